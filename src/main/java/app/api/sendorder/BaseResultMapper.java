@@ -1,0 +1,24 @@
+package app.api.sendorder;
+
+import b.a.o.e_2;
+
+import com.sf.frame.base.BaseResult;
+
+public final class BaseResultMapper implements e_2<BaseResult, BaseResult>{
+
+    public final BaseResult baseResult;
+
+    public BaseResultMapper(BaseResult baseResult){
+        this.baseResult = baseResult;
+    }
+
+    @Override
+    public BaseResult apply( BaseResult result)
+            throws Exception {
+        // Merges the incoming result into the held baseResult and returns the held instance, not
+        // the incoming one.
+        UserSystemRepository.mergeBaseResult(baseResult,result);
+        return baseResult;
+    }
+
+}

@@ -1,0 +1,314 @@
+package app.api.sendorder;
+
+import app.net.ApiFactory;
+import app.core.net.api.FinanceApi;
+
+import b.a.f_2;
+
+import com.sf.api.bean.finance.AddBankCardBody;
+import com.sf.api.bean.finance.AddGuoSouBody;
+import com.sf.api.bean.finance.AddWithdrawalBody;
+import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
+import com.sf.api.bean.finance.CommissionBalanceLogListV20Bean;
+import com.sf.api.bean.finance.CommissionTaxPointBean;
+import com.sf.api.bean.finance.CommissionWithdrawBean;
+import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GetNetworkAccountBalanceBean;
+import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
+import com.sf.api.bean.finance.GetSmsBuyRecordBean;
+import com.sf.api.bean.finance.GetUsersYijiayiStatusBody;
+import com.sf.api.bean.finance.GetWithdrawalSumBean;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.api.bean.finance.ListCommissionOrderNoV20detailBean;
+import com.sf.api.bean.finance.ListCommissionOrderNoV2Bean;
+import com.sf.api.bean.finance.ListCommissionOrderYesV20detailBean;
+import com.sf.api.bean.finance.SavePayOrderBody;
+import com.sf.api.bean.finance.SavePayOrderCustomBody;
+import com.sf.api.bean.finance.SelectBillSumBean;
+import com.sf.api.bean.finance.UsersYijiayiStatusBean;
+import com.sf.frame.base.BaseResult;
+
+import d.x;
+
+import java.util.List;
+
+/**
+ * 财务接口
+ */
+public class FinanceService {
+
+    /**
+     * Every method forwards to this proxy and returns its result as is; no result code is checked
+     * in this class, so callers must inspect BaseResult.code themselves.
+     */
+    private final FinanceApi api;
+
+    /**
+     * 构造函数
+     * @param baseUrl 基础网址
+     * @param builder 用于创建OkHttp对象
+     */
+    public FinanceService(String baseUrl, x.b_2 builder) {
+        // The base URL is passed unchanged, unlike FunctionMenuService, which appends its own path
+        // segment to it.
+        this.api = ApiFactory.createService(baseUrl, builder.b(), FinanceApi.class);
+    }
+
+    /**
+     * 查询银行卡绑定信息
+     * @param cardNo 银行卡号
+     */
+    public f_2<BaseResult<String>> getBankCardStatus(String cardNo) {
+        return this.api.getBankCardStatus(cardNo);
+    }
+
+    /**
+     * 绑定银行卡
+     * @param params 绑定参数
+     */
+    public f_2<BaseResult<Object>> addBankCard(AddBankCardBody params) {
+        return this.api.addBankCard(params);
+    }
+
+    /**
+     * 绑定国搜
+     * @param guoSouBody 国搜信息
+     */
+    public f_2<BaseResult<Object>> addGuoSouAccount(AddGuoSouBody guoSouBody) {
+        return this.api.addGuoSouAccount(guoSouBody);
+    }
+
+    /**
+     * 提交提现
+     * @param params 提现参数
+     */
+    public f_2<BaseResult<Object>> addWithdrawal(AddWithdrawalBody params) {
+        return this.api.addWithdrawal(params);
+    }
+
+    /**
+     * 查询银行卡信息
+     * @param id 卡号
+     */
+    public f_2<BaseResult<Object>> getBankCardInfo(String id) {
+        return this.api.getBankCardInfo(id);
+    }
+
+    /**
+     * 获取短信购买详情
+     * @param id ID
+     */
+    public f_2<BaseResult<GetSmsBuyDetailsBean>> getSmsBuyDetails(Integer id) {
+        return this.api.getSmsBuyDetails(id);
+    }
+
+    /**
+     * 获取银行卡列表
+     */
+    public f_2<BaseResult<List<GetBankCardListBean>>> getBankCardList() {
+        return this.api.getBankCardList();
+    }
+
+    /**
+     * 获取揽件费配置
+     * @param proxyUserId 代理用户ID
+     */
+    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(String proxyUserId) {
+        // Takes the same argument and returns the same bean type as getCommissionOrderNoDetail and
+        // getCommissionOrderNoList, but each of the three calls a different FinanceApi method.
+        return this.api.getCommissionOrderNo(proxyUserId);
+    }
+
+    /**
+     * 获取申诉派件费
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param orderNo 订单号
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<CommissionAppealListV20detailBean>> getCommissionAppeal(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+        // startTime, endTime and orderNo share one type, so swapping them still compiles; they are
+        // forwarded strictly in this order.
+        return this.api.getCommissionAppeal(startTime, endTime, orderNo, pageNum, pageSize);
+    }
+
+    /**
+     * 获取揽件费余额记录
+     * @param feeType 费用类型
+     * @param orderNumber 订单编号
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(Integer feeType, String orderNumber, Integer pageNum, Integer pageSize) {
+        // Integer arguments, including null, are forwarded unchanged; no default page or size is
+        // filled in here.
+        return this.api.getCommissionBalanceLog(feeType, orderNumber, pageNum, pageSize);
+    }
+
+    /**
+     * 获取提现税点
+     * @param proxyUserId 代理用户ID
+     */
+    public f_2<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(String proxyUserId) {
+        return this.api.getCommissionTaxPoint(proxyUserId);
+    }
+
+    /**
+     * 查询提现
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param transType 交易类型
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(String startTime, String endTime, Integer transType, Integer pageNum, Integer pageSize) {
+        return this.api.getGrandTotalWithdrawList(startTime, endTime, transType, pageNum, pageSize);
+    }
+
+    /**
+     * 获取网点账户余额
+     * @param accountType 账户类型
+     */
+    public f_2<BaseResult<GetNetworkAccountBalanceBean>> getNetworkAccountBalance(Integer accountType) {
+        return this.api.getNetworkAccountBalance(accountType);
+    }
+
+    /**
+     * 获取站点账户余额
+     */
+    public f_2<BaseResult<GetSiteAccountBalanceBean>> getSiteAccountBalance() {
+        return this.api.getSiteAccountBalance();
+    }
+
+    /**
+     * 查询购买短信记录
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     * @param orderNumber 订单编号
+     */
+    public f_2<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecord(Integer pageNum, Integer pageSize, String orderNumber) {
+        // Unlike the other paged calls, the page arguments come first and orderNumber last; keep
+        // this order in step with FinanceApi.
+        return this.api.getSmsBuyRecord(pageNum, pageSize, orderNumber);
+    }
+
+    /**
+     * 查询短信购买分页
+     * @param smsUnitPriceId 短信单价ID
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(Integer smsUnitPriceId, String startTime, String endTime, Integer pageNum, Integer pageSize) {
+        // Returns the same bean type as getSmsBuyRecord but through a separate FinanceApi method
+        // that also takes a price id and a time range.
+        return this.api.getSmsBuyRecordPage(smsUnitPriceId, startTime, endTime, pageNum, pageSize);
+    }
+
+    /**
+     * 获取用户绑定易加意信息
+     * @param params 查询参数
+     */
+    public f_2<BaseResult<UsersYijiayiStatusBean> >getUsersYijiayiStatus(GetUsersYijiayiStatusBody params) {
+        return this.api.getUsersYijiayiStatus(params);
+    }
+
+    /**
+     * 查询提现总和
+     */
+    public f_2<BaseResult<GetWithdrawalSumBean>> getWithdrawalSum() {
+        return this.api.getWithdrawalSum();
+    }
+
+    /**
+     * 获取揽件配置
+     * @param proxyUserId 代理用户ID
+     */
+    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(String proxyUserId) {
+        // Same argument and bean type as getCommissionOrderNo, but a separate endpoint method.
+        return this.api.getCommissionOrderNoDetail(proxyUserId);
+    }
+
+    /**
+     * 获取揽件费账户余额详情
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param orderNo 订单号
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+        return this.api.getCommissionOrderNoV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
+    }
+
+    /**
+     * 获取代理用户揽件列表
+     * @param proxyUserId 代理用户ID
+     */
+    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(String proxyUserId) {
+        return this.api.getCommissionOrderNoList(proxyUserId);
+    }
+
+    /**
+     * 查询代理用户派件列表v20详情
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param orderNo 订单编号
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public f_2<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+        return this.api.getCommissionOrderYesV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
+    }
+
+    /**
+     * 获取充值金额列表
+     * @param transType 交易类型
+     */
+    public f_2<BaseResult<List<ChargeMoneyBean>>> getChargeMoney(Integer transType) {
+        return this.api.getChargeMoney(transType);
+    }
+
+    /**
+     * 保存支付订单
+     * @param params 订单参数
+     */
+    public f_2<BaseResult<String>> savePayOrder(SavePayOrderBody params) {
+        return this.api.savePayOrder(params);
+    }
+
+    /**
+     * 保存自定义支付订单
+     * @param params 订单参数
+     */
+    public f_2<BaseResult<String>> savePayOrderCustom(SavePayOrderCustomBody params) {
+        return this.api.savePayOrderCustom(params);
+    }
+
+    /**
+     * 查询账单汇总
+     * @param feeTYpe 费用类型
+     * @param netWorkId 网点ID
+     * @param reserve 保留字段
+     */
+    public f_2<BaseResult<SelectBillSumBean>> getSelectBillSum(Integer feeTYpe, Integer netWorkId, String reserve) {
+        // feeTYpe is only the local name; the value is passed by position, so renaming it changes
+        // nothing on the wire.
+        return this.api.getSelectBillSum(feeTYpe, netWorkId, reserve);
+    }
+
+    /**
+     * 查询申提
+     * @param status 状态
+     * @param netWorkId 网点ID
+     * @param companyId 公司ID
+     */
+    public f_2<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer netWorkId, Integer companyId) {
+        // Null filters are forwarded as null rather than dropped.
+        return this.api.getCommissionWithdrawList(status, netWorkId, companyId);
+    }
+}

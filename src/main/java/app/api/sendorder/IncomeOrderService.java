@@ -1,0 +1,443 @@
+package app.api.sendorder;
+
+import app.common.CollectionUtils;
+import app.frame.error.ApiException;
+import app.net.ApiFactory;
+import app.net.api.IncomeOrderApi;
+import app.util.BitmapUtils;
+import app.util.FileUtil;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import b.a.f_2;
+
+import com.sf.api.bean.ImageResult;
+import com.sf.api.bean.incomeOrder.BatchCalculationFreight;
+import com.sf.api.bean.incomeOrder.BatchSendOrder;
+import com.sf.api.bean.incomeOrder.CalculateProductAndServiceFee;
+import com.sf.api.bean.incomeOrder.CheckAddedValue;
+import com.sf.api.bean.incomeOrder.CheckAddressDeliveryRange;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.CollectInfo;
+import com.sf.api.bean.incomeOrder.ContactsInfo;
+import com.sf.api.bean.incomeOrder.GetBatchPrintData;
+import com.sf.api.bean.incomeOrder.GetReceiptPrintDataBody;
+import com.sf.api.bean.incomeOrder.GetSendTaskList;
+import com.sf.api.bean.incomeOrder.GetSendTaskListStatistics;
+import com.sf.api.bean.incomeOrder.HandoverResult;
+import com.sf.api.bean.incomeOrder.MaterialDetailBean;
+import com.sf.api.bean.incomeOrder.PrintDataInfo;
+import com.sf.api.bean.incomeOrder.RealNameCertification;
+import com.sf.api.bean.incomeOrder.SendInputData;
+import com.sf.api.bean.incomeOrder.UploadSendInputData;
+import com.sf.business.module.data.SendTaskEntity;
+import com.sf.business.module.data.UploadImageData;
+import com.sf.frame.base.BaseResult;
+
+import d.v;
+import d.x;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 收件服务
+ */
+
+public class IncomeOrderService {
+
+    private final IncomeOrderApi api;
+
+    /**
+     * 构造函数
+     * @param baseUrl 基础网址
+     * @param builder 用于创建OkHttp对象
+     */
+    public IncomeOrderService(String baseUrl, x.b_2 builder) {
+        this.api = ApiFactory.createService(baseUrl, builder.b(), IncomeOrderApi.class);
+    }
+
+    /**
+     * 获取默认收件地址
+     * @return 返回收件人地址
+     */
+    public f_2<ContactsInfo.Result> getContactsResult() {
+        return api.getDefaultAddress();
+    }
+
+    /**
+     * 获取联系人列表
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     * @return 结果包
+     */
+    public f_2<BaseResult<List<ContactsInfo>>> getContactsList(Integer pageNum, Integer pageSize, Integer type, String name) {
+        return api.listAddresses(pageNum, pageSize, type, name);
+    }
+
+    public f_2<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String orderBy) {
+        return api.queryMaterialDetail(pageNum, pageSize, orderBy);
+    }
+
+    /**
+     * 用户实名认证
+     * @param info 认证信息
+     * @return 结果包
+     */
+    public f_2<BaseResult<Object>> certifyRealName(RealNameCertification info) {
+        return api.certifyIdentity(info);
+    }
+
+    /**
+     * 查看用户是否实名认证
+     * @param userName 持卡人姓名
+     * @param idCard 身份证
+     * @param mobilePhone 手机号
+     * @return 结果包
+     */
+    public f_2<BaseResult<Boolean>> checkRealName(String userName, String idCard, String mobilePhone) {
+        return api.selectCfgMonthCardList(userName, idCard, mobilePhone);
+    }
+
+    /**
+     * 获取电话号码
+     * @param orderId 单号
+     * @return 电话号码
+     */
+    public f_2<String> getPhoneNumber(String orderId) {
+        // Emits only a non-empty phone number: a non-200 code raises the server's error, and a
+        // null or empty number raises ApiException with code -10001.
+        return api.selectUserMobileByOrderId(orderId).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            } else if (TextUtils.isEmpty(result.data)) {
+                throw new ApiException(-10001, "没有获取到电话号码");
+            }
+            return result.data;
+        });
+    }
+
+    /**
+     * 修改联系人
+     * @param contactsInfo 联系人
+     * @return 结果包
+     */
+    public f_2<BaseResult<ContactsInfo>> updateContact(ContactsInfo contactsInfo) {
+        return api.modifyAddress(contactsInfo);
+    }
+
+    /**
+     * 收件订单确定揽件
+     * @param collectInfo 揽件信息
+     * @return 结果包
+     */
+    public f_2<BaseResult<Object>> collectOrder(CollectInfo collectInfo) {
+        return api.updateConfirmLanShou(collectInfo);
+    }
+
+    /**
+     * 上传图片
+     * @param uploadData 需要上传的图片
+     * @return 上传后的图片数据
+     */
+    public f_2<UploadImageData> uploadImage(UploadImageData uploadData) {
+        //已经上传
+        if (uploadData.isUpload && !TextUtils.isEmpty(uploadData.imagePath)) {
+            return f_2.x(uploadData);
+        }
+        // Reached when isUpload is false or imagePath is empty, so an item flagged as uploaded but
+        // lacking a path is uploaded again.
+        f_2<ImageResult> o = f_2.x(uploadData).o(data -> {
+            // A path containing ".png" anywhere counts as PNG; every other file is re-encoded as
+            // JPEG.
+            String extension = (data.filePath.contains(".png")) ? ".png" : "jpg";
+            File uploadFile = new File(FileUtil.getUploadPath(extension));
+            Bitmap bitmap = BitmapUtils.decodeFile(data.filePath);
+            // The image is scaled down to maxUploadSize before encoding, so the uploaded bytes
+            // come from this re-encoded copy rather than the file at filePath.
+            bitmap = BitmapUtils.compressBitmap(bitmap, data.maxUploadSize);
+            // Quality 90 applies to JPEG; Android ignores the quality value for PNG.
+            FileUtil.compressToFile(uploadFile.getAbsoluteFile(), bitmap,
+                    (extension.equals(".png")) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG,
+                    90);
+            // The content type uses the same extension test as the encoder above, so the two
+            // always agree.
+            d.b0 image = d.b0.c(v.c(((extension.equals(".png")) ? "image/png" : "image/jpg")), uploadFile);
+            d.w.b_2 part
+                    = d.w.b_2.b("file", uploadFile.getName(), image);
+            return api.uploadImage(part);
+        });
+        // UploadImageMapper fails on a non-200 code and otherwise writes the file name and URL
+        // into the same uploadData object, which is what the stream emits.
+        return o.y(new UploadImageMapper(uploadData));
+    }
+
+    /**
+     * 添加联系人
+     * @param contactsInfo 联系人
+     * @return 结果包
+     */
+    public f_2<BaseResult<ContactsInfo>> addContact(ContactsInfo contactsInfo) {
+        return api.addAddress(contactsInfo);
+    }
+
+    /**
+     * 批量订单处理
+     * @param data 订单信息
+     * @return 结果包
+     */
+    public f_2<BaseResult<Object>> batchSendOrder(BatchSendOrder data) {
+        return api.updateByNetworkCancelOrder(data);
+    }
+
+    /**
+     * 批量收件订单交接
+     * @param isDirectTransfer 决定调用哪个交接接口
+     * @param orderIds 订单列表
+     * @return 交接结果
+     */
+    public f_2<BaseResult<List<HandoverResult>>> batchHandover(
+            boolean isDirectTransfer, String[] orderIds)
+    {
+        // isDirectTransfer true selects updateHandoverProductOrder and false selects
+        // editDirectTransferOrder; both send the same body holding only orderIds.
+        BatchSendOrder order = new BatchSendOrder();
+        order.orderIds = orderIds;
+        if (isDirectTransfer) {
+            return api.updateHandoverProductOrder(order);
+        }
+        else {
+            return api.editDirectTransferOrder(order);
+        }
+    }
+
+    /**
+     * 获取发件单号
+     * @param data 需要下单的信息
+     * @return 下单返回的单号
+     */
+    public f_2<String[]> getSendOrderIds(UploadSendInputData data) {
+        return api.insertBatchOrder(data).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            // Ids keep the server's order, one per returned entry; an empty list gives an empty
+            // array.
+            String[] orderIds = new String[result.data.size()];
+            for (int i = 0; i < orderIds.length; ++i) {
+                orderIds[i] = result.data.get(i).orderId;
+            }
+            return orderIds;
+        });
+    }
+
+    /**
+     * 计算产品应用费用
+     * @param data 费用信息
+     * @return 费用
+     */
+    public f_2<Double> calculateFee(CalculateProductAndServiceFee data) {
+        return api.calculateProductAndServiceFee(data).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            // Only valuationFee is kept; the other fields of the reply are dropped.
+            return result.data.valuationFee;
+        });
+    }
+
+    /**
+     * 检查增值服务
+     * @param networkId 网点id
+     * @param productId 产品Id
+     * @param logisticsCompanyId 物流公司Id
+     * @param destAddressIds 收件地址
+     * @return 结果包
+     */
+    public f_2<BaseResult<List<CheckAddedValue>>> checkAddedValue(
+            String networkId, String productId,
+            String logisticsCompanyId, String[] destAddressIds) {
+        CheckAddedValue.Request req = new CheckAddedValue.Request();
+        req.networkId = networkId;
+        req.productId = productId;
+        req.logisticsCompanyId = logisticsCompanyId;
+        req.destAddressIds = destAddressIds;
+        return api.checkAddedValue(req);
+    }
+
+    /**
+     * 检查地址配送范围
+     * @param srcAddressId 发件地址id
+     * @param destAddressIds 收件地址id
+     * @return 校验通过时为true，否则抛出异常
+     */
+    public f_2<Boolean> checkAddressDeliveryRange(
+            String srcAddressId, String[] destAddressIds) {
+        CheckAddressDeliveryRange req = new CheckAddressDeliveryRange();
+        req.srcAddressId = srcAddressId;
+        req.destAddressIds = destAddressIds;
+        // Never emits false: a failed check surfaces as an ApiException carrying the server code
+        // and message.
+        return api.checkOrderAddress(req).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            return true;
+        });
+    }
+
+
+    /**
+     * 删除联系人
+     * @param contactId 联系人
+     * @return 删除结果
+     */
+    public f_2<BaseResult<Object>> deleteContact(String contactId) {
+        return api.deleteAddress(contactId);
+    }
+
+    /**
+     * 计算批量收件运费
+     * @param param 收件信息
+     * @return 运费计算
+     */
+    public f_2<BaseResult<List<BatchCalculationFreight>>> calculateBatchFreight(
+            BatchCalculationFreight.Request param) {
+        return api.getBatchFreight(param);
+    }
+
+    /**
+     * 获取大批量收件打印数据
+     * @param request 请求参数
+     * @return 打印数据
+     */
+    public f_2<BaseResult<String>> getBatchPrintData(GetBatchPrintData.Request request){
+        return api.getBatchPrintData(request);
+    }
+
+    /**
+     * 获取批量收件详情
+     * @param proxyId 代理点ID
+     * @return 返回收件详情数据
+     */
+    public f_2<BaseResult<CollectDetailsBean>> getCollectDetails(String proxyId){
+        return api.getOrderDetails(proxyId);
+    }
+
+    public f_2<BaseResult<Object>> cancelOrder(String orderId){
+        // Forwards orderId to getRouteList and returns the raw result without a code check.
+        return api.getRouteList(orderId);
+    }
+
+    public f_2<BaseResult<String>> getPrintContent(String orderId){
+        return api.getPayUrl(orderId);
+    }
+
+    public f_2<BaseResult<String>> printData(PrintDataInfo info){
+        return api.getPrintData(info);
+    }
+
+    public f_2<List<SendTaskEntity>> getSendTaskList(GetSendTaskList list, int pageIndex){
+        // The page number comes from pageIndex, not list.pageNum; these six keys are always put,
+        // even when their value is null.
+        Map<String, Object> params = new HashMap<>();
+        params.put("startCreateTime", list.startCreateTime);
+        params.put("endCreateTime", list.endCreateTime);
+        params.put("orderState", list.orderState);
+        params.put("pageNum", pageIndex);
+        params.put("pageSize", list.pageSize);
+        params.put("sortRule", list.sortRule);
+        // expressId and printState are sent only when non-empty.
+        if(!TextUtils.isEmpty(list.expressId)){
+            params.put("expressId", list.expressId);
+        }
+        if(!TextUtils.isEmpty(list.printState)){
+            params.put("printState", list.printState);
+        }
+        return api.selectProxyOrderList(params).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            // Always emits a new list, never the server's own; entries are converted one by one in
+            // server order.
+            List<SendTaskEntity> drop = new ArrayList<>();
+            if (!CollectionUtils.isCollectionEmpty(result.data)) {
+                for (SendInputData da : result.data) {
+                    drop.add(SendTaskEntity.covertData(da));
+                }
+            }
+            return drop;
+        });
+    }
+
+    public f_2<BaseResult<String>> getReceiptPrintData(GetReceiptPrintDataBody data){
+        return api.getReceiptPrintData(data);
+    }
+
+    /**
+     * Unlike getSendTaskList, each key is added only when its field is non-null or non-empty, and
+     * the page number is taken from list.pageNum.
+     */
+    public f_2<List<SendTaskEntity>> getSendTaskPage(GetSendTaskList list, int pageIndex){
+        Map<String, Object> params = new HashMap<>();
+        if(null != list.startCreateTime){
+            params.put("startCreateTime", list.startCreateTime);
+        }
+        if(null != list.endCreateTime){
+            params.put("endCreateTime", list.endCreateTime);
+        }
+        if(null != list.orderState){
+            params.put("orderState", list.orderState);
+        }
+        if(null != list.pageNum){
+            params.put("pageNum", list.pageNum);
+        }
+        if(null != list.pageSize){
+            params.put("pageSize", list.pageSize);
+        }
+        if(null != list.orderState){
+            params.put("orderState", list.orderState);
+        }
+        if(null != list.sortRule){
+            params.put("sortRule", list.sortRule);
+        }
+        if(!TextUtils.isEmpty(list.expressId)){
+            params.put("expressId", list.expressId);
+        }
+        if(!TextUtils.isEmpty(list.printState)){
+            params.put("printState", list.printState);
+        }
+        return api.getNetworkAdminOrderInfo(params).y(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            List<SendTaskEntity> drop = new ArrayList<>();
+            if (!CollectionUtils.isCollectionEmpty(result.data)) {
+                for (SendInputData da : result.data) {
+                    drop.add(SendTaskEntity.covertData(da));
+                }
+            }
+            return drop;
+        });
+    }
+
+    public f_2<BaseResult<GetSendTaskListStatistics>> getSendTaskStatistics(GetSendTaskList list){
+        // Sends type, which neither list query sends, and no paging or sorting keys; the result is
+        // returned without a code check.
+        Map<String, Object> params = new HashMap<>();
+        params.put("startCreateTime", list.startCreateTime);
+        params.put("endCreateTime", list.endCreateTime);
+        params.put("type", list.type);
+        if(!TextUtils.isEmpty(list.printState)){
+            params.put("printState", list.printState);
+        }
+        if(!TextUtils.isEmpty(list.expressId)){
+            params.put("expressId", list.expressId);
+        }
+        return api.getIncomeOrderCount(params);
+    }
+}

@@ -1,0 +1,32 @@
+package app.api.sendorder;
+
+import b.a.o.e_2;
+
+import app.frame.error.ApiException;
+
+import com.sf.api.bean.ImageResult;
+import com.sf.business.module.data.UploadImageData;
+
+public final class UploadImageMapper implements e_2<ImageResult, UploadImageData> {
+
+    public final UploadImageData uploadData;
+
+    public UploadImageMapper(UploadImageData uploadData){
+        this.uploadData = uploadData;
+    }
+
+    @Override
+    public UploadImageData apply( ImageResult imageResult)
+            throws Exception{
+
+        // Any code other than 200 fails the stream with the server's code and message, and
+        // uploadData is left unmodified.
+        if(imageResult.code != 200) {
+            throw new ApiException(imageResult.code, imageResult.msg);
+        } else {
+            uploadData.imagePath = imageResult.fileName;
+            uploadData.imageUrl = imageResult.url;
+            return uploadData;
+        }
+    }
+}

@@ -1,0 +1,829 @@
+package app.api.sendorder;
+
+import app.common.CollectionUtils;
+import app.common.PreferenceUtils;
+import app.frame.AppContext;
+import app.frame.error.ApiException;
+import app.net.ApiFactory;
+import app.net.api.UserSystemApi2;
+import app.storage.db.DbManager;
+import app.user.session.UserSession;
+import app.util.BitmapUtils;
+import app.util.FileUtil;
+import app.util.JsonUtil;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import b.a.f_2;
+
+import com.sf.api.bean.BatchPrintDeviceInfo;
+import com.sf.api.bean.ClerkBean;
+import com.sf.api.bean.GetUuidResult;
+import com.sf.api.bean.PrintDeviceInfo;
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.common.SaveNetworkExpress;
+import com.sf.api.bean.userSystem.AddNetworkMemberBody;
+import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.GetConfigureProductList;
+import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
+import com.sf.api.bean.userSystem.GetSiteQrcodeBean;
+import com.sf.api.bean.userSystem.GetSiteQrcodeBody;
+import com.sf.api.bean.userSystem.GetUserInfo;
+import com.sf.api.bean.userSystem.InsteadInfoBean;
+import com.sf.api.bean.userSystem.LoginBean;
+import com.sf.api.bean.userSystem.MessageDetailsBean;
+import com.sf.api.bean.userSystem.MessageIndexCountBean;
+import com.sf.api.bean.userSystem.MessageListBean;
+import com.sf.api.bean.userSystem.NetworkBaseInfo;
+import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.NetworkSetting;
+import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
+import com.sf.api.bean.userSystem.NoticeManagementBean;
+import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
+import com.sf.api.bean.userSystem.ProtocolBean;
+import com.sf.api.bean.userSystem.ProtocolInfo;
+import com.sf.api.bean.userSystem.QueryAddressBean;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.api.bean.userSystem.QueryTemplateBean;
+import com.sf.api.bean.userSystem.QueryTemplateBody;
+import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.RegisterInfo;
+import com.sf.api.bean.userSystem.SaveNoticeTimeBody;
+import com.sf.api.bean.userSystem.SaveSmsSettingBean;
+import com.sf.api.bean.userSystem.SaveSmsTemplateBody;
+import com.sf.api.bean.userSystem.SendGoodsTypeBean;
+import com.sf.api.bean.userSystem.SendRecordBean;
+import com.sf.api.bean.userSystem.SendV2SelectByNetworkIdBean;
+import com.sf.api.bean.userSystem.SmsSendRecordBean;
+import com.sf.api.bean.userSystem.SmsSettingsBean;
+import com.sf.api.bean.userSystem.SmsTemplateDetailsBean;
+import com.sf.api.bean.userSystem.SmssettingsV2AccountDetailBean;
+import com.sf.api.bean.userSystem.SmssettingsV2AccountDetailBody;
+import com.sf.api.bean.userSystem.SmssettingsV2NoticeTimeBean;
+import com.sf.api.bean.userSystem.SmssettingsV2NoticeTypeBean;
+import com.sf.api.bean.userSystem.SmssettingsV2SendDetailBean;
+import com.sf.api.bean.userSystem.SmssettingsV2SendDetailBody;
+import com.sf.api.bean.userSystem.StationOwnerBean;
+import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
+import com.sf.api.bean.userSystem.SysUserSpecialInfo;
+import com.sf.api.bean.userSystem.SystemQrcodeAddBean;
+import com.sf.api.bean.userSystem.SystemSendV2AddBody;
+import com.sf.api.bean.userSystem.TagInfo;
+import com.sf.api.bean.userSystem.TakeNumSetting;
+import com.sf.api.bean.userSystem.TestBean;
+import com.sf.api.bean.userSystem.UpdateDefaultTemplateBody;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
+import com.sf.business.module.data.TakeNumRuleEntity;
+import com.sf.business.module.data.UploadImageData;
+import com.sf.frame.base.BaseResult;
+import com.sf.greendao.entity.AddressAreaEntity;
+
+import d.b0;
+import d.v;
+import d.w;
+import d.x;
+
+import f.z.r;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Most methods pass their arguments to UserSystemApi2 unchanged and return the server result as
+ * is. The ones with a lambda do more: they check the result code, store data or reshape the
+ * response.
+ */
+public class UserSystemRepository {
+    private final UserSystemApi2 api;
+
+    public UserSystemRepository(String baseUrl, x.b_2 client) {
+        // Every endpoint is resolved against baseUrl as given, with no path added here.
+        api = ApiFactory.createService(baseUrl, client.b(), UserSystemApi2.class);
+    }
+
+    /**
+     * 工单信息
+     */
+    public f_2<BaseResult<MessageDetailsBean>> getMessageDetails(long workOrderId) {
+        return api.getSysMessageDetail(workOrderId);
+    }
+
+    /**
+     * 提交关联快递公司
+     */
+    public f_2<BaseResult<Object>> saveNetworkExpress(List<ExpressInfoBean> networkExpressV2VOs) {
+        // The list is stored by reference in the request body's networkExpressV2VOs field. It is
+        // not copied or checked for being empty.
+        SaveNetworkExpress networkExpressBean = new SaveNetworkExpress();
+        networkExpressBean.networkExpressV2VOs = networkExpressV2VOs;
+        return api.saveNetworkExpress(networkExpressBean);
+    }
+
+    /**
+     * 获取短信模版
+     */
+    public f_2<BaseResult<SmsTemplateDetailsBean>> getSmsTemplateDetails(String msgTypeCode) {
+        return api.getSmsTemplateByCode(msgTypeCode);
+    }
+
+    public f_2<BaseResult> register(RegisterInfo registerInfo) {
+        return api.saveSiteNetworkInfo(registerInfo);
+    }
+
+    /**
+     * 获取网点成员列表
+     */
+    public f_2<BaseResult<List<SysNetworkmemberListBean>>> getNetworkMembers(String networkId) {
+        return api.listNetworkMembers(networkId);
+    }
+
+    /**
+     * 添加短信模板
+     */
+    public f_2<BaseResult<Object>> saveSmsTemplate(SaveSmsTemplateBody saveTemplateBean) {
+        return api.saveSmsTemplate(saveTemplateBean);
+    }
+
+    /**
+     * 查询网点成员标记
+     */
+    public f_2<BaseResult<UserSpecialBean>> getUserSpecial() {
+        return api.getSysUserSpecial();
+    }
+
+    /**
+     * 保存取件码设置
+     */
+    public f_2<BaseResult<Object>> saveTakeNumSetting(TakeNumSetting takeNumSetting) {
+        return api.saveAuxiliary(takeNumSetting);
+    }
+
+    /**
+     * 成员标记
+     */
+    public f_2<BaseResult<UserSpecialBean>> findUserSpecial(String mobile) {
+        return api.getSysUserSpecialByMobileAndName(mobile);
+    }
+
+    /**
+     * 已关联快递公司列表
+     */
+    public f_2<BaseResult<List<ExpressInfoBean>>> getExpressInfoList(Integer networkId) {
+        return api.selectNetworkExpress(networkId);
+    }
+
+    /**
+     * 添加二维码
+     */
+    public f_2<BaseResult<SystemQrcodeAddBean>> getSystemQrcodeAdd() {
+        return api.addQrcode();
+    }
+
+    /**
+     * 获取热敏打印模板打印数据
+     */
+    public f_2<BaseResult<String>> getMergedString(String uniqueSign) {
+        // Joins the returned string pieces in order with no separator, so ["AB", "CD"] becomes
+        // "ABCD".
+        return api.selectPrintTemplateByShelf(uniqueSign).y(data -> {
+            BaseResult<String> result = new BaseResult<>();
+            // Code and message are copied even when there is nothing to join. A null or empty
+            // array leaves data null rather than an empty string, so callers must check for null.
+            result.code = data.code;
+            result.msg = data.msg;
+            if (null != data.data && data.data.length > 0) {
+                StringBuilder builder = new StringBuilder();
+                for (String string : data.data) {
+                    builder.append(string);
+                }
+                result.data = builder.toString();
+            }
+            return result;
+        });
+    }
+
+    /**
+     * 获取会员标记
+     */
+    public f_2<BaseResult<List<UserLabelBean>>> getUserLabels() {
+        return api.listNetworkTags();
+    }
+
+    /**
+     * 查询短信余量
+     */
+    public f_2<BaseResult<List<SmssettingsV2AccountDetailBean>>> getSmssettingsAccountDetail(SmssettingsV2AccountDetailBody body) {
+        return api.querySmsAccountDetail(body);
+    }
+
+    public f_2<UserInfo> getCurrentUserInfo() {
+
+        // Only a 200 response reaches the session. Any other code throws ApiException with the
+        // server's code and message, and the stored user info is left as it was.
+        return api.getPersonalInfo().y(data -> {
+            if (data.code != 200) {
+                throw new ApiException(data.code, data.msg);
+            }
+            // Writes the user info into the shared UserSession before returning it, so later
+            // readers of the session see the same object the caller gets.
+            UserSession.getInstance().saveUserInfo(data.data);
+            return data.data;
+        });
+    }
+
+
+    /**
+     * 设置服务提醒
+     */
+    public f_2<BaseResult<Object>> saveNoticeTime(SaveNoticeTimeBody saveNoticeTimeBody) {
+        return api.saveSmsNoticeTime(saveNoticeTimeBody);
+    }
+
+
+    public f_2<BaseResult> saveTag(TagInfo tagInfo) {
+        return api.insertTag(tagInfo);
+    }
+
+    /**
+     * 保存短信设置
+     */
+    public f_2<BaseResult<Object>> saveSmsSetting(SaveSmsSettingBean saveSmsSettingBean) {
+        return api.saveSmsSettings(saveSmsSettingBean);
+    }
+
+    /**
+     * 寄件关联网点
+     */
+    public f_2<BaseResult<Object>> addSystemSendV2(SystemSendV2AddBody body) {
+        return api.addSystemSend(body);
+    }
+
+    /**
+     * 删除寄件指令
+     */
+    public f_2<BaseResult<Object>> deleteItem(String sendId) {
+        return api.deleteSendById(sendId);
+    }
+
+    /**
+     * 登录
+     */
+    public f_2<BaseResult<LoginBean.Result>> login(LoginBean bean) {
+        return api.terminalLogin(bean);
+    }
+
+    public f_2<BaseResult<List<TestBean>>> getTestList() {
+        // Builds a fixed local result with code 200 and three entries. The api is never called.
+        BaseResult<List<TestBean>> result = new BaseResult<>();
+        result.code = 200;
+        List<TestBean> data = new ArrayList<>();
+        data.add(new TestBean("张三", "13012345678"));
+        data.add(new TestBean("李四", "13011112222"));
+        data.add(new TestBean("王五", "13566668888"));
+        result.data = data;
+        // 模拟网络延迟
+        return f_2.x(result).y(baseResult -> {
+            // Blocks whichever thread runs this lambda for 500 ms, then returns the prebuilt
+            // result and ignores the incoming argument.
+            Thread.sleep(500L);
+            return result;
+        });
+    }
+
+    /**
+     * 更新模板内容
+     */
+    public f_2<BaseResult<Object>> updateDefaultTemplate(UpdateDefaultTemplateBody body) {
+        return api.updateDefaultTemplate(body);
+    }
+
+    /**
+     * 修改工作台基本信息
+     */
+    public f_2<BaseResult<Object>> updateNetworkBaseInfo(NetworkBaseInfoByUserIdBean networkBaseInfoByUserIdBean) {
+        return api.updateNetworkRegisterInfo(networkBaseInfoByUserIdBean);
+    }
+
+    /**
+     * 保存超时设置
+     */
+    public f_2<BaseResult<Object>> saveNetworkTimeoutRule(NetworkTimeoutRuleBean body) {
+        return api.updateNetworkTimeoutRule(body);
+    }
+
+    /**
+     * 上传图片
+     */
+    public f_2<UploadImageData> uploadImage(UploadImageData data) {
+        // Both conditions are needed to skip the upload. A set flag with an empty server path, or
+        // a path without the flag, still uploads again.
+        if (data.isUpload && !TextUtils.isEmpty(data.imagePath)) {
+            //已经上传成功， 不需要重新上传
+            return f_2.x(data);
+        }
+        return f_2.x(data).o(uploadImageData -> {
+            // Matches ".png" anywhere in the path, not only at the end. Every other file gets the
+            // other extension and an image/jpg content type.
+            String suffix = uploadImageData.filePath.contains(".png") ? ".png" : "jpg";
+            File targetFile = new File(FileUtil.getUploadPath(suffix));
+            Bitmap originBitmap = BitmapUtils.decodeFile(uploadImageData.filePath);
+            // Scales the image down to maxUploadSize before encoding. The file sent is a new copy
+            // under the upload path, and the source file is never written.
+            Bitmap targetBmp = BitmapUtils.compressBitmap(originBitmap, uploadImageData.maxUploadSize);
+            // Encoded at quality 90 on a 0 to 100 scale.
+            FileUtil.compressToFile(targetFile.getAbsoluteFile(), targetBmp, Bitmap.CompressFormat.JPEG, 90);
+
+            b0 rBody = b0.c(v.c(suffix.equals(".png") ? "image/png" : "image/jpg"), targetFile);
+            w.b_2 filePart = w.b_2.b("file", targetFile.getName(), rBody);
+            return api.uploadImage(filePart);
+        }).y(imageResult -> {
+            // A failed upload throws before any field is set, so data keeps its previous imagePath
+            // and imageUrl.
+            if (imageResult.code != 200) {
+                throw new ApiException(imageResult.code, imageResult.msg);
+            }
+            // Changes and returns the same instance that was passed in, so the caller's object
+            // holds the server file name and URL afterwards.
+            data.imagePath = imageResult.fileName;
+            data.imageUrl = imageResult.url;
+            return data;
+        });
+    }
+
+    /**
+     * 关闭停站
+     */
+    public f_2<BaseResult<Object>> queryNetworkDetails(GetNetworkDetailsBean body) {
+        return api.updateLevel2ProxyNetwork(body);
+    }
+
+    /**
+     * 获取消息指数
+     */
+    public f_2<BaseResult<MessageIndexCountBean>> getMessageIndexCount() {
+        return api.getSmsIndexCount();
+    }
+
+    /**
+     * 获取消息列表
+     */
+    public f_2<BaseResult<List<MessageListBean>>> getMessageList(Integer pageNo, Integer pageSize) {
+        return api.listMessages(pageNo, pageSize);
+    }
+
+    public f_2<BaseResult<Object>> updateNetworkDetails(GetNetworkDetailsBean getNetworkDetailsBean) {
+        return api.approveNetworkMember(getNetworkDetailsBean);
+    }
+
+    public f_2<BaseResult> batchBindPrintDevice(BatchPrintDeviceInfo bean) {
+        return api.modifyPrinterInfo(bean);
+    }
+
+    /**
+     * 签署协议
+     */
+    public f_2<BaseResult> signProtocol(String protocolType) {
+        // Only protocolType is set on the request body.
+        ProtocolInfo protocolInfo = new ProtocolInfo();
+        protocolInfo.protocolType = protocolType;
+        return api.saveProtocolLog(protocolInfo);
+    }
+
+    public f_2<BaseResult<Object>> addNetworkMember(AddNetworkMemberBody addNetworkMemberBody) {
+        return api.addNetworkMember(addNetworkMemberBody);
+    }
+
+    /**
+     * 根据地址，获取收件人地址信息
+     */
+    public f_2<QueryAddressBean> queryAddress(String address) {
+        QueryAddressBean.Request request = new QueryAddressBean.Request();
+        request.address = address;
+        return api.getAddressFromImage(request).y(data -> {
+            if (data.code != 200) {
+                throw new ApiException(data.code, data.msg);
+            }
+            // Every backslash is removed from the server string before parsing, so a payload like
+            // {\"province\":\"x\"} parses as {"province":"x"}.
+            QueryAddressBean bean = JsonUtil.fromJson(data.data.replaceAll("\\\\", ""), QueryAddressBean.class);
+            // One filled field among province, city and county is enough. The answer is rejected
+            // with code -10001 only when all three are empty.
+            if (TextUtils.isEmpty(bean.province) && TextUtils.isEmpty(bean.city) && TextUtils.isEmpty(bean.county)) {
+                throw new ApiException(-10001, "未查询到地址信息");
+            }
+            return bean;
+        });
+    }
+
+    public f_2<BaseResult<Object>> addPrintDevice(@f.z.a_2 PrintDeviceInfo body) {
+        return api.savePrinterInfo(body);
+    }
+
+    public f_2<QueryAddressBean> uploadAddressImage(String path) {
+
+        // The image is sent as is, without the scaling and re-encoding that uploadImage applies.
+        File targetFile = new File(path);
+        //region 上传图片
+        b0 body;
+        // ".png" anywhere in the path selects image/png. Every other path is declared image/jpg.
+        if (path.contains(".png")) {
+            body = b0.c(v.c("image/png"), targetFile);
+        } else {
+            body = b0.c(v.c("image/jpg"), targetFile);
+        }
+
+        w.b_2 part = w.b_2.b("file", targetFile.getName(), body);
+
+        return api.recognizeAddressOcr(part).y(data -> {
+            if (data.code != 200) {
+                throw new ApiException(data.code, data.msg);
+            }
+            QueryAddressBean bean = data.data;
+            // Same rule as queryAddress: a result with province, city and county all empty fails
+            // with -10001.
+            if (TextUtils.isEmpty(bean.province) && TextUtils.isEmpty(bean.city) && TextUtils.isEmpty(bean.county)) {
+                throw new ApiException(-10001, "未查询到地址信息");
+            }
+            return bean;
+        });
+    }
+
+    /**
+     * 添加取件码规则
+     */
+    public f_2<TakeNumRuleEntity> saveTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
+        TakeNumSetting takeNumSetting = new TakeNumSetting();
+        // Only the rule's describe text is sent, as the shelf name.
+        takeNumSetting.shelfName = takeNumRuleEntity.describe;
+        return api.insertShelfNameConfig(takeNumSetting).y(data -> {
+            if (data.code != 200) {
+                throw new ApiException(data.code, data.msg);
+            }
+            // The server id is written into the given entity, which is then returned.
+            // deleteTakeNumRule later sends this id.
+            takeNumRuleEntity.id = data.data;
+            return takeNumRuleEntity;
+        });
+    }
+
+    public f_2<List<AddressAreaEntity>> getAddressAreasByLevel(Integer treeLevel) {
+        // Passes null as the parent id, so the query is by tree level alone.
+        return api.listAreas(null, treeLevel).y(data -> {
+            // Only a non-empty list is stored and marked as loaded. An empty or null result leaves
+            // the level unmarked and nothing is written.
+            if (!CollectionUtils.isCollectionEmpty(data)) {
+                // 缓存到数据库，并记录该层级已加载
+                DbManager.getInstance().getDaoSession().getAddressAreaEntityDao().j(data);
+                // The flag key includes the level. For example, level 2 gives
+                // "addressAreaByLevel2", and a null level gives "addressAreaByLevelnull".
+                String key = "addressAreaByLevel" + treeLevel;
+                PreferenceUtils.putBoolean(AppContext.getInstance().getContext(), key, true);
+            }
+            return data;
+        });
+    }
+
+    /**
+     * 编辑用户信息（用户标记）
+     */
+    public f_2<BaseResult> updateUserSpecial(SysUserSpecialInfo sysUserSpecialInfo) {
+        return api.addSysUserSpecial(sysUserSpecialInfo);
+    }
+
+    public f_2<List<AddressAreaEntity>> getAddressAreas(Integer parentId, Integer treeLevel) {
+        // Unlike getAddressAreasByLevel, nothing is written to the database or preferences here,
+        // and the list is returned unchanged.
+        return api.listAreas(parentId, treeLevel).y(data -> {
+            return data;
+        });
+    }
+
+    /**
+     * 保存代签信息
+     */
+    public f_2<BaseResult<String>> saveInsteadInfo(InsteadInfoBean installersEntity) {
+        return api.insertInsteadSignInfo(installersEntity);
+    }
+
+    /**
+     * 获取产品列表
+     *
+     * @param networkId            网点id
+     * @param logisticsCompanyCode 快递公司编码
+     * @param recipientList        收件人列表
+     */
+    public f_2<BaseResult<List<GetConfigureProductList>>> getConfigureProducts(String networkId, String logisticsCompanyCode, List<GetConfigureProductList.Body> recipientList) {
+        // Collects the three arguments into one request body. None of them is checked for null
+        // here.
+        GetConfigureProductList.Request body = new GetConfigureProductList.Request();
+        body.logisticsCompanyCode = logisticsCompanyCode;
+        body.networkId = networkId;
+        body.recipientList = recipientList;
+        return api.queryBatchProductRules(body);
+    }
+
+    /**
+     * 更改网点状态
+     *
+     * @param networkId 网点id
+     * @param status    网点状态
+     */
+    public f_2<BaseResult<Object>> updateStatus(String networkId, Integer status) {
+        return api.changeNetworkStatus(networkId, status);
+    }
+
+    /**
+     * 获取支持的快递公司列表
+     */
+    public f_2<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanyList() {
+        return api.listExpressCompanies();
+    }
+
+    /**
+     * 移除网点
+     */
+    public f_2<BaseResult> removeNetwork(String id) {
+        return api.deleteTag(id);
+    }
+
+    /**
+     * 获取网点关联的快递公司列表
+     */
+    public f_2<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanies(String networkId) {
+        return api.queryExpressCompaniesByNetwork(networkId);
+    }
+
+    public f_2<BaseResult<Object>> deleteSmsTemplate(String id) {
+        return api.deleteNetworkMember(id);
+    }
+
+    /**
+     * 根据类型编码查询数据字典
+     */
+    public f_2<BaseResult<List<SendGoodsTypeBean>>> getSendGoodsTypes(String id) {
+        return api.getWxDictDataByType(id);
+    }
+
+    /**
+     * 解绑设备
+     */
+    public f_2<BaseResult<Object>> unbindDevice(@r("deviceId") String deviceId) {
+        return api.deletePrinterInfo(deviceId);
+    }
+
+
+    /**
+     * 获取网点基本信息
+     */
+    public f_2<BaseResult<NetworkBaseInfo>> getNetworkBaseInfo() {
+        return api.getNetworkBaseInfo();
+    }
+
+    /**
+     * 停用取件码规则
+     */
+    public f_2<BaseResult<Object>> deleteTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
+        // Sends only the entity's id, so the entity must carry the id the server assigned, as set
+        // by saveTakeNumRule.
+        return api.deleteShelfNameConfig(takeNumRuleEntity.id);
+    }
+
+    /**
+     * 子账号，网点等管理
+     */
+    public f_2<BaseResult<List<ClerkBean>>> getClerks() {
+        return api.listNetworkClerks();
+    }
+
+    /**
+     * 取消代签信息
+     */
+    public f_2<BaseResult<Object>> cancelItem(String id) {
+        return api.deleteInsteadSignInfo(id);
+    }
+
+    /**
+     * 获取网点设置信息
+     */
+    public f_2<BaseResult<NetworkSetting>> getNetworkSetting() {
+        return api.getSystemNetworkSetting();
+    }
+
+    public f_2<BaseResult> deleteUserSpecial(SysUserSpecialInfo id) {
+        return api.editSysUserSpecial(id);
+    }
+
+
+    /**
+     * 获取已注册打印机列表
+     */
+    public f_2<BaseResult<List<PrintDeviceInfo>>> getPrintDevices() {
+        // The platform filter is always "android".
+        return api.listPrinterDevices("android");
+    }
+
+    /**
+     * 查询banner信息
+     */
+    public f_2<BaseResult<List<BannerBean>>> getBanners() {
+        return api.getBannerList();
+    }
+
+    /**
+     * 获取协议日志
+     */
+    public f_2<BaseResult<ProtocolBean>> getProtocol() {
+        return api.getProtocolLog();
+    }
+
+    /**
+     * 查询所有的父网点信息
+     */
+    public f_2<BaseResult<List<ParentNetworkInfoBean>>> getParentNetworks(Integer step) {
+        return api.listNetworkAgents(step);
+    }
+
+    /**
+     * 查询协议日志
+     */
+    public f_2<BaseResult<Boolean>> isNoticeEnabled() {
+        return api.queryProtocolLogStatus();
+    }
+
+    /**
+     * 按照确认按钮基本信息
+     */
+    public f_2<BaseResult<NetworkBaseInfoByUserIdBean>> getNetworkBaseInfoByUserId() {
+        return api.getNetworkBaseInfoByUser();
+    }
+
+    /**
+     * 获取工作台信息(寄件关联网点)
+     */
+    public f_2<BaseResult<List<SendV2SelectByNetworkIdBean>>> getSendV2Networks() {
+        return api.selectSendV2ByNetworkId();
+    }
+
+    /**
+     * 查询网点详情
+     */
+    public f_2<BaseResult<GetNetworkDetailsBean>> getNetworkDetails(String id) {
+        return api.getNetworkDetails(id);
+    }
+
+    /**
+     * 批量获取服务列表
+     *  @param id              用户id
+     * @param mawbNum         运单号
+     * @param source          来源
+     * @param senderAddr      出发城市
+     * @param destinationAddr 目的城市
+     */
+    public f_2<BaseResult<List<GetConfigureProductList>>> getConfigureProductList(String id, String mawbNum, String source, String senderAddr, String destinationAddr) {
+        return api.listProductRules(id, mawbNum, source, senderAddr, destinationAddr);
+    }
+
+    /**
+     * 获取uuid
+     */
+    public f_2<GetUuidResult> getUuid(String mobile) {
+        return api.fetchPhoneCaptcha(mobile);
+    }
+
+    /**
+     * 查询取件码规则
+     */
+    public f_2<List<TakeNumRuleEntity>> getTakeNumRules() {
+        // A non-200 code throws ApiException. A null or empty list gives an empty list, never
+        // null.
+        return api.listShelfNameConfigs().y(data -> {
+            if (data.code != 200) {
+                throw new ApiException(data.code, data.msg);
+            }
+            List<TakeNumRuleEntity> dataList = new ArrayList<>();
+            if (!CollectionUtils.isCollectionEmpty(data.data)) {
+                for (TakeNumSetting takeNumSetting : data.data) {
+                    // Each setting is converted one to one, keeping the server's order.
+                    dataList.add(takeNumSetting.convertShelfData());
+                }
+            }
+            return dataList;
+        });
+    }
+
+    public f_2<BaseResult<RegisterDataBean>> getRegisterData() {
+        return api.getRegisterInfo();
+    }
+
+    /**
+     * 获取用户下单列表信息
+     */
+    public f_2<BaseResult<List<SendRecordBean>>> getSendRecords(Integer pageNum, Integer pageSize, String cellphone, String mawbNum, String receiptTimeBegin, String receiptTimeEnd, String source) {
+        return api.listSmsSendRecords(pageNum, pageSize, cellphone, mawbNum, receiptTimeBegin, receiptTimeEnd, source);
+    }
+
+    /**
+     * 查询网点超时设置
+     */
+    public f_2<BaseResult<NetworkTimeoutRuleBean>> getNetworkTimeoutRule() {
+        return api.getNetworkTimeoutRule();
+    }
+
+    /**
+     * 用户短信发送记录
+     */
+    public f_2<BaseResult<List<SmsSendRecordBean>>> getSmsSendRecords(Integer pageNum, Integer pageSize, String sendTime, String querySendMode) {
+        return api.listSmsSendLogs(pageNum, pageSize, sendTime, querySendMode);
+    }
+
+    public f_2<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> getSmsSendDetail(String id) {
+        return api.getSmsMessage(id);
+    }
+
+    /**
+     * 短信消息服务管理
+     */
+    public f_2<BaseResult<NoticeManagementBean>> getNoticeManagement() {
+        return api.listSmsManagement();
+    }
+    /**
+     * 查询网点关联的标记
+     */
+    public f_2<BaseResult<List<UserLabelBean>>> getUserLabelsByType(String userId) {
+        return api.getTagByPhone(userId);
+    }
+
+    public f_2<BaseResult<SmssettingsV2NoticeTimeBean>> getSmssettingsNoticeTime() {
+        return api.getSmsNoticeTime();
+    }
+    /**
+     * 查询一级父网点信息
+     */
+    public f_2<BaseResult<ParentNetworkInfoBean>> getParentNetworkInfo() {
+        return api.getParentNetworkInfo();
+    }
+    public f_2<BaseResult<SmssettingsV2NoticeTypeBean>> getSmssettingsNoticeType() {
+        return api.getSmsNoticeType();
+    }
+
+    /**
+     * 获取网点二维码
+     */
+    public f_2<BaseResult<GetSiteQrcodeBean>> getSiteQrcode(GetSiteQrcodeBody getSiteQrcodeBody) {
+        return api.getSiteQrcode(getSiteQrcodeBody);
+    }
+
+
+    public f_2<BaseResult<SmssettingsV2SendDetailBean>> getSmssettingsSendDetail(SmssettingsV2SendDetailBody body) {
+        return api.querySmsSendDetail(body);
+    }
+    /**
+     * 查询短信设置
+     */
+    public f_2<BaseResult<SmsSettingsBean>> getSmsSettings() {
+        return api.getSmsSettings();
+    }
+
+
+    /**
+     * 查询模板
+     */
+    public f_2<BaseResult<List<QueryTemplateBean>>> queryTemplates(QueryTemplateBody queryTemplateBody) {
+        return api.queryTemplates(queryTemplateBody);
+    }
+
+    /**
+     *编辑用户信息
+     */
+    public f_2<BaseResult<SysUserSpecialInfo>> getSysUserSpecial(String cellphone) {
+        return api.getSpecialInfoByPhone(cellphone);
+    }
+    /**
+     * 查询网点用户信息
+     */
+    public f_2<BaseResult<GetUserInfo>> getUserInfo() {
+        return api.getUserDetail();
+    }
+
+    /**
+     * 获取站长信息
+     */
+    public f_2<BaseResult<StationOwnerBean>> getStationOwner() {
+        return api.getStationOwner();
+    }
+
+
+
+
+    /**
+     * 查询代签信息
+     */
+    public f_2<BaseResult<List<InsteadInfoBean>>> getInsteadInfoList() {
+        return api.listInsteadSignInfo();
+    }
+
+}

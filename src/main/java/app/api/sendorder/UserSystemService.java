@@ -1,0 +1,168 @@
+package app.api.sendorder;
+
+import app.net.ApiFactory;
+import app.net.api.UserSystemApi;
+import app.util.AesCrypto;
+
+import b.a.f_2;
+
+import com.sf.api.bean.GetUuidResult;
+import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.SiteMoneyBean;
+import com.sf.api.bean.finance.WithdrawalInfo;
+import com.sf.api.bean.userSystem.Auxiliaryinfo;
+import com.sf.api.bean.userSystem.FeedbackInfo;
+import com.sf.api.bean.userSystem.NetWorkIdBean;
+import com.sf.api.bean.userSystem.PickupCodePrintInfo;
+import com.sf.api.bean.userSystem.SignReceiptinfo;
+import com.sf.api.bean.userSystem.SiteQrcodeBean;
+import com.sf.api.bean.userSystem.SiteQrcodeInfo;
+import com.sf.api.bean.userSystem.UpdateUserPasswordBody;
+import com.sf.api.bean.userSystem.WayBillSettingInfo;
+import com.sf.frame.base.BaseResult;
+
+import d.x;
+
+import java.util.HashMap;
+
+/**
+ * 个人信息
+ */
+public class UserSystemService {
+
+    private final UserSystemApi api;
+
+    /**
+     * 构造函数
+     * @param baseUrl 基础网址
+     * @param builder 用于创建OkHttp对象
+     */
+    public UserSystemService(String baseUrl, x.b_2 builder) {
+        this.api = ApiFactory.createService(baseUrl, builder.b(), UserSystemApi.class);
+    }
+
+    /**
+     * 提交提现申请
+     * @param info 提现信息
+     */
+    public f_2<BaseResult<Object>> submitWithdrawal(WithdrawalInfo info) {
+        return api.addWithdrawal(info);
+    }
+
+    /**
+     * 保存辅助信息
+     * @param info 辅助信息
+     */
+    public f_2<BaseResult<Object>> saveAuxiliaryInfo(Auxiliaryinfo info){
+        return api.updateAuxiliaryInfo(info);
+    }
+
+    /**
+     * 提货码打印设置
+     * @param info 打印信息
+     */
+    public f_2<BaseResult<Object>> printPickupCode(PickupCodePrintInfo info){
+        return api.updatePickupCodePrintInfo(info);
+    }
+
+
+    /**
+     * 用户签收设置更新
+     * @param info 签收设置
+     */
+    public f_2<BaseResult<Object>> signReceipt(SignReceiptinfo info){
+        return api.updateSignReceiptInfo(info);
+    }
+
+    /**
+     * 运单回执单设置
+     * @param info 运单设置
+     */
+    public f_2<BaseResult<Object>> saveWayBillSetting(WayBillSettingInfo info){
+        return api.updateWayBillSetting(info);
+    }
+
+
+    /**
+     * 绑定账号
+     * @param phoneNumber 手机号
+     * @param token 验证码
+     * @return 绑定结果
+     */
+    public f_2<BaseResult<Object>> bindAccount(String phoneNumber, String token){
+        return api.checkUserPhoneCaptcha(phoneNumber, token);
+    }
+
+    /**
+     * 提交反馈
+     * @param content 反馈内容
+     * @param pictures 图片
+     * @return 反馈结果
+     */
+    public f_2<BaseResult<Object>> submitFeedback(String content, String pictures) {
+        FeedbackInfo info = new FeedbackInfo();
+        info.content = content;
+        // pictures is sent as a single string in pics, not as a list.
+        info.pics = pictures;
+        return api.addFeedback(info);
+    }
+
+    /**
+     * 获取押金记录列表
+     */
+    public f_2<DepositManagementListBean> getDepositList() {
+        // Unlike most calls here, the reply is not wrapped in BaseResult.
+        return api.getDepositBalanceLogList();
+    }
+    /**
+     * 查询网点余额
+     * @return 结果包
+     */
+    public f_2<BaseResult<SiteMoneyBean>> getSiteMoney(int type) {
+        // type is forwarded unchanged to getNetworkAccountBalance.
+        return api.getNetworkAccountBalance(type);
+    }
+
+    public f_2<BaseResult<SiteQrcodeBean>> getSiteQrcode(SiteQrcodeInfo siteQrcodeInfo) {
+        return api.getSiteQrcode(siteQrcodeInfo);
+    }
+
+    /**
+     * 验证验证码并获取Uuid
+     * @param code 验证码
+     */
+    public f_2<GetUuidResult> getUuidByCode(String code) {
+        // Sends the code to getNewPhoneCaptcha; getUuid below takes no code and calls
+        // getUserPhoneCaptcha instead.
+        return api.getNewPhoneCaptcha(code);
+    }
+
+    public f_2<GetUuidResult> getUuid() {
+        return api.getUserPhoneCaptcha();
+    }
+
+    public f_2<BaseResult<NetWorkIdBean>> getNetworkId() {
+        return api.getNetworkId();
+    }
+
+    public f_2<BaseResult<Object>> logout() {
+        return api.terminalLogOut();
+    }
+
+    public f_2<BaseResult<Object>> updateUserInfo(HashMap<String, String> param) {
+        // The map is sent as given; its keys and values are not checked here.
+        return api.updatePhoneNumber(param);
+    }
+
+    public f_2<BaseResult<Object>> changePassword(
+            String orlPassword, String password, String repeatPassword) {
+        // No comparison of password and repeatPassword happens here; both are encrypted and sent.
+        UpdateUserPasswordBody data = new UpdateUserPasswordBody();
+        // All three passwords are encrypted with AesCrypto before being placed in the body, so its
+        // fields hold only the encrypted values.
+        data.orlPassword = AesCrypto.encrypt(orlPassword);
+        data.password = AesCrypto.encrypt(password);
+        data.passwordRepeat = AesCrypto.encrypt(repeatPassword);
+        return api.updateUserPassword(data);
+    }
+}

@@ -1,0 +1,143 @@
+package app.common.address;
+
+import app.common.RxUtils;
+import app.dao.DaoManager;
+import app.frame.error.ApiCallback;
+import app.util.ToastHelper;
+import app.util.ViewUtils;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.f.b_2;
+import com.sf.greendao.dao.AddressAreaEntityDao;
+import com.sf.greendao.entity.AddressAreaEntity;
+import com.sf.mylibrary.R;
+
+import e.a.a.j.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 省市区 选择器
+ *
+ */
+
+public abstract class BaseAddressPicker {
+  private b_2<AddressAreaEntity> pickerView;
+
+  /**
+   * The three lists are parallel. cities.get(i) holds the cities of provinces.get(i), and
+   * districts.get(i).get(j) holds the districts of cities.get(i).get(j). The selection callback
+   * indexes all three with that layout.
+   */
+  private List<AddressAreaEntity> provinces;
+  private List<List<AddressAreaEntity>> cities;
+  private List<List<List<AddressAreaEntity>>> districts;
+  private boolean loaded;
+
+
+  public BaseAddressPicker(Context context) {
+    initPicker(context);
+    loadDataAsync();
+
+  }
+
+  private void initPicker(Context context) {
+    // The callback reads the loaded lists directly, which is only valid because show() refuses to
+    // open the picker before loading succeeds.
+    com.bigkoo.pickerview.b.a_2 pickerViewBuilder = new com.bigkoo.pickerview.b.a_2(context, (option1, option2, option3, view) ->
+        onAddressSelected(provinces.get(option1),
+            cities.get(option1).get(option2),
+            districts.get(option1).get(option2).get(option3)));
+    pickerViewBuilder.l("确定");
+    pickerViewBuilder.e("取消");
+    pickerViewBuilder.j(18);
+    pickerViewBuilder.k(ViewUtils.getColor2(R.color.auto_sky_blue));
+    pickerViewBuilder.d(ViewUtils.getColor2(R.color.auto_unable_text));
+    pickerViewBuilder.m(ViewUtils.getColor2(R.color.auto_gray_F3F7F9));
+    pickerViewBuilder.c(Color.WHITE);
+    pickerViewBuilder.f(18);
+    pickerViewBuilder.g(false, false, false);
+    pickerViewBuilder.i(0, 0, 0);
+    pickerViewBuilder.h(true);
+    pickerViewBuilder.b(false);
+    pickerView = pickerViewBuilder.a();
+  }
+
+  private void loadDataAsync() {
+    RxUtils.subscribeWithCallback(b.a.f_2.f(e -> {
+      loadAreas();
+      e.a(true);
+    }), new ApiCallback<Boolean>() {
+      @Override
+      protected void onFailure(int code, String message) throws Exception {
+        // On failure the listener is still notified, but loaded stays false, so show() does
+        // nothing.
+        ToastHelper.getInstance().showToast(message);
+        onDataReady();
+      }
+
+      @Override
+      protected void onSuccess(Boolean aBoolean) throws Exception {
+        loaded = true;
+        onDataReady();
+      }
+    });
+  }
+
+  private void loadAreas() {
+    AddressAreaEntityDao daoImpl = DaoManager.getInstance().getSession().getAddressAreaEntityDao();
+    f_2<AddressAreaEntity> query = daoImpl.r();
+    // Provinces are level-2 rows. Cities are level 3 and districts level 4, each looked up by
+    // parent id.
+    query.i(AddressAreaEntityDao.Properties.Level.a(2));
+    provinces = query.h();
+    cities = new ArrayList<>();
+    districts = new ArrayList<>();
+    for (AddressAreaEntity areaEntity : provinces) {
+      // The local variable shadows the field, which is why the field is reached through
+      // BaseAddressPicker.this below. This runs one query per province and one per city.
+      List<AddressAreaEntity> cities = queryAreas(daoImpl, areaEntity.getId(), 3);
+      districts.add(buildCities(daoImpl, cities));
+      BaseAddressPicker.this.cities.add(cities);
+    }
+  }
+
+  protected abstract void onDataReady();
+
+  protected abstract void onAddressSelected(AddressAreaEntity province,
+                                            AddressAreaEntity city, AddressAreaEntity county);
+
+  private List<List<AddressAreaEntity>> buildCities(AddressAreaEntityDao daoImpl, List<AddressAreaEntity> cities) {
+    List<List<AddressAreaEntity>> districts = new ArrayList<>();
+    for (AddressAreaEntity city : cities) {
+      List<AddressAreaEntity> district = queryAreas(daoImpl, city.getId(), 4);
+      districts.add(district);
+    }
+    return districts;
+  }
+
+  private List<AddressAreaEntity> queryAreas(AddressAreaEntityDao dao, int pid, int level) {
+    f_2<AddressAreaEntity> query2 = dao.r();
+    query2.i(AddressAreaEntityDao.Properties.Pid.a(pid),
+        AddressAreaEntityDao.Properties.Level.a(level));
+
+    return query2.h();
+  }
+
+
+  /**
+   * Ignored silently until loading has succeeded.
+   */
+  public void show() {
+    if (loaded) {
+      pickerView.A(provinces, cities, districts);
+      pickerView.u();
+    }
+  }
+
+
+
+}

@@ -1,0 +1,416 @@
+package app.dispatch.signing;
+
+import app.net.ApiServices;
+import app.printer.PrintManager;
+import app.ui.dialog.ReasonItem;
+import app.util.PickupStatusText;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+
+import android.text.TextUtils;
+
+import b.a.f_2;
+import b.a.o.e_2;
+
+import com.sf.api.bean.ClerkBean;
+import com.sf.api.bean.GetLabelPrint;
+import com.sf.api.bean.ImageResult;
+import com.sf.api.bean.NetworkInfoBean;
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.SendExceptionBean;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.frame.base.BaseResult;
+import com.sf.frame.base.BaseExecutor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A cache separate from SignModel's: the same three lists plus the item currently shown. Each
+ * stays null until it is loaded or set.
+ */
+public class SendOrderRepository extends BaseExecutor {
+    private List<ClerkBean> clerkList;
+    private List<NetworkInfoBean> networkInfoList;
+    private List<QueryExpressCompanyList> expressCompanyList;
+    private ScanSignUiData currentData;
+
+    void signOrder(ScanSignUiData item, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().signOrder(item.orderId), callback);
+    }
+
+    void submitSignRecord(String sendOrderId, String signMan, String signTime, String remark, ApiCallback<Boolean> callback) {
+        // Goes through PrintManager rather than the API, with its own pair of execute flags.
+        execute(PrintManager.getInstance().print(sendOrderId, signMan, signTime, remark), callback, false, true);
+    }
+
+    public void queryOrderDetail(String sendOrderId, ApiCallback<ScanSignUiData> action) {
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .queryOrderDetail(sendOrderId)
+                .y(new e_2<BaseResult<QuerySendOrder.Result>, ScanSignUiData>() {
+                    @Override
+                    public ScanSignUiData apply(BaseResult<QuerySendOrder.Result> response) throws Exception {
+                        // A 200 reply without data becomes error -10001 with a fixed message, so
+                        // handlerResult is only ever called with non-null data.
+                        if (response.code != 200) {
+                            throw new ApiException(response.code, response.msg);
+                        } else if (response.data == null) {
+                            throw new ApiException(-10001, "未查询到订单详情数据");
+                        }
+                        return ScanSignUiData.handlerResult(response.data, null);
+                    }
+                }), action);
+    }
+
+    void queryExceptionList(ScanSignUiData item, ApiCallback<List<ReasonItem>> callback) {
+        // The first argument is fixed at 1. Results keep the server's order, and an empty reply
+        // gives an empty list.
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .queryExceptionReasons(1, item.expressId)
+                .y(new e_2<BaseResult<List<SendExceptionBean>>, List<ReasonItem>>() {
+                    @Override
+                    public List<ReasonItem> apply(BaseResult<List<SendExceptionBean>> result) throws Exception {
+                        if (result.code != 200) {
+                            throw new ApiException(result.code, result.msg);
+                        }
+                        List<ReasonItem> dataList = new ArrayList<>();
+                        for (SendExceptionBean exceptionBean : result.data) {
+                            ReasonItem reason = new ReasonItem(exceptionBean.id, exceptionBean.stayWhyCode, exceptionBean.exceptionReason, exceptionBean.type, exceptionBean.exceptionSort, exceptionBean.exceptionType);
+                            // Code "7" marks a reason that needs a time, and "1018" or "0" one
+                            // that needs typed input. markException also checks "7" to record the
+                            // time, so the two places must use the same codes.
+                            reason.needsTime = "7".equals(exceptionBean.stayWhyCode);
+                            reason.needsInput = "1018".equals(exceptionBean.stayWhyCode) || "0".equals(exceptionBean.stayWhyCode);
+                            dataList.add(reason);
+                        }
+                        return dataList;
+                    }
+                }), callback);
+    }
+
+    void fetchOrderCodeByData(ScanSignUiData item, ApiCallback<BaseResult<String>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryReceiverPhone(item.orderId), callback);
+    }
+
+    /**
+     * Same lazy rule as SignModel.loadAllLists: a step fetches only while its field is null, and
+     * fields filled before a failing step stay filled. Here the clerk list comes from the
+     * user-system API.
+     */
+    void loadAllLists(ApiCallback<Boolean> action) {
+        execute(f_2.x(true)
+                .o(new e_2<Boolean, f_2<Boolean>>() {
+
+                    @Override
+                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                        if (expressCompanyList == null) {
+                            return ApiServices.getInstance()
+                                    .getUserSystemApi()
+                                    .queryExpressCompanyList()
+                                    .y(new e_2<BaseResult<List<QueryExpressCompanyList>>, Boolean>() {
+                                        @Override
+                                        public Boolean apply(BaseResult<List<QueryExpressCompanyList>> response) throws Exception {
+                                            if (response.code == 200) {
+                                                expressCompanyList = response.data;
+                                            } else {
+                                                throw new ApiException(response.code, response.msg);
+                                            }
+                                            return true;
+                                        }
+                                    });
+                        } else {
+                            return f_2.x(true);
+                        }
+                    }
+                })
+                .o(new e_2<Boolean, f_2<Boolean>>() {
+
+                    @Override
+                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                        if (networkInfoList == null) {
+                            return ApiServices.getInstance()
+                                    .getSendOrderApi()
+                                    .queryNetworkInfoList()
+                                    .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                                        @Override
+                                        public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
+                                            if (response.code == 200) {
+                                                networkInfoList = response.data;
+                                            } else {
+                                                throw new ApiException(response.code, response.msg);
+                                            }
+                                            return true;
+                                        }
+                                    });
+                        } else {
+                            return f_2.x(true);
+                        }
+                    }
+                })
+                .o(new e_2<Boolean, f_2<Boolean>>() {
+
+                    @Override
+                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                        if (clerkList == null) {
+                            return ApiServices.getInstance()
+                                    .getUserSystemApi()
+                                    .queryClerkList()
+                                    .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                                        @Override
+                                        public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
+                                            if (response.code == 200) {
+                                                clerkList = response.data;
+                                            } else {
+                                                throw new ApiException(response.code, response.msg);
+                                            }
+                                            return true;
+                                        }
+                                    });
+                        } else {
+                            return f_2.x(true);
+                        }
+                    }
+                }), action);
+    }
+
+    /**
+     * Like loadAllLists, but without express companies. The clerk list is checked first, then the
+     * network list.
+     */
+    void loadClerkAndNetwork(ApiCallback<Boolean> callback) {
+        execute(f_2.x(true)
+                .o(new e_2<Boolean, f_2<Boolean>>() {
+
+                    @Override
+                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                        if (clerkList == null) {
+                            return ApiServices.getInstance()
+                                    .getUserSystemApi()
+                                    .queryClerkList()
+                                    .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                                        @Override
+                                        public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
+                                            if (response.code == 200) {
+                                                clerkList = response.data;
+                                            } else {
+                                                throw new ApiException(response.code, response.msg);
+                                            }
+                                            return true;
+                                        }
+                                    });
+                        } else {
+                            return f_2.x(true);
+                        }
+                    }
+                })
+                .o(new e_2<Boolean, f_2<Boolean>>() {
+
+                    @Override
+                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                        if (networkInfoList == null) {
+                            return ApiServices.getInstance()
+                                    .getSendOrderApi()
+                                    .queryNetworkInfoList()
+                                    .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                                        @Override
+                                        public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
+                                            if (response.code == 200) {
+                                                networkInfoList = response.data;
+                                            } else {
+                                                throw new ApiException(response.code, response.msg);
+                                            }
+                                            return true;
+                                        }
+                                    });
+                        } else {
+                            return f_2.x(true);
+                        }
+                    }
+                }), callback);
+    }
+
+    /**
+     * @param scanData
+     * @param action   明细数据信息
+     */
+    public void queryByWaybill(ScanSignUiData scanData, ApiCallback<ScanSignUiData> action) {
+        // The ScanSignUiData delivered is the scanData passed in, after WantedCheckFunction has
+        // checked it.
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .queryWantedCode(scanData.waybill)
+                .y(new WantedCheckFunction(scanData)), action);
+    }
+
+    /**
+     * The whole list goes in one request, and an empty list sends an empty data array. takeCode is
+     * sent as shelfName and waybill as mailno.
+     */
+    void submitReadyOrders(List<ScanSignUiData> dataList, ApiCallback<BaseResult<Object>> action) {
+        SendOrderReadyInput.Request requestBody = new SendOrderReadyInput.Request();
+        requestBody.data = new ArrayList<>(dataList.size());
+        for (ScanSignUiData data : dataList) {
+            SendOrderReadyInput bodyItem = new SendOrderReadyInput();
+            bodyItem.orderId = data.orderId;
+            bodyItem.mailno = data.waybill;
+            bodyItem.shelfName = data.takeCode;
+            bodyItem.phone = data.phone;
+            bodyItem.expressName = data.companyName;
+            bodyItem.expressId = data.expressId;
+            requestBody.data.add(bodyItem);
+        }
+        execute(ApiServices.getInstance().getSendOrderApi().sendOrderReady(requestBody), action);
+    }
+
+    void markOrderSent(ScanSignUiData item, ApiCallback<Boolean> callback) {
+        // The single item is wrapped in a one-element array for the batch endpoint.
+        String[] orders = new String[]{item.orderId};
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .markOrdersSent(orders)
+                .y(new e_2<BaseResult<Object>, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseResult<Object> result) throws Exception {
+                        if (result.code != 200) {
+                            throw new ApiException(result.code, result.msg);
+                        }
+                        // The local fields change only after the server accepts, so on failure
+                        // item keeps its old status and texts.
+                        item.status = 20;
+                        item.sendTypeDescribe = PickupStatusText.statusText(item.sendType);
+                        item.exceptionDescribe = null;
+                        return true;
+                    }
+                }), callback);
+    }
+
+    void cancelOrders(String[] ids, boolean payStatus, ApiCallback<BaseResult<Object>> action) {
+        // Passes null for the query, whereas cancelSendOrders forwards one.
+        execute(ApiServices.getInstance().getSendOrderApi().cancelSendOrders(null, ids, payStatus), action);
+    }
+
+    public void setCurrentData(ScanSignUiData currentData) {
+        this.currentData = currentData;
+    }
+
+    void submitSendOrder(int networkType, String[] sendOrderIds, NetworkInfoBean network, ClerkBean clerkInfo,
+                         ApiCallback<BaseResult<Object>> callback) {
+        // A networkType of 1 transfers to network, and any other value transfers to clerkInfo.
+        // Only the matching bean is sent, so the other one may be null.
+        execute(networkType == 1 ?
+                ApiServices.getInstance().getSendOrderApi().transferToNetwork(sendOrderIds, network) : ApiServices.getInstance().getSendOrderApi().transferToClerk(sendOrderIds, clerkInfo), callback);
+    }
+
+    void updateStatus(String[] orderIds, int exceptionType, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().updateExceptionType(orderIds, exceptionType), callback);
+    }
+
+    public void uploadImage(String[] orderIds, int imageType, String fileName, String filePath, ApiCallback<BaseResult<Object>> callback) {
+        // With a file name, the file is uploaded first and the image record uses the name the
+        // upload returns. A non-200 upload throws before the record is submitted. Without a file
+        // name, the record is submitted directly with the name as given.
+        if (!TextUtils.isEmpty(fileName)) {
+            execute(ApiServices.getInstance().getSendOrderApi()
+                    .uploadFile(fileName)
+                    .o(new e_2<ImageResult, f_2<BaseResult<Object>>>() {
+                        @Override
+                        public f_2<BaseResult<Object>> apply(ImageResult response) throws Exception {
+                            if (response.code != 200) {
+                                throw new ApiException(response.code, response.msg);
+                            }
+                            return ApiServices.getInstance().getSendOrderApi().submitOrderImage(orderIds, imageType, response.fileName, filePath);
+                        }
+                    }), callback);
+        } else {
+            execute(ApiServices.getInstance().getSendOrderApi().submitOrderImage(orderIds, imageType, fileName, filePath), callback);
+        }
+    }
+
+    void clearWphReplacement(ScanSignUiData scanData, ApiCallback<Boolean> action) {
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .clearWphReplacement(scanData.orderId)
+                .y(new e_2<BaseResult<Object>, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseResult<Object> result) throws Exception {
+                        if (result.code != 200) {
+                            throw new ApiException(result.code, result.msg);
+                        }
+                        // The flag is cleared only after the server confirms.
+                        scanData.isWphReplacement = false;
+                        return true;
+                    }
+                }), action);
+    }
+
+    void markException(ScanSignUiData scanData, String stayWhy, String stayWhyCode, String stayTime, ApiCallback<Boolean> action) {
+        execute(ApiServices.getInstance().getSendOrderApi()
+                .reportException(scanData.orderId, stayWhy, stayWhyCode, stayTime)
+                .y(new e_2<BaseResult<Object>, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseResult<Object> baseResult) throws Exception {
+                        if (baseResult.code != 200) {
+                            throw new ApiException(baseResult.code, baseResult.msg);
+                        }
+                        // Status and texts change only on success. exceptionDescribe is set only
+                        // for code "7", matching needsTime in queryExceptionList, and keeps its
+                        // previous value for other codes.
+                        scanData.status = 60;
+                        if ("7".equals(stayWhyCode)) {
+                            scanData.exceptionDescribe = "改派时间：" + stayTime;
+                        }
+                        scanData.sendTypeDescribe = "异常";
+                        return true;
+                    }
+                }), action);
+    }
+
+    void cancelSendOrders(QuerySendOrder result, String[] ids, boolean cancelStatus, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().cancelSendOrders(result, ids, cancelStatus), callback);
+    }
+
+    public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryPayStatus(item.orderId)
+                .y(new e_2<BaseResult<Integer>, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseResult<Integer> response) throws Exception {
+                        if (response.code != 200) {
+                            throw new ApiException(response.code, response.msg);
+                        }
+                        // The raw status is stored on item even when the result is false. Only 1
+                        // and 3 report true.
+                        item.payStatus = response.data;
+                        return response.data == 3 || response.data == 1;
+                    }
+                }), action);
+    }
+
+    /**
+     * 获取业务员列表
+     */
+    public List<ClerkBean> getClerkList() {
+        // Stored reference, null until loaded.
+        return clerkList;
+    }
+
+    public List<QueryExpressCompanyList> getExpressCompanyList() {
+        return expressCompanyList;
+    }
+
+    void queryLabelPrint(String itemId, ApiCallback<BaseResult<GetLabelPrint>> action) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryLabelPrint(itemId), action);
+    }
+
+    /**
+     * 获取网点信息列表
+     */
+    public List<NetworkInfoBean> getNetworkInfoList() {
+        return networkInfoList;
+    }
+
+    /**
+     * Returns whatever setCurrentData last stored. Nothing else in this class sets it.
+     */
+    public ScanSignUiData getCurrentData() {
+        return currentData;
+    }
+}

@@ -1,0 +1,49 @@
+package app.frame.error;
+
+import androidx.annotation.NonNull;
+
+import b.a.Observer;
+import b.a.m.Disposable;
+
+public abstract class RequestObserver<T> implements Observer<T> {
+
+    private Disposable disposable;
+
+    private int tag;
+
+    private boolean silent;
+
+    public RequestObserver(int tag, boolean silent) {
+        this.tag = tag;
+        this.silent = silent;
+    }
+
+    public boolean isSilent() {
+        return silent;
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        disposable = d;
+    }
+
+    @Override
+    public void onNext(@NonNull T t) {
+        onSuccess(t, tag, disposable);
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        onFailure(e, tag, disposable);
+    }
+
+    @Override
+    public void onComplete() {
+        disposable = null;
+    }
+
+    public abstract void onSuccess(T data, int tag, Disposable disposable);
+
+    public abstract void onFailure(Throwable e, int tag, Disposable disposable);
+
+}

@@ -1,0 +1,252 @@
+package app.net;
+
+import app.api.sendorder.BusinessStatisticsApi;
+import app.api.sendorder.FinanceService;
+import app.api.sendorder.FunctionMenuService;
+import app.api.sendorder.IncomeOrderService;
+import app.api.sendorder.SendOrderApi;
+import app.api.sendorder.SendOrderInputClient;
+import app.api.sendorder.SendOrderNetworkClient;
+import app.api.sendorder.UserSystemRepository;
+import app.api.sendorder.UserSystemService;
+import app.api.sendorder.WorkbenchRepository;
+
+import app.frame.UserSession;
+
+import d.a0;
+import d.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 提供网络请求的服务，通过该类获取 xxxApi或xxxService
+ */
+
+public class ApiServices {
+
+    public static ApiServices instance;
+
+    /**
+     * Built on first use and shared by every service below, so all of them carry the same three
+     * interceptors.
+     */
+    private x.b_2 clientBuilder;
+
+    /**
+     * Holds one entry per getter under a fixed key. Once stored, an entry is returned from then
+     * on, so a later change to UserSession.getBaseUrl() does not reach it.
+     */
+    private Map<String, Object> serviceCache;
+
+    private ApiServices() {
+        serviceCache = new HashMap<String, Object>();
+    }
+
+    /**
+     * Getters call this only inside their class-locked blocks. The session id is read on every
+     * request rather than when the builder is made, so a new login reaches services that are
+     * already cached.
+     */
+    private x.b_2 buildClient() {
+        if (clientBuilder == null) {
+            clientBuilder = ApiFactory.createClientBuilder((chain) -> {
+                a0 originalRequest = chain.m();
+                a0.a_2 builder;
+                a0 newRequest = originalRequest;
+
+                //区域列表接口不添加请求头
+                if (!"/usersystem/user/area/list".equals(originalRequest.i().h())) {
+                    builder = originalRequest.g();
+                    builder.a("Content-Type", "application/json;charset=UTF-8");
+                    builder.a("authorization", UserSession.getSessionId());
+                    newRequest = builder.b();
+                }
+
+                return chain.c(newRequest);
+            }, new ErrorCodeInterceptor(), new LoggingInterceptor());
+        }
+
+        return clientBuilder;
+    }
+
+    /**
+     * The second null check inside the class lock keeps two threads that both saw null from each
+     * creating an instance.
+     */
+    public static ApiServices getInstance() {
+        if (instance == null) {
+            synchronized (ApiServices.class) {
+                if (instance == null) {
+                    instance = new ApiServices();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 获取财务接口
+     */
+    public FinanceService getFinanceApi() {
+        // Every getter below follows this pattern. On a miss it builds the service from the
+        // current base URL and the shared builder, then stores it under its key. On a hit it casts
+        // the stored object. Keys must stay unique per service type, or the cast throws.
+        FinanceService service;
+        if (!serviceCache.containsKey("financeApi")) {
+            synchronized (ApiServices.class) {
+                service = new FinanceService(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("financeApi", service);
+            }
+        } else {
+            service = (FinanceService) serviceCache.get("financeApi");
+        }
+
+        return service;
+    }
+
+    /**
+     * 获取功能菜单接口
+     */
+    public FunctionMenuService getFunctionMenuApi() {
+        FunctionMenuService service;
+        if (!serviceCache.containsKey("functionMenuApi")) {
+            synchronized (ApiServices.class) {
+                service = new FunctionMenuService(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("functionMenuApi", service);
+            }
+        } else {
+            service = (FunctionMenuService) serviceCache.get("functionMenuApi");
+        }
+
+        return service;
+    }
+
+    /**
+     * 获取收入订单接口
+     */
+    public IncomeOrderService getIncomeOrderApi() {
+        IncomeOrderService service;
+        if (!serviceCache.containsKey("incomeOrderApi")) {
+            synchronized (ApiServices.class) {
+                service = new IncomeOrderService(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("incomeOrderApi", service);
+            }
+        } else {
+            service = (IncomeOrderService) serviceCache.get("incomeOrderApi");
+        }
+
+        return service;
+    }
+
+    /**
+     * 获取个人设置接口
+     */
+    public UserSystemService getPersonalSettingsApi() {
+        UserSystemService service;
+        // Keys are case-sensitive, and this one starts with a capital P, so put and get must spell
+        // it the same way.
+        if (!serviceCache.containsKey("PersonalSettingsApi")) {
+            synchronized (ApiServices.class) {
+                service = new UserSystemService(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("PersonalSettingsApi", service);
+            }
+        } else {
+            service = (UserSystemService) serviceCache.get("PersonalSettingsApi");
+        }
+
+        return service;
+    }
+
+    public SendOrderApi getSendOrderApi() {
+        SendOrderApi service;
+        if (!serviceCache.containsKey("sendOrderApi")) {
+            synchronized (ApiServices.class) {
+                service = new SendOrderApi(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("sendOrderApi", service);
+            }
+        } else {
+            service = (SendOrderApi) serviceCache.get("sendOrderApi");
+        }
+
+        return service;
+    }
+
+    public BusinessStatisticsApi getSendOrderBusinessApi() {
+        BusinessStatisticsApi service;
+        if (!serviceCache.containsKey("sendOrderBusinessApi")) {
+            synchronized (ApiServices.class) {
+                service = new BusinessStatisticsApi(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("sendOrderBusinessApi", service);
+            }
+        } else {
+            service = (BusinessStatisticsApi) serviceCache.get("sendOrderBusinessApi");
+        }
+
+        return service;
+    }
+
+    public SendOrderInputClient getSendOrderInputApi() {
+        SendOrderInputClient service;
+        if (!serviceCache.containsKey("sendOrderInputApi")) {
+            synchronized (ApiServices.class) {
+                service = new SendOrderInputClient(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("sendOrderInputApi", service);
+            }
+        } else {
+            service = (SendOrderInputClient) serviceCache.get("sendOrderInputApi");
+        }
+
+        return service;
+    }
+
+    public SendOrderNetworkClient getSendOrderNetworkOrderApi() {
+        SendOrderNetworkClient service;
+        if (!serviceCache.containsKey("sendOrderNetworkOrderApi")) {
+            synchronized (ApiServices.class) {
+                service = new SendOrderNetworkClient(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("sendOrderNetworkOrderApi", service);
+            }
+        } else {
+            service = (SendOrderNetworkClient) serviceCache.get("sendOrderNetworkOrderApi");
+        }
+
+        return service;
+    }
+
+    /**
+     * 获取用户系统接口
+     */
+    public UserSystemRepository getUserSystemApi() {
+        UserSystemRepository service;
+        if (!serviceCache.containsKey("userSystemApi")) {
+            synchronized (ApiServices.class) {
+                service = new UserSystemRepository(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("userSystemApi", service);
+            }
+        } else {
+            service = (UserSystemRepository) serviceCache.get("userSystemApi");
+        }
+
+        return service;
+    }
+
+    /**
+     * 获取工作台接口
+     */
+    public WorkbenchRepository getWorkbenchApi() {
+        WorkbenchRepository service;
+        if (!serviceCache.containsKey("workbenchApi")) {
+            synchronized (ApiServices.class) {
+                service = new WorkbenchRepository(UserSession.getBaseUrl(), buildClient());
+                serviceCache.put("workbenchApi", service);
+            }
+        } else {
+            service = (WorkbenchRepository) serviceCache.get("workbenchApi");
+        }
+
+        return service;
+    }
+
+
+}

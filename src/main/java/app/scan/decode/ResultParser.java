@@ -1,0 +1,24 @@
+package app.scan.decode;
+
+import android.text.TextUtils;
+
+public class ResultParser {
+
+    /**
+     * 提取二维码内容中 k5 字段的值
+     */
+    public static String extractK5Value(String value) {
+        if (TextUtils.isEmpty(value) || !value.contains("k5")) {
+            return null;
+        }
+        String[] array = value.split(",");
+        for (String str : array) {
+            if (str.contains("k5")) {
+                // Text after the first colon of the first part containing "k5", quotes removed;
+                // "k1":"x","k5":"abc" gives abc.
+                return str.split(":")[1].replace("\"", "").replace("'", "");
+            }
+        }
+        return null;
+    }
+}

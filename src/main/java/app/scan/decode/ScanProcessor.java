@@ -1,0 +1,98 @@
+package app.scan.decode;
+
+import app.common.RxUtils;
+import app.frame.error.ApiException;
+import app.scan.DecodeResult;
+import app.scan.FrameData;
+import app.scan.ResultListener;
+
+import android.text.TextUtils;
+
+import b.a.k;
+import b.a.s.a_2;
+
+public class ScanProcessor {
+
+    private static ScanProcessor instance;
+
+    private ResultListener cameraManager;
+    private QrDecoder decoder = new QrDecoder();
+    private PhoneScanner phoneRecognizer = new PhoneScanner();
+    private k scheduler = a_2.c();
+
+    private b.a.m.b_2 disposable;
+
+
+    private ScanProcessor() {
+    }
+
+    private void cancelTask() {
+        RxUtils.dispose(disposable);
+        disposable = null;
+    }
+
+    public static ScanProcessor getInstance() {
+        if (instance == null) {
+            synchronized (ScanProcessor.class) {
+                if (instance == null) {
+                    instance = new ScanProcessor();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void processFrame(FrameData frame) {
+        // Only one frame is decoded at a time; frames arriving without a listener or mid-decode
+        // are dropped.
+        if (cameraManager == null || RxUtils.isActive(disposable)) {
+            return;
+        }
+
+        // Decoding runs on the scheduler and results are delivered on the Android main thread.
+        disposable = b.a.f_2.x(frame)
+                .y(source -> {
+                    // 解析二维码、条形码
+                    String barcode = decoder.decode(source);
+                    if (TextUtils.isEmpty(barcode)) {
+                        // An empty result becomes an error, so the camera requests the next frame.
+                        throw new ApiException(3, "解析失败");
+                    }
+                    // 解析手机号信息：当需要识别、解码成功、不以SF开头时，
+                    boolean detectPhone = source.flipped && !barcode.startsWith("SF");
+                    String phone = detectPhone ? phoneRecognizer.recognize(source) : null;
+                    return new DecodeResult(barcode, phone, detectPhone);
+                })
+                .J(scheduler)
+                .z(io.reactivex.android.b.a_2.a())
+                .G(result -> {
+                    if (cameraManager != null) {
+                        cameraManager.onDecodeResult(result);
+                    }
+                    // Clearing the task lets the next frame be accepted.
+                    cancelTask();
+                }, e -> {
+                    if (cameraManager != null) {
+                        // Every failure is reported as code 3, whatever the cause.
+                        cameraManager.onError(3, "解析失败");
+                    }
+                    cancelTask();
+                });
+    }
+
+    public void release() {
+        // The listener is cleared first so a task finishing during disposal delivers nothing.
+        cameraManager = null;
+        cancel();
+    }
+
+    public void cancel() {
+        RxUtils.dispose(disposable);
+    }
+
+
+    public void setCameraManager(ResultListener cameraManager) {
+        this.cameraManager = cameraManager;
+    }
+
+}

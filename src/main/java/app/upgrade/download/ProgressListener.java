@@ -1,0 +1,5 @@
+package app.upgrade.download;
+
+public interface ProgressListener {
+    void onProgress(long progress, long total, boolean done);
+}

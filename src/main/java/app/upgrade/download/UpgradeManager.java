@@ -1,0 +1,161 @@
+package app.upgrade.download;
+
+import app.frame.UserSession;
+import app.common.KeyValue;
+import app.common.LogUtils;
+import app.common.RxBus;
+import app.frame.error.ApiException;
+import app.net.api.DeviceVersionApi;
+import app.net.ApiFactory;
+import app.net.ApiServices;
+import app.net.LoggingInterceptor;
+import app.util.FileUtil;
+
+import com.sf.api.bean.upgrade.DownloadInfo;
+import com.sf.api.bean.upgrade.UpgradeInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class UpgradeManager {
+
+    public static UpgradeManager instance;
+
+
+    /**
+     * 版本检查的
+     */
+    private DeviceVersionApi versionApi;
+
+    private DeviceVersionApi downloadApi;
+
+    /**
+     * 升级的信息
+     */
+    private UpgradeInfo upgradeInfo;
+
+
+    private Disposable disposable;
+
+    private UpgradeManager(){
+
+    }
+
+
+    private ProgressInterceptor createProgressInterceptor(){
+         ProgressListener listener = (bytesRead, contentLength, done) -> {
+
+            DownloadInfo downloadInfo = upgradeInfo.downloadInfo;
+
+            if (downloadInfo.getContentLength()>contentLength){
+                bytesRead += downloadInfo.getContentLength()-contentLength;
+            }else {
+                downloadInfo.setContentLength(contentLength);
+            }
+
+            int progress = (int) ((1.0f*bytesRead/contentLength)*100);
+
+            downloadInfo.setReadLength(bytesRead);
+
+            if(progress > downloadInfo.getProgress()){
+                downloadInfo.setProgress(progress);
+                RxBus.getInstance().post(new KeyValue("downloadProgress",(downloadInfo)));
+            }
+
+        };
+        return  new ProgressInterceptor(listener);
+    }
+
+    //开始下载
+    private void startDownload(){
+        if (null==downloadApi){
+            OkHttpClient.Builder okBaseBuilder = ApiFactory.createClientBuilder(createProgressInterceptor());
+            downloadApi=ApiFactory.createService(UserSession.getBaseUrl(),okBaseBuilder.build() ,DeviceVersionApi.class);
+        }
+        LogUtils.error("开始升级下载："+upgradeInfo.toString());
+       disposable=downloadApi.downloadFile("bytes="+ upgradeInfo.downloadInfo.getReadLength() +"-", upgradeInfo.downloadInfo.getUrl())
+                .y(body -> {
+                    //下载文件保存到本地中
+                    FileUtil.writeDownload(body,new File(upgradeInfo.downloadInfo.getSavePath()),upgradeInfo.downloadInfo);
+
+                    return upgradeInfo.downloadInfo;
+                })
+                .J(b.a.s.a_2.b())
+                .z(AndroidSchedulers.mainThread()).G(info -> {
+                    if (info.getReadLength()!=info.getContentLength()){
+                        RxBus.getInstance().post(new KeyValue("downloadStatus",false));
+                    }else {
+                        RxBus.getInstance().post(new KeyValue("downloadStatus",true));
+                    }
+                }, throwable -> RxBus.getInstance().post(new KeyValue("downloadStatus",false)));
+
+    }
+
+
+    public static UpgradeManager getInstance(){
+        if(instance == null){
+            synchronized (ApiServices.class){
+                if(instance == null ){
+                    instance = new UpgradeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    //判断版本
+    public void checkVersion(){
+
+        if (null!=disposable&&!disposable.isDisposed()){
+            return;
+        }
+
+
+        if (null==versionApi){
+            //创建版本检查的时候的okhttpclient
+            OkHttpClient.Builder clientBuilder = ApiFactory.createClientBuilder(new LoggingInterceptor());
+            clientBuilder.e(5, TimeUnit.SECONDS);
+            clientBuilder.g(5,TimeUnit.SECONDS);
+            versionApi=ApiFactory.createService(UserSession.getBaseUrl(),clientBuilder.build(),DeviceVersionApi.class);
+        }
+
+        disposable = versionApi.getDeviceVersion(upgradeInfo.appVersion, upgradeInfo.appName).o(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
+                    }
+                    if (result.data != null && ("1".equals(result.data.whetherUpdate) ||
+                            "2".equals(result.data.whetherUpdate))) {
+                        upgradeInfo.isUpdate=true;
+                        upgradeInfo.version=result.data.deviceVersion;
+                        upgradeInfo.upgradeContent=result.data.remark;
+                        upgradeInfo.upgradeType=result.data.whetherUpdate;
+                    }
+                    return b.a.f_2.x(upgradeInfo);
+        }).J(b.a.s.a_2.b()).z(AndroidSchedulers.mainThread()).G(upgradeInfo -> RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo)),throwable ->  {
+            throwable.printStackTrace();
+            upgradeInfo.isUpdate=false;
+            RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo));
+        });
+    }
+
+    public UpgradeInfo getUpgradeInfo() {
+        return upgradeInfo;
+    }
+
+    public void setAppInfo(String url, String filePath){
+        upgradeInfo =new UpgradeInfo(url,filePath);
+    }
+
+    public void prepareDownload(){
+        upgradeInfo.downloadInfo=new DownloadInfo();
+        upgradeInfo.downloadInfo.setSavePath(upgradeInfo.filePath);
+        upgradeInfo.downloadInfo.setUrl(upgradeInfo.url);
+        startDownload();
+    }
+}

@@ -1,0 +1,62 @@
+package com.sf.business.module.bigPostStation.transfer;
+
+import com.sf.api.bean.NetworkInfoBean;
+import com.sf.api.bean.sendOrder.ReadyInputWaybill;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.business.scan.view.BaseScanView;
+
+import java.util.List;
+
+/**
+ * Screen callbacks for pre-warehouse entry. setTitleText sets the header action button text, and
+ * dismissDialog closes only the waybill dialog. showWaybillList must receive the same list
+ * instance each time.
+ */
+public interface TransferView extends BaseScanView {
+
+    /**
+     * 设置标题
+     */
+    void setTitleText(String pageTitle);
+
+    /**
+     * 设置单号输入提示
+     */
+    void setInputHint(String hint);
+
+    /**
+     * 显示单号录入窗口
+     * @param scanCode 录入的单号
+     * @param forceWaybill 已有的单号信息
+     * @param listData 派件公司列表数据
+     */
+    void showWaybillDialog(String action, String scanCode, ReadyInputWaybill forceWaybill, List<QueryExpressCompanyList> listData);
+
+    /**
+     * 隐藏弹出的窗口
+     */
+    void dismissDialog();
+
+    /**
+     * 页面数据发生变化
+     */
+    void notifyListChanged();
+
+    /**
+     * 显示单号列表
+     * @param listData 单号列表数据
+     */
+    void showWaybillList(List<ReadyInputWaybill> listData);
+
+    /**
+     * 设置站点信息文本
+     * @param nameHtml 文本
+     */
+    void setNameHtml(String nameHtml);
+
+    /**
+     * 显示站点列表选择窗口
+     * @param listData 站点列表
+     */
+    void showNetworkDialog(List<NetworkInfoBean> listData);
+}

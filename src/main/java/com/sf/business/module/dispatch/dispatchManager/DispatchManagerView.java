@@ -1,0 +1,79 @@
+package com.sf.business.module.dispatch.dispatchManager;
+
+import app.ui.dialog.ReasonItem;
+
+import android.content.Intent;
+
+import com.sf.api.bean.ClerkBean;
+import com.sf.api.bean.NetworkInfoBean;
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QuerySendOrderStatistics;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.frame.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Every activeTab argument is one of the label texts 待交接, 待上门, 待自提 or 已完成, and the implementation
+ * compares against exactly those strings.
+ */
+public interface DispatchManagerView extends BaseView {
+
+    void setActionButtonsVisible(boolean showFirstTab, boolean showSecondTab);
+
+    void setStatusText(String tab);
+
+    boolean isAllSelected();
+
+    void switchToWaitTab();
+
+    void showStatistics(QuerySendOrderStatistics statistics);
+
+    void setTabState(boolean isFirstTab);
+
+    void showClerkDialog(ScanSignUiData data, List<ClerkBean> clerks, List<NetworkInfoBean> orgs);
+
+    /**
+     * Flags control, in order, the 待交接, 待上门, 待自提 and 已完成 tabs.
+     */
+    void setFilterVisibility(boolean showWaitAssign, boolean showReverseEntry, boolean showWaitSelfPickup, boolean showFinished);
+
+    void setTabTexts(String firstTabText, String secondTabText);
+
+    void setRefreshLoading(boolean loading);
+
+    void updateBottomBar(boolean isEditMode, String activeTab);
+
+    void refreshList(String activeTab);
+
+    void setLoadMoreEnabled(boolean enabled);
+
+    void finishRefresh();
+
+    void setBatchButtonEnabled(boolean enabled);
+
+    void finishLoadMore();
+
+    /**
+     * Only the list passed on the first call is bound to the adapter; later calls just refresh it.
+     */
+    void showList(String activeTab, List<ScanSignUiData> dataList);
+
+    @Override
+    void openActivity(Intent intent);
+
+    void showExceptionDialog(List<ReasonItem> reasons, ScanSignUiData data);
+
+    void setLoadingVisible(boolean visible);
+
+    void showOrderDetail(QuerySendOrder order, List<QueryExpressCompanyList> channels,
+                         List<NetworkInfoBean> orgs, List<ClerkBean> clerks);
+
+    void setAllSelected(boolean allSelected);
+
+    void resetRefresh();
+
+    void updateTabSelection(String activeTab);
+
+}

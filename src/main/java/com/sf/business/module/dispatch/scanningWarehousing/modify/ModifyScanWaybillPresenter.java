@@ -1,0 +1,30 @@
+package com.sf.business.module.dispatch.scanningWarehousing.modify;
+
+import android.content.Intent;
+
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.business.module.data.TakeNumRuleEntity;
+import com.sf.frame.base.BasePresenter;
+
+/**
+ * Contract for the edit screen's logic. The activity calls selectAll with false from subtitleText
+ * and with true from valueText.
+ */
+public abstract class ModifyScanWaybillPresenter
+        extends BasePresenter<ModifyScanWaybillView, ModifyScanWaybillModel> {
+    /**
+     * Receives the launching intent once, from initView.
+     */
+    abstract void loadIntentData(Intent intent);
+
+    abstract void onItemAction(String action);
+
+    abstract void onExpressSelected(ExpressInfoBean item);
+
+    abstract void onTakeNumRuleSelected(String entryName, TakeNumRuleEntity selectItem);
+
+    abstract void onConfirmEntry();
+
+    abstract void selectAll(boolean flag);
+
+}

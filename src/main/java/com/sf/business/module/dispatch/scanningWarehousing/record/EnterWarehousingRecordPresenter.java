@@ -1,0 +1,14 @@
+package com.sf.business.module.dispatch.scanningWarehousing.record;
+
+import android.content.Intent;
+
+import com.sf.frame.base.BasePresenter;
+
+/**
+ * The view type is Object, so no specific view interface is bound.
+ */
+public abstract class EnterWarehousingRecordPresenter extends BasePresenter<Object, EnterWarehousingRecordModel> {
+    abstract void loadIntentData(Intent data);
+
+    abstract void onConfirm();
+}

@@ -1,0 +1,31 @@
+package com.sf.business.module.dispatch.send;
+
+import android.graphics.Bitmap;
+
+import com.sf.business.module.data.UploadImageData;
+import com.sf.frame.base.BaseView;
+
+import java.util.List;
+
+public interface SendSignView extends BaseView {
+
+    void showImageDialog(int maxCount, int availableTips, List<UploadImageData> imageList);
+
+    void showPhotoMode(); // 拍照模式
+
+    void showProxySignMode();
+
+    void hideUploadButton();
+
+    void showUploadMode();
+
+    /**
+     * Shows the bitmap built by fetchQrCode.
+     */
+    void showPreview(Bitmap qrBmp);
+
+    /**
+     * Null means nothing was signed.
+     */
+    Bitmap getSignBitmap();
+}

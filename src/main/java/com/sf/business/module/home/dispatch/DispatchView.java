@@ -1,0 +1,53 @@
+package com.sf.business.module.home.dispatch;
+
+import app.ui.dialog.ReasonItem;
+
+import com.sf.api.bean.NetworkInfoBean;
+import com.sf.api.bean.sendOrder.QuerySendOrderBean;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.frame.base.BaseView;
+
+import java.util.List;
+
+/**
+ * 功能描述: 配送管理View
+ */
+public interface DispatchView extends BaseView {
+
+    void finishLoading();
+
+    void finishRefresh();
+
+    void notifyDataChanged();
+
+    void setScanData(List<ScanSignUiData> data);
+
+    /**
+     * The fragment applies each flag to its own status tab, and hides the select-all button when
+     * isOut is true (the 已出库 tab).
+     */
+    void setStatusTabs(boolean isLoad,boolean isException,boolean isOut);
+
+    void setEmptyState(boolean isEmpty,boolean isLoad);
+
+    void setFooterVisible(boolean isVisible);
+
+    void setSelectAllChecked(boolean b);
+
+    void setInputDialogChecked(boolean b);
+
+    void setSortIcon(boolean b);
+
+    void showSendOrderDialog(QuerySendOrderBean queryBean, List<QueryExpressCompanyList> queryExpressCompanyLists, List<NetworkInfoBean> networkInfoBeans);
+
+    void showExceptionDialog(List<ReasonItem> exceptionReasonList, ScanSignUiData getOrderBodyBeans);
+
+    void showInputDialog(boolean isShow);
+
+    /**
+     * This only marks the 我的 tab (isLoad) and the 代理 tab (isAgent) as selected. Nothing is enabled
+     * or disabled.
+     */
+    void setTabEnabled(boolean isLoad,boolean isAgent);
+}

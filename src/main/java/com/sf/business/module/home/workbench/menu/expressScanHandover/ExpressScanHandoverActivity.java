@@ -1,0 +1,204 @@
+package com.sf.business.module.home.workbench.menu.expressScanHandover;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.business.ui.adapter.ExpressScanHandoverAdapter;
+import app.core.frame.view.dialog.ConfirmDialog;
+
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h;
+import com.sf.api.bean.sendOrder.ExpressScanHandoverBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.databinding.ActivityExpressScanHandoverBinding;
+
+import java.util.List;
+
+/**
+ * Handover list screen. In batch mode several items can be checked and handed over together.
+ */
+public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHandoverPresenter> implements ExpressScanHandoverView {
+
+    private ActivityExpressScanHandoverBinding binding;
+
+    private ExpressScanHandoverAdapter adapter;
+    private ConfirmDialog confirmDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_express_scan_handover);
+        initView();
+    }
+
+    private void initView() {
+        binding.titleView.setLeftClickListener(v -> {
+            finish();
+        });
+        binding.batchButton.setOnClickListener(v -> {
+            // Asks for the opposite of the button's current selected state. The button itself
+            // changes only when the presenter calls back setBatchMode.
+            mPresenter.switchBatchMode(!binding.batchButton.isSelected());
+        });
+        binding.actionButton.setOnClickListener(v -> {
+            mPresenter.onActionClick();
+        });
+        binding.handoverAllButton.setOnClickListener(v -> {
+            mPresenter.onHandoverAllClick();
+        });
+
+        binding.checkAllLayout.setOnClickListener(v -> {
+            // The icon is toggled before the presenter is told, so checkAll receives the new
+            // state, not the old one.
+            binding.checkAllIcon.setSelected(!binding.checkAllIcon.isSelected());
+            mPresenter.checkAll(binding.checkAllIcon.isSelected());
+        });
+
+        getViewContext();
+        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        getViewContext();
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
+        binding.listLayout.recyclerView.addItemDecoration(itemDecoration);
+        binding.listLayout.refreshLayout.J(true);
+        binding.listLayout.refreshLayout.N(new h() {
+
+            @Override
+            public void c(f_2 refreshLayout) {
+                mPresenter.loadMoreData();
+            }
+
+            @Override
+            public void a(f_2 refreshLayout) {
+                mPresenter.refreshData();
+            }
+        });
+        // Runs last, so the layout manager, divider and refresh listener are all in place before
+        // any data reaches showList.
+        mPresenter.initData(getIntent());
+    }
+
+    @Override
+    protected ExpressScanHandoverPresenter createPresenter() {
+        return new ExpressScanHandoverPresenter();
+    }
+
+
+    /**
+     * The label reads "完成" while in batch mode and "批量" otherwise. The mode reaches the adapter
+     * only if the adapter already exists.
+     */
+    @Override
+    public void setBatchMode(boolean isBatchMode) {
+        binding.batchButton.setSelected(isBatchMode);
+        if (isBatchMode) {
+            binding.batchButton.setText("完成");
+            binding.batchPanel.setVisibility(View.VISIBLE);
+        } else {
+            binding.batchPanel.setVisibility(View.GONE);
+            binding.batchButton.setText("批量");
+        }
+        if (adapter != null) {
+            adapter.setBatchMode(isBatchMode);
+        }
+    }
+
+    @Override
+    public void updateBatchButton(boolean isClickButton, int checkCount) {
+        // Example: checkCount 3 shows "一键交接(3)".
+        binding.handoverAllButton.setText(String.format("一键交接(%s)", checkCount));
+    }
+
+    @Override
+    public void showList(List<ExpressScanHandoverBean> lists) {
+        // Built once around the first list. Later calls notify that adapter and ignore their
+        // argument, so the presenter must keep updating the same list.
+        if (adapter == null) {
+            getViewContext();
+            adapter = new ExpressScanHandoverAdapter(this, lists) {
+                @Override
+                protected void onItemAction(String type, ExpressScanHandoverBean data) {
+                    mPresenter.onItemAction(type, data);
+                }
+            };
+            binding.listLayout.recyclerView.setAdapter(adapter);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void refreshAdapter() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void finishRefreshing() {
+        binding.listLayout.refreshLayout.p();
+    }
+
+    @Override
+    public void setLoadState(boolean loadFinished, boolean isLoadMoreEnd) {
+        // When loadFinished is true, showListPanel runs, which also calls stopLoading. When false,
+        // the empty view is hidden and the batch button is shown.
+        if (loadFinished) {
+            showListPanel();
+        } else {
+            binding.listLayout.emptyView.setVisibility(View.GONE);
+            binding.batchButton.setVisibility(View.VISIBLE);
+        }
+        // isLoadMoreEnd is passed inverted here but as-is to the adapter. Example: true gives
+        // I(false) and setNoMoreData(true).
+        binding.listLayout.refreshLayout.I(!isLoadMoreEnd);
+        if (adapter != null) {
+            adapter.setNoMoreData(isLoadMoreEnd);
+        }
+    }
+
+    @Override
+    public void stopLoading() {
+        binding.listLayout.refreshLayout.w();
+        binding.listLayout.refreshLayout.r();
+    }
+
+    @Override
+    public void showConfirmDialog() {
+        if (confirmDialog == null) {
+            confirmDialog = new ConfirmDialog(this) {
+                @Override
+                protected void onButtonClick(int title) {
+                    super.onButtonClick(title);
+                    // Only button index 0 triggers the handover. The super call still runs for
+                    // every button.
+                    if (title == 0) {
+                        mPresenter.confirmHandover();
+                    }
+                }
+            };
+            confirmDialog.setContent("确认交接入库吗？");
+            confirmDialog.setCancelButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            confirmDialog.setConfirmButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            dialogList.add(confirmDialog);
+        } else {
+            confirmDialog.show();
+
+        }
+    }
+
+    /**
+     * Shows the empty view, hides the batch button and calls stopLoading in that order.
+     * setLoadState reaches it whenever loadFinished is true.
+     */
+    public void showListPanel() {
+        binding.listLayout.emptyView.setVisibility(View.VISIBLE);
+        binding.batchButton.setVisibility(View.GONE);
+        stopLoading();
+    }
+}

@@ -1,0 +1,56 @@
+package com.sf.business.module.home.workbench.specialUserManagement.addLabel;
+
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.net.ApiServices;
+import app.util.UserLabelList;
+
+import com.sf.api.bean.userSystem.TagInfo;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.frame.base.BaseExecutor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AddLabelModel extends BaseExecutor {
+    private List<UserLabelBean> labels = new ArrayList<>();
+
+    /**
+     * Built-in labels from UserLabelList are copied in once and reused when the server fetch
+     * fails. If that source list is empty, the copy is retried on every call.
+     */
+    public List<UserLabelBean> getLabels() {
+        if (labels.isEmpty()) {
+            labels.addAll(UserLabelList.labels);
+        }
+        return labels;
+    }
+
+    //查询标签
+    void fetchLabels(ApiCallback<List<UserLabelBean>> apiCallback) {
+        execute(ApiServices
+                .getInstance()
+                .getUserSystemApi()
+                .getUserLabels().y(baseResult -> {
+                    // Any code other than 200 throws ApiException with the server's code and
+                    // message instead of returning the data.
+                    if (baseResult.code != 200) {
+                        throw new ApiException(baseResult.code, baseResult.msg);
+                    }
+                    return baseResult.data;
+                }), apiCallback);
+    }
+
+    //增加标签
+    void saveLabel(TagInfo tagInfo, ApiCallback<Boolean> apiCallback) {
+        execute(ApiServices
+                .getInstance()
+                .getUserSystemApi().addUserLabel(tagInfo)
+                .y(baseResult -> {
+                    if (baseResult.code != 200) {
+                        throw new ApiException(baseResult.code, baseResult.msg);
+                    }
+                    return true;
+                }), apiCallback);
+    }
+}

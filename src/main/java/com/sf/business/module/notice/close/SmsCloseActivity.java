@@ -1,0 +1,39 @@
+package com.sf.business.module.notice.close;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.frame.base.BasePresenter;
+import com.sf.frame.base.MvpPresenter;
+import com.sf.frame.base.MvpView;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.databinding.ActivitySmsCloseBinding;
+
+/**
+ * Static page whose only action is back navigation.
+ */
+public class SmsCloseActivity extends BaseMvpActivity<BasePresenter> implements MvpView {
+    private ActivitySmsCloseBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sms_close);
+        binding.titleView.setLeftClickListener(v -> finish());
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // The presenter's createModel returns null, so nothing here may rely on a model. The
+        // activity never calls the presenter.
+        return new BasePresenter() {
+            @Override
+            protected MvpPresenter createModel() {
+                return null;
+            }
+        };
+    }
+}

@@ -1,0 +1,13 @@
+package com.sf.business.module.notice.customSendTime;
+
+import android.content.Intent;
+
+import com.sf.frame.base.BasePresenter;
+
+public abstract class CustomSendTimePresenter extends BasePresenter<CustomSendTimeView, CustomSendTimeModel> {
+    abstract void addSendTime(String time);
+
+    abstract void deleteSendTime(String sendTime);
+
+    abstract void initFromIntent(Intent intent);
+}

@@ -1,0 +1,50 @@
+package com.sf.business.module.personalCenter.activityCenter.referralCommission;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.databinding.ReferralCommissionBinding;
+
+public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissionBasePresenter> implements ReferralCommissionView {
+
+    private ReferralCommissionBinding binding;
+    /**
+     * Stays null until showQrBitmap delivers the generated code.
+     */
+    private Bitmap qrBitmap;
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_referral_commission);
+
+        binding.titleView.setLeftClickListener(v -> finish());
+        String content = getString(R.string.qrcode_referral_commission);
+        // The QR content comes from a string resource. The bitmap arrives later through
+        // showQrBitmap.
+        presenter.generateQrCode(content);
+        binding.ivQrCode.setOnLongClickListener(v -> {
+            // A long press before generation finishes passes null to saveQrCode.
+            presenter.saveQrCode(qrBitmap);
+            return true;
+        });
+    }
+
+    @Override
+    public void showQrBitmap(Bitmap content) {
+        qrBitmap = content;
+        binding.ivQrCode.setImageBitmap(content);
+    }
+
+    @Override
+    protected ReferralCommissionBasePresenter createPresenter() {
+        return new ReferralCommissionPresenter();
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.sf.business.module.personalCenter.address.newlyAdded;
+
+import app.frame.AppManager;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.common.PrefsUtils;
+import app.net.ApiServices;
+
+import android.content.Context;
+
+import b.a.f_2;
+
+import com.sf.api.bean.incomeOrder.ContactsInfo;
+import com.sf.api.bean.userSystem.QueryAddressBean;
+import com.sf.frame.base.BaseExecutor;
+import com.sf.frame.base.BaseResult;
+
+public class NewlyAddedAddressModel extends BaseExecutor {
+
+    private boolean level2Loaded;
+    private boolean level3Loaded;
+    private boolean level4Loaded;
+
+    /**
+     * isNewAddress selects addAddress or updateAddress. The same object is sent either way.
+     */
+    void saveAddress(boolean isNewAddress, ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
+        f_2<BaseResult<ContactsInfo>> result;
+        if (isNewAddress)
+            result = ApiServices.getInstance().getIncomeOrderApi().addAddress(contactsInfo);
+        else
+            result = ApiServices.getInstance().getIncomeOrderApi().updateAddress(contactsInfo);
+        execute(result.y(bean -> {
+            // A non-200 code becomes an ApiException carrying the server code and message, so such
+            // a reply never produces data.
+            if (bean.code != 200)
+                throw new ApiException(bean.code, bean.msg);
+            return bean.data;
+        }), callback);
+    }
+
+    void deleteAddress(ContactsInfo contactsInfo, ApiCallback<Boolean> callback) {
+        // Only the id is sent, so contactsInfo must be one loaded for editing.
+        f_2<BaseResult<Void>> result = ApiServices.getInstance().getIncomeOrderApi().deleteAddress(contactsInfo.id);
+        execute(result.y(bean -> {
+            if (bean.code != 200)
+                throw new ApiException(bean.code, bean.msg);
+            return true;
+        }), callback);
+    }
+
+    /**
+     * All three levels must be present. A single missing level makes the presenter call
+     * loadAreaLevels again.
+     */
+    boolean isAreaLoaded() {
+        return level2Loaded && level3Loaded && level4Loaded;
+    }
+
+    void loadAreaLevels(ApiCallback<Boolean> callback) {
+        Context context = AppManager.getInstance().getContext();
+        // Saved flags are read first, so a level already marked loaded is not requested again.
+        level2Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel2", false);
+        level3Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel3", false);
+        level4Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel4", false);
+        f_2<Boolean> level2 = f_2.x(level2Loaded).o(aBoolean -> {
+            if (aBoolean)
+                return f_2.x(true);
+            return ApiServices.getInstance()
+                    .getUserSystemApi()
+                    .queryAddressArea(2)
+                    .y(bean -> {
+                        // On success only the in-memory flag is set.
+                        level2Loaded = true;
+                        return true;
+                    });
+        });
+        f_2<Boolean> level3 = f_2.x(level3Loaded).o(aBoolean -> {
+            if (aBoolean)
+                return f_2.x(true);
+            return ApiServices.getInstance()
+                    .getUserSystemApi()
+                    .queryAddressArea(3)
+                    .y(bean -> {
+                        level3Loaded = true;
+                        return true;
+                    });
+        });
+        f_2<Boolean> level4 = f_2.x(level4Loaded).o(aBoolean -> {
+            if (aBoolean)
+                return f_2.x(true);
+            return ApiServices.getInstance()
+                    .getUserSystemApi()
+                    .queryAddressArea(4)
+                    .y(bean -> {
+                        level4Loaded = true;
+                        return true;
+                    });
+        });
+        // The three level streams go to the callback as one result. The combiner ignores their
+        // values and always yields true.
+        execute(f_2.O(args -> true, true, 3, level2, level3, level4), callback);
+    }
+
+    /**
+     * isLocation picks image parsing, where keyword is the cropped image path, or text parsing,
+     * where keyword is the typed text.
+     */
+    void searchAddress(boolean isLocation, String keyword, final ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
+        f_2<QueryAddressBean> fm = isLocation ? ApiServices.getInstance()
+                .getUserSystemApi()
+                .parseAddressImage(keyword) : ApiServices.getInstance()
+                .getUserSystemApi()
+                .parseAddressText(keyword);
+        execute(fm.y(new ContactInfoFiller(contactsInfo)), callback);
+    }
+
+    /**
+     * This changes the given object and returns the same instance. Name and phone are overwritten
+     * even if the user typed them.
+     */
+    static ContactsInfo fillFromQuery(ContactsInfo contactsInfo, QueryAddressBean searchBean) throws Exception {
+        contactsInfo.provinceName = searchBean.province;
+        contactsInfo.provinceId = searchBean.province_code;
+        contactsInfo.cityName = searchBean.city;
+        contactsInfo.cityId = searchBean.city_code;
+        contactsInfo.countyName = searchBean.county;
+        contactsInfo.countyId = searchBean.county_code;
+
+        // Town and detail are joined with nothing between them. For example, "Town" and "Rd 5"
+        // give "TownRd 5".
+        contactsInfo.address = searchBean.town + searchBean.detail;
+        contactsInfo.name = searchBean.person;
+        contactsInfo.phone = searchBean.phonenum;
+        return contactsInfo;
+    }
+}

@@ -1,0 +1,120 @@
+package com.sf.business.module.personalCenter.collectionFee.withdrawRecord;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.core.base.common.adapter.CollectionFeeWithdrawAdapter;
+import shared.core.base.utils.DateUtils;
+
+import com.bigkoo.pickerview.b.b_2;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h;
+import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.databinding.CollectionFeeWithdrawRecordBinding;
+
+import java.util.List;
+
+/**
+ * Lists collection-fee withdrawals for one month. The month shown in tvTime and the month sent to
+ * the presenter both use the "yyyy-MM" format.
+ */
+public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<ReferralCommissionView> implements BasePresenter, View.OnClickListener {
+
+    private CollectionFeeWithdrawRecordBinding binding;
+    private CollectionFeeWithdrawAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_collection_fee_withdraw_record);
+        initView();
+    }
+
+    private void initView() {
+        binding.titleView.setLeftClickListener(v -> finish());
+        // Starts on the current month, written in the same "yyyy-MM" form that the picker later
+        // passes to selectMonth.
+        binding.tvTime.setText(DateUtils.formatCurrentDate("yyyy-MM"));
+        binding.tvTime.setOnClickListener(this);
+        // Callback a asks the presenter for the next page of records, and callback c reloads them
+        // from the start.
+        binding.layoutList.refreshLayout.N(new h() {
+            @Override
+            public void a(f_2 refreshLayout) {
+                presenter.loadMoreRecords();
+            }
+
+            @Override
+            public void c(f_2 refreshLayout) {
+                presenter.refreshRecords();
+            }
+        });
+        binding.layoutList.refreshLayout.J(true);
+        // Runs after the listeners are attached, so any view callback the presenter triggers
+        // already finds them in place.
+        presenter.parseIntent(getIntent());
+    }
+
+
+    @Override
+    protected ReferralCommissionView createPresenter() {
+        return new CollectionFeeWithdrawPresenter();
+    }
+
+    @Override
+    public void finishRefreshing() {
+        binding.layoutList.refreshLayout.w();
+        binding.layoutList.refreshLayout.r();
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        binding.layoutList.refreshLayout.I(enabled);
+        if (adapter != null) {
+            adapter.setNoMoreData(!enabled);
+        }
+    }
+
+    @Override
+    public void showWithdrawRecords(List<CollectionFeeWithdrawListBean.ListDTO> orders, String totalPrice) {
+        // totalPrice is inserted as given, so "120.50" shows as "¥120.50".
+        binding.tvAmount.setText(String.format("¥%s",totalPrice));
+        if (orders == null || orders.size() == 0) {
+            binding.layoutList.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutList.emptyView.setVisibility(View.GONE);
+        }
+        // The adapter keeps the list from the first call, and later calls only notify it. New rows
+        // therefore appear only if the presenter changes that same list.
+        if (adapter == null) {
+            adapter = new CollectionFeeWithdrawAdapter(this, orders);
+            binding.layoutList.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            binding.layoutList.recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tvTime) {
+            b_2 time = new b_2(this, (date, v) -> {
+                String monthTime = DateUtils.formatDate(date, "yyyy-MM");
+                binding.tvTime.setText(monthTime);
+                presenter.selectMonth(monthTime);
+            });
+            // Months outside the DateUtils range cannot be picked.
+            time.c(DateUtils.getRangeStart(), DateUtils.getRangeEnd());
+            time.b(Color.GRAY);
+            time.e(new boolean[]{true, true, false, false, false, false});
+            time.a().u();
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.sf.business.module.personalCenter.commission.canWithdrawCommission;
+
+import app.ui.adapter.CommissionDetailAdapter;
+import app.util.ViewUtils;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.api.bean.finance.ListCommissionOrderYesV20detailBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.binding.SearchListBinding2;
+
+import java.util.List;
+
+/**
+ * Hosts three tabs, numbered 1 income, 2 send and 3 manual. Each tab has its own list layout,
+ * summary texts and adapter. An adapter is created only when its tab's first data arrives.
+ */
+public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCommissionPresenter> implements CanWithdrawCommissionView, View.OnClickListener {
+    private SearchListBinding2 binding;
+    private CommissionDetailAdapter incomeAdapter;
+    private CommissionDetailAdapter sendAdapter;
+    private CommissionDetailAdapter manualAdapter;
+
+    private void initView() {
+        binding.titleView.setLeftClickListener(v -> {
+            finish();
+        });
+        // The presenter ignores an action id of 0. Any other id reloads only the current tab,
+        // starting again from page 1.
+        binding.searchView.setSearchTextListener((actionId, searchStr) -> {
+            presenter.search(actionId, searchStr);
+        });
+
+        //tab buttons
+        binding.tvTab1.setOnClickListener(this);
+        binding.tvTab2.setOnClickListener(this);
+        binding.tvTab3.setOnClickListener(this);
+
+
+        //refresh and load more
+        binding.incomeListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+            @Override
+            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                // Asks for the next page of tab 1. The number passed here must match the tab
+                // numbers the presenter uses.
+                presenter.loadTab(1);
+            }
+
+            @Override
+            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+
+            }
+        });
+        binding.sendListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+            @Override
+            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                presenter.loadTab(2);
+            }
+
+            @Override
+            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+
+            }
+        });
+        binding.manualListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+            @Override
+            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+                presenter.loadTab(3);
+            }
+
+            @Override
+            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+
+            }
+        });
+
+        // This must run before switchTab below. The first fetch sends the "intoData" extra as the
+        // commission record id.
+        presenter.handleIntent(getIntent());
+
+        // switchTab does not touch the tab views, so the first tab is marked here. The presenter's
+        // current tab starts at 0, so switchTab(1) is not skipped and loads income data.
+        binding.tvTab1.setSelected(true);
+        presenter.switchTab(1);
+    }
+
+    @Override
+    public void finishRefresh(int tabPosition) {
+        // Any position other than 1 or 2 goes to the manual list.
+        if (tabPosition == 1) {
+            binding.incomeListLayout.refreshLayout.q();
+            binding.incomeListLayout.refreshLayout.l();
+        } else if (tabPosition == 2) {
+            binding.sendListLayout.refreshLayout.q();
+            binding.sendListLayout.refreshLayout.l();
+        } else {
+            binding.manualListLayout.refreshLayout.q();
+            binding.manualListLayout.refreshLayout.l();
+        }
+
+    }
+
+    @Override
+    public void showIncomeData(ListCommissionOrderYesV20detailBean bean, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> incomeList) {
+        // A null bean leaves the counts, the empty view and the list as they were.
+        if (bean != null) {
+            // String.format runs after wrapFontColor, so the %s placed inside the wrapper is
+            // filled with the order count. The result is then parsed as HTML.
+            binding.incomeCountText.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", bean.getOrderCount())));
+            binding.incomeAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
+
+            if (incomeList == null || incomeList.size() == 0) {
+                binding.incomeListLayout.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.incomeListLayout.emptyView.setVisibility(View.GONE);
+            }
+            // The adapter keeps the list it was built with, which is the model's list. Later pages
+            // are appended to that same list, so notifyDataSetChanged is enough after the first
+            // call.
+            if (incomeAdapter == null) {
+                incomeAdapter = new CommissionDetailAdapter(this, incomeList);
+                binding.incomeListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.incomeListLayout.recyclerView.setAdapter(incomeAdapter);
+
+            } else {
+                incomeAdapter.notifyDataSetChanged();
+            }
+        }
+
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean isEnabled, int type) {
+        if (type == 1) {
+            binding.incomeListLayout.refreshLayout.D(isEnabled);
+            if (incomeAdapter != null) {
+                incomeAdapter.setFooterVisible(!isEnabled);
+            }
+
+        } else if (type == 2) {
+            binding.sendListLayout.refreshLayout.D(isEnabled);
+            if (sendAdapter != null) {
+                sendAdapter.setFooterVisible(!isEnabled);
+            }
+
+        } else {
+            binding.manualListLayout.refreshLayout.D(isEnabled);
+            if (manualAdapter != null) {
+                manualAdapter.setFooterVisible(!isEnabled);
+            }
+        }
+    }
+
+    @Override
+    public void showManualData(ListCommissionOrderYesV20detailBean bean, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> manualList) {
+        if (bean != null) {
+            binding.manualCountText.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", bean.getOrderCount())));
+            binding.manualAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
+            if (manualList == null || manualList.size() == 0) {
+                binding.manualListLayout.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.manualListLayout.emptyView.setVisibility(View.GONE);
+            }
+            if (manualAdapter == null) {
+                manualAdapter = new CommissionDetailAdapter(this, manualList);
+                binding.manualListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.manualListLayout.recyclerView.setAdapter(manualAdapter);
+            } else {
+                manualAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void showSendData(ListCommissionOrderYesV20detailBean bean, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> sendList) {
+
+        if (bean != null) {
+            binding.sendCountText.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", bean.getOrderCount())));
+            binding.sendAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
+            if (sendList == null || sendList.size() == 0) {
+                binding.sendListLayout.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.sendListLayout.emptyView.setVisibility(View.GONE);
+            }
+            if (sendAdapter == null) {
+                sendAdapter = new CommissionDetailAdapter(this, sendList);
+                binding.sendListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.sendListLayout.recyclerView.setAdapter(sendAdapter);
+            } else {
+                sendAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    protected CanWithdrawCommissionPresenter createPresenter() {
+        return new CanWithdrawCommissionPresenterImpl();
+    }
+
+    /**
+     * Tab selection, presenter tab and container visibility change together. The presenter reloads
+     * a tab only if it has no data yet.
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tvTab1) {
+            binding.tvTab1.setSelected(true);
+            binding.tvTab2.setSelected(false);
+            binding.tvTab3.setSelected(false);
+            presenter.switchTab(1);
+            binding.incomeContainer.setVisibility(View.VISIBLE);
+            binding.sendContainer.setVisibility(View.GONE);
+            binding.manualContainer.setVisibility(View.GONE);
+        } else if (view.getId() == R.id.tvTab2) {
+            binding.tvTab1.setSelected(false);
+            binding.tvTab2.setSelected(true);
+            binding.tvTab3.setSelected(false);
+            presenter.switchTab(2);
+            binding.incomeContainer.setVisibility(View.GONE);
+            binding.sendContainer.setVisibility(View.VISIBLE);
+            binding.manualContainer.setVisibility(View.GONE);
+        } else if (view.getId() == R.id.tvTab3) {
+            binding.tvTab1.setSelected(false);
+            binding.tvTab2.setSelected(false);
+            binding.tvTab3.setSelected(true);
+            presenter.switchTab(3);
+            binding.incomeContainer.setVisibility(View.GONE);
+            binding.sendContainer.setVisibility(View.GONE);
+            binding.manualContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // binding must be set before initView, which uses it throughout.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_can_withdraw_commission);
+        initView();
+    }
+}

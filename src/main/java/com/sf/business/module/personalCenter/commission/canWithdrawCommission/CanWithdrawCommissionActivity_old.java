@@ -1,0 +1,235 @@
+package com.sf.business.module.personalCenter.commission.canWithdrawCommission;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import shared.core.base.common.adapter.CanWithdrawCommissionAdapter;
+import shared.core.base.utils.DimenUtils;
+
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h;
+import com.sf.api.bean.finance.ListCommissionOrderYesV20detailBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.databinding.CanWithdrawCommissionBinding;
+
+import java.util.List;
+
+/**
+ * Lists commissions that can be withdrawn, across three tabs numbered 1 to 3. Each tab has its own
+ * list binding, adapter and refresh listener, and the presenter is always addressed by that
+ * number.
+ */
+public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdrawCommissionPresenter> implements CanWithdrawCommissionView, View.OnClickListener {
+    private CanWithdrawCommissionBinding binding;
+
+    private CanWithdrawCommissionAdapter firstTabAdapter;
+    private CanWithdrawCommissionAdapter secondTabAdapter;
+    private CanWithdrawCommissionAdapter thirdTabAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_can_withdraw_commission);
+
+        initView();
+    }
+
+    private void initView() {
+        binding.titleView.setLeftClickListener(view -> finish());
+        binding.searchView.setSearchTextListener((type, key) -> presenter.search(type, key));
+        binding.tvTab1.setOnClickListener(this);
+        binding.tvTab2.setOnClickListener(this);
+        binding.tvTab3.setOnClickListener(this);
+        // Only the c callback reaches the presenter. Callback a is left empty on all three tabs.
+        binding.listTab1.refreshLayout.N(new h() {
+            @Override
+            public void a(f_2 refreshLayout) {
+
+            }
+
+            @Override
+            public void c(f_2 refreshLayout) {
+                presenter.refreshOrders(1);
+            }
+        });
+        binding.listTab2.refreshLayout.N(new h() {
+            @Override
+            public void a(f_2 refreshLayout) {
+
+            }
+
+            @Override
+            public void c(f_2 refreshLayout) {
+                presenter.refreshOrders(2);
+            }
+        });
+        binding.listTab3.refreshLayout.N(new h() {
+            @Override
+            public void a(f_2 refreshLayout) {
+
+            }
+
+            @Override
+            public void c(f_2 refreshLayout) {
+                presenter.refreshOrders(3);
+            }
+        });
+
+        // Parsing comes before switchTab(1), so the presenter already has the intent data when tab
+        // 1 is first requested. Tab 1 starts selected to match that request.
+        presenter.parseIntent(getIntent());
+        binding.tvTab1.setSelected(true);
+        presenter.switchTab(1);
+    }
+
+    @Override
+    protected CanWithdrawCommissionPresenter createPresenter() {
+        return new CanWithdrawCommissionPresenterImpl();
+    }
+
+    @Override
+    public void finishRefreshing(int tabPosition) {
+        // Any position other than 1 or 2 falls through to tab 3.
+        if (tabPosition == 1) {
+            binding.listTab1.refreshLayout.w();
+            binding.listTab1.refreshLayout.r();
+        } else if (tabPosition == 2) {
+            binding.listTab2.refreshLayout.w();
+            binding.listTab2.refreshLayout.r();
+        } else {
+            binding.listTab3.refreshLayout.w();
+            binding.listTab3.refreshLayout.r();
+        }
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled, int tabPosition) {
+        // Uses the same mapping as finishRefreshing: 1, 2, and anything else is tab 3. The null
+        // check covers calls that arrive before that tab's first data. The no-more-data flag is
+        // the inverse of enabled.
+        if (tabPosition == 1) {
+            binding.listTab1.refreshLayout.I(enabled);
+            if (firstTabAdapter != null) {
+                firstTabAdapter.setNoMoreData(!enabled);
+            }
+        } else if (tabPosition == 2) {
+            binding.listTab2.refreshLayout.I(enabled);
+            if (secondTabAdapter != null) {
+                secondTabAdapter.setNoMoreData(!enabled);
+            }
+        } else {
+            binding.listTab3.refreshLayout.I(enabled);
+            if (thirdTabAdapter != null) {
+                thirdTabAdapter.setNoMoreData(!enabled);
+            }
+        }
+    }
+
+    @Override
+    public void showFirstTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // With a null amount nothing is updated, not even the list or the empty view, even when
+        // orders is non-empty.
+        if (amount != null) {
+            // The "%s" placeholder sits inside the coloured fragment, so format fills it before
+            // Html.fromHtml parses the markup. For example, 12 orders and commission "8.50" show
+            // as "共 12 票" and "共计 ¥8.50", with the numbers coloured.
+            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            if (orders == null || orders.size() == 0) {
+                binding.listTab1.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.listTab1.emptyView.setVisibility(View.GONE);
+            }
+            // The adapter keeps the list from the first call and is given its tab number. Later
+            // calls only notify it, so new rows appear only if the presenter changes that same
+            // list.
+            if (firstTabAdapter == null) {
+                firstTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 1);
+                binding.listTab1.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.listTab1.recyclerView.setAdapter(firstTabAdapter);
+            } else {
+                firstTabAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void showSecondTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
+        // reach the adapter only through the first list instance.
+        if (amount != null) {
+            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            if (orders == null || orders.size() == 0) {
+                binding.listTab2.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.listTab2.emptyView.setVisibility(View.GONE);
+            }
+            if (secondTabAdapter == null) {
+                secondTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 2);
+                binding.listTab2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.listTab2.recyclerView.setAdapter(secondTabAdapter);
+            } else {
+                secondTabAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void showThirdTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // Follows the same rules as tab 1, applied to tab 3.
+        if (amount != null) {
+            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            if (orders == null || orders.size() == 0) {
+                binding.listTab3.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                binding.listTab3.emptyView.setVisibility(View.GONE);
+            }
+            if (thirdTabAdapter == null) {
+                thirdTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 3);
+                binding.listTab3.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.listTab3.recyclerView.setAdapter(thirdTabAdapter);
+            } else {
+                thirdTabAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exactly one tab label is selected and exactly one layout is visible. All three of each
+        // must be set together on every switch.
+        if (view.getId() == R.id.tvTab1) {
+            binding.tvTab1.setSelected(true);
+            binding.tvTab2.setSelected(false);
+            binding.tvTab3.setSelected(false);
+            presenter.switchTab(1);
+            binding.layoutTab1.setVisibility(View.VISIBLE);
+            binding.layoutTab2.setVisibility(View.GONE);
+            binding.layoutTab3.setVisibility(View.GONE);
+        } else if (view.getId() == R.id.tvTab2) {
+            binding.tvTab1.setSelected(false);
+            binding.tvTab2.setSelected(true);
+            binding.tvTab3.setSelected(false);
+            presenter.switchTab(2);
+            binding.layoutTab1.setVisibility(View.GONE);
+            binding.layoutTab2.setVisibility(View.VISIBLE);
+            binding.layoutTab3.setVisibility(View.GONE);
+        } else if (view.getId() == R.id.tvTab3) {
+            binding.tvTab1.setSelected(false);
+            binding.tvTab2.setSelected(false);
+            binding.tvTab3.setSelected(true);
+            presenter.switchTab(3);
+            binding.layoutTab1.setVisibility(View.GONE);
+            binding.layoutTab2.setVisibility(View.GONE);
+            binding.layoutTab3.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.sf.business.module.personalCenter.commission.grandTotal;
+
+import app.ui.adapter.WithdrawListAdapter;
+import app.util.DateUtil;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.b.b_2;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.binding.AbstractTimeFilterBinding;
+
+import java.util.List;
+
+/**
+ * Withdrawal list for one month. Paging state lives in the presenter; this screen only renders
+ * what it is handed.
+ */
+public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdrawPresenter> implements GrandTotalWithdrawView, View.OnClickListener {
+    private WithdrawListAdapter adapter;
+    private AbstractTimeFilterBinding binding;
+
+    private void initView() {
+        binding.tabBarView.setLeftClickListener(view -> finish());
+        // Starts on the current month, the same initial value as the presenter's selectedMonth, so
+        // the label and the first query agree.
+        binding.tvTime.setText(DateUtil.formatNow("yyyy-MM"));
+        binding.tvTime.setOnClickListener(this);
+
+        binding.refreshBinding.refreshLayout.H(new h() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                presenter.refresh();
+            }
+
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                presenter.loadMore();
+            }
+        });
+        binding.refreshBinding.refreshLayout.E(true);
+
+        // Starts the first load, which shows the loading dialog.
+        presenter.parseIntent(getIntent());
+    }
+
+    @Override
+    public void showWithdrawList(List<GrandTotalWithdrawListBean> list, Integer total) {
+        binding.tvTotalNum.setText(total == null ? "0" : String.valueOf(total));
+        if (list == null || list.size() == 0) {
+            binding.refreshBinding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            binding.refreshBinding.emptyView.setVisibility(View.GONE);
+        }
+        // The adapter is built once around the list passed in. The presenter always passes the
+        // model's single list instance, so later pages only need notifyDataSetChanged.
+        if (adapter == null) {
+            adapter = new WithdrawListAdapter(this, list);
+            binding.refreshBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            binding.refreshBinding.recyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean enabled) {
+        binding.refreshBinding.refreshLayout.D(enabled);
+        if (adapter != null) {
+            // The footer is visible exactly when load-more is off.
+            adapter.setFooterVisible(!enabled);
+        }
+    }
+
+    @Override
+    public void finishLoading() {
+        binding.refreshBinding.refreshLayout.q();
+        binding.refreshBinding.refreshLayout.l();
+    }
+
+    @Override
+    @NonNull
+    protected GrandTotalWithdrawPresenter createPresenter() {
+        return new GrandTotalWithdrawPresenterImpl();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tvTime) {
+            // The picked month is formatted as yyyy-MM. The label is updated before the presenter
+            // reloads from page 1.
+            b_2 pickerBuilder = new b_2(this, (date, v) -> {
+                String month = DateUtil.format2(date, "yyyy-MM");
+                binding.tvTime.setText(month);
+                presenter.changeMonth(month);
+            });
+            pickerBuilder.b(Color.GRAY);
+            pickerBuilder.d(new boolean[]{true, true, false, false, false, false});
+            pickerBuilder.a().u();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_grand_total_withdraw);
+        initView();
+    }
+}

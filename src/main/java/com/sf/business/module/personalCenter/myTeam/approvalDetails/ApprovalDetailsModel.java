@@ -1,0 +1,147 @@
+package com.sf.business.module.personalCenter.myTeam.approvalDetails;
+
+import app.common.CollectionUtils;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.net.ApiServices;
+
+import android.text.TextUtils;
+
+import b.a.f_2;
+
+import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
+import com.sf.business.module.data.UploadImageData;
+import com.sf.frame.base.BaseExecutor;
+import com.sf.greendao.entity.AddressAreaEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the data loaded for one approval screen. The presenter reads it back through the getters
+ * after each callback.
+ */
+public class ApprovalDetailsModel extends BaseExecutor {
+
+    /**
+     * These lists are filled through replaceList and never reassigned, so the references returned
+     * by the getters stay the same objects.
+     */
+    private List<AddressAreaEntity> cityList = new ArrayList<>();
+    private List<AddressAreaEntity> districtList = new ArrayList<>();
+    private GetNetworkDetailsBean networkDetails;
+    private UploadImageData uploadImageData;
+    private String imageUrl;
+
+    public void loadAreas(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
+        // The second argument is 4 with the city code here, and 5 with the district code below and
+        // in loadDistricts.
+        f_2 cityObservable = ApiServices.getInstance().getUserSystemApi().getAreas(cityCode, 4).y(list -> {
+            // An empty response keeps the previous list and yields false instead of failing.
+            if (!CollectionUtils.isCollectionEmpty(list)) {
+                CollectionUtils.replaceList(cityList, list);
+                return true;
+            } else {
+                return false;
+            }
+        });
+        f_2 districtObservable = ApiServices.getInstance().getUserSystemApi().getAreas(districtCode, 5).y(list -> {
+            if (!CollectionUtils.isCollectionEmpty(list)) {
+                CollectionUtils.replaceList(districtList, list);
+                return true;
+            } else {
+                return false;
+            }
+        });
+
+        // completes once both area requests have finished
+        execute(f_2.O((Object[] objects) -> {
+            return true;
+        }, true, 2, cityObservable, districtObservable), callback);
+    }
+
+    public List<AddressAreaEntity> getCityList() {
+        return cityList;
+    }
+
+    public List<AddressAreaEntity> getDistrictList() {
+        return districtList;
+    }
+
+    public GetNetworkDetailsBean getNetworkDetails() {
+        return networkDetails;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void loadNetworkDetails(String id, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().getNetworkDetails(id)
+               .y(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
+                    }
+                    // Set only on code 200. result.data may still be null, which the presenter
+                    // checks.
+                    networkDetails = result.data;
+                    return true;
+                }), callback);
+    }
+
+    public void loadDistricts(Integer districtCode, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().getAreas(districtCode, 5).y(list -> {
+            if (!CollectionUtils.isCollectionEmpty(list)) {
+                CollectionUtils.replaceList(districtList, list);
+                return true;
+            } else {
+                return false;
+            }
+        }), callback);
+    }
+
+    public void updateNetworkDetails(GetNetworkDetailsBean bean, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().updateNetworkDetails(bean)
+                        .y(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
+                    }
+                    return true;
+                }), callback);
+    }
+
+    public void approveNetwork(GetNetworkDetailsBean bean, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().approveNetwork(bean)
+                        .y(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
+                    }
+                    return true;
+                }), callback);
+    }
+
+    void setFilePath(String filePath) {
+        // One UploadImageData is reused, so each call only replaces the path.
+        if (uploadImageData == null) {
+            uploadImageData = new UploadImageData();
+        }
+        uploadImageData.filePath = filePath;
+    }
+
+    /**
+     * setFilePath must run first; otherwise uploadImageData is still null here.
+     */
+    public void uploadImage(ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().uploadImage(uploadImageData)
+                           .y(data -> {
+                               // An empty imageUrl leaves the previous upload's URL in place and
+                               // yields false.
+                               if (!TextUtils.isEmpty(data.imageUrl)) {
+                                   imageUrl = data.imageUrl;
+                                   return true;
+                               } else {
+                                   return false;
+                               }
+                           }), callback);
+    }
+}

@@ -1,0 +1,57 @@
+package com.sf.business.module.personalCenter.myYb.rechargeRecord;
+
+import app.common.CollectionUtils;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.net.ApiServices;
+
+import b.a.f_2;
+
+import com.sf.api.bean.finance.GetSmsBuyRecordBean;
+import com.sf.api.bean.finance.SelectBillSumBean;
+import com.sf.frame.base.BaseExecutor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One records list lives for the model's lifetime. The adapter holds this instance, so it is
+ * refilled and never replaced.
+ */
+public class RechargeRecordModel extends BaseExecutor {
+    private List<GetSmsBuyRecordBean> records = new ArrayList<>();
+    private SelectBillSumBean billSum;
+
+    public List<GetSmsBuyRecordBean> getRecords() {
+        return records;
+    }
+
+    public SelectBillSumBean getBillSum() {
+        return billSum;
+    }
+
+    public void queryRecords(int serviceType, String month, ApiCallback<Boolean> callback) {
+        f_2<Boolean> recordResult = ApiServices.getInstance().getFinanceApi()
+                .getSmsBuyRecords(1, serviceType, month)
+                .y(response -> {
+                    if (response.code != 200) throw new ApiException(response.code, response.msg);
+                    // Copied into the existing list rather than assigned, so the adapter's
+                    // reference keeps seeing new data.
+                    CollectionUtils.copy(records, response.data);
+                    return true;
+                });
+
+        // Same serviceType and month as the record query, so the list and totals cover one period.
+        // The first argument is 0 here and 1 for records.
+        f_2<Boolean> totalResult = ApiServices.getInstance().getFinanceApi()
+                .selectBillSum(0, serviceType, month)
+                .y(response -> {
+                    if (response.code != 200) throw new ApiException(response.code, response.msg);
+                    billSum = response.data;
+                    return true;
+                });
+
+        // Both requests run together; the callback fires once both have finished
+        execute(f_2.O(responseBody -> true, true, 2, recordResult, totalResult), callback);
+    }
+}

@@ -1,0 +1,157 @@
+package com.sf.business.module.personalCenter.storeInfo;
+
+import app.net.ApiServices;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.common.CollectionUtils;
+
+import android.text.TextUtils;
+
+import b.a.f_2;
+
+import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.business.module.data.UploadImageData;
+import com.sf.frame.base.BaseExecutor;
+import com.sf.greendao.entity.AddressAreaEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 门店信息
+ **/
+public class StoreInfoModel extends BaseExecutor {
+    /**
+     * Created by setFilePath, so setFilePath must run before uploadImage.
+     */
+    private UploadImageData uploadData;
+    /**
+     * Seeded with the loaded store photo and replaced only by a successful upload. Submit sends
+     * whatever is held here.
+     */
+    private String imageUrl;
+
+    /**
+     * Never reassigned, only refilled in place, so views holding these lists see new entries.
+     */
+    private List<AddressAreaEntity> cityList = new ArrayList<>();
+    private List<AddressAreaEntity> townList = new ArrayList<>();
+
+    /**
+     * cityCode is queried at level 4 and towerCode at level 5, the same level loadTownList uses.
+     * The presenter passes the store's district code as towerCode.
+     */
+    public void loadAreaLists(Integer cityCode, Integer towerCode, ApiCallback<Boolean> callback) {
+        f_2<Boolean> city = ApiServices.getInstance()
+                .getUserSystemApi().getAddressAreas(cityCode, 4)
+                .y(result -> {
+                    // An empty or null response skips replaceList, so the previous entries stay
+                    // and the request reports false.
+                    if (!CollectionUtils.isCollectionEmpty(result)) {
+                        CollectionUtils.replaceList(cityList, result);
+                        return true;
+                    }
+                    return false;
+                });
+
+        f_2<Boolean> town = ApiServices.getInstance()
+                .getUserSystemApi().getAddressAreas(towerCode, 5)
+                .y(result -> {
+                    if (!CollectionUtils.isCollectionEmpty(result)) {
+                        CollectionUtils.replaceList(townList, result);
+                        return true;
+                    }
+                    return false;
+                });
+        // The combining lambda ignores both Boolean results. Callers read the data through
+        // getCityList and getTownList.
+        execute(f_2.O(results -> true, true, 2, city, town), callback);
+    }
+
+    public List<AddressAreaEntity> getCityList() {
+        return cityList;
+    }
+
+    public List<AddressAreaEntity> getTownList() {
+        return townList;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /**
+     * 获取门店信息详情
+     */
+    public void fetchStoreInfo(ApiCallback<NetworkBaseInfoByUserIdBean> callback) {
+        f_2<NetworkBaseInfoByUserIdBean> o = ApiServices.getInstance()
+                .getUserSystemApi().getNetworkBaseInfoByUserId()
+                .y(stringResultBean -> {
+                    // A non-200 code is thrown as ApiException instead of emitting data. The
+                    // returned data can still be null when the code is 200.
+                    if (stringResultBean.code != 200) {
+                        throw new ApiException(stringResultBean.code, stringResultBean.msg);
+                    }
+                    return stringResultBean.data;
+                });
+        execute(o, callback);
+    }
+
+    public void loadTownList(Integer cityCode, ApiCallback<Boolean> callback) {
+        f_2<Boolean> city = ApiServices.getInstance()
+                .getUserSystemApi().getAddressAreas(cityCode, 5)
+                .y(result -> {
+                    if (!CollectionUtils.isCollectionEmpty(result)) {
+                        CollectionUtils.replaceList(townList, result);
+                        return true;
+                    }
+                    return false;
+                });
+        execute(city, callback);
+    }
+
+    /**
+     * Reuses one UploadImageData, overwriting only its filePath on each pick.
+     */
+    void setFilePath(String localImagePath) {
+        if (uploadData == null) {
+            uploadData = new UploadImageData();
+        }
+        uploadData.filePath = localImagePath;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void submitStoreInfo(NetworkBaseInfoByUserIdBean bean, ApiCallback<Boolean> callback) {
+        f_2<Boolean> o = ApiServices.getInstance()
+                .getUserSystemApi().updateNetworkBaseInfo(bean)
+                .y(stringResultBean -> {
+                    // The result is true only on code 200; any other code is thrown as
+                    // ApiException.
+                    if (stringResultBean.code != 200) {
+                        throw new ApiException(stringResultBean.code, stringResultBean.msg);
+                    }
+                    return true;
+                });
+        execute(o, callback);
+    }
+
+    public void uploadImage(ApiCallback<Boolean> callback) {
+        f_2<Boolean> o = ApiServices.getInstance()
+                .getUserSystemApi().uploadImage(uploadData)
+                .y(cosUploadBean -> {
+                    // imageUrl changes only when the upload returned a non-empty URL. Otherwise
+                    // the previous URL is kept and false is emitted.
+                    if (!TextUtils.isEmpty(cosUploadBean.imageUrl)) {
+                        imageUrl = cosUploadBean.imageUrl;
+                        return true;
+                    }
+                    return false;
+                });
+
+        execute(o, callback);
+    }
+
+}

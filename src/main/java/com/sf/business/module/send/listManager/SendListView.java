@@ -1,0 +1,61 @@
+package com.sf.business.module.send.listManager;
+
+import app.ui.dialog.ReasonItem;
+
+import com.sf.api.bean.incomeOrder.GetSendTaskList;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.business.module.data.SendTaskEntity;
+import com.sf.frame.base.BaseView;
+
+import java.util.List;
+
+public interface SendListView extends BaseView {
+	
+	/**
+	 * In the implementation the four counts go, in order, to the 待交接, 待揽收, 已揽收 and 异常件 tabs.
+	 */
+	void setTotalCounts(String siteCount, String handoverCount,
+	                    String collectCount, String abnormalCount);
+	
+	void setSiteTabSelected(boolean isSiteTab, boolean isProxyTab);
+	
+	void setStatusTabsSelected(boolean siteTab, boolean taskTab,
+	                           boolean customerTab, boolean discountTab);
+	
+	/**
+	 * The first argument shows the empty placeholder. The second marks that the list holds data.
+	 */
+	void setListState(boolean hasList, boolean isEmpty);
+	
+	void showTaskList(List<SendTaskEntity> noticeEntities);
+	
+	void setSelectAllState(boolean isSelected, boolean showBatchOperation);
+	
+	void setSelectAll(boolean isSelected);
+	
+	/**
+	 * In order, the arguments show the batch bar, the handover button and the print button.
+	 */
+	void setBatchButtons(boolean showConfirm, boolean showSend, boolean showOrderId);
+	
+	/**
+	 * true selects the sort label and shows 倒序.
+	 */
+	void setSortOrder(boolean ascending);
+	
+	void showHandoverDialog(GetSendTaskList filter, List<QueryExpressCompanyList> companyLists);
+	
+	void showCancelReasonDialog(String title, List<ReasonItem> items, String[] codeIntList);
+	
+	void finishRefresh();
+	
+	void finishLoadMore();
+	
+	void notifyDataChanged();
+	
+	/**
+	 * The first value is shown on the site tab. The second only decides whether the proxy tab is
+	 * visible.
+	 */
+	void setSiteName(String companyName, String companyCode);
+}

@@ -1,0 +1,173 @@
+package com.sf.business.module.sign;
+
+import app.scan.DecodeResult;
+import app.screen.ScreenRects;
+import app.util.FocusClearingWatcher;
+import app.util.ViewUtils;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.sf.business.image.ReadBigImageActivity;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.business.module.sign.list.SignListActivity;
+import com.sf.business.scan.view.BaseScanActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.binding.WaybillBindingBase;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scan-to-sign screen: forwards scans and clicks to the presenter and renders what it returns.
+ */
+public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implements ScanSignView, View.OnClickListener {
+    private WaybillBindingBase binding8;
+
+    @Override
+    public void handleScanCode(DecodeResult result) {
+        presenter.queryWaybill(result);
+    }
+
+    @Override
+    public void showWaybillInfo(ScanSignUiData data) {
+        // Focusing before setting the text means a later focus loss fires the query listener
+        // below; queryWaybill drops it while a query is still pending.
+        binding8.etWaybill.requestFocus();
+        binding8.etWaybill.setText(data.waybill);
+
+        binding8.tvTakeCode.setText(data.takeCode);
+        binding8.tvPhone.setText(data.phone);
+        binding8.tvContact.setText(data.contact);
+        binding8.tvCompanyName.setText(data.companyName);
+        Glide.with(this).
+                load(data.companyNameUrl)
+                .placeholder(R.drawable.ic_express_company)
+                .error(R.drawable.ic_express_company)
+                .into(binding8.ivCompanyLogo);
+    }
+
+    @Override
+    public void clear() {
+        binding8.tvCompanyName.setText("物流公司");
+        binding8.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
+        binding8.etWaybill.getText().clear();
+
+        binding8.tvPhone.setText("");
+        binding8.tvTakeCode.setText("");
+        binding8.tvContact.setText("");
+        binding8.etRemark.getText().clear();
+        // Focus goes back to the waybill field so the next typed or scanned number lands there.
+        binding8.etWaybill.requestFocus();
+        // Hiding the photo also releases the shown bitmap.
+        showPhoto(false, null);
+
+
+    }
+
+    @Override
+    public Rect getScanFrameRect() {
+        // The scan frame starts below the title bar height.
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 2.2f);
+    }
+
+    @Override
+    public void showPhoto(boolean isShow, Bitmap bitmap) {
+        if (isShow) {
+            binding8.ivPhoto.setVisibility(View.VISIBLE);
+            binding8.ivPhoto.setImageBitmap(bitmap);
+        } else {
+            binding8.ivPhoto.setVisibility(View.GONE);
+            // A null bitmap keeps the hidden view from holding on to the previous photo.
+            binding8.ivPhoto.setImageBitmap(null);
+        }
+    }
+
+    @Override
+    public void showPhotoPreview(ArrayList<String> imageList) {
+        ReadBigImageActivity.intoActivity(this, imageList, 0);
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        // binding8 must be bound before any listener below touches it.
+        binding8 = DataBindingUtil.bind(inflateContentView(R.layout.activity_scan_query_piece, 0));
+        binding8.tvConfirm.setOnClickListener(this);
+        binding8.tvReset.setOnClickListener(this);
+        binding8.ivPhoto.setOnClickListener(this);
+        binding8.llPhotoView.setOnClickListener(this);
+        binding8.etWaybill.setOnFocusChangeListener((v, hasFocus) -> {
+            // Blank or whitespace-only input never triggers a query; the trimmed text is sent.
+            if (!hasFocus) { //失去焦点就查询运单
+                if (!TextUtils.isEmpty(binding8.etWaybill.getText().toString().trim())) {
+                    presenter.queryWaybill(new DecodeResult(binding8.etWaybill.getText().toString().trim()));
+                }
+            }
+        });
+        binding8.etWaybill.addTextChangedListener(new FocusClearingWatcher(binding8.etWaybill));
+        setScanToolsVisibility(true, false, false, true);
+        // handleIntent switches auto photo on, so the photo layout starts hidden.
+        presenter.handleIntent(getIntent());
+        presenter.onModeSwitch(2);
+    }
+
+    @Override
+    public void openSignList(List<ScanSignUiData> signDataList, String photoPath) {
+        Intent intent = new Intent(this, SignListActivity.class);
+        // The list is serialized into the extras here, before the presenter's resetState clears
+        // this same model list.
+        intent.putExtra("list", (Serializable) signDataList);
+        intent.putExtra("imgFileName", photoPath);
+        // Request code 100 is also used for the auth and pay screens the presenter launches.
+        startActivityForResult(intent, 100);
+    }
+
+    @Override
+    public void setInputLocked(boolean isLock) {
+        super.setInputLocked(isLock);
+        if (isLock) {
+            binding8.etWaybill.setTextIsSelectable(false);
+        } else {
+            binding8.etWaybill.setTextIsSelectable(true);
+        }
+        binding8.etWaybill.requestFocus();
+
+    }
+
+    @Override
+    protected ScanSignPresenter createPresenter() {
+        return new ScanSignPresenterImpl();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.tvReset) {
+            presenter.showResetConfirm();
+        } else if (view.getId() == R.id.tvConfirm) {
+            presenter.confirmSign();
+        } else if (view.getId() == R.id.ivPhoto) {
+            presenter.openPhotoPreview();
+        } else if (view.getId() == R.id.llPhotoView) {
+            presenter.takePhoto();
+        }
+    }
+
+    @Override
+    public void setPhotoLayoutVisible(boolean isShow) {
+        binding8.llPhotoView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    protected String getTitleText() {
+        return "扫码签收";
+    }
+}

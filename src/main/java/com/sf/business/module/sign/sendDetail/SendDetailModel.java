@@ -1,0 +1,21 @@
+package com.sf.business.module.sign.sendDetail;
+
+import app.dispatch.signing.SendOrderRepository;
+import app.frame.error.ApiCallback;
+import app.net.ApiServices;
+
+import com.sf.frame.base.BaseResult;
+
+/**
+ * Both requests use getCurrentData().orderId, so the current order must already be set.
+ */
+public class SendDetailModel extends SendOrderRepository {
+
+    void requestNotice(String msg, ApiCallback<BaseResult<Object>> callback){
+        execute(ApiServices.getInstance().getSendOrderApi().requestNotice(getCurrentData().orderId, msg), callback);
+    }
+
+    void requestTransfer(String msg, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().requestTransfer(getCurrentData().orderId, msg), callback);
+    }
+}

@@ -1,0 +1,131 @@
+package com.sf.business.module.sms.sendRecord;
+
+import app.ui.adapter.SmsSendRecordAdapter;
+import app.util.DateUtil;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.b.b_2;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.h;
+import com.sf.api.bean.userSystem.SmsSendRecordBean;
+import com.sf.frame.base.BaseMvpActivity;
+import com.sf.mylibrary.R;
+import com.sf.mylibrary.binding.ContainedPairBinding;
+
+import java.util.List;
+
+/**
+ * Screen listing SMS send records for one day, paged. The presenter owns paging; this class only
+ * draws what it is given.
+ */
+public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresenter> implements SmsSendRecordView, View.OnClickListener {
+    private ContainedPairBinding binding;
+    private SmsSendRecordAdapter adapter;
+
+    private void initView() {
+        binding.itemHeader.titleText.setText("发送记录");
+        binding.itemHeader.backButton.setOnClickListener(v -> finish());
+        // Uses the same yyyy-MM-dd format the presenter uses for its starting date, so the header
+        // text matches the first query.
+        binding.tvHint.setText(DateUtil.formatNow("yyyy-MM-dd"));
+        binding.tvHint.setOnClickListener(this);
+
+        binding.headerBar.refreshLayout.H(new h() {
+            @Override
+            public void a(@NonNull f_2 refreshLayout) {
+                presenter.refresh();
+            }
+
+            @Override
+            public void c(@NonNull f_2 refreshLayout) {
+                presenter.loadNextPage();
+            }
+        });
+        binding.headerBar.refreshLayout.E(true);
+
+        // Runs last: presenter.init calls back into showLoading, which needs the binding and the
+        // listeners above to be in place.
+        presenter.init(getIntent());
+    }
+
+    @Override
+    public void showRecords(List<SmsSendRecordBean> list) {
+        // Null and empty both count as no data.
+        if (list == null || list.size() == 0) binding.headerBar.emptyView.setVisibility(View.VISIBLE);
+        else                                  binding.headerBar.emptyView.setVisibility(View.GONE);
+
+        // The adapter gets a list only once. Later calls just notify it, so new rows appear only
+        // if it holds the same list instance the model keeps filling.
+        if (adapter == null) {
+            adapter = new SmsSendRecordAdapter(this, list);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding.headerBar.recyclerView.setLayoutManager(layoutManager);
+            DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            divider.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray));
+            binding.headerBar.recyclerView.addItemDecoration(divider);
+            binding.headerBar.recyclerView.setAdapter(adapter);
+        } else                                adapter.notifyDataSetChanged();
+
+        // The footer is hidden after every redraw; setLoadMoreEnabled runs right after and sets it
+        // again.
+        adapter.setFooterVisible(false);
+    }
+
+    @Override
+    public void setLoadMoreEnabled(boolean isEnabled) {
+        binding.headerBar.refreshLayout.D(isEnabled);
+        // The footer shows whenever load-more is off. That includes the moment a request starts,
+        // until showRecords hides it.
+        if (adapter != null) adapter.setFooterVisible(!isEnabled);
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.headerBar.refreshLayout.q();
+        binding.headerBar.refreshLayout.l();
+    }
+
+    @Override
+    public void showLoading() {
+        binding.headerBar.refreshLayout.j();
+    }
+
+    @NonNull
+    @Override
+    protected SmsSendRecordPresenter createPresenter() {
+        return new SmsSendRecordPresenterImpl();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tvTime) {
+            b_2 pvTime = new b_2(this, (date, v1) -> {
+                // The picked date uses the same yyyy-MM-dd format, so header text and query date
+                // stay in step.
+                String time = DateUtil.formatDate(date, "yyyy-MM-dd");
+                binding.tvHint.setText(time);
+                presenter.setDate(time);
+            });
+
+            pvTime.b(0xFF888888);
+            pvTime.d(new boolean[]{true, true, true, false, false, false});
+            pvTime.a().u();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sms_send_record);
+        initView();
+    }
+}

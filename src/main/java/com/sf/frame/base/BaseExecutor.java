@@ -1,0 +1,128 @@
+package com.sf.frame.base;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+import app.frame.AppManager;
+import app.frame.error.ApiCallback;
+import app.frame.error.ApiException;
+import app.frame.error.RequestObserver;
+import app.frame.error.TokenRetryFunction;
+
+/**
+ * <p>模型层基类</p>
+ */
+public class BaseExecutor {
+
+    private b.a.m.a_2 compositeDisposable = new b.a.m.a_2();
+    /**
+     * Keyed by callback.hashCode(). Two pending requests with the same callback share one entry,
+     * and whichever finishes first removes it.
+     */
+    private SparseArray<ApiCallback<?>> executeArray = new SparseArray<>();
+
+    /**
+     * Returns null when the entry is already gone, for example after stopExecuteTask.
+     */
+    private ApiCallback<?> removeTask(int code, b.a.m.b_2 mdisposable, boolean silent) {
+        //移除回调
+        ApiCallback<?> callback = executeArray.get(code);
+        if (callback != null) executeArray.remove(code);
+        //非静默
+        if (!silent) compositeDisposable.a(mdisposable);
+        return callback;
+    }
+
+    /**
+     * Defaults: network check on and silent on.
+     */
+    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback) {
+        execute(o,callback, true);
+    }
+
+    /**
+     * 销毁执行
+     *
+     */
+    public void onDestroy() {
+        stopExecuteTask();
+    }
+
+    /**
+     * 停止所有请求
+     */
+    public void stopExecuteTask(){
+        // After clearing, requests still in flight find no callback. Successes are dropped, and
+        // the failure path's exception is caught.
+        executeArray.clear();
+        if (!compositeDisposable.c()) compositeDisposable.f();
+    }
+
+    /**
+     * <p>执行请求</p>
+     *
+     * @param o      对应observable请求
+     * @param callback 回调接口
+     */
+    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback, boolean needRequest) {
+        execute(o,callback,needRequest,true);
+    }
+
+    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback, boolean needRequest,boolean silenceRequest) {
+        //用于销毁请求
+        final int code = callback.hashCode();
+        // With needRequest, RequestFunction's network check runs before the real request.
+        // ResultCheckFunction then rejects non-200 results, and TokenRetryFunction(1) wraps the
+        // chain.
+        executeArray.put(code, callback);
+        (needRequest ? b.a.f_2.x("").o(new RequestFunction(o)) : o)
+        .y(ResultCheckFunction.INSTANCE)
+        .C(new TokenRetryFunction(1))
+        .J(b.a.s.a_2.b())
+        .z(io.reactivex.android.b.a_2.a())
+        .b(new RequestObserver<T>(code, silenceRequest){
+
+            @Override
+            public void onFailure(Throwable throwable, int code, b.a.m.b_2 d) {
+                ApiCallback<?> callback1 = removeTask(code, d ,isSilent());
+                if(throwable instanceof ApiException){
+                    ApiException apiException = (ApiException) throwable;
+                    // -10004 and 401 show the login-expired dialog on the top BaseMvpActivity
+                    // instead of calling the callback. If the top activity is not one, the
+                    // callback handles the error.
+                    if(apiException.getCode() == -10004 || apiException.getCode() == 401){
+                        Activity currentActivity = AppManager.getInstance().getTopActivity();
+                        if(currentActivity instanceof BaseMvpActivity){
+                            ((BaseMvpActivity<?>)currentActivity).showLoginExpired();
+                            return;
+                        }
+                    }
+                }
+                try {
+                    callback1.handleError(throwable);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onSuccess(T t, int code, b.a.m.b_2 d) {
+                try{
+                    ApiCallback apiCallback = removeTask(code, d, isSilent());
+                    if (apiCallback != null) {
+                        apiCallback.handleResult(t);
+                    }
+                }catch(Throwable e){
+                    // A throw from handleResult is routed to onError instead of escaping.
+                    onError(e);
+                }
+            }
+
+            @Override
+            public void onSubscribed(b.a.m.b_2 d) {
+                super.onSubscribed(d);
+                if (isSilent()) compositeDisposable.b(d);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.sf.mylibrary.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two images with a text label each. The argument order ivFirst, ivSecond, tvFirst, tvSecond
+ * matches the field order.
+ */
+public abstract class AbstractImagePairBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView ivFirst;
+    @NonNull
+    public final android.widget.ImageView ivSecond;
+    @NonNull
+    public final android.widget.TextView tvFirst;
+    @NonNull
+    public final android.widget.TextView tvSecond;
+
+    protected AbstractImagePairBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount,
+                                       android.widget.ImageView ivFirst,
+                                       android.widget.ImageView ivSecond,
+                                       TextView tvFirst,
+                                       TextView tvSecond
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivFirst = ivFirst;
+        this.ivSecond = ivSecond;
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+    }
+}

@@ -1,0 +1,56 @@
+package com.sf.mylibrary.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.sf.business.utils.view.TabBarView;
+
+/**
+ * Base for a layout with an input field, three relative sections, a tab bar and the included
+ * bottomTwo binding.
+ */
+public abstract class EditTextRelativeBaseBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final EditText inputText;
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final RefreshListBinding bottomTwo;
+    @NonNull
+    public final android.widget.RelativeLayout firstLayout;
+    @NonNull
+    public final android.widget.RelativeLayout secondLayout;
+    @NonNull
+    public final android.widget.RelativeLayout thirdLayout;
+    @NonNull
+    public final TabBarView tabBar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subText;
+    @NonNull
+    public final TextView actionText;
+    /**
+     * Views are matched by position, so a subclass must pass all ten in this exact order.
+     */
+    protected EditTextRelativeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText inputText, android.widget.ImageView icon, RefreshListBinding bottomTwo, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, android.widget.RelativeLayout thirdLayout, TabBarView tabBar, TextView titleText, TextView subText, TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputText = inputText;
+        this.icon = icon;
+        this.bottomTwo = bottomTwo;
+        // bottomTwo is the only included binding, so it alone is linked to this one and its rebind
+        // requests go through this binding.
+        setContainedBinding(this.bottomTwo);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.tabBar = tabBar;
+        this.titleText = titleText;
+        this.subText = subText;
+        this.actionText = actionText;
+    }
+}
