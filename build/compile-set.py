@@ -6,6 +6,8 @@ Run after `mvn generate-sources` (it needs target/classes with the AAR classes a
     python3 build/compile-set.py
 It compiles the whole set with javac, leaves out each file that has an error, and repeats until the rest
 compiles cleanly.
+    python3 build/compile-set.py --check [PATH_PREFIX ...]
+compiles everything once and prints the errors of the files under the given prefixes, changing nothing.
 """
 import os, re, subprocess, sys, tempfile
 
@@ -31,6 +33,7 @@ def sources():
 
 
 def main():
+    check = sys.argv[1:2] == ["--check"]
     cp = classpath()
     files = sources()
     generated = [os.path.join(f, n) for f, _, ns in os.walk("target/generated-sources/r") for n in ns if n.endswith(".java")]
@@ -51,6 +54,13 @@ def main():
                 for root in ROOTS:
                     if path.startswith(root + os.sep):
                         bad.add(os.path.relpath(path, root))
+        if check:
+            prefixes = tuple(sys.argv[2:]) or ("",)
+            blocks = re.split(r"\n(?=\S+\.java:\d+: error:)", run.stderr)
+            shown = [b for b in blocks if b.split(":")[0].startswith(prefixes) and ": error:" in b]
+            print("\n".join(shown))
+            print(f"{len(shown)} errors in those files; {len(bad)} of {len(files)} files have errors")
+            return
         if run.returncode == 0:
             break
         if not bad:
