@@ -14,16 +14,18 @@ res_args=(-S src/main/res)
 for file in "$t"/aars/*.aar; do
     name=$(basename "$file" .aar)
     aar=$t/aars/$name/
-    rm -rf "$aar" && unzip -qo "$file" -d "$aar"
-    jars=("$aar"classes.jar "$aar"libs/*.jar)
-    if [ "$name" = com.daimajia.swipelayout.library ]; then
-        # com.daimajia.swipelayout:library: android.support bytecode -> androidx
-        java -cp "$t/jetifier/*" build/Jetify.java "$aar"classes.jar "$t/aar-res/swipe-jetified.jar"
-        jars=("$t/aar-res/swipe-jetified.jar")
+    if [ ! -d "$aar" ] || [ "$file" -nt "$aar" ] || [ ! -d "$t/classes/META-INF" ]; then
+        rm -rf "$aar" && unzip -qo "$file" -d "$aar"
+        jars=("$aar"classes.jar "$aar"libs/*.jar)
+        if [ "$name" = com.daimajia.swipelayout.library ]; then
+            # com.daimajia.swipelayout:library: android.support bytecode -> androidx
+            java -cp "$t/jetifier/*" build/Jetify.java "$aar"classes.jar "$t/aar-res/swipe-jetified.jar"
+            jars=("$t/aar-res/swipe-jetified.jar")
+        fi
+        for jar in "${jars[@]}"; do
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
+        done
     fi
-    for jar in "${jars[@]}"; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
-    done
     if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
         rm -rf "$t/aar-res/$name"
         cp -r "$aar"res "$t/aar-res/$name"

@@ -1,12 +1,12 @@
 package app.barcode;
 
-import a.b.c.EncodeHintType;
-import a.b.c.BarcodeFormat;
-import a.b.c.WriterException;
-import a.b.c.q.BitMatrix;
-import a.b.c.r.Code128Writer;
-import a.b.c.s.QRCodeWriter;
-import a.b.c.s.c.ErrorCorrectionLevel;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import android.graphics.Bitmap;
 

@@ -36,7 +36,7 @@ public class CollectionUtils {
     /***
      * 拷贝集合中的子项
      */
-    public static <E> void replaceList(List<E> dest, List<E> source) {
+    public static <E> void replaceList(List<E> dest, List<? extends E> source) {
         if (dest != null) {
             if (!dest.isEmpty()) {
                 dest.clear();

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.orhanobut.logger.a_2;
-import com.orhanobut.logger.e_2;
-import com.orhanobut.logger.f_2;
-import com.orhanobut.logger.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogcatLogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
 
@@ -25,16 +25,16 @@ public class LogUtils {
     public static void init(boolean isDebug) {
         logEnabled = isDebug;
         useLibLogger = true;
-        h.b_2 builder = h.k();
-        builder.c(false);
-        builder.b(new e_2());
-        builder.d(UNI_LOG_TAG);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(false);
+        builder.logStrategy(new LogcatLogStrategy());
+        builder.tag(UNI_LOG_TAG);
         //自定义日志输出
-        h mLogger = builder.a();
+        PrettyFormatStrategy mLogger = builder.build();
         //添加自定义logger
-        f_2.a(new a_2(mLogger) {
+        Logger.addLogAdapter(new AndroidLogAdapter(mLogger) {
             @Override
-            public boolean b(int priority, @Nullable String tag) {
+            public boolean isLoggable(int priority, @Nullable String tag) {
                 // Returns the flag that init stored from isDebug.
                 return logEnabled;
             }
@@ -46,7 +46,7 @@ public class LogUtils {
      */
     public static void debug(Object obj) {
         if (useLibLogger) {
-            f_2.b(String.valueOf(obj));
+            Logger.d(String.valueOf(obj));
         } else {
             Log.d(UNI_LOG_TAG, String.valueOf(obj));
         }
@@ -57,7 +57,7 @@ public class LogUtils {
      */
     public static void error(Object obj) {
         if (useLibLogger) {
-            f_2.c(String.valueOf(obj));
+            Logger.e(String.valueOf(obj));
         } else {
             Log.e(UNI_LOG_TAG, String.valueOf(obj));
         }
@@ -68,7 +68,7 @@ public class LogUtils {
      */
     public static void info(Object obj) {
         if (useLibLogger) {
-            f_2.e(String.valueOf(obj));
+            Logger.i(String.valueOf(obj));
         } else {
             Log.i(UNI_LOG_TAG, String.valueOf(obj));
         }
@@ -85,7 +85,7 @@ public class LogUtils {
 
     public static void logThrowable(Throwable e, String msg) {
         if (useLibLogger) {
-            f_2.d(e, msg);
+            Logger.e(e, msg);
         } else {
             Log.e(UNI_LOG_TAG, msg, e);
         }

@@ -1,7 +1,7 @@
 package app.common;
 
-import b.a.m.b_2;
-import b.a.t.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import app.frame.error.ApiCallback;
 
@@ -11,11 +11,11 @@ import app.frame.error.ApiCallback;
  */
 public class RxBus {
 
-    private final b.a.t.c_2<Object> subject;
+    private final io.reactivex.subjects.Subject<Object> subject;
     private static volatile RxBus instance;
 
     private RxBus() {
-        subject = a_2.S().Q();
+        subject = PublishSubject.create().toSerialized();
     }
 
     public static RxBus getInstance() {
@@ -30,7 +30,7 @@ public class RxBus {
     }
 
     public boolean hasSubscribers() {
-        return subject.P();
+        return subject.hasObservers();
     }
 
     /**
@@ -38,7 +38,7 @@ public class RxBus {
      */
     public void post(Object obj) {
         if (hasSubscribers()) {
-            subject.a(obj);
+            subject.onNext(obj);
         }
     }
 
@@ -47,8 +47,8 @@ public class RxBus {
      * printed and swallowed. Keep the returned handle and pass it to RxUtils.dispose to stop
      * receiving.
      */
-    public b_2 register(final RxSubscriber subscriber) {
-        return subject.B(KeyValue.class).J(b.a.s.a_2.b()).z(io.reactivex.android.b.a_2.a()).G(new b.a.o.c_2<KeyValue>() {
+    public Disposable register(final RxSubscriber subscriber) {
+        return subject.ofType(KeyValue.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<KeyValue>() {
             @Override
             public void accept(KeyValue keyValue) throws Exception {
                 try {
@@ -57,7 +57,7 @@ public class RxBus {
                     e.printStackTrace();
                 }
             }
-        }, new b.a.o.c_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 try {

@@ -1,10 +1,10 @@
 package app.common;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.frame.error.ApiCallback;
 
-import io.reactivex.android.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxUtils {
 
@@ -12,11 +12,11 @@ public class RxUtils {
     /**
      * 取消订阅
      */
-    public static void dispose(b_2 disposable) {
+    public static void dispose(Disposable disposable) {
         // Null handles are ignored. isActive uses the same check, so dispose acts exactly when
         // isActive is true.
-        if (disposable != null && !disposable.c()) {
-            disposable.d();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
     /**
@@ -24,8 +24,8 @@ public class RxUtils {
      * @param flowable 被观察者
      * @param callback 观察者
      */
-    public static <T> b_2 subscribeWithCallback(b.a.f_2<T> flowable, final ApiCallback<T> callback) {
-        return flowable.J(b.a.s.a_2.b()).z(a_2.a()).G(new b.a.o.c_2<T>() {
+    public static <T> Disposable subscribeWithCallback(io.reactivex.Observable<T> flowable, final ApiCallback<T> callback) {
+        return flowable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<T>() {
             @Override
             public void accept(T data) {
                 try {
@@ -38,7 +38,7 @@ public class RxUtils {
                     }
                 }
             }
-        }, new b.a.o.c_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) {
@@ -54,7 +54,7 @@ public class RxUtils {
     /**
      * 判断订阅是否还属于活动状态
      */
-    public static boolean isActive(b_2 disposable) {
-        return disposable != null && !disposable.c();
+    public static boolean isActive(Disposable disposable) {
+        return disposable != null && !disposable.isDisposed();
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 
-import app.util.AppConfig;
+import com.sylanor.eshoufaPlus.AppConfig;
 
 public class WxShareHelper {
 

@@ -52,7 +52,7 @@ public class DaoManager {
                     // Going through getDao() means that asking for a session also opens the
                     // database. The lock is re-entrant, so the nested lock inside getDao() is
                     // fine.
-                    session = getDao().createSession();
+                    session = getDao().newSession();
                 }
             }
         }

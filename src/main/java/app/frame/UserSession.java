@@ -1,10 +1,9 @@
 package app.frame;
 
-import a.b.b.Gson;
+import com.google.gson.Gson;
 
 import app.common.LogUtils;
 import app.common.PrefsUtils;
-import app.core.user.login.session.LoginManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -108,7 +107,7 @@ public class UserSession {
     public static void logout() {
         UserSession.setUserInfo("");
         UserSession.setSessionId("");
-        LoginManager.getInstance().setAutoLogin(false);
+        app.user.session.UserSession.getInstance().setAutoLogin(false);
         PrefsUtils.putString(AppManager.getInstance().getContext(), "register_info", "");
     }
 

@@ -1,11 +1,11 @@
 package app.net;
 
-import d.u;
-import d.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import f.s;
-import f.x.a.h;
-import f.y.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,33 +17,33 @@ public class ApiFactory {
 
     /**
      * Returns the builder unfinished so callers can still change it. Each interceptor is passed to
-     * a() in argument order, and a null or empty array passes none.
+     * addInterceptor() in argument order, and a null or empty array passes none.
      */
-    public static <T> T createService(String baseUrl, x okHttpClient, Class<T> service) {
-        s.b_2 retrofitBuilder = new s.b_2();
-        retrofitBuilder.c(baseUrl);
-        retrofitBuilder.b(a_2.f());
-        retrofitBuilder.a(h.d());
-        retrofitBuilder.g(okHttpClient);
+    public static <T> T createService(String baseUrl, OkHttpClient okHttpClient, Class<T> service) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(okHttpClient);
 
-        s retrofit = retrofitBuilder.e();
-        return retrofit.b(service);
+        Retrofit retrofit = retrofitBuilder.build();
+        return retrofit.create(service);
     }
 
-    public static x.b_2 createClientBuilder(u... interceptors) {
-        x.b_2 clientBuilder = new x.b_2();
-        clientBuilder.c(5, TimeUnit.SECONDS);
-        clientBuilder.e(30, TimeUnit.SECONDS);
-        clientBuilder.g(30, TimeUnit.SECONDS);
+    public static OkHttpClient.Builder createClientBuilder(Interceptor... interceptors) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(5, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
         // Certificate and hostname checks both defer to the platform defaults through
         // SslTrustManager.
-        clientBuilder.f(SslTrustManager.createSslSocketFactory(), new SslTrustManager());
-        clientBuilder.d(new SslTrustManager.SystemHostnameVerifier());
+        clientBuilder.sslSocketFactory(SslTrustManager.createSslSocketFactory(), new SslTrustManager());
+        clientBuilder.hostnameVerifier(new SslTrustManager.SystemHostnameVerifier());
 
         //添加拦截器
         if (interceptors != null && interceptors.length > 0) {
-            for (u i : interceptors) {
-                clientBuilder.a(i);
+            for (Interceptor i : interceptors) {
+                clientBuilder.addInterceptor(i);
             }
 
         }

@@ -1,20 +1,20 @@
 package app.net;
 
-import app.api.sendorder.BusinessStatisticsApi;
 import app.api.sendorder.FinanceService;
 import app.api.sendorder.FunctionMenuService;
 import app.api.sendorder.IncomeOrderService;
-import app.api.sendorder.SendOrderApi;
 import app.api.sendorder.SendOrderInputClient;
 import app.api.sendorder.SendOrderNetworkClient;
 import app.api.sendorder.UserSystemRepository;
 import app.api.sendorder.UserSystemService;
 import app.api.sendorder.WorkbenchRepository;
+import app.core.net.api.BusinessStatisticsApi;
+import app.core.net.api.SendOrderApi;
 
 import app.frame.UserSession;
 
-import d.a0;
-import d.x;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class ApiServices {
      * Built on first use and shared by every service below, so all of them carry the same three
      * interceptors.
      */
-    private x.b_2 clientBuilder;
+    private OkHttpClient.Builder clientBuilder;
 
     /**
      * Holds one entry per getter under a fixed key. Once stored, an entry is returned from then
@@ -48,22 +48,22 @@ public class ApiServices {
      * request rather than when the builder is made, so a new login reaches services that are
      * already cached.
      */
-    private x.b_2 buildClient() {
+    private OkHttpClient.Builder buildClient() {
         if (clientBuilder == null) {
             clientBuilder = ApiFactory.createClientBuilder((chain) -> {
-                a0 originalRequest = chain.m();
-                a0.a_2 builder;
-                a0 newRequest = originalRequest;
+                Request originalRequest = chain.request();
+                Request.Builder builder;
+                Request newRequest = originalRequest;
 
                 //区域列表接口不添加请求头
-                if (!"/usersystem/user/area/list".equals(originalRequest.i().h())) {
-                    builder = originalRequest.g();
-                    builder.a("Content-Type", "application/json;charset=UTF-8");
-                    builder.a("authorization", UserSession.getSessionId());
-                    newRequest = builder.b();
+                if (!"/usersystem/user/area/list".equals(originalRequest.url().encodedPath())) {
+                    builder = originalRequest.newBuilder();
+                    builder.addHeader("Content-Type", "application/json;charset=UTF-8");
+                    builder.addHeader("authorization", UserSession.getSessionId());
+                    newRequest = builder.build();
                 }
 
-                return chain.c(newRequest);
+                return chain.proceed(newRequest);
             }, new ErrorCodeInterceptor(), new LoggingInterceptor());
         }
 

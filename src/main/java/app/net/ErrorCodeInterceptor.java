@@ -3,9 +3,9 @@ package app.net;
 import app.frame.error.ApiException;
 import app.frame.error.ErrorMessages;
 
-import d.a0;
-import d.c0;
-import d.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
@@ -13,30 +13,30 @@ import java.io.IOException;
  * 错误代码处理
  */
 
-public class ErrorCodeInterceptor implements u {
+public class ErrorCodeInterceptor implements Interceptor {
 
     /**
-     * Any IOException from the rest of the chain becomes ApiException -10001. When c() is not 200,
+     * Any IOException from the rest of the chain becomes ApiException -10001. When code() is not 200,
      * it throws only if ErrorMessages has a message for that value; otherwise the response passes
      * through.
      */
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 originalRequest = chain.m();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
 
-        c0 originalResponse;
+        Response originalResponse;
 
         try {
-            originalResponse = chain.c(originalRequest.g().b());
+            originalResponse = chain.proceed(originalRequest.newBuilder().build());
         } catch (IOException ex) {
             throw new ApiException(-10001, ErrorMessages.getMessage(-10001));
         }
 
 
-        if (originalResponse.c() == 200) {
+        if (originalResponse.code() == 200) {
             return originalResponse;
-        } else if (ErrorMessages.hasMessage(originalResponse.c())) {
-            throw new ApiException(originalResponse.c(), ErrorMessages.getMessage(originalResponse.c()));
+        } else if (ErrorMessages.hasMessage(originalResponse.code())) {
+            throw new ApiException(originalResponse.code(), ErrorMessages.getMessage(originalResponse.code()));
         } else {
             return originalResponse;
         }

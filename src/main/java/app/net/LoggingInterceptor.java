@@ -2,12 +2,12 @@ package app.net;
 
 import app.common.LogUtils;
 
-import d.a0;
-import d.b0;
-import d.c0;
-import d.d0;
-import d.s;
-import d.u;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -19,14 +19,14 @@ import okio.BufferedSource;
  * 网络请求日志记录
  */
 
-public class LoggingInterceptor implements u {
+public class LoggingInterceptor implements Interceptor {
 
-    private String requestHeadersToString(a0 request) {
+    private String requestHeadersToString(Request request) {
         if (request == null) {
             return "";
         }
 
-        s headers = request.d();
+        Headers headers = request.headers();
         if (headers == null) {
             return "";
         }
@@ -35,24 +35,24 @@ public class LoggingInterceptor implements u {
         return headers.toString().replaceAll("(?im)^(authorization:).*$", "$1 ***");
     }
 
-    private String requestBodyToString(a0 request) {
+    private String requestBodyToString(Request request) {
         if (request == null) {
             return "";
         }
 
-        b0 body = request.a();
+        RequestBody body = request.body();
         if (body == null) {
             return "";
         }
 
         try {
-            // The body is skipped when a() exceeds 50 * 1024 = 51200.
-            if (body.a() > 50L * 1024) {
+            // The body is skipped when contentLength() exceeds 50 * 1024 = 51200.
+            if (body.contentLength() > 50L * 1024) {
                 return "";
             }
 
             Buffer buffer = new Buffer();
-            body.g(buffer);
+            body.writeTo(buffer);
             return buffer.readString(Charset.forName("utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
@@ -61,15 +61,15 @@ public class LoggingInterceptor implements u {
         return "";
     }
 
-    private String responseBodyToString(c0 response) {
-        if (response == null || !response.h()) {
+    private String responseBodyToString(Response response) {
+        if (response == null || !response.isSuccessful()) {
             return "";
         }
 
-        d0 responseBody = response.a();
+        ResponseBody responseBody = response.body();
 
-        long contentLength = responseBody.d();
-        BufferedSource source = responseBody.h();
+        long contentLength = responseBody.contentLength();
+        BufferedSource source = responseBody.source();
         try {
             source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
@@ -89,14 +89,14 @@ public class LoggingInterceptor implements u {
     }
 
     @Override
-    public c0 a(u.a_2 chain) throws IOException {
-        a0 request = chain.m();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Logging happens only after the response arrives, so one entry holds both the request and
         // the response. Nothing is logged if this call throws.
-        c0 response = chain.c(request);
+        Response response = chain.proceed(request);
 
         LogUtils.info(String.format("请求链接：%s\n请求头：%s\n请求参数：%s\n请求响应%s",
-                request.i(),
+                request.url(),
                 requestHeadersToString(request),
                 requestBodyToString(request),
                 responseBodyToString(response))

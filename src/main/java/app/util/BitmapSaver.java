@@ -2,12 +2,12 @@ package app.util;
 
 import android.graphics.Bitmap;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * 将位图保存到给定路径, 并返回该路径
  */
-final class BitmapSaver implements e_2<String, String> {
+final class BitmapSaver implements Function<String, String> {
 
     private final Bitmap mBitmap;
 

@@ -17,9 +17,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import app.common.LogUtils;
 
-import b.a.m.b_2;
-import b.a.o.c_2;
-import b.a.o.e_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.sf.frame.base.BaseResult;
 
@@ -193,25 +193,25 @@ public class BitmapUtils {
     /**
      * 异步存储位图。
      */
-    public static b_2 saveBitmapAsync(String path, final Bitmap bitmap,
-                                      c_2<String> onSuccess,
-                                      c_2<Throwable> onError) {
-        return b.a.f_2.x(path)
-                .y(new BitmapSaver(bitmap))
-                .J(b.a.s.a_2.c())
-                .z(AndroidSchedulers.mainThread())
-                .G(onSuccess, onError);
+    public static Disposable saveBitmapAsync(String path, final Bitmap bitmap,
+                                      Consumer<String> onSuccess,
+                                      Consumer<Throwable> onError) {
+        return io.reactivex.Observable.just(path)
+                .map(new BitmapSaver(bitmap))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
     }
 
     /**
      * 进行旋转和压缩并保存图片到path
      */
-    public static b_2 compressAndSaveAsync(String path,
-                                           c_2<BaseResult<Bitmap>> onSuccess,
-                                           c_2<Throwable> onError) {
+    public static Disposable compressAndSaveAsync(String path,
+                                           Consumer<BaseResult<Bitmap>> onSuccess,
+                                           Consumer<Throwable> onError) {
 
-        return b.a.f_2.x(path)
-                .y(new e_2<String, BaseResult<Bitmap>>() {
+        return io.reactivex.Observable.just(path)
+                .map(new Function<String, BaseResult<Bitmap>>() {
                     @Override
                     public BaseResult<Bitmap> apply(String imgPath) throws Exception {
                         Bitmap photoImage = BitmapUtils.decodeFile(imgPath);
@@ -227,9 +227,9 @@ public class BitmapUtils {
                         return result;
                     }
                 })
-                .J(b.a.s.a_2.c())
-                .z(AndroidSchedulers.mainThread())
-                .G(onSuccess, onError);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onSuccess, onError);
 
     }
 

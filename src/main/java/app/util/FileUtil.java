@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.upgrade.DownloadInfo;
 
@@ -28,19 +28,19 @@ public class FileUtil
      * @param path 缓存目录
      * @return 订阅
      */
-    public static b_2 clearCacheAsync(String path, long clearTime)
+    public static Disposable clearCacheAsync(String path, long clearTime)
     {
-        return b.a.f_2.x(path)
-                .y(path1->
+        return io.reactivex.Observable.just(path)
+                .map(path1->
                 {
                     // Files in path modified at or before clearTime are deleted. Subdirectories
                     // are emptied regardless of age.
                     FileUtil.deleteOlderThan(new File(path1), clearTime);
                     return true;
                 })
-                .J(b.a.s.a_2.b())
-                .z(io.reactivex.android.b.a_2.a())
-                .F(ignored->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ignored->
                 {
 
                 });
@@ -285,7 +285,7 @@ public class FileUtil
      * @return 本次写入的字节数
      * @throws IOException
      */
-    public static int writeDownload(d.d0 responseBody, File file, DownloadInfo downloadInfo) throws IOException
+    public static int writeDownload(okhttp3.ResponseBody responseBody, File file, DownloadInfo downloadInfo) throws IOException
     {
 
         // getParentFile is null for a bare name, so file must include a parent directory.
@@ -294,10 +294,10 @@ public class FileUtil
             file.getParentFile().mkdirs();
         }
         long allLength = 0;
-        // When the stored length is 0, the total is taken from responseBody.d() instead.
+        // When the stored length is 0, the total is taken from responseBody.contentLength() instead.
         if (downloadInfo.getContentLength() == 0)
         {
-            allLength = responseBody.d();
+            allLength = responseBody.contentLength();
         }
         else
         {
@@ -314,13 +314,13 @@ public class FileUtil
                 downloadInfo.getReadLength(), allLength - downloadInfo.getReadLength());
         byte[] buffer = new byte[1024 * 4];
         int progress;
-        while ((progress = responseBody.a().read(buffer)) != -1)
+        while ((progress = responseBody.byteStream().read(buffer)) != -1)
         {
             mappedBuffer.put(buffer, 0, progress);
             len += progress;
         }
 
-        responseBody.a().close();
+        responseBody.byteStream().close();
         channelOut.close();
         randomAccessFile.close();
         // len counts only the bytes written by this call, not earlier ones.

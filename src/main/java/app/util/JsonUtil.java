@@ -1,6 +1,6 @@
 package app.util;
 
-import a.b.b.e_2;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -8,27 +8,27 @@ import android.text.TextUtils;
 import java.lang.reflect.Type;
 
 public class JsonUtil {
-  private static e_2 gson;
+  private static Gson gson;
 
 
   public static <T> T fromJson(String json, Class<T> clazz) {
-    return getGson().i(json, clazz);
+    return getGson().fromJson(json, clazz);
   }
 
   public static <T> T fromJsonType(String json, final Type type) {
-    return getGson().j(json, type);
+    return getGson().fromJson(json, type);
   }
 
   public static <T> String toJson(T value) {
-    return getGson().r(value);
+    return getGson().toJson(value);
   }
 
   /**
    * Created on first use and then shared by every helper in this class.
    */
-  public static e_2 getGson() {
+  public static Gson getGson() {
     if (gson == null)
-      gson = new e_2();
+      gson = new Gson();
     return gson;
   }
 

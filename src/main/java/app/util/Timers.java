@@ -1,7 +1,7 @@
 package app.util;
 
-import b.a.m.b_2;
-import b.a.o.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -9,27 +9,27 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Timer Helper.<br>
- *     基于 {@link b.a.f_2}
+ *     基于 {@link io.reactivex.Observable}
  */
 public class Timers {
 
-    public static b_2 delayedTimer(long delay, c_2<Long> onTick) {
-        return b.a.f_2.t(0L, delay, TimeUnit.MILLISECONDS)
-                .J(b.a.s.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(b.a.r.a_2.e())
-                .F(onTick);
+    public static Disposable delayedTimer(long delay, Consumer<Long> onTick) {
+        return io.reactivex.Observable.interval(0L, delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(io.reactivex.plugins.RxJavaPlugins.getErrorHandler())
+                .subscribe(onTick);
     }
 
-    public static b_2 periodicTimer(int initialDelay, long period, long delay, c_2<Long> onTick) {
-        return b.a.f_2.v(initialDelay, period, delay, delay, TimeUnit.MILLISECONDS)
-                .J(b.a.s.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(b.a.r.a_2.e())
-                .F(onTick);
+    public static Disposable periodicTimer(int initialDelay, long period, long delay, Consumer<Long> onTick) {
+        return io.reactivex.Observable.intervalRange(initialDelay, period, delay, delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(io.reactivex.plugins.RxJavaPlugins.getErrorHandler())
+                .subscribe(onTick);
     }
 
-    public static b_2 periodicTimerFromZero(long period, long delay, c_2<Long> onTick) {
+    public static Disposable periodicTimerFromZero(long period, long delay, Consumer<Long> onTick) {
         return periodicTimer(0, period, delay, onTick);
     }
 }

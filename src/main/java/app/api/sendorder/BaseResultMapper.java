@@ -1,10 +1,10 @@
 package app.api.sendorder;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.frame.base.BaseResult;
 
-public final class BaseResultMapper implements e_2<BaseResult, BaseResult>{
+public final class BaseResultMapper implements Function<BaseResult, BaseResult>{
 
     public final BaseResult baseResult;
 

@@ -3,7 +3,7 @@ package app.api.sendorder;
 import app.net.ApiFactory;
 import app.core.net.api.FinanceApi;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.finance.AddBankCardBody;
 import com.sf.api.bean.finance.AddGuoSouBody;
@@ -30,7 +30,7 @@ import com.sf.api.bean.finance.SelectBillSumBean;
 import com.sf.api.bean.finance.UsersYijiayiStatusBean;
 import com.sf.frame.base.BaseResult;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
@@ -50,17 +50,17 @@ public class FinanceService {
      * @param baseUrl 基础网址
      * @param builder 用于创建OkHttp对象
      */
-    public FinanceService(String baseUrl, x.b_2 builder) {
+    public FinanceService(String baseUrl, OkHttpClient.Builder builder) {
         // The base URL is passed unchanged, unlike FunctionMenuService, which appends its own path
         // segment to it.
-        this.api = ApiFactory.createService(baseUrl, builder.b(), FinanceApi.class);
+        this.api = ApiFactory.createService(baseUrl, builder.build(), FinanceApi.class);
     }
 
     /**
      * 查询银行卡绑定信息
      * @param cardNo 银行卡号
      */
-    public f_2<BaseResult<String>> getBankCardStatus(String cardNo) {
+    public Observable<BaseResult<String>> getBankCardStatus(String cardNo) {
         return this.api.getBankCardStatus(cardNo);
     }
 
@@ -68,7 +68,7 @@ public class FinanceService {
      * 绑定银行卡
      * @param params 绑定参数
      */
-    public f_2<BaseResult<Object>> addBankCard(AddBankCardBody params) {
+    public Observable<BaseResult<Object>> addBankCard(AddBankCardBody params) {
         return this.api.addBankCard(params);
     }
 
@@ -76,7 +76,7 @@ public class FinanceService {
      * 绑定国搜
      * @param guoSouBody 国搜信息
      */
-    public f_2<BaseResult<Object>> addGuoSouAccount(AddGuoSouBody guoSouBody) {
+    public Observable<BaseResult<Object>> addGuoSouAccount(AddGuoSouBody guoSouBody) {
         return this.api.addGuoSouAccount(guoSouBody);
     }
 
@@ -84,7 +84,7 @@ public class FinanceService {
      * 提交提现
      * @param params 提现参数
      */
-    public f_2<BaseResult<Object>> addWithdrawal(AddWithdrawalBody params) {
+    public Observable<BaseResult<Object>> addWithdrawal(AddWithdrawalBody params) {
         return this.api.addWithdrawal(params);
     }
 
@@ -92,22 +92,30 @@ public class FinanceService {
      * 查询银行卡信息
      * @param id 卡号
      */
-    public f_2<BaseResult<Object>> getBankCardInfo(String id) {
+    public Observable<BaseResult<Object>> getBankCardInfo(String id) {
         return this.api.getBankCardInfo(id);
+    }
+
+    /**
+     * 删除银行卡
+     * @param id 银行卡ID
+     */
+    public Observable<BaseResult<Object>> deleteBankCard(String id) {
+        return this.api.deleteBankCard(id);
     }
 
     /**
      * 获取短信购买详情
      * @param id ID
      */
-    public f_2<BaseResult<GetSmsBuyDetailsBean>> getSmsBuyDetails(Integer id) {
+    public Observable<BaseResult<GetSmsBuyDetailsBean>> getSmsBuyDetails(Integer id) {
         return this.api.getSmsBuyDetails(id);
     }
 
     /**
      * 获取银行卡列表
      */
-    public f_2<BaseResult<List<GetBankCardListBean>>> getBankCardList() {
+    public Observable<BaseResult<List<GetBankCardListBean>>> getBankCardList() {
         return this.api.getBankCardList();
     }
 
@@ -115,7 +123,7 @@ public class FinanceService {
      * 获取揽件费配置
      * @param proxyUserId 代理用户ID
      */
-    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(String proxyUserId) {
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(String proxyUserId) {
         // Takes the same argument and returns the same bean type as getCommissionOrderNoDetail and
         // getCommissionOrderNoList, but each of the three calls a different FinanceApi method.
         return this.api.getCommissionOrderNo(proxyUserId);
@@ -129,7 +137,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<CommissionAppealListV20detailBean>> getCommissionAppeal(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<CommissionAppealListV20detailBean>> getCommissionAppeal(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
         // startTime, endTime and orderNo share one type, so swapping them still compiles; they are
         // forwarded strictly in this order.
         return this.api.getCommissionAppeal(startTime, endTime, orderNo, pageNum, pageSize);
@@ -142,7 +150,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(Integer feeType, String orderNumber, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(Integer feeType, String orderNumber, Integer pageNum, Integer pageSize) {
         // Integer arguments, including null, are forwarded unchanged; no default page or size is
         // filled in here.
         return this.api.getCommissionBalanceLog(feeType, orderNumber, pageNum, pageSize);
@@ -152,7 +160,7 @@ public class FinanceService {
      * 获取提现税点
      * @param proxyUserId 代理用户ID
      */
-    public f_2<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(String proxyUserId) {
+    public Observable<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(String proxyUserId) {
         return this.api.getCommissionTaxPoint(proxyUserId);
     }
 
@@ -164,7 +172,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(String startTime, String endTime, Integer transType, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(String startTime, String endTime, Integer transType, Integer pageNum, Integer pageSize) {
         return this.api.getGrandTotalWithdrawList(startTime, endTime, transType, pageNum, pageSize);
     }
 
@@ -172,14 +180,14 @@ public class FinanceService {
      * 获取网点账户余额
      * @param accountType 账户类型
      */
-    public f_2<BaseResult<GetNetworkAccountBalanceBean>> getNetworkAccountBalance(Integer accountType) {
+    public Observable<BaseResult<GetNetworkAccountBalanceBean>> getNetworkAccountBalance(Integer accountType) {
         return this.api.getNetworkAccountBalance(accountType);
     }
 
     /**
      * 获取站点账户余额
      */
-    public f_2<BaseResult<GetSiteAccountBalanceBean>> getSiteAccountBalance() {
+    public Observable<BaseResult<GetSiteAccountBalanceBean>> getSiteAccountBalance() {
         return this.api.getSiteAccountBalance();
     }
 
@@ -189,7 +197,7 @@ public class FinanceService {
      * @param pageSize 页大小
      * @param orderNumber 订单编号
      */
-    public f_2<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecord(Integer pageNum, Integer pageSize, String orderNumber) {
+    public Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecord(Integer pageNum, Integer pageSize, String orderNumber) {
         // Unlike the other paged calls, the page arguments come first and orderNumber last; keep
         // this order in step with FinanceApi.
         return this.api.getSmsBuyRecord(pageNum, pageSize, orderNumber);
@@ -203,7 +211,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(Integer smsUnitPriceId, String startTime, String endTime, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(Integer smsUnitPriceId, String startTime, String endTime, Integer pageNum, Integer pageSize) {
         // Returns the same bean type as getSmsBuyRecord but through a separate FinanceApi method
         // that also takes a price id and a time range.
         return this.api.getSmsBuyRecordPage(smsUnitPriceId, startTime, endTime, pageNum, pageSize);
@@ -213,14 +221,14 @@ public class FinanceService {
      * 获取用户绑定易加意信息
      * @param params 查询参数
      */
-    public f_2<BaseResult<UsersYijiayiStatusBean> >getUsersYijiayiStatus(GetUsersYijiayiStatusBody params) {
+    public Observable<BaseResult<UsersYijiayiStatusBean> >getUsersYijiayiStatus(GetUsersYijiayiStatusBody params) {
         return this.api.getUsersYijiayiStatus(params);
     }
 
     /**
      * 查询提现总和
      */
-    public f_2<BaseResult<GetWithdrawalSumBean>> getWithdrawalSum() {
+    public Observable<BaseResult<GetWithdrawalSumBean>> getWithdrawalSum() {
         return this.api.getWithdrawalSum();
     }
 
@@ -228,7 +236,7 @@ public class FinanceService {
      * 获取揽件配置
      * @param proxyUserId 代理用户ID
      */
-    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(String proxyUserId) {
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(String proxyUserId) {
         // Same argument and bean type as getCommissionOrderNo, but a separate endpoint method.
         return this.api.getCommissionOrderNoDetail(proxyUserId);
     }
@@ -241,7 +249,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
         return this.api.getCommissionOrderNoV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
     }
 
@@ -249,7 +257,7 @@ public class FinanceService {
      * 获取代理用户揽件列表
      * @param proxyUserId 代理用户ID
      */
-    public f_2<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(String proxyUserId) {
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(String proxyUserId) {
         return this.api.getCommissionOrderNoList(proxyUserId);
     }
 
@@ -261,7 +269,7 @@ public class FinanceService {
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public f_2<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
         return this.api.getCommissionOrderYesV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
     }
 
@@ -269,7 +277,7 @@ public class FinanceService {
      * 获取充值金额列表
      * @param transType 交易类型
      */
-    public f_2<BaseResult<List<ChargeMoneyBean>>> getChargeMoney(Integer transType) {
+    public Observable<BaseResult<List<ChargeMoneyBean>>> getChargeMoney(Integer transType) {
         return this.api.getChargeMoney(transType);
     }
 
@@ -277,7 +285,7 @@ public class FinanceService {
      * 保存支付订单
      * @param params 订单参数
      */
-    public f_2<BaseResult<String>> savePayOrder(SavePayOrderBody params) {
+    public Observable<BaseResult<String>> savePayOrder(SavePayOrderBody params) {
         return this.api.savePayOrder(params);
     }
 
@@ -285,7 +293,7 @@ public class FinanceService {
      * 保存自定义支付订单
      * @param params 订单参数
      */
-    public f_2<BaseResult<String>> savePayOrderCustom(SavePayOrderCustomBody params) {
+    public Observable<BaseResult<String>> savePayOrderCustom(SavePayOrderCustomBody params) {
         return this.api.savePayOrderCustom(params);
     }
 
@@ -295,7 +303,7 @@ public class FinanceService {
      * @param netWorkId 网点ID
      * @param reserve 保留字段
      */
-    public f_2<BaseResult<SelectBillSumBean>> getSelectBillSum(Integer feeTYpe, Integer netWorkId, String reserve) {
+    public Observable<BaseResult<SelectBillSumBean>> getSelectBillSum(Integer feeTYpe, Integer netWorkId, String reserve) {
         // feeTYpe is only the local name; the value is passed by position, so renaming it changes
         // nothing on the wire.
         return this.api.getSelectBillSum(feeTYpe, netWorkId, reserve);
@@ -307,7 +315,7 @@ public class FinanceService {
      * @param netWorkId 网点ID
      * @param companyId 公司ID
      */
-    public f_2<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer netWorkId, Integer companyId) {
+    public Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer netWorkId, Integer companyId) {
         // Null filters are forwarded as null rather than dropped.
         return this.api.getCommissionWithdrawList(status, netWorkId, companyId);
     }

@@ -1,10 +1,10 @@
 package app.api.sendorder;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class IdListMapper implements e_2< List<String>, List<String> > {
+public final class IdListMapper implements Function< List<String>, List<String> > {
 
     public final Integer sourceId;
 

@@ -10,7 +10,7 @@ import app.util.FileUtil;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.ImageResult;
 import com.sf.api.bean.incomeOrder.BatchCalculationFreight;
@@ -35,8 +35,8 @@ import com.sf.business.module.data.SendTaskEntity;
 import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseResult;
 
-import d.v;
-import d.x;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,15 +57,15 @@ public class IncomeOrderService {
      * @param baseUrl 基础网址
      * @param builder 用于创建OkHttp对象
      */
-    public IncomeOrderService(String baseUrl, x.b_2 builder) {
-        this.api = ApiFactory.createService(baseUrl, builder.b(), IncomeOrderApi.class);
+    public IncomeOrderService(String baseUrl, OkHttpClient.Builder builder) {
+        this.api = ApiFactory.createService(baseUrl, builder.build(), IncomeOrderApi.class);
     }
 
     /**
      * 获取默认收件地址
      * @return 返回收件人地址
      */
-    public f_2<ContactsInfo.Result> getContactsResult() {
+    public Observable<ContactsInfo.Result> getContactsResult() {
         return api.getDefaultAddress();
     }
 
@@ -75,11 +75,11 @@ public class IncomeOrderService {
      * @param pageSize 页大小
      * @return 结果包
      */
-    public f_2<BaseResult<List<ContactsInfo>>> getContactsList(Integer pageNum, Integer pageSize, Integer type, String name) {
+    public Observable<BaseResult<List<ContactsInfo>>> getContactsList(Integer pageNum, Integer pageSize, Integer type, String name) {
         return api.listAddresses(pageNum, pageSize, type, name);
     }
 
-    public f_2<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String orderBy) {
+    public Observable<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String orderBy) {
         return api.queryMaterialDetail(pageNum, pageSize, orderBy);
     }
 
@@ -88,7 +88,7 @@ public class IncomeOrderService {
      * @param info 认证信息
      * @return 结果包
      */
-    public f_2<BaseResult<Object>> certifyRealName(RealNameCertification info) {
+    public Observable<BaseResult<Object>> certifyRealName(RealNameCertification info) {
         return api.certifyIdentity(info);
     }
 
@@ -99,7 +99,7 @@ public class IncomeOrderService {
      * @param mobilePhone 手机号
      * @return 结果包
      */
-    public f_2<BaseResult<Boolean>> checkRealName(String userName, String idCard, String mobilePhone) {
+    public Observable<BaseResult<Boolean>> checkRealName(String userName, String idCard, String mobilePhone) {
         return api.selectCfgMonthCardList(userName, idCard, mobilePhone);
     }
 
@@ -108,10 +108,10 @@ public class IncomeOrderService {
      * @param orderId 单号
      * @return 电话号码
      */
-    public f_2<String> getPhoneNumber(String orderId) {
+    public Observable<String> getPhoneNumber(String orderId) {
         // Emits only a non-empty phone number: a non-200 code raises the server's error, and a
         // null or empty number raises ApiException with code -10001.
-        return api.selectUserMobileByOrderId(orderId).y(result -> {
+        return api.selectUserMobileByOrderId(orderId).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             } else if (TextUtils.isEmpty(result.data)) {
@@ -126,7 +126,7 @@ public class IncomeOrderService {
      * @param contactsInfo 联系人
      * @return 结果包
      */
-    public f_2<BaseResult<ContactsInfo>> updateContact(ContactsInfo contactsInfo) {
+    public Observable<BaseResult<ContactsInfo>> updateContact(ContactsInfo contactsInfo) {
         return api.modifyAddress(contactsInfo);
     }
 
@@ -135,7 +135,7 @@ public class IncomeOrderService {
      * @param collectInfo 揽件信息
      * @return 结果包
      */
-    public f_2<BaseResult<Object>> collectOrder(CollectInfo collectInfo) {
+    public Observable<BaseResult<Object>> collectOrder(CollectInfo collectInfo) {
         return api.updateConfirmLanShou(collectInfo);
     }
 
@@ -144,14 +144,14 @@ public class IncomeOrderService {
      * @param uploadData 需要上传的图片
      * @return 上传后的图片数据
      */
-    public f_2<UploadImageData> uploadImage(UploadImageData uploadData) {
+    public Observable<UploadImageData> uploadImage(UploadImageData uploadData) {
         //已经上传
         if (uploadData.isUpload && !TextUtils.isEmpty(uploadData.imagePath)) {
-            return f_2.x(uploadData);
+            return Observable.just(uploadData);
         }
         // Reached when isUpload is false or imagePath is empty, so an item flagged as uploaded but
         // lacking a path is uploaded again.
-        f_2<ImageResult> o = f_2.x(uploadData).o(data -> {
+        Observable<ImageResult> o = Observable.just(uploadData).flatMap(data -> {
             // A path containing ".png" anywhere counts as PNG; every other file is re-encoded as
             // JPEG.
             String extension = (data.filePath.contains(".png")) ? ".png" : "jpg";
@@ -166,14 +166,14 @@ public class IncomeOrderService {
                     90);
             // The content type uses the same extension test as the encoder above, so the two
             // always agree.
-            d.b0 image = d.b0.c(v.c(((extension.equals(".png")) ? "image/png" : "image/jpg")), uploadFile);
-            d.w.b_2 part
-                    = d.w.b_2.b("file", uploadFile.getName(), image);
+            okhttp3.RequestBody image = okhttp3.RequestBody.create(MediaType.get(((extension.equals(".png")) ? "image/png" : "image/jpg")), uploadFile);
+            okhttp3.MultipartBody.Part part
+                    = okhttp3.MultipartBody.Part.createFormData("file", uploadFile.getName(), image);
             return api.uploadImage(part);
         });
         // UploadImageMapper fails on a non-200 code and otherwise writes the file name and URL
         // into the same uploadData object, which is what the stream emits.
-        return o.y(new UploadImageMapper(uploadData));
+        return o.map(new UploadImageMapper(uploadData));
     }
 
     /**
@@ -181,7 +181,7 @@ public class IncomeOrderService {
      * @param contactsInfo 联系人
      * @return 结果包
      */
-    public f_2<BaseResult<ContactsInfo>> addContact(ContactsInfo contactsInfo) {
+    public Observable<BaseResult<ContactsInfo>> addContact(ContactsInfo contactsInfo) {
         return api.addAddress(contactsInfo);
     }
 
@@ -190,7 +190,7 @@ public class IncomeOrderService {
      * @param data 订单信息
      * @return 结果包
      */
-    public f_2<BaseResult<Object>> batchSendOrder(BatchSendOrder data) {
+    public Observable<BaseResult<Object>> batchSendOrder(BatchSendOrder data) {
         return api.updateByNetworkCancelOrder(data);
     }
 
@@ -200,7 +200,7 @@ public class IncomeOrderService {
      * @param orderIds 订单列表
      * @return 交接结果
      */
-    public f_2<BaseResult<List<HandoverResult>>> batchHandover(
+    public Observable<BaseResult<List<HandoverResult>>> batchHandover(
             boolean isDirectTransfer, String[] orderIds)
     {
         // isDirectTransfer true selects updateHandoverProductOrder and false selects
@@ -220,8 +220,8 @@ public class IncomeOrderService {
      * @param data 需要下单的信息
      * @return 下单返回的单号
      */
-    public f_2<String[]> getSendOrderIds(UploadSendInputData data) {
-        return api.insertBatchOrder(data).y(result -> {
+    public Observable<String[]> getSendOrderIds(UploadSendInputData data) {
+        return api.insertBatchOrder(data).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -240,8 +240,8 @@ public class IncomeOrderService {
      * @param data 费用信息
      * @return 费用
      */
-    public f_2<Double> calculateFee(CalculateProductAndServiceFee data) {
-        return api.calculateProductAndServiceFee(data).y(result -> {
+    public Observable<Double> calculateFee(CalculateProductAndServiceFee data) {
+        return api.calculateProductAndServiceFee(data).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -258,7 +258,7 @@ public class IncomeOrderService {
      * @param destAddressIds 收件地址
      * @return 结果包
      */
-    public f_2<BaseResult<List<CheckAddedValue>>> checkAddedValue(
+    public Observable<BaseResult<List<CheckAddedValue>>> checkAddedValue(
             String networkId, String productId,
             String logisticsCompanyId, String[] destAddressIds) {
         CheckAddedValue.Request req = new CheckAddedValue.Request();
@@ -275,14 +275,14 @@ public class IncomeOrderService {
      * @param destAddressIds 收件地址id
      * @return 校验通过时为true，否则抛出异常
      */
-    public f_2<Boolean> checkAddressDeliveryRange(
+    public Observable<Boolean> checkAddressDeliveryRange(
             String srcAddressId, String[] destAddressIds) {
         CheckAddressDeliveryRange req = new CheckAddressDeliveryRange();
         req.srcAddressId = srcAddressId;
         req.destAddressIds = destAddressIds;
         // Never emits false: a failed check surfaces as an ApiException carrying the server code
         // and message.
-        return api.checkOrderAddress(req).y(result -> {
+        return api.checkOrderAddress(req).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -296,7 +296,7 @@ public class IncomeOrderService {
      * @param contactId 联系人
      * @return 删除结果
      */
-    public f_2<BaseResult<Object>> deleteContact(String contactId) {
+    public Observable<BaseResult<Object>> deleteContact(String contactId) {
         return api.deleteAddress(contactId);
     }
 
@@ -305,7 +305,7 @@ public class IncomeOrderService {
      * @param param 收件信息
      * @return 运费计算
      */
-    public f_2<BaseResult<List<BatchCalculationFreight>>> calculateBatchFreight(
+    public Observable<BaseResult<List<BatchCalculationFreight>>> calculateBatchFreight(
             BatchCalculationFreight.Request param) {
         return api.getBatchFreight(param);
     }
@@ -315,7 +315,7 @@ public class IncomeOrderService {
      * @param request 请求参数
      * @return 打印数据
      */
-    public f_2<BaseResult<String>> getBatchPrintData(GetBatchPrintData.Request request){
+    public Observable<BaseResult<String>> getBatchPrintData(GetBatchPrintData.Request request){
         return api.getBatchPrintData(request);
     }
 
@@ -324,24 +324,24 @@ public class IncomeOrderService {
      * @param proxyId 代理点ID
      * @return 返回收件详情数据
      */
-    public f_2<BaseResult<CollectDetailsBean>> getCollectDetails(String proxyId){
+    public Observable<BaseResult<CollectDetailsBean>> getCollectDetails(String proxyId){
         return api.getOrderDetails(proxyId);
     }
 
-    public f_2<BaseResult<Object>> cancelOrder(String orderId){
+    public Observable<BaseResult<Object>> cancelOrder(String orderId){
         // Forwards orderId to getRouteList and returns the raw result without a code check.
         return api.getRouteList(orderId);
     }
 
-    public f_2<BaseResult<String>> getPrintContent(String orderId){
+    public Observable<BaseResult<String>> getPrintContent(String orderId){
         return api.getPayUrl(orderId);
     }
 
-    public f_2<BaseResult<String>> printData(PrintDataInfo info){
+    public Observable<BaseResult<String>> printData(PrintDataInfo info){
         return api.getPrintData(info);
     }
 
-    public f_2<List<SendTaskEntity>> getSendTaskList(GetSendTaskList list, int pageIndex){
+    public Observable<List<SendTaskEntity>> getSendTaskList(GetSendTaskList list, int pageIndex){
         // The page number comes from pageIndex, not list.pageNum; these six keys are always put,
         // even when their value is null.
         Map<String, Object> params = new HashMap<>();
@@ -358,7 +358,7 @@ public class IncomeOrderService {
         if(!TextUtils.isEmpty(list.printState)){
             params.put("printState", list.printState);
         }
-        return api.selectProxyOrderList(params).y(result -> {
+        return api.selectProxyOrderList(params).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -374,7 +374,7 @@ public class IncomeOrderService {
         });
     }
 
-    public f_2<BaseResult<String>> getReceiptPrintData(GetReceiptPrintDataBody data){
+    public Observable<BaseResult<String>> getReceiptPrintData(GetReceiptPrintDataBody data){
         return api.getReceiptPrintData(data);
     }
 
@@ -382,7 +382,7 @@ public class IncomeOrderService {
      * Unlike getSendTaskList, each key is added only when its field is non-null or non-empty, and
      * the page number is taken from list.pageNum.
      */
-    public f_2<List<SendTaskEntity>> getSendTaskPage(GetSendTaskList list, int pageIndex){
+    public Observable<List<SendTaskEntity>> getSendTaskPage(GetSendTaskList list, int pageIndex){
         Map<String, Object> params = new HashMap<>();
         if(null != list.startCreateTime){
             params.put("startCreateTime", list.startCreateTime);
@@ -411,7 +411,7 @@ public class IncomeOrderService {
         if(!TextUtils.isEmpty(list.printState)){
             params.put("printState", list.printState);
         }
-        return api.getNetworkAdminOrderInfo(params).y(result -> {
+        return api.getNetworkAdminOrderInfo(params).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -425,7 +425,7 @@ public class IncomeOrderService {
         });
     }
 
-    public f_2<BaseResult<GetSendTaskListStatistics>> getSendTaskStatistics(GetSendTaskList list){
+    public Observable<BaseResult<GetSendTaskListStatistics>> getSendTaskStatistics(GetSendTaskList list){
         // Sends type, which neither list query sends, and no paging or sorting keys; the result is
         // returned without a code check.
         Map<String, Object> params = new HashMap<>();

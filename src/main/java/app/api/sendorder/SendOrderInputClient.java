@@ -5,7 +5,7 @@ import app.common.CollectionUtils;
 import app.net.api.WarehousingApi;
 import app.net.ApiFactory;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.BatchOrderBean;
@@ -16,7 +16,7 @@ import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.business.module.data.ScanWaybillEntity;
 import com.sf.frame.base.BaseResult;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +31,16 @@ public class SendOrderInputClient {
 
     private final WarehousingApi client;
 
-    public SendOrderInputClient(String hostUrl, x.b_2 builder) {
+    public SendOrderInputClient(String hostUrl, OkHttpClient.Builder builder) {
         // All endpoints of this client resolve under hostUrl followed by /send-order/input/.
-        client = ApiFactory.createService(hostUrl + "/send-order/input/", builder.b(), WarehousingApi.class);
+        client = ApiFactory.createService(hostUrl + "/send-order/input/", builder.build(), WarehousingApi.class);
     }
 
     /**
      * 根据运单和货架产生扫描相关信息
      */
-    public f_2<AddScannedSendOrder> queryScannedOrder(final String barCode, final String name) {
-        return client.checkScannedOrder(barCode, name).y(t -> {
+    public Observable<AddScannedSendOrder> queryScannedOrder(final String barCode, final String name) {
+        return client.isSfOrder(barCode, name).map(t -> {
             // Checked before data is touched, so a failed call surfaces as ApiException instead of
             // reaching the assignments below.
             if (t.code != HTTP_OK)
@@ -57,7 +57,7 @@ public class SendOrderInputClient {
     /**
      * 转换数据结构
      */
-    public f_2<BaseResult<Object>> updateOrderInfo(final ScanWaybillEntity entity) {
+    public Observable<BaseResult<Object>> updateOrderInfo(final ScanWaybillEntity entity) {
         EnterWarehousingBean bean = EnterWarehousingBean.convertData(entity);
         return client.updateScannedSendOrderTel(bean);
     }
@@ -65,8 +65,8 @@ public class SendOrderInputClient {
     /**
      * 新增扫描的订单
      */
-    public f_2<ScanWaybillEntity> addScannedOrder(AddScannedSendOrder beanOld) {
-        return client.addScannedSendOrder(beanOld).y(t -> {
+    public Observable<ScanWaybillEntity> addScannedOrder(AddScannedSendOrder beanOld) {
+        return client.addScannedSendOrder(beanOld).map(t -> {
             if (t.code != HTTP_OK)
                 throw new ApiException(t.code, t.msg);
             // The entity is built from the request bean, and only the order id is taken from the
@@ -80,7 +80,7 @@ public class SendOrderInputClient {
     /**
      * 获取寄件信息
      */
-    public f_2<BaseResult<EnterWarehousingBean>> getEnterWarehousing(final ScanWaybillEntity merge) {
+    public Observable<BaseResult<EnterWarehousingBean>> getEnterWarehousing(final ScanWaybillEntity merge) {
         EnterWarehousingBean bean = EnterWarehousingBean.convertData(merge);
         return client.updateSendOrderPreInput(bean);
     }
@@ -88,7 +88,7 @@ public class SendOrderInputClient {
     /**
      * 添加带信息到暂存区
      */
-    public f_2<BaseResult<SaveSendOrderInputAll>> addSendOrder(ScanWaybillEntity merge) {
+    public Observable<BaseResult<SaveSendOrderInputAll>> addSendOrder(ScanWaybillEntity merge) {
         EnterWarehousingBean bean = EnterWarehousingBean.convertData(merge);
         // These two values are set identically in submitSendOrder, so change both together.
         bean.equipmentType = 2;
@@ -99,7 +99,7 @@ public class SendOrderInputClient {
     /**
      * 保存寄件录入信息
      */
-    public f_2<BaseResult<SaveSendOrderInputAll>> submitSendOrder(ScanWaybillEntity merge) {
+    public Observable<BaseResult<SaveSendOrderInputAll>> submitSendOrder(ScanWaybillEntity merge) {
         EnterWarehousingBean bean = EnterWarehousingBean.convertData(merge);
         bean.equipmentType = 2;
         bean.sendOrderSource = 3;
@@ -109,8 +109,8 @@ public class SendOrderInputClient {
     /**
      * * 寄件预览
      */
-    public f_2<List<ScanWaybillEntity>> querySendOrderPreviewList(String userId) {
-        return client.queryPreInputByStates(userId).y(t -> {
+    public Observable<List<ScanWaybillEntity>> querySendOrderPreviewList(String userId) {
+        return client.queryPreInputByStates(userId).map(t -> {
             // Created before the code check so that null or empty data yields an empty list, never
             // null.
             List<ScanWaybillEntity> listEntity = new ArrayList<>();
@@ -126,21 +126,21 @@ public class SendOrderInputClient {
     /**
      * 根据操作码获取取件码
      */
-    public f_2<BaseResult<String>> getSendOrderNo(String operateCode) {
+    public Observable<BaseResult<String>> getSendOrderNo(String operateCode) {
         return client.getTakeCode(operateCode);
     }
 
     /**
      * 根据条件查询提提交过的待下单信息
      */
-    public f_2<BaseResult<List<SendOrderReadyInput>>> queryReadySubmit(final Integer page, final Integer size) {
+    public Observable<BaseResult<List<SendOrderReadyInput>>> queryReadySubmit(final Integer page, final Integer size) {
         return client.querySendOrderReadyInputPage(page, size);
     }
 
     /**
      * 分拣码结果
      */
-    public f_2<BaseResult<List<EnterWarehousingBean>>> querySendOrderPickCode(final List<String> orderIds) {
+    public Observable<BaseResult<List<EnterWarehousingBean>>> querySendOrderPickCode(final List<String> orderIds) {
         BatchOrderBean bean = new BatchOrderBean();
         // The caller's list is stored as given, with no null or empty check.
         bean.orderIds = orderIds;
@@ -150,14 +150,14 @@ public class SendOrderInputClient {
     /**
      * 获取特殊工号
      */
-    public f_2<BaseResult<SpecialUserBean>> getSpecialUserList(final String operateCode) {
+    public Observable<BaseResult<SpecialUserBean>> getSpecialUserList(final String operateCode) {
         return client.getSpecialUser(operateCode);
     }
 
     /**
      * 批量操作删除暂存区订单
      */
-    public f_2<BaseResult<Object>> deletePickCodeList(final List<String> orderIds) {
+    public Observable<BaseResult<Object>> deletePickCodeList(final List<String> orderIds) {
         BatchOrderBean bean = new BatchOrderBean();
         // As in querySendOrderPickCode, the id list is passed through unchecked.
         bean.orderIds = orderIds;
@@ -167,7 +167,7 @@ public class SendOrderInputClient {
     /**
      * 提交批量新增待下单数据
      */
-    public f_2<BaseResult<SaveSendOrderInputAll.Result>> saveReadySubmit(List<String> ids) {
+    public Observable<BaseResult<SaveSendOrderInputAll.Result>> saveReadySubmit(List<String> ids) {
         SaveSendOrderInputAll.Request request = new SaveSendOrderInputAll.Request();
         request.orderIds = ids;
         return client.saveSendOrderInputBatch(request);
@@ -176,29 +176,29 @@ public class SendOrderInputClient {
     /**
      * 暂存转下单
      */
-    public f_2<BaseResult<Object>> sendOrderReady(SendOrderReadyInput.Request action) {
+    public Observable<BaseResult<Object>> sendOrderReady(SendOrderReadyInput.Request action) {
         return client.updateSendOrderReadyInput(action);
     }
 
     /**
      * 暂存区存储状态刷新
      */
-    public f_2<BaseResult<Object>> updateRemoteStates() {
+    public Observable<BaseResult<Object>> updateRemoteStates() {
         return client.saveSendOrderPreInputAll();
     }
 
     /**
      * 根据分拣码查询,判断网络上单列表状态
      */
-    public f_2<BaseResult<List<SendOrderReadyInput.Result>>> queryReadyStates(SendOrderReadyInput.Request bean) {
+    public Observable<BaseResult<List<SendOrderReadyInput.Result>>> queryReadyStates(SendOrderReadyInput.Request bean) {
         return client.queryReadyInputList(bean);
     }
 
     /**
      * 根据分拣码查询，封装成对外部使用的类型返回
      */
-    public f_2<ScanWaybillEntity> queryPickOrder(final AddScannedSendOrder entity) {
-        return client.selectExpressAndCheck(entity).y(t -> {
+    public Observable<ScanWaybillEntity> queryPickOrder(final AddScannedSendOrder entity) {
+        return client.selectExpressAndCheck(entity).map(t -> {
             if (t.code != HTTP_OK) throw new ApiException(t.code, t.msg);
             ScanWaybillEntity merge = ScanWaybillEntity.convertData(null, t.data);
             // The waybill comes from the request's mailno, not from the response data.

@@ -3,13 +3,13 @@ package app.api.sendorder;
 import app.net.api.OrderListApi;
 import app.net.ApiFactory;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.frame.base.BaseResult;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
@@ -20,21 +20,21 @@ import java.util.List;
 public class SendOrderNetworkClient {
     private final OrderListApi client;
 
-    public SendOrderNetworkClient(String hostUrl, x.b_2 builder) {
-        client = ApiFactory.createService(hostUrl + "/send-order/network/sendorder/", builder.b(), OrderListApi.class);
+    public SendOrderNetworkClient(String hostUrl, OkHttpClient.Builder builder) {
+        client = ApiFactory.createService(hostUrl + "/send-order/network/sendorder/", builder.build(), OrderListApi.class);
     }
 
     /**
      * 获取历史寄件列表
      */
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrderHistoryList(QuerySendOrderBean bean) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrderHistoryList(QuerySendOrderBean bean) {
         return client.queryHistoryList(bean);
     }
 
     /**
      * 获取当前寄件列表
      */
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrderNowList(QuerySendOrderBean bean) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrderNowList(QuerySendOrderBean bean) {
         return client.queryNowList(bean);
     }
 }

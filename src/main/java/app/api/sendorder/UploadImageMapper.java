@@ -1,13 +1,13 @@
 package app.api.sendorder;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import app.frame.error.ApiException;
 
 import com.sf.api.bean.ImageResult;
 import com.sf.business.module.data.UploadImageData;
 
-public final class UploadImageMapper implements e_2<ImageResult, UploadImageData> {
+public final class UploadImageMapper implements Function<ImageResult, UploadImageData> {
 
     public final UploadImageData uploadData;
 

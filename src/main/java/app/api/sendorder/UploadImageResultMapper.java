@@ -1,11 +1,11 @@
 package app.api.sendorder;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.ImageResult;
 import com.sf.business.module.data.UploadImageData;
 
-public final class UploadImageResultMapper implements e_2<ImageResult, UploadImageData> {
+public final class UploadImageResultMapper implements Function<ImageResult, UploadImageData> {
 
     public final UploadImageData uploadData;
 

@@ -1,12 +1,12 @@
 package app.api.sendorder;
 
 import app.common.CollectionUtils;
-import app.common.PreferenceUtils;
-import app.frame.AppContext;
+import app.common.PrefsUtils;
+import app.frame.AppManager;
 import app.frame.error.ApiException;
 import app.net.ApiFactory;
 import app.net.api.UserSystemApi2;
-import app.storage.db.DbManager;
+import app.dao.DaoManager;
 import app.user.session.UserSession;
 import app.util.BitmapUtils;
 import app.util.FileUtil;
@@ -15,7 +15,7 @@ import app.util.JsonUtil;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.BatchPrintDeviceInfo;
 import com.sf.api.bean.ClerkBean;
@@ -81,12 +81,12 @@ import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseResult;
 import com.sf.greendao.entity.AddressAreaEntity;
 
-import d.b0;
-import d.v;
-import d.w;
-import d.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
-import f.z.r;
+import retrofit2.http.Query;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,22 +100,22 @@ import java.util.List;
 public class UserSystemRepository {
     private final UserSystemApi2 api;
 
-    public UserSystemRepository(String baseUrl, x.b_2 client) {
+    public UserSystemRepository(String baseUrl, OkHttpClient.Builder client) {
         // Every endpoint is resolved against baseUrl as given, with no path added here.
-        api = ApiFactory.createService(baseUrl, client.b(), UserSystemApi2.class);
+        api = ApiFactory.createService(baseUrl, client.build(), UserSystemApi2.class);
     }
 
     /**
      * 工单信息
      */
-    public f_2<BaseResult<MessageDetailsBean>> getMessageDetails(long workOrderId) {
+    public Observable<BaseResult<MessageDetailsBean>> getMessageDetails(long workOrderId) {
         return api.getSysMessageDetail(workOrderId);
     }
 
     /**
      * 提交关联快递公司
      */
-    public f_2<BaseResult<Object>> saveNetworkExpress(List<ExpressInfoBean> networkExpressV2VOs) {
+    public Observable<BaseResult<Object>> saveNetworkExpress(List<ExpressInfoBean> networkExpressV2VOs) {
         // The list is stored by reference in the request body's networkExpressV2VOs field. It is
         // not copied or checked for being empty.
         SaveNetworkExpress networkExpressBean = new SaveNetworkExpress();
@@ -126,70 +126,70 @@ public class UserSystemRepository {
     /**
      * 获取短信模版
      */
-    public f_2<BaseResult<SmsTemplateDetailsBean>> getSmsTemplateDetails(String msgTypeCode) {
+    public Observable<BaseResult<SmsTemplateDetailsBean>> getSmsTemplateDetails(String msgTypeCode) {
         return api.getSmsTemplateByCode(msgTypeCode);
     }
 
-    public f_2<BaseResult> register(RegisterInfo registerInfo) {
+    public Observable<BaseResult> register(RegisterInfo registerInfo) {
         return api.saveSiteNetworkInfo(registerInfo);
     }
 
     /**
      * 获取网点成员列表
      */
-    public f_2<BaseResult<List<SysNetworkmemberListBean>>> getNetworkMembers(String networkId) {
+    public Observable<BaseResult<List<SysNetworkmemberListBean>>> getNetworkMembers(String networkId) {
         return api.listNetworkMembers(networkId);
     }
 
     /**
      * 添加短信模板
      */
-    public f_2<BaseResult<Object>> saveSmsTemplate(SaveSmsTemplateBody saveTemplateBean) {
+    public Observable<BaseResult<Object>> saveSmsTemplate(SaveSmsTemplateBody saveTemplateBean) {
         return api.saveSmsTemplate(saveTemplateBean);
     }
 
     /**
      * 查询网点成员标记
      */
-    public f_2<BaseResult<UserSpecialBean>> getUserSpecial() {
+    public Observable<BaseResult<UserSpecialBean>> getUserSpecial() {
         return api.getSysUserSpecial();
     }
 
     /**
      * 保存取件码设置
      */
-    public f_2<BaseResult<Object>> saveTakeNumSetting(TakeNumSetting takeNumSetting) {
+    public Observable<BaseResult<Object>> saveTakeNumSetting(TakeNumSetting takeNumSetting) {
         return api.saveAuxiliary(takeNumSetting);
     }
 
     /**
      * 成员标记
      */
-    public f_2<BaseResult<UserSpecialBean>> findUserSpecial(String mobile) {
+    public Observable<BaseResult<UserSpecialBean>> findUserSpecial(String mobile) {
         return api.getSysUserSpecialByMobileAndName(mobile);
     }
 
     /**
      * 已关联快递公司列表
      */
-    public f_2<BaseResult<List<ExpressInfoBean>>> getExpressInfoList(Integer networkId) {
+    public Observable<BaseResult<List<ExpressInfoBean>>> getExpressInfoList(Integer networkId) {
         return api.selectNetworkExpress(networkId);
     }
 
     /**
      * 添加二维码
      */
-    public f_2<BaseResult<SystemQrcodeAddBean>> getSystemQrcodeAdd() {
+    public Observable<BaseResult<SystemQrcodeAddBean>> getSystemQrcodeAdd() {
         return api.addQrcode();
     }
 
     /**
      * 获取热敏打印模板打印数据
      */
-    public f_2<BaseResult<String>> getMergedString(String uniqueSign) {
+    public Observable<BaseResult<String>> getMergedString(String uniqueSign) {
         // Joins the returned string pieces in order with no separator, so ["AB", "CD"] becomes
         // "ABCD".
-        return api.selectPrintTemplateByShelf(uniqueSign).y(data -> {
+        return api.selectPrintTemplateByShelf(uniqueSign).map(data -> {
             BaseResult<String> result = new BaseResult<>();
             // Code and message are copied even when there is nothing to join. A null or empty
             // array leaves data null rather than an empty string, so callers must check for null.
@@ -209,22 +209,22 @@ public class UserSystemRepository {
     /**
      * 获取会员标记
      */
-    public f_2<BaseResult<List<UserLabelBean>>> getUserLabels() {
+    public Observable<BaseResult<List<UserLabelBean>>> getUserLabels() {
         return api.listNetworkTags();
     }
 
     /**
      * 查询短信余量
      */
-    public f_2<BaseResult<List<SmssettingsV2AccountDetailBean>>> getSmssettingsAccountDetail(SmssettingsV2AccountDetailBody body) {
-        return api.querySmsAccountDetail(body);
+    public Observable<BaseResult<List<SmssettingsV2AccountDetailBean>>> getSmssettingsAccountDetail(SmssettingsV2AccountDetailBody body) {
+        return api.queryAccountDetail(body);
     }
 
-    public f_2<UserInfo> getCurrentUserInfo() {
+    public Observable<UserInfo> getCurrentUserInfo() {
 
         // Only a 200 response reaches the session. Any other code throws ApiException with the
         // server's code and message, and the stored user info is left as it was.
-        return api.getPersonalInfo().y(data -> {
+        return api.getPersonalInfo().map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }
@@ -239,44 +239,44 @@ public class UserSystemRepository {
     /**
      * 设置服务提醒
      */
-    public f_2<BaseResult<Object>> saveNoticeTime(SaveNoticeTimeBody saveNoticeTimeBody) {
+    public Observable<BaseResult<Object>> saveNoticeTime(SaveNoticeTimeBody saveNoticeTimeBody) {
         return api.saveSmsNoticeTime(saveNoticeTimeBody);
     }
 
 
-    public f_2<BaseResult> saveTag(TagInfo tagInfo) {
+    public Observable<BaseResult> saveTag(TagInfo tagInfo) {
         return api.insertTag(tagInfo);
     }
 
     /**
      * 保存短信设置
      */
-    public f_2<BaseResult<Object>> saveSmsSetting(SaveSmsSettingBean saveSmsSettingBean) {
+    public Observable<BaseResult<Object>> saveSmsSetting(SaveSmsSettingBean saveSmsSettingBean) {
         return api.saveSmsSettings(saveSmsSettingBean);
     }
 
     /**
      * 寄件关联网点
      */
-    public f_2<BaseResult<Object>> addSystemSendV2(SystemSendV2AddBody body) {
+    public Observable<BaseResult<Object>> addSystemSendV2(SystemSendV2AddBody body) {
         return api.addSystemSend(body);
     }
 
     /**
      * 删除寄件指令
      */
-    public f_2<BaseResult<Object>> deleteItem(String sendId) {
+    public Observable<BaseResult<Object>> deleteItem(String sendId) {
         return api.deleteSendById(sendId);
     }
 
     /**
      * 登录
      */
-    public f_2<BaseResult<LoginBean.Result>> login(LoginBean bean) {
+    public Observable<BaseResult<LoginBean.Result>> login(LoginBean bean) {
         return api.terminalLogin(bean);
     }
 
-    public f_2<BaseResult<List<TestBean>>> getTestList() {
+    public Observable<BaseResult<List<TestBean>>> getTestList() {
         // Builds a fixed local result with code 200 and three entries. The api is never called.
         BaseResult<List<TestBean>> result = new BaseResult<>();
         result.code = 200;
@@ -286,7 +286,7 @@ public class UserSystemRepository {
         data.add(new TestBean("王五", "13566668888"));
         result.data = data;
         // 模拟网络延迟
-        return f_2.x(result).y(baseResult -> {
+        return Observable.just(result).map(baseResult -> {
             // Blocks whichever thread runs this lambda for 500 ms, then returns the prebuilt
             // result and ignores the incoming argument.
             Thread.sleep(500L);
@@ -297,35 +297,35 @@ public class UserSystemRepository {
     /**
      * 更新模板内容
      */
-    public f_2<BaseResult<Object>> updateDefaultTemplate(UpdateDefaultTemplateBody body) {
+    public Observable<BaseResult<Object>> updateDefaultTemplate(UpdateDefaultTemplateBody body) {
         return api.updateDefaultTemplate(body);
     }
 
     /**
      * 修改工作台基本信息
      */
-    public f_2<BaseResult<Object>> updateNetworkBaseInfo(NetworkBaseInfoByUserIdBean networkBaseInfoByUserIdBean) {
+    public Observable<BaseResult<Object>> updateNetworkBaseInfo(NetworkBaseInfoByUserIdBean networkBaseInfoByUserIdBean) {
         return api.updateNetworkRegisterInfo(networkBaseInfoByUserIdBean);
     }
 
     /**
      * 保存超时设置
      */
-    public f_2<BaseResult<Object>> saveNetworkTimeoutRule(NetworkTimeoutRuleBean body) {
+    public Observable<BaseResult<Object>> saveNetworkTimeoutRule(NetworkTimeoutRuleBean body) {
         return api.updateNetworkTimeoutRule(body);
     }
 
     /**
      * 上传图片
      */
-    public f_2<UploadImageData> uploadImage(UploadImageData data) {
+    public Observable<UploadImageData> uploadImage(UploadImageData data) {
         // Both conditions are needed to skip the upload. A set flag with an empty server path, or
         // a path without the flag, still uploads again.
         if (data.isUpload && !TextUtils.isEmpty(data.imagePath)) {
             //已经上传成功， 不需要重新上传
-            return f_2.x(data);
+            return Observable.just(data);
         }
-        return f_2.x(data).o(uploadImageData -> {
+        return Observable.just(data).flatMap(uploadImageData -> {
             // Matches ".png" anywhere in the path, not only at the end. Every other file gets the
             // other extension and an image/jpg content type.
             String suffix = uploadImageData.filePath.contains(".png") ? ".png" : "jpg";
@@ -337,10 +337,10 @@ public class UserSystemRepository {
             // Encoded at quality 90 on a 0 to 100 scale.
             FileUtil.compressToFile(targetFile.getAbsoluteFile(), targetBmp, Bitmap.CompressFormat.JPEG, 90);
 
-            b0 rBody = b0.c(v.c(suffix.equals(".png") ? "image/png" : "image/jpg"), targetFile);
-            w.b_2 filePart = w.b_2.b("file", targetFile.getName(), rBody);
+            RequestBody rBody = RequestBody.create(MediaType.get(suffix.equals(".png") ? "image/png" : "image/jpg"), targetFile);
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", targetFile.getName(), rBody);
             return api.uploadImage(filePart);
-        }).y(imageResult -> {
+        }).map(imageResult -> {
             // A failed upload throws before any field is set, so data keeps its previous imagePath
             // and imageUrl.
             if (imageResult.code != 200) {
@@ -357,53 +357,53 @@ public class UserSystemRepository {
     /**
      * 关闭停站
      */
-    public f_2<BaseResult<Object>> queryNetworkDetails(GetNetworkDetailsBean body) {
+    public Observable<BaseResult<Object>> queryNetworkDetails(GetNetworkDetailsBean body) {
         return api.updateLevel2ProxyNetwork(body);
     }
 
     /**
      * 获取消息指数
      */
-    public f_2<BaseResult<MessageIndexCountBean>> getMessageIndexCount() {
+    public Observable<BaseResult<MessageIndexCountBean>> getMessageIndexCount() {
         return api.getSmsIndexCount();
     }
 
     /**
      * 获取消息列表
      */
-    public f_2<BaseResult<List<MessageListBean>>> getMessageList(Integer pageNo, Integer pageSize) {
+    public Observable<BaseResult<List<MessageListBean>>> getMessageList(Integer pageNo, Integer pageSize) {
         return api.listMessages(pageNo, pageSize);
     }
 
-    public f_2<BaseResult<Object>> updateNetworkDetails(GetNetworkDetailsBean getNetworkDetailsBean) {
+    public Observable<BaseResult<Object>> updateNetworkDetails(GetNetworkDetailsBean getNetworkDetailsBean) {
         return api.approveNetworkMember(getNetworkDetailsBean);
     }
 
-    public f_2<BaseResult> batchBindPrintDevice(BatchPrintDeviceInfo bean) {
+    public Observable<BaseResult> batchBindPrintDevice(BatchPrintDeviceInfo bean) {
         return api.modifyPrinterInfo(bean);
     }
 
     /**
      * 签署协议
      */
-    public f_2<BaseResult> signProtocol(String protocolType) {
+    public Observable<BaseResult> signProtocol(String protocolType) {
         // Only protocolType is set on the request body.
         ProtocolInfo protocolInfo = new ProtocolInfo();
         protocolInfo.protocolType = protocolType;
         return api.saveProtocolLog(protocolInfo);
     }
 
-    public f_2<BaseResult<Object>> addNetworkMember(AddNetworkMemberBody addNetworkMemberBody) {
+    public Observable<BaseResult<Object>> addNetworkMember(AddNetworkMemberBody addNetworkMemberBody) {
         return api.addNetworkMember(addNetworkMemberBody);
     }
 
     /**
      * 根据地址，获取收件人地址信息
      */
-    public f_2<QueryAddressBean> queryAddress(String address) {
+    public Observable<QueryAddressBean> queryAddress(String address) {
         QueryAddressBean.Request request = new QueryAddressBean.Request();
         request.address = address;
-        return api.getAddressFromImage(request).y(data -> {
+        return api.recognizeAddress(request).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }
@@ -419,26 +419,26 @@ public class UserSystemRepository {
         });
     }
 
-    public f_2<BaseResult<Object>> addPrintDevice(@f.z.a_2 PrintDeviceInfo body) {
+    public Observable<BaseResult<Object>> addPrintDevice(@retrofit2.http.Body PrintDeviceInfo body) {
         return api.savePrinterInfo(body);
     }
 
-    public f_2<QueryAddressBean> uploadAddressImage(String path) {
+    public Observable<QueryAddressBean> uploadAddressImage(String path) {
 
         // The image is sent as is, without the scaling and re-encoding that uploadImage applies.
         File targetFile = new File(path);
         //region 上传图片
-        b0 body;
+        RequestBody body;
         // ".png" anywhere in the path selects image/png. Every other path is declared image/jpg.
         if (path.contains(".png")) {
-            body = b0.c(v.c("image/png"), targetFile);
+            body = RequestBody.create(MediaType.get("image/png"), targetFile);
         } else {
-            body = b0.c(v.c("image/jpg"), targetFile);
+            body = RequestBody.create(MediaType.get("image/jpg"), targetFile);
         }
 
-        w.b_2 part = w.b_2.b("file", targetFile.getName(), body);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", targetFile.getName(), body);
 
-        return api.recognizeAddressOcr(part).y(data -> {
+        return api.recognizeAddressOcr(part).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }
@@ -455,11 +455,11 @@ public class UserSystemRepository {
     /**
      * 添加取件码规则
      */
-    public f_2<TakeNumRuleEntity> saveTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
+    public Observable<TakeNumRuleEntity> saveTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
         TakeNumSetting takeNumSetting = new TakeNumSetting();
         // Only the rule's describe text is sent, as the shelf name.
         takeNumSetting.shelfName = takeNumRuleEntity.describe;
-        return api.insertShelfNameConfig(takeNumSetting).y(data -> {
+        return api.insertShelfNameConfig(takeNumSetting).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }
@@ -470,18 +470,18 @@ public class UserSystemRepository {
         });
     }
 
-    public f_2<List<AddressAreaEntity>> getAddressAreasByLevel(Integer treeLevel) {
+    public Observable<List<AddressAreaEntity>> getAddressAreasByLevel(Integer treeLevel) {
         // Passes null as the parent id, so the query is by tree level alone.
-        return api.listAreas(null, treeLevel).y(data -> {
+        return api.listAreas(null, treeLevel).map(data -> {
             // Only a non-empty list is stored and marked as loaded. An empty or null result leaves
             // the level unmarked and nothing is written.
             if (!CollectionUtils.isCollectionEmpty(data)) {
                 // 缓存到数据库，并记录该层级已加载
-                DbManager.getInstance().getDaoSession().getAddressAreaEntityDao().j(data);
+                DaoManager.getInstance().getSession().getAddressAreaEntityDao().insertOrReplaceInTx(data);
                 // The flag key includes the level. For example, level 2 gives
                 // "addressAreaByLevel2", and a null level gives "addressAreaByLevelnull".
                 String key = "addressAreaByLevel" + treeLevel;
-                PreferenceUtils.putBoolean(AppContext.getInstance().getContext(), key, true);
+                PrefsUtils.putBoolean(AppManager.getInstance().getContext(), key, true);
             }
             return data;
         });
@@ -490,14 +490,14 @@ public class UserSystemRepository {
     /**
      * 编辑用户信息（用户标记）
      */
-    public f_2<BaseResult> updateUserSpecial(SysUserSpecialInfo sysUserSpecialInfo) {
+    public Observable<BaseResult> updateUserSpecial(SysUserSpecialInfo sysUserSpecialInfo) {
         return api.addSysUserSpecial(sysUserSpecialInfo);
     }
 
-    public f_2<List<AddressAreaEntity>> getAddressAreas(Integer parentId, Integer treeLevel) {
+    public Observable<List<AddressAreaEntity>> getAddressAreas(Integer parentId, Integer treeLevel) {
         // Unlike getAddressAreasByLevel, nothing is written to the database or preferences here,
         // and the list is returned unchanged.
-        return api.listAreas(parentId, treeLevel).y(data -> {
+        return api.listAreas(parentId, treeLevel).map(data -> {
             return data;
         });
     }
@@ -505,7 +505,7 @@ public class UserSystemRepository {
     /**
      * 保存代签信息
      */
-    public f_2<BaseResult<String>> saveInsteadInfo(InsteadInfoBean installersEntity) {
+    public Observable<BaseResult<String>> saveInsteadInfo(InsteadInfoBean installersEntity) {
         return api.insertInsteadSignInfo(installersEntity);
     }
 
@@ -516,14 +516,14 @@ public class UserSystemRepository {
      * @param logisticsCompanyCode 快递公司编码
      * @param recipientList        收件人列表
      */
-    public f_2<BaseResult<List<GetConfigureProductList>>> getConfigureProducts(String networkId, String logisticsCompanyCode, List<GetConfigureProductList.Body> recipientList) {
+    public Observable<BaseResult<List<GetConfigureProductList>>> getConfigureProducts(String networkId, String logisticsCompanyCode, List<GetConfigureProductList.Body> recipientList) {
         // Collects the three arguments into one request body. None of them is checked for null
         // here.
         GetConfigureProductList.Request body = new GetConfigureProductList.Request();
         body.logisticsCompanyCode = logisticsCompanyCode;
         body.networkId = networkId;
         body.recipientList = recipientList;
-        return api.queryBatchProductRules(body);
+        return api.queryBatchProductMatchingRules(body);
     }
 
     /**
@@ -532,46 +532,46 @@ public class UserSystemRepository {
      * @param networkId 网点id
      * @param status    网点状态
      */
-    public f_2<BaseResult<Object>> updateStatus(String networkId, Integer status) {
-        return api.changeNetworkStatus(networkId, status);
+    public Observable<BaseResult<Object>> updateStatus(String networkId, Integer status) {
+        return api.updateNetworkStatus(networkId, status);
     }
 
     /**
      * 获取支持的快递公司列表
      */
-    public f_2<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanyList() {
-        return api.listExpressCompanies();
+    public Observable<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanyList() {
+        return api.queryNetworkExpressProducts();
     }
 
     /**
      * 移除网点
      */
-    public f_2<BaseResult> removeNetwork(String id) {
+    public Observable<BaseResult> removeNetwork(String id) {
         return api.deleteTag(id);
     }
 
     /**
      * 获取网点关联的快递公司列表
      */
-    public f_2<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanies(String networkId) {
+    public Observable<BaseResult<List<QueryExpressCompanyList>>> getExpressCompanies(String networkId) {
         return api.queryExpressCompaniesByNetwork(networkId);
     }
 
-    public f_2<BaseResult<Object>> deleteSmsTemplate(String id) {
+    public Observable<BaseResult<Object>> deleteSmsTemplate(String id) {
         return api.deleteNetworkMember(id);
     }
 
     /**
      * 根据类型编码查询数据字典
      */
-    public f_2<BaseResult<List<SendGoodsTypeBean>>> getSendGoodsTypes(String id) {
-        return api.getWxDictDataByType(id);
+    public Observable<BaseResult<List<SendGoodsTypeBean>>> getSendGoodsTypes(String id) {
+        return api.getWxDictType(id);
     }
 
     /**
      * 解绑设备
      */
-    public f_2<BaseResult<Object>> unbindDevice(@r("deviceId") String deviceId) {
+    public Observable<BaseResult<Object>> unbindDevice(@Query("deviceId") String deviceId) {
         return api.deletePrinterInfo(deviceId);
     }
 
@@ -579,14 +579,14 @@ public class UserSystemRepository {
     /**
      * 获取网点基本信息
      */
-    public f_2<BaseResult<NetworkBaseInfo>> getNetworkBaseInfo() {
+    public Observable<BaseResult<NetworkBaseInfo>> getNetworkBaseInfo() {
         return api.getNetworkBaseInfo();
     }
 
     /**
      * 停用取件码规则
      */
-    public f_2<BaseResult<Object>> deleteTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
+    public Observable<BaseResult<Object>> deleteTakeNumRule(TakeNumRuleEntity takeNumRuleEntity) {
         // Sends only the entity's id, so the entity must carry the id the server assigned, as set
         // by saveTakeNumRule.
         return api.deleteShelfNameConfig(takeNumRuleEntity.id);
@@ -595,25 +595,25 @@ public class UserSystemRepository {
     /**
      * 子账号，网点等管理
      */
-    public f_2<BaseResult<List<ClerkBean>>> getClerks() {
+    public Observable<BaseResult<List<ClerkBean>>> getClerks() {
         return api.listNetworkClerks();
     }
 
     /**
      * 取消代签信息
      */
-    public f_2<BaseResult<Object>> cancelItem(String id) {
+    public Observable<BaseResult<Object>> cancelItem(String id) {
         return api.deleteInsteadSignInfo(id);
     }
 
     /**
      * 获取网点设置信息
      */
-    public f_2<BaseResult<NetworkSetting>> getNetworkSetting() {
+    public Observable<BaseResult<NetworkSetting>> getNetworkSetting() {
         return api.getSystemNetworkSetting();
     }
 
-    public f_2<BaseResult> deleteUserSpecial(SysUserSpecialInfo id) {
+    public Observable<BaseResult> deleteUserSpecial(SysUserSpecialInfo id) {
         return api.editSysUserSpecial(id);
     }
 
@@ -621,7 +621,7 @@ public class UserSystemRepository {
     /**
      * 获取已注册打印机列表
      */
-    public f_2<BaseResult<List<PrintDeviceInfo>>> getPrintDevices() {
+    public Observable<BaseResult<List<PrintDeviceInfo>>> getPrintDevices() {
         // The platform filter is always "android".
         return api.listPrinterDevices("android");
     }
@@ -629,49 +629,49 @@ public class UserSystemRepository {
     /**
      * 查询banner信息
      */
-    public f_2<BaseResult<List<BannerBean>>> getBanners() {
+    public Observable<BaseResult<List<BannerBean>>> getBanners() {
         return api.getBannerList();
     }
 
     /**
      * 获取协议日志
      */
-    public f_2<BaseResult<ProtocolBean>> getProtocol() {
-        return api.getProtocolLog();
+    public Observable<BaseResult<ProtocolBean>> getProtocol() {
+        return api.getProtocolLogV2();
     }
 
     /**
      * 查询所有的父网点信息
      */
-    public f_2<BaseResult<List<ParentNetworkInfoBean>>> getParentNetworks(Integer step) {
+    public Observable<BaseResult<List<ParentNetworkInfoBean>>> getParentNetworks(Integer step) {
         return api.listNetworkAgents(step);
     }
 
     /**
      * 查询协议日志
      */
-    public f_2<BaseResult<Boolean>> isNoticeEnabled() {
-        return api.queryProtocolLogStatus();
+    public Observable<BaseResult<Boolean>> isNoticeEnabled() {
+        return api.queryUserIdProtocolLog();
     }
 
     /**
      * 按照确认按钮基本信息
      */
-    public f_2<BaseResult<NetworkBaseInfoByUserIdBean>> getNetworkBaseInfoByUserId() {
-        return api.getNetworkBaseInfoByUser();
+    public Observable<BaseResult<NetworkBaseInfoByUserIdBean>> getNetworkBaseInfoByUserId() {
+        return api.getNetworkBaseInfoByUserId();
     }
 
     /**
      * 获取工作台信息(寄件关联网点)
      */
-    public f_2<BaseResult<List<SendV2SelectByNetworkIdBean>>> getSendV2Networks() {
-        return api.selectSendV2ByNetworkId();
+    public Observable<BaseResult<List<SendV2SelectByNetworkIdBean>>> getSendV2Networks() {
+        return api.listSendByNetworkId();
     }
 
     /**
      * 查询网点详情
      */
-    public f_2<BaseResult<GetNetworkDetailsBean>> getNetworkDetails(String id) {
+    public Observable<BaseResult<GetNetworkDetailsBean>> getNetworkDetails(String id) {
         return api.getNetworkDetails(id);
     }
 
@@ -683,24 +683,24 @@ public class UserSystemRepository {
      * @param senderAddr      出发城市
      * @param destinationAddr 目的城市
      */
-    public f_2<BaseResult<List<GetConfigureProductList>>> getConfigureProductList(String id, String mawbNum, String source, String senderAddr, String destinationAddr) {
-        return api.listProductRules(id, mawbNum, source, senderAddr, destinationAddr);
+    public Observable<BaseResult<List<GetConfigureProductList>>> getConfigureProductList(String id, String mawbNum, String source, String senderAddr, String destinationAddr) {
+        return api.queryProductMatchingRules(id, mawbNum, source, senderAddr, destinationAddr);
     }
 
     /**
      * 获取uuid
      */
-    public f_2<GetUuidResult> getUuid(String mobile) {
+    public Observable<GetUuidResult> getUuid(String mobile) {
         return api.fetchPhoneCaptcha(mobile);
     }
 
     /**
      * 查询取件码规则
      */
-    public f_2<List<TakeNumRuleEntity>> getTakeNumRules() {
+    public Observable<List<TakeNumRuleEntity>> getTakeNumRules() {
         // A non-200 code throws ApiException. A null or empty list gives an empty list, never
         // null.
-        return api.listShelfNameConfigs().y(data -> {
+        return api.listShelfNameConfigs().map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }
@@ -715,76 +715,76 @@ public class UserSystemRepository {
         });
     }
 
-    public f_2<BaseResult<RegisterDataBean>> getRegisterData() {
+    public Observable<BaseResult<RegisterDataBean>> getRegisterData() {
         return api.getRegisterInfo();
     }
 
     /**
      * 获取用户下单列表信息
      */
-    public f_2<BaseResult<List<SendRecordBean>>> getSendRecords(Integer pageNum, Integer pageSize, String cellphone, String mawbNum, String receiptTimeBegin, String receiptTimeEnd, String source) {
+    public Observable<BaseResult<List<SendRecordBean>>> getSendRecords(Integer pageNum, Integer pageSize, String cellphone, String mawbNum, String receiptTimeBegin, String receiptTimeEnd, String source) {
         return api.listSmsSendRecords(pageNum, pageSize, cellphone, mawbNum, receiptTimeBegin, receiptTimeEnd, source);
     }
 
     /**
      * 查询网点超时设置
      */
-    public f_2<BaseResult<NetworkTimeoutRuleBean>> getNetworkTimeoutRule() {
+    public Observable<BaseResult<NetworkTimeoutRuleBean>> getNetworkTimeoutRule() {
         return api.getNetworkTimeoutRule();
     }
 
     /**
      * 用户短信发送记录
      */
-    public f_2<BaseResult<List<SmsSendRecordBean>>> getSmsSendRecords(Integer pageNum, Integer pageSize, String sendTime, String querySendMode) {
+    public Observable<BaseResult<List<SmsSendRecordBean>>> getSmsSendRecords(Integer pageNum, Integer pageSize, String sendTime, String querySendMode) {
         return api.listSmsSendLogs(pageNum, pageSize, sendTime, querySendMode);
     }
 
-    public f_2<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> getSmsSendDetail(String id) {
+    public Observable<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> getSmsSendDetail(String id) {
         return api.getSmsMessage(id);
     }
 
     /**
      * 短信消息服务管理
      */
-    public f_2<BaseResult<NoticeManagementBean>> getNoticeManagement() {
+    public Observable<BaseResult<NoticeManagementBean>> getNoticeManagement() {
         return api.listSmsManagement();
     }
     /**
      * 查询网点关联的标记
      */
-    public f_2<BaseResult<List<UserLabelBean>>> getUserLabelsByType(String userId) {
+    public Observable<BaseResult<List<UserLabelBean>>> getUserLabelsByType(String userId) {
         return api.getTagByPhone(userId);
     }
 
-    public f_2<BaseResult<SmssettingsV2NoticeTimeBean>> getSmssettingsNoticeTime() {
+    public Observable<BaseResult<SmssettingsV2NoticeTimeBean>> getSmssettingsNoticeTime() {
         return api.getSmsNoticeTime();
     }
     /**
      * 查询一级父网点信息
      */
-    public f_2<BaseResult<ParentNetworkInfoBean>> getParentNetworkInfo() {
+    public Observable<BaseResult<ParentNetworkInfoBean>> getParentNetworkInfo() {
         return api.getParentNetworkInfo();
     }
-    public f_2<BaseResult<SmssettingsV2NoticeTypeBean>> getSmssettingsNoticeType() {
+    public Observable<BaseResult<SmssettingsV2NoticeTypeBean>> getSmssettingsNoticeType() {
         return api.getSmsNoticeType();
     }
 
     /**
      * 获取网点二维码
      */
-    public f_2<BaseResult<GetSiteQrcodeBean>> getSiteQrcode(GetSiteQrcodeBody getSiteQrcodeBody) {
+    public Observable<BaseResult<GetSiteQrcodeBean>> getSiteQrcode(GetSiteQrcodeBody getSiteQrcodeBody) {
         return api.getSiteQrcode(getSiteQrcodeBody);
     }
 
 
-    public f_2<BaseResult<SmssettingsV2SendDetailBean>> getSmssettingsSendDetail(SmssettingsV2SendDetailBody body) {
+    public Observable<BaseResult<SmssettingsV2SendDetailBean>> getSmssettingsSendDetail(SmssettingsV2SendDetailBody body) {
         return api.querySmsSendDetail(body);
     }
     /**
      * 查询短信设置
      */
-    public f_2<BaseResult<SmsSettingsBean>> getSmsSettings() {
+    public Observable<BaseResult<SmsSettingsBean>> getSmsSettings() {
         return api.getSmsSettings();
     }
 
@@ -792,27 +792,27 @@ public class UserSystemRepository {
     /**
      * 查询模板
      */
-    public f_2<BaseResult<List<QueryTemplateBean>>> queryTemplates(QueryTemplateBody queryTemplateBody) {
+    public Observable<BaseResult<List<QueryTemplateBean>>> queryTemplates(QueryTemplateBody queryTemplateBody) {
         return api.queryTemplates(queryTemplateBody);
     }
 
     /**
      *编辑用户信息
      */
-    public f_2<BaseResult<SysUserSpecialInfo>> getSysUserSpecial(String cellphone) {
+    public Observable<BaseResult<SysUserSpecialInfo>> getSysUserSpecial(String cellphone) {
         return api.getSpecialInfoByPhone(cellphone);
     }
     /**
      * 查询网点用户信息
      */
-    public f_2<BaseResult<GetUserInfo>> getUserInfo() {
+    public Observable<BaseResult<GetUserInfo>> getUserInfo() {
         return api.getUserDetail();
     }
 
     /**
      * 获取站长信息
      */
-    public f_2<BaseResult<StationOwnerBean>> getStationOwner() {
+    public Observable<BaseResult<StationOwnerBean>> getStationOwner() {
         return api.getStationOwner();
     }
 
@@ -822,7 +822,7 @@ public class UserSystemRepository {
     /**
      * 查询代签信息
      */
-    public f_2<BaseResult<List<InsteadInfoBean>>> getInsteadInfoList() {
+    public Observable<BaseResult<List<InsteadInfoBean>>> getInsteadInfoList() {
         return api.listInsteadSignInfo();
     }
 

@@ -4,7 +4,7 @@ import app.net.ApiFactory;
 import app.net.api.UserSystemApi;
 import app.util.AesCrypto;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.GetUuidResult;
 import com.sf.api.bean.finance.DepositManagementListBean;
@@ -21,7 +21,7 @@ import com.sf.api.bean.userSystem.UpdateUserPasswordBody;
 import com.sf.api.bean.userSystem.WayBillSettingInfo;
 import com.sf.frame.base.BaseResult;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 
@@ -37,15 +37,15 @@ public class UserSystemService {
      * @param baseUrl 基础网址
      * @param builder 用于创建OkHttp对象
      */
-    public UserSystemService(String baseUrl, x.b_2 builder) {
-        this.api = ApiFactory.createService(baseUrl, builder.b(), UserSystemApi.class);
+    public UserSystemService(String baseUrl, OkHttpClient.Builder builder) {
+        this.api = ApiFactory.createService(baseUrl, builder.build(), UserSystemApi.class);
     }
 
     /**
      * 提交提现申请
      * @param info 提现信息
      */
-    public f_2<BaseResult<Object>> submitWithdrawal(WithdrawalInfo info) {
+    public Observable<BaseResult<Object>> submitWithdrawal(WithdrawalInfo info) {
         return api.addWithdrawal(info);
     }
 
@@ -53,7 +53,7 @@ public class UserSystemService {
      * 保存辅助信息
      * @param info 辅助信息
      */
-    public f_2<BaseResult<Object>> saveAuxiliaryInfo(Auxiliaryinfo info){
+    public Observable<BaseResult<Object>> saveAuxiliaryInfo(Auxiliaryinfo info){
         return api.updateAuxiliaryInfo(info);
     }
 
@@ -61,7 +61,7 @@ public class UserSystemService {
      * 提货码打印设置
      * @param info 打印信息
      */
-    public f_2<BaseResult<Object>> printPickupCode(PickupCodePrintInfo info){
+    public Observable<BaseResult<Object>> printPickupCode(PickupCodePrintInfo info){
         return api.updatePickupCodePrintInfo(info);
     }
 
@@ -70,7 +70,7 @@ public class UserSystemService {
      * 用户签收设置更新
      * @param info 签收设置
      */
-    public f_2<BaseResult<Object>> signReceipt(SignReceiptinfo info){
+    public Observable<BaseResult<Object>> signReceipt(SignReceiptinfo info){
         return api.updateSignReceiptInfo(info);
     }
 
@@ -78,7 +78,7 @@ public class UserSystemService {
      * 运单回执单设置
      * @param info 运单设置
      */
-    public f_2<BaseResult<Object>> saveWayBillSetting(WayBillSettingInfo info){
+    public Observable<BaseResult<Object>> saveWayBillSetting(WayBillSettingInfo info){
         return api.updateWayBillSetting(info);
     }
 
@@ -89,7 +89,7 @@ public class UserSystemService {
      * @param token 验证码
      * @return 绑定结果
      */
-    public f_2<BaseResult<Object>> bindAccount(String phoneNumber, String token){
+    public Observable<BaseResult<Object>> bindAccount(String phoneNumber, String token){
         return api.checkUserPhoneCaptcha(phoneNumber, token);
     }
 
@@ -99,7 +99,7 @@ public class UserSystemService {
      * @param pictures 图片
      * @return 反馈结果
      */
-    public f_2<BaseResult<Object>> submitFeedback(String content, String pictures) {
+    public Observable<BaseResult<Object>> submitFeedback(String content, String pictures) {
         FeedbackInfo info = new FeedbackInfo();
         info.content = content;
         // pictures is sent as a single string in pics, not as a list.
@@ -110,7 +110,7 @@ public class UserSystemService {
     /**
      * 获取押金记录列表
      */
-    public f_2<DepositManagementListBean> getDepositList() {
+    public Observable<DepositManagementListBean> getDepositList() {
         // Unlike most calls here, the reply is not wrapped in BaseResult.
         return api.getDepositBalanceLogList();
     }
@@ -118,12 +118,12 @@ public class UserSystemService {
      * 查询网点余额
      * @return 结果包
      */
-    public f_2<BaseResult<SiteMoneyBean>> getSiteMoney(int type) {
+    public Observable<BaseResult<SiteMoneyBean>> getSiteMoney(int type) {
         // type is forwarded unchanged to getNetworkAccountBalance.
         return api.getNetworkAccountBalance(type);
     }
 
-    public f_2<BaseResult<SiteQrcodeBean>> getSiteQrcode(SiteQrcodeInfo siteQrcodeInfo) {
+    public Observable<BaseResult<SiteQrcodeBean>> getSiteQrcode(SiteQrcodeInfo siteQrcodeInfo) {
         return api.getSiteQrcode(siteQrcodeInfo);
     }
 
@@ -131,30 +131,30 @@ public class UserSystemService {
      * 验证验证码并获取Uuid
      * @param code 验证码
      */
-    public f_2<GetUuidResult> getUuidByCode(String code) {
+    public Observable<GetUuidResult> getUuidByCode(String code) {
         // Sends the code to getNewPhoneCaptcha; getUuid below takes no code and calls
         // getUserPhoneCaptcha instead.
         return api.getNewPhoneCaptcha(code);
     }
 
-    public f_2<GetUuidResult> getUuid() {
+    public Observable<GetUuidResult> getUuid() {
         return api.getUserPhoneCaptcha();
     }
 
-    public f_2<BaseResult<NetWorkIdBean>> getNetworkId() {
+    public Observable<BaseResult<NetWorkIdBean>> getNetworkId() {
         return api.getNetworkId();
     }
 
-    public f_2<BaseResult<Object>> logout() {
+    public Observable<BaseResult<Object>> logout() {
         return api.terminalLogOut();
     }
 
-    public f_2<BaseResult<Object>> updateUserInfo(HashMap<String, String> param) {
+    public Observable<BaseResult<Object>> updateUserInfo(HashMap<String, String> param) {
         // The map is sent as given; its keys and values are not checked here.
         return api.updatePhoneNumber(param);
     }
 
-    public f_2<BaseResult<Object>> changePassword(
+    public Observable<BaseResult<Object>> changePassword(
             String orlPassword, String password, String repeatPassword) {
         // No comparison of password and repeatPassword happens here; both are encrypted and sent.
         UpdateUserPasswordBody data = new UpdateUserPasswordBody();

@@ -14,7 +14,7 @@ import com.sf.greendao.dao.AddressAreaEntityDao;
 import com.sf.greendao.entity.AddressAreaEntity;
 import com.sf.mylibrary.R;
 
-import e.a.a.j.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public abstract class BaseAddressPicker {
   }
 
   private void loadDataAsync() {
-    RxUtils.subscribeWithCallback(b.a.f_2.f(e -> {
+    RxUtils.subscribeWithCallback(io.reactivex.Observable.create(e -> {
       loadAreas();
-      e.a(true);
+      e.onNext(true);
     }), new ApiCallback<Boolean>() {
       @Override
       protected void onFailure(int code, String message) throws Exception {
@@ -89,11 +89,11 @@ public abstract class BaseAddressPicker {
 
   private void loadAreas() {
     AddressAreaEntityDao daoImpl = DaoManager.getInstance().getSession().getAddressAreaEntityDao();
-    f_2<AddressAreaEntity> query = daoImpl.r();
+    QueryBuilder<AddressAreaEntity> query = daoImpl.queryBuilder();
     // Provinces are level-2 rows. Cities are level 3 and districts level 4, each looked up by
     // parent id.
-    query.i(AddressAreaEntityDao.Properties.Level.a(2));
-    provinces = query.h();
+    query.where(AddressAreaEntityDao.Properties.Level.eq(2));
+    provinces = query.list();
     cities = new ArrayList<>();
     districts = new ArrayList<>();
     for (AddressAreaEntity areaEntity : provinces) {
@@ -120,11 +120,11 @@ public abstract class BaseAddressPicker {
   }
 
   private List<AddressAreaEntity> queryAreas(AddressAreaEntityDao dao, int pid, int level) {
-    f_2<AddressAreaEntity> query2 = dao.r();
-    query2.i(AddressAreaEntityDao.Properties.Pid.a(pid),
-        AddressAreaEntityDao.Properties.Level.a(level));
+    QueryBuilder<AddressAreaEntity> query2 = dao.queryBuilder();
+    query2.where(AddressAreaEntityDao.Properties.Pid.eq(pid),
+        AddressAreaEntityDao.Properties.Level.eq(level));
 
-    return query2.h();
+    return query2.list();
   }
 
 

@@ -31,6 +31,13 @@ public class ConfirmDialog extends PromptDialog {
     }
 
     /**
+     * 设置按钮文字，替换默认的"确定"
+     */
+    public void setContent(String content) {
+        setLeftText(content);
+    }
+
+    /**
      * Reuses the passed dialog when present. Only a newly created dialog is added to
      * dialogRecorder, so each dialog is recorded once.
      */

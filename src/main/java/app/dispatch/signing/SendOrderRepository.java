@@ -9,8 +9,8 @@ import app.frame.error.ApiException;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.o.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.ClerkBean;
 import com.sf.api.bean.GetLabelPrint;
@@ -49,7 +49,7 @@ public class SendOrderRepository extends BaseExecutor {
     public void queryOrderDetail(String sendOrderId, ApiCallback<ScanSignUiData> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
                 .queryOrderDetail(sendOrderId)
-                .y(new e_2<BaseResult<QuerySendOrder.Result>, ScanSignUiData>() {
+                .map(new Function<BaseResult<QuerySendOrder.Result>, ScanSignUiData>() {
                     @Override
                     public ScanSignUiData apply(BaseResult<QuerySendOrder.Result> response) throws Exception {
                         // A 200 reply without data becomes error -10001 with a fixed message, so
@@ -69,7 +69,7 @@ public class SendOrderRepository extends BaseExecutor {
         // gives an empty list.
         execute(ApiServices.getInstance().getSendOrderApi()
                 .queryExceptionReasons(1, item.expressId)
-                .y(new e_2<BaseResult<List<SendExceptionBean>>, List<ReasonItem>>() {
+                .map(new Function<BaseResult<List<SendExceptionBean>>, List<ReasonItem>>() {
                     @Override
                     public List<ReasonItem> apply(BaseResult<List<SendExceptionBean>> result) throws Exception {
                         if (result.code != 200) {
@@ -100,16 +100,16 @@ public class SendOrderRepository extends BaseExecutor {
      * user-system API.
      */
     void loadAllLists(ApiCallback<Boolean> action) {
-        execute(f_2.x(true)
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+        execute(Observable.just(true)
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
 
                     @Override
-                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                    public Observable<Boolean> apply(Boolean onNext) throws Exception {
                         if (expressCompanyList == null) {
                             return ApiServices.getInstance()
                                     .getUserSystemApi()
-                                    .queryExpressCompanyList()
-                                    .y(new e_2<BaseResult<List<QueryExpressCompanyList>>, Boolean>() {
+                                    .getExpressCompanyList()
+                                    .map(new Function<BaseResult<List<QueryExpressCompanyList>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<QueryExpressCompanyList>> response) throws Exception {
                                             if (response.code == 200) {
@@ -121,19 +121,19 @@ public class SendOrderRepository extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 })
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
 
                     @Override
-                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                    public Observable<Boolean> apply(Boolean onNext) throws Exception {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
                                     .queryNetworkInfoList()
-                                    .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                                    .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
                                             if (response.code == 200) {
@@ -145,19 +145,19 @@ public class SendOrderRepository extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 })
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
 
                     @Override
-                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                    public Observable<Boolean> apply(Boolean onNext) throws Exception {
                         if (clerkList == null) {
                             return ApiServices.getInstance()
                                     .getUserSystemApi()
-                                    .queryClerkList()
-                                    .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                                    .getClerks()
+                                    .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
                                             if (response.code == 200) {
@@ -169,7 +169,7 @@ public class SendOrderRepository extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 }), action);
@@ -180,16 +180,16 @@ public class SendOrderRepository extends BaseExecutor {
      * network list.
      */
     void loadClerkAndNetwork(ApiCallback<Boolean> callback) {
-        execute(f_2.x(true)
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+        execute(Observable.just(true)
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
 
                     @Override
-                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                    public Observable<Boolean> apply(Boolean onNext) throws Exception {
                         if (clerkList == null) {
                             return ApiServices.getInstance()
                                     .getUserSystemApi()
-                                    .queryClerkList()
-                                    .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                                    .getClerks()
+                                    .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
                                             if (response.code == 200) {
@@ -201,19 +201,19 @@ public class SendOrderRepository extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 })
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
 
                     @Override
-                    public f_2<Boolean> apply(Boolean onNext) throws Exception {
+                    public Observable<Boolean> apply(Boolean onNext) throws Exception {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
                                     .queryNetworkInfoList()
-                                    .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                                    .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
                                             if (response.code == 200) {
@@ -225,7 +225,7 @@ public class SendOrderRepository extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 }), callback);
@@ -240,7 +240,7 @@ public class SendOrderRepository extends BaseExecutor {
         // checked it.
         execute(ApiServices.getInstance().getSendOrderApi()
                 .queryWantedCode(scanData.waybill)
-                .y(new WantedCheckFunction(scanData)), action);
+                .map(new WantedCheckFunction(scanData)), action);
     }
 
     /**
@@ -268,7 +268,7 @@ public class SendOrderRepository extends BaseExecutor {
         String[] orders = new String[]{item.orderId};
         execute(ApiServices.getInstance().getSendOrderApi()
                 .markOrdersSent(orders)
-                .y(new e_2<BaseResult<Object>, Boolean>() {
+                .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {
                         if (result.code != 200) {
@@ -312,9 +312,9 @@ public class SendOrderRepository extends BaseExecutor {
         if (!TextUtils.isEmpty(fileName)) {
             execute(ApiServices.getInstance().getSendOrderApi()
                     .uploadFile(fileName)
-                    .o(new e_2<ImageResult, f_2<BaseResult<Object>>>() {
+                    .flatMap(new Function<ImageResult, Observable<BaseResult<Object>>>() {
                         @Override
-                        public f_2<BaseResult<Object>> apply(ImageResult response) throws Exception {
+                        public Observable<BaseResult<Object>> apply(ImageResult response) throws Exception {
                             if (response.code != 200) {
                                 throw new ApiException(response.code, response.msg);
                             }
@@ -329,7 +329,7 @@ public class SendOrderRepository extends BaseExecutor {
     void clearWphReplacement(ScanSignUiData scanData, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
                 .clearWphReplacement(scanData.orderId)
-                .y(new e_2<BaseResult<Object>, Boolean>() {
+                .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {
                         if (result.code != 200) {
@@ -345,7 +345,7 @@ public class SendOrderRepository extends BaseExecutor {
     void markException(ScanSignUiData scanData, String stayWhy, String stayWhyCode, String stayTime, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
                 .reportException(scanData.orderId, stayWhy, stayWhyCode, stayTime)
-                .y(new e_2<BaseResult<Object>, Boolean>() {
+                .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> baseResult) throws Exception {
                         if (baseResult.code != 200) {
@@ -370,7 +370,7 @@ public class SendOrderRepository extends BaseExecutor {
 
     public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi().queryPayStatus(item.orderId)
-                .y(new e_2<BaseResult<Integer>, Boolean>() {
+                .map(new Function<BaseResult<Integer>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Integer> response) throws Exception {
                         if (response.code != 200) {

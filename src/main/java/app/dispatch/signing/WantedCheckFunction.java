@@ -1,6 +1,6 @@
 package app.dispatch.signing;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import app.frame.error.ApiException;
 
@@ -12,7 +12,7 @@ import com.sf.frame.base.BaseResult;
  * Checks a wanted-code reply for a scanned item and returns the same scanData instance, possibly
  * changed, rather than a new object.
  */
-public final class WantedCheckFunction implements e_2 <BaseResult<WantedCodeState>, ScanSignUiData> {
+public final class WantedCheckFunction implements Function <BaseResult<WantedCodeState>, ScanSignUiData> {
 
     public final ScanSignUiData scanData;
 

@@ -1,16 +1,16 @@
 package app.frame.error;
 
-import a.b.b.r;
+import com.google.gson.JsonSyntaxException;
 
-import a.b.b.y.d_2;
+import com.google.gson.stream.MalformedJsonException;
 
 import android.text.TextUtils;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.g0.i.n;
+import okhttp3.internal.http2.StreamResetException;
 
-import f.HttpException;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -36,7 +36,7 @@ public class ApiException extends IOException {
             exception =  (ApiException) throwable;
         } else if (throwable instanceof UnknownHostException
                 || throwable instanceof SocketException
-                || throwable instanceof n) {
+                || throwable instanceof StreamResetException) {
             exception =  new ApiException(-10002, "当前网络不可用，请检查手机网络", throwable);
         } else if (throwable instanceof SocketTimeoutException) {
             exception =  new ApiException(408, ErrorMessages.getMessage(408), throwable);
@@ -47,8 +47,8 @@ public class ApiException extends IOException {
             } else {
                 exception =  new ApiException(throwable);
             }
-        } else if (throwable instanceof r
-                || throwable instanceof d_2) {
+        } else if (throwable instanceof JsonSyntaxException
+                || throwable instanceof MalformedJsonException) {
             exception =  new ApiException(-10000, "服务器返回数据解析失败，请稍后重试", throwable);
         } else if (throwable instanceof SSLException) {
             exception =  new ApiException(-10000, "SSL认证失败，请稍后重试", throwable);

@@ -2,8 +2,8 @@ package app.frame.error;
 
 import androidx.annotation.NonNull;
 
-import b.a.Observer;
-import b.a.m.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public abstract class RequestObserver<T> implements Observer<T> {
 
@@ -24,6 +24,10 @@ public abstract class RequestObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
+        onSubscribed(d);
+    }
+
+    public void onSubscribed(Disposable d) {
         disposable = d;
     }
 

@@ -2,11 +2,10 @@ package app.frame.error;
 
 import app.net.ApiServices;
 import app.frame.UserSession;
-import app.core.user.login.session.LoginManager;
 
-import b.a.Observable;
-import b.a.ObservableSource;
-import b.a.o.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.userSystem.LoginBean;
 
@@ -20,7 +19,7 @@ public class TokenRetryFunction implements Function<Observable<Throwable>, Obser
     }
 
     private Observable<Boolean> refreshToken(Throwable throwable) {
-        LoginManager.getInstance().setAutoLogin(false);
+        app.user.session.UserSession.getInstance().setAutoLogin(false);
         LoginBean user = UserSession.getUserInfo();
         if (user == null) {
             String newSessionId = UserSession.fetchSessionId();
@@ -29,7 +28,7 @@ public class TokenRetryFunction implements Function<Observable<Throwable>, Obser
             }
             return Observable.error(throwable);
         }
-        return ApiServices.getInstance().getUserSystemApi().login(user).o(result -> {
+        return ApiServices.getInstance().getUserSystemApi().login(user).flatMap(result -> {
             if (result.code == 200) {
                 Object data = result.data;
                 if (data != null) {
@@ -43,7 +42,7 @@ public class TokenRetryFunction implements Function<Observable<Throwable>, Obser
 
     @Override
     public ObservableSource<?> apply(Observable<Throwable> indicator) throws Exception {
-        return indicator.o(throwable -> {
+        return indicator.flatMap(throwable -> {
             if (throwable instanceof ApiException && ++retryCount <= maxRetries) {
                 ApiException apiException = (ApiException) throwable;
                 if (apiException.getCode() == 401) {

@@ -4,7 +4,7 @@ import com.sf.api.bean.sendOrder.BusinessStatisticsV2CourierCompanyBean;
 import com.sf.api.bean.sendOrder.BusinessStatisticsV2DayBean;
 import com.sf.frame.base.BaseResult;
 
-import f.z.r;
+import retrofit2.http.Query;
 
 /**
  * 统计数据api
@@ -14,13 +14,13 @@ public interface BusinessStatisticsApi {
     /**
      * 获取当日入库统计
      */
-    @f.z.e_2("send-order/business/statistics/v2/day")
-    b.a.f_2<BaseResult<BusinessStatisticsV2DayBean>>  queryDayStatistics(@r("startTime")String startTime,@r("endTime")String endTime, @r("expressId") Integer expressId);
+    @retrofit2.http.GET("send-order/business/statistics/v2/day")
+    io.reactivex.Observable<BaseResult<BusinessStatisticsV2DayBean>>  queryDayStatistics(@Query("startTime")String startTime,@Query("endTime")String endTime, @Query("expressId") Integer expressId);
 
     /**
      * 获取今日运单来源
      */
-    @f.z.e_2("send-order/business/statistics/v2/courierCompany")
-    b.a.f_2<BaseResult<BusinessStatisticsV2CourierCompanyBean>>  queryCourierCompanyStatistics(@r("startTime")String startTime, @r("endTime")String endTime, @r("expressId") Integer expressId);
+    @retrofit2.http.GET("send-order/business/statistics/v2/courierCompany")
+    io.reactivex.Observable<BaseResult<BusinessStatisticsV2CourierCompanyBean>>  queryCourierCompanyStatistics(@Query("startTime")String startTime, @Query("endTime")String endTime, @Query("expressId") Integer expressId);
 
 }

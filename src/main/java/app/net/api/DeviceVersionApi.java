@@ -3,21 +3,21 @@ package app.net.api;
 import com.sf.api.bean.QueryVersionInfo;
 import com.sf.frame.base.BaseResult;
 
-import d.d0;
+import okhttp3.ResponseBody;
 
-import f.z.r;
-import f.z.u;
-import f.z.v;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * downloadFile takes a full file URL rather than a relative path, along with a range string.
  */
 public interface DeviceVersionApi {
-    @f.z.e_2("usersystem/device/version/getDeviceVersion")
-    b.a.f_2<BaseResult<QueryVersionInfo>> getDeviceVersion(@r("deviceVersion") String deviceVersion,
-                                                    @r("deviceType") String deviceType);
+    @retrofit2.http.GET("usersystem/device/version/getDeviceVersion")
+    io.reactivex.Observable<BaseResult<QueryVersionInfo>> getDeviceVersion(@Query("deviceVersion") String deviceVersion,
+                                                    @Query("deviceType") String deviceType);
 
-    @f.z.e_2
-    @u
-    b.a.f_2<d0> downloadFile(@f.z.h("RANGE") String range, @v String fileUrl);
+    @retrofit2.http.GET
+    @Streaming
+    io.reactivex.Observable<ResponseBody> downloadFile(@retrofit2.http.Header("RANGE") String range, @Url String fileUrl);
 }

@@ -1,6 +1,6 @@
 package app.net.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.ImageResult;
 import com.sf.api.bean.incomeOrder.BatchCalculationFreight;
@@ -49,13 +49,13 @@ public interface IncomeOrderApi {
      */
     @Multipart
     @POST("income-order/common/uploadCospublicImage")
-    f_2<ImageResult> uploadImage(@Part MultipartBody.Part file);
+    Observable<ImageResult> uploadImage(@Part MultipartBody.Part file);
 
     /**
      * 获取默认通讯录
      */
     @GET("income-order/wx/system/address/app/list/acquiescence")
-    f_2<ContactsInfo.Result> getDefaultAddress();
+    Observable<ContactsInfo.Result> getDefaultAddress();
 
     /**
      * 获取订单数量
@@ -63,7 +63,7 @@ public interface IncomeOrderApi {
      * @return 订单数量
      */
     @GET("income-order/wx/income/order/v2/getIncomeOrderCount")
-    f_2<BaseResult<GetSendTaskListStatistics>> getIncomeOrderCount(@QueryMap Map<String, Object> maps);
+    Observable<BaseResult<GetSendTaskListStatistics>> getIncomeOrderCount(@QueryMap Map<String, Object> maps);
 
     /**
      * 查询代确认订单列表
@@ -72,7 +72,7 @@ public interface IncomeOrderApi {
      * @return 订单列表信息
      */
     @GET("income-order/wx/income/order/selectProxyOrderListV2")
-    f_2<BaseResult<List<SendInputData>>> selectProxyOrderList(@QueryMap Map<String, Object> maps);
+    Observable<BaseResult<List<SendInputData>>> selectProxyOrderList(@QueryMap Map<String, Object> maps);
 
     /**
      * 创建订单
@@ -81,7 +81,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @POST("income-order/wx/income/order/insertBatchOrderV2")
-    f_2<BaseResult<List<SendInputData>>> insertBatchOrder(@Body UploadSendInputData ships);
+    Observable<BaseResult<List<SendInputData>>> insertBatchOrder(@Body UploadSendInputData ships);
 
     /**
      * 修改地址
@@ -90,7 +90,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @POST("income-order/wx/system/address/app/modify")
-    f_2<BaseResult<ContactsInfo>> modifyAddress(@Body ContactsInfo contactsInfo);
+    Observable<BaseResult<ContactsInfo>> modifyAddress(@Body ContactsInfo contactsInfo);
 
     /**
      * 计算产品附加费 和 服务费
@@ -98,7 +98,7 @@ public interface IncomeOrderApi {
      * @return 费用计算结果
      */
     @POST("income-order/wx/income/order/calculateProductAndServiceFee")
-    f_2<BaseResult<CalculateProductAndServiceFee.Result>> calculateProductAndServiceFee(@Body CalculateProductAndServiceFee calculateProductAndServiceFee);
+    Observable<BaseResult<CalculateProductAndServiceFee.Result>> calculateProductAndServiceFee(@Body CalculateProductAndServiceFee calculateProductAndServiceFee);
 
     /**
      * 获取批量打印数据
@@ -107,14 +107,14 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @POST("income-order/wx/income/express/getBatchPrintData")
-    f_2<BaseResult<String>> getBatchPrintData(@Body GetBatchPrintData.Request request);
+    Observable<BaseResult<String>> getBatchPrintData(@Body GetBatchPrintData.Request request);
     /**
      * 批量计算运费
      * @param request 请求参数
      * @return 批量运费计算响应
      */
     @POST("income-order/wx/income/order/getBatchFreight")
-    f_2<BaseResult<List<BatchCalculationFreight>>> getBatchFreight(@Body BatchCalculationFreight.Request request);
+    Observable<BaseResult<List<BatchCalculationFreight>>> getBatchFreight(@Body BatchCalculationFreight.Request request);
 
     /**
      * 增值
@@ -122,7 +122,7 @@ public interface IncomeOrderApi {
      * @return 增值信息
      */
     @POST("income-order/wx/income/order/checkAddedValue")
-    f_2<BaseResult<List<CheckAddedValue>>> checkAddedValue(@Body CheckAddedValue.Request request);
+    Observable<BaseResult<List<CheckAddedValue>>> checkAddedValue(@Body CheckAddedValue.Request request);
 
     /**
      * 删除地址
@@ -131,7 +131,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @DELETE("income-order/wx/system/address/{id}")
-    f_2<BaseResult<Object>> deleteAddress(@Path("id") String id);
+    Observable<BaseResult<Object>> deleteAddress(@Path("id") String id);
 
     /**
      * 添加地址
@@ -140,7 +140,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @POST("income-order/wx/system/address/app/add")
-    f_2<BaseResult<ContactsInfo>> addAddress(@Body ContactsInfo contactsInfo);
+    Observable<BaseResult<ContactsInfo>> addAddress(@Body ContactsInfo contactsInfo);
 
     /**
      * 获取地址列表
@@ -152,7 +152,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @GET("income-order/wx/system/address/app/list")
-    f_2<BaseResult<List<ContactsInfo>>> listAddresses(@Query("type") Integer type,
+    Observable<BaseResult<List<ContactsInfo>>> listAddresses(@Query("type") Integer type,
                                                       @Query("pageNum") Integer pageNum,
                                                       @Query("pageSize") Integer pageSize,
                                                       @Query("keyword") String keyword
@@ -167,7 +167,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @GET("income-order/wx/income/order/queryMaterialDetail")
-    f_2<BaseResult<List<MaterialDetailBean>>> queryMaterialDetail(@Query("pageNum") Integer pageNum,
+    Observable<BaseResult<List<MaterialDetailBean>>> queryMaterialDetail(@Query("pageNum") Integer pageNum,
                                                       @Query("pageSize") Integer pageSize,
                                                       @Query("keyword") String keyword
     );
@@ -179,7 +179,7 @@ public interface IncomeOrderApi {
      * @return 数据
      */
     @POST("income-order/wx/income/express/getPrintData")
-    f_2<BaseResult<String>> getPrintData(@Body PrintDataInfo info);
+    Observable<BaseResult<String>> getPrintData(@Body PrintDataInfo info);
 
     /**
      * 实名认证
@@ -188,7 +188,7 @@ public interface IncomeOrderApi {
      * @return 服务器响应结果
      */
     @POST("income-order/wx/income/identity/certification")
-    f_2<BaseResult<Object>> certifyIdentity(@Body RealNameCertification realNameCertification);
+    Observable<BaseResult<Object>> certifyIdentity(@Body RealNameCertification realNameCertification);
 
     /**
      * 更新交接订单
@@ -197,7 +197,7 @@ public interface IncomeOrderApi {
      * @return 订单信息
      */
     @POST("income-order/wx/income/proxy/order/updateHandoverProductOrder")
-    f_2<BaseResult<List<HandoverResult>>> updateHandoverProductOrder(@Body BatchSendOrder batchSendOrder);
+    Observable<BaseResult<List<HandoverResult>>> updateHandoverProductOrder(@Body BatchSendOrder batchSendOrder);
 
     /**
      * 编辑直转订单
@@ -206,7 +206,7 @@ public interface IncomeOrderApi {
      * @return 订单信息
      */
     @POST("income-order/wx/income/proxy/order/editDirectTransferOrder")
-    f_2<BaseResult<List<HandoverResult>>> editDirectTransferOrder(@Body BatchSendOrder batchSendOrder);
+    Observable<BaseResult<List<HandoverResult>>> editDirectTransferOrder(@Body BatchSendOrder batchSendOrder);
 
     /**
      * 查询物流信息
@@ -215,7 +215,7 @@ public interface IncomeOrderApi {
      * @return 物流信息
      */
     @GET("income-order/wx/income/route/list")
-    f_2<BaseResult<Object>> getRouteList(@Query("orderId") String orderId);
+    Observable<BaseResult<Object>> getRouteList(@Query("orderId") String orderId);
 
     /**
      * 校验地址是否妥投以及校验取件分区是否支持物流产品
@@ -223,7 +223,7 @@ public interface IncomeOrderApi {
      * @return 返回结果
      */
     @POST("income-order/wx/income/order/checkOrderAddress")
-    f_2<BaseResult<Object>> checkOrderAddress(@Body CheckAddressDeliveryRange checkAddressDeliveryRange);
+    Observable<BaseResult<Object>> checkOrderAddress(@Body CheckAddressDeliveryRange checkAddressDeliveryRange);
 
     /**
      * 取消订单
@@ -232,7 +232,7 @@ public interface IncomeOrderApi {
      * @return 修改结果
      */
     @POST("income-order/wx/income/order/updateByNetworkCancelOrder")
-    f_2<BaseResult<Object>> updateByNetworkCancelOrder(@Body BatchSendOrder batchSendOrder);
+    Observable<BaseResult<Object>> updateByNetworkCancelOrder(@Body BatchSendOrder batchSendOrder);
 
     /**
      * 获取支付订单支付地址
@@ -241,7 +241,7 @@ public interface IncomeOrderApi {
      * @return 订单支付地址
      */
     @GET("income-order/wx/income/order/getPayUrl")
-    f_2<BaseResult<String>> getPayUrl(@Query("orderId") String orderId);
+    Observable<BaseResult<String>> getPayUrl(@Query("orderId") String orderId);
 
     /**
      * 回单打印
@@ -250,7 +250,7 @@ public interface IncomeOrderApi {
      * @return 打印数据
      */
     @POST("income-order/wx/income/express/getReceiptPrintData")
-    f_2<BaseResult<String>> getReceiptPrintData(@Body GetReceiptPrintDataBody getReceiptPrintDataBody);
+    Observable<BaseResult<String>> getReceiptPrintData(@Body GetReceiptPrintDataBody getReceiptPrintDataBody);
 
     /**
      * 根据订单ID获取寄单人手机号
@@ -258,7 +258,7 @@ public interface IncomeOrderApi {
      * @return 手机号
      */
     @GET("income-order/wx/income/order/selectUserMobileByOrderId/{orderId}")
-    f_2<BaseResult<String>> selectUserMobileByOrderId(@Path("orderId") String orderId);
+    Observable<BaseResult<String>> selectUserMobileByOrderId(@Path("orderId") String orderId);
 
     /**
      * 查询订单详情
@@ -266,7 +266,7 @@ public interface IncomeOrderApi {
      * @return 订单详情
      */
     @GET("income-order/wx/income/order/getOrderDetails/{id}")
-    f_2<BaseResult<CollectDetailsBean>> getOrderDetails(@Path("id") String id);
+    Observable<BaseResult<CollectDetailsBean>> getOrderDetails(@Path("id") String id);
 
     /**
      * 是否有月卡
@@ -277,7 +277,7 @@ public interface IncomeOrderApi {
      * @return 答案
      */
     @GET("income-order/wx/income/order/selectCfgMonthCardList")
-    f_2<BaseResult<Boolean>> selectCfgMonthCardList(@Query("networkId") String networkId,
+    Observable<BaseResult<Boolean>> selectCfgMonthCardList(@Query("networkId") String networkId,
                                                     @Query("expressId") String expressId,
                                                     @Query("productId") String productId);
 
@@ -287,7 +287,7 @@ public interface IncomeOrderApi {
      * @return 返回参数
      */
     @POST("income-order/wx/income/order/updateConfirmLanShou")
-    f_2<BaseResult<Object>> updateConfirmLanShou(@Body CollectInfo collectInfo);
+    Observable<BaseResult<Object>> updateConfirmLanShou(@Body CollectInfo collectInfo);
 
     /**
      * 获取订单列表
@@ -296,5 +296,5 @@ public interface IncomeOrderApi {
      * @return 列表数据
      */
     @GET("income-order/wx/income/order/getNetworkAdminOrderInfoV2")
-    f_2<BaseResult<List<SendInputData>>> getNetworkAdminOrderInfo(@QueryMap Map<String, Object> maps);
+    Observable<BaseResult<List<SendInputData>>> getNetworkAdminOrderInfo(@QueryMap Map<String, Object> maps);
 }

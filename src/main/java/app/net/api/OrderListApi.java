@@ -4,7 +4,7 @@ import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.frame.base.BaseResult;
 
-import f.z.m;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ public interface OrderListApi {
     /**
      * 查询当前订单列表
      */
-    @m("v2/nowlist")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> queryNowList(@f.z.a_2 QuerySendOrderBean query);
+    @POST("v2/nowlist")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> queryNowList(@retrofit2.http.Body QuerySendOrderBean query);
 
     /**
      * 查询历史订单列表
      */
-    @m("v2/historylist")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> queryHistoryList(@f.z.a_2 QuerySendOrderBean query);
+    @POST("v2/historylist")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> queryHistoryList(@retrofit2.http.Body QuerySendOrderBean query);
 }

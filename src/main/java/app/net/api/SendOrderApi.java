@@ -44,13 +44,13 @@ import com.sf.api.bean.sendOrder.TransferSendOrderStatistics;
 import com.sf.api.bean.sendOrder.UpdateTransferSendOrder;
 import com.sf.frame.base.BaseResult;
 
-import d.w;
+import okhttp3.MultipartBody;
 
-import f.z.m;
-import f.z.o;
-import f.z.q;
-import f.z.r;
-import f.z.s;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
@@ -65,324 +65,324 @@ public interface SendOrderApi {
     /**
      * 秤重之后请求接口更新订单
      */
-    @m("send-order/wx/sendorder/editOrder")
-    b.a.f_2<BaseResult<Object>> editOrder(@f.z.a_2 DispatchEditOrderBean dispatchEditOrderBean);
+    @POST("send-order/wx/sendorder/editOrder")
+    io.reactivex.Observable<BaseResult<Object>> editOrder(@retrofit2.http.Body DispatchEditOrderBean dispatchEditOrderBean);
 
     /**
      * 查询运单
      */
-    @m("send-order/wx/sendorder/queryExpress")
-    b.a.f_2<BaseResult<QuerySendOrder.Result>> queryExpress(@f.z.a_2 QueryExpressBean queryExpressBean);
+    @POST("send-order/wx/sendorder/queryExpress")
+    io.reactivex.Observable<BaseResult<QuerySendOrder.Result>> queryExpress(@retrofit2.http.Body QueryExpressBean queryExpressBean);
 
     /**
      * 查询订单列表
      */
-    @m("send-order/wx/sendorder/querySendOrder")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrder(@f.z.a_2 QuerySendOrder querySendOrder);
+    @POST("send-order/wx/sendorder/querySendOrder")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrder(@retrofit2.http.Body QuerySendOrder querySendOrder);
     /**
      * Same path, body type and result type as querySendOrder above; only the method name differs,
      * so a change to that endpoint affects both methods alike.
      */
-    @m("send-order/wx/sendorder/querySendOrder")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrderList(@f.z.a_2 QuerySendOrder querySendOrder);
+    @POST("send-order/wx/sendorder/querySendOrder")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrderList(@retrofit2.http.Body QuerySendOrder querySendOrder);
 
     /**
      * 大件查询订单列表
      */
-    @m("send-order/wx/sendorder/big/querySendOrder")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> queryBigSendOrder(@f.z.a_2 QuerySendOrder querySendOrder);
+    @POST("send-order/wx/sendorder/big/querySendOrder")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> queryBigSendOrder(@retrofit2.http.Body QuerySendOrder querySendOrder);
 
     /**
      * 小件上下车确认
      */
-    @m("send-order/wx/sendorder/sendOrderReadyInput")
-    b.a.f_2<BaseResult<Object>> sendOrderReadyInput(@f.z.a_2 SendOrderReadyInput.Request request);
+    @POST("send-order/wx/sendorder/sendOrderReadyInput")
+    io.reactivex.Observable<BaseResult<Object>> sendOrderReadyInput(@retrofit2.http.Body SendOrderReadyInput.Request request);
 
     /**
      * 大件扫描录入
      */
-    @m("send-order/wx/sendorder/big/scanInput")
-    b.a.f_2<BaseResult<ReadyInputWaybill.Result>> scanInput(@f.z.a_2 ReadyInputWaybill readyInputWaybill);
+    @POST("send-order/wx/sendorder/big/scanInput")
+    io.reactivex.Observable<BaseResult<ReadyInputWaybill.Result>> scanInput(@retrofit2.http.Body ReadyInputWaybill readyInputWaybill);
 
     /**
      * Big-item ready-input update. It takes the same ReadyInputWaybill as scanInput and
      * removeReadyInput, but the reply is left untyped as Object.
      */
-    @m("send-order/wx/sendorder/big/updateReadyInput")
-    b.a.f_2<BaseResult<Object>> updateReadyInput(@f.z.a_2 ReadyInputWaybill readyInputWaybill);
+    @POST("send-order/wx/sendorder/big/updateReadyInput")
+    io.reactivex.Observable<BaseResult<Object>> updateReadyInput(@retrofit2.http.Body ReadyInputWaybill readyInputWaybill);
 
     /**
      * 大件删除确认上下车订单
      */
-    @m("send-order/wx/sendorder/big/removeReadyInput")
-    b.a.f_2<BaseResult<Object>> removeReadyInput(@f.z.a_2 ReadyInputWaybill readyInputWaybill);
+    @POST("send-order/wx/sendorder/big/removeReadyInput")
+    io.reactivex.Observable<BaseResult<Object>> removeReadyInput(@retrofit2.http.Body ReadyInputWaybill readyInputWaybill);
     /**
      * 大件确认上下车
      */
-    @m("send-order/wx/sendorder/big/confirmReadyInput")
-    b.a.f_2<BaseResult<Object>> confirmReadyInput(@f.z.a_2 ConfirmReadyInput confirmReadyInput);
+    @POST("send-order/wx/sendorder/big/confirmReadyInput")
+    io.reactivex.Observable<BaseResult<Object>> confirmReadyInput(@retrofit2.http.Body ConfirmReadyInput confirmReadyInput);
 
     /**
      * 大件车对接
      */
-    @m("send-order/wx/sendorder/big/connection")
-    b.a.f_2<BaseResult<Object>> connection(@f.z.a_2 LoadCarConnection loadCarConnection);
+    @POST("send-order/wx/sendorder/big/connection")
+    io.reactivex.Observable<BaseResult<Object>> connection(@retrofit2.http.Body LoadCarConnection loadCarConnection);
 
     /**
      * 大件车对接扫描
      */
-    @m("send-order/wx/sendorder/big/connectionScanInput")
-    b.a.f_2<BaseResult<QuerySendOrder.Result>> connectionScanInput(@f.z.a_2 ReadyInputWaybill readyInputWaybill);
+    @POST("send-order/wx/sendorder/big/connectionScanInput")
+    io.reactivex.Observable<BaseResult<QuerySendOrder.Result>> connectionScanInput(@retrofit2.http.Body ReadyInputWaybill readyInputWaybill);
 
     /**
      * 查询已上车订单信息
      */
-    @m("send-order/wx/sendorder/queryCommandOrderInfo")
-    b.a.f_2<BaseResult<QueryCommandOrderInfo.Result>> queryCommandOrderInfo(@f.z.a_2 QueryCommandOrderInfo queryCommandOrderInfo);
+    @POST("send-order/wx/sendorder/queryCommandOrderInfo")
+    io.reactivex.Observable<BaseResult<QueryCommandOrderInfo.Result>> queryCommandOrderInfo(@retrofit2.http.Body QueryCommandOrderInfo queryCommandOrderInfo);
 
 
     /**
      * Fetches label print data for one order. deviceType is passed as a String here, whereas
      * getPaymentUrl passes its device value as an Integer.
      */
-    @f.z.e_2("send-order/wx/sendorder/getLabelPrint")
-    b.a.f_2<BaseResult<GetLabelPrint>> getLabelPrint(@r("orderId") String orderId,
-                                            @r("deviceType") String deviceType);
+    @retrofit2.http.GET("send-order/wx/sendorder/getLabelPrint")
+    io.reactivex.Observable<BaseResult<GetLabelPrint>> getLabelPrint(@Query("orderId") String orderId,
+                                            @Query("deviceType") String deviceType);
 
 
     /**
      * 小件下车订单扫描
      */
-    @m("send-order/wx/sendorder/sacnOrderInput")
-    b.a.f_2<BaseResult<Object>> scanOrderInput(@f.z.a_2 ScanOrderInfo scanOrderInfo);
+    @POST("send-order/wx/sendorder/sacnOrderInput")
+    io.reactivex.Observable<BaseResult<Object>> scanOrderInput(@retrofit2.http.Body ScanOrderInfo scanOrderInfo);
 
     /**
      * 客户卡验证查询
      */
-    @f.z.e_2("send-order/wx/customerCard/checkCustomerCard")
-    b.a.f_2<BaseResult<Boolean>> checkCustomerCard(@r("orderId") String orderId);
+    @retrofit2.http.GET("send-order/wx/customerCard/checkCustomerCard")
+    io.reactivex.Observable<BaseResult<Boolean>> checkCustomerCard(@Query("orderId") String orderId);
 
     /**
      * Reads verification data for one order. It uses the same orderId and customerCode pair that
      * signSendOrderCustomerCard takes, while checkCustomerCard needs only the orderId and yields a
      * Boolean.
      */
-    @f.z.e_2("send-order/wx/customerCard/getOrderVerifyCustomerCard")
-    b.a.f_2<BaseResult<VerifyCustomerCard>> getVerifyCustomerCard(@r("orderId") String orderId,@r("customerCode") String customerCode);
+    @retrofit2.http.GET("send-order/wx/customerCard/getOrderVerifyCustomerCard")
+    io.reactivex.Observable<BaseResult<VerifyCustomerCard>> getVerifyCustomerCard(@Query("orderId") String orderId,@Query("customerCode") String customerCode);
 
     /**
      * 客户卡签收
      */
-    @m("send-order/wx/customerCard/signSendOrderCustomerCard")
-    b.a.f_2<BaseResult<Object>> signSendOrderCustomerCard(@r("orderId") String orderId, @r("customerCode") String customerCode);
+    @POST("send-order/wx/customerCard/signSendOrderCustomerCard")
+    io.reactivex.Observable<BaseResult<Object>> signSendOrderCustomerCard(@Query("orderId") String orderId, @Query("customerCode") String customerCode);
     /**
      * 订单统计
      */
-    @f.z.e_2("send-order/wx/sendorder/orderStatistics")
-    b.a.f_2<BaseResult<QuerySendOrderStatistics>> orderStatistics(@s Map<String, Object> map);
+    @retrofit2.http.GET("send-order/wx/sendorder/orderStatistics")
+    io.reactivex.Observable<BaseResult<QuerySendOrderStatistics>> orderStatistics(@QueryMap Map<String, Object> map);
 
     /**
      * 查询短信数量
      */
-    @m("send-order/wx/sendorder/querySmsCount")
-    b.a.f_2<QuerySmsCount> querySmsCount(@f.z.a_2 QuerySendOrder querySendOrder);
+    @POST("send-order/wx/sendorder/querySmsCount")
+    io.reactivex.Observable<QuerySmsCount> querySmsCount(@retrofit2.http.Body QuerySendOrder querySendOrder);
 
     /**
      * 校验秘钥
      */
-    @m("send-order/wx/sendorder/checkCommand")
-    b.a.f_2<BaseResult<Object>> checkCommand(@f.z.a_2 CheckSecretKey checkSecretKeyBean);
+    @POST("send-order/wx/sendorder/checkCommand")
+    io.reactivex.Observable<BaseResult<Object>> checkCommand(@retrofit2.http.Body CheckSecretKey checkSecretKeyBean);
 
     /***
      * 查询代理网点
      */
-    @f.z.e_2("send-order/wx/sendorder/queryProxyNetwork")
-    b.a.f_2<BaseResult<List<NetworkInfoBean>>> queryProxyNetwork();
+    @retrofit2.http.GET("send-order/wx/sendorder/queryProxyNetwork")
+    io.reactivex.Observable<BaseResult<List<NetworkInfoBean>>> queryProxyNetwork();
 
     /**
      * 大件查询小网点
      */
-    @f.z.e_2("send-order/wx/sendorder/big/querySmallNetwork")
-    b.a.f_2<BaseResult<List<NetworkInfoBean>>> querySmallNetwork();
+    @retrofit2.http.GET("send-order/wx/sendorder/big/querySmallNetwork")
+    io.reactivex.Observable<BaseResult<List<NetworkInfoBean>>> querySmallNetwork();
 
     /**
      * 更换快递类型(整批次)
      */
-    @m("send-order/wx/sendorder/changeDeliveryMode")
-    b.a.f_2<BaseResult<Object>> changeDeliveryMode(@f.z.a_2 UpdateSendOrder updateSendOrder);
+    @POST("send-order/wx/sendorder/changeDeliveryMode")
+    io.reactivex.Observable<BaseResult<Object>> changeDeliveryMode(@retrofit2.http.Body UpdateSendOrder updateSendOrder);
 
     /**
      * 更换快递电话(整批操作)
      */
-    @m("send-order/wx/sendorder/changePhone")
-    b.a.f_2<BaseResult<Object>> changePhone(@f.z.a_2 UpdateSendOrder updateSendOrder);
+    @POST("send-order/wx/sendorder/changePhone")
+    io.reactivex.Observable<BaseResult<Object>> changePhone(@retrofit2.http.Body UpdateSendOrder updateSendOrder);
 
     /**
      * 更换取货码(整批操作)
      */
-    @m("send-order/wx/sendorder/changeTakeCode")
-    b.a.f_2<BaseResult<Object>> changeTakeCode(@f.z.a_2 UpdateSendOrder updateSendOrder);
+    @POST("send-order/wx/sendorder/changeTakeCode")
+    io.reactivex.Observable<BaseResult<Object>> changeTakeCode(@retrofit2.http.Body UpdateSendOrder updateSendOrder);
 
     /**
      * 更换配送员(整批操作)
      */
-    @m("send-order/wx/sendorder/changeDispatcher")
-    b.a.f_2<BaseResult<Object>> changeDispatcher(@f.z.a_2 TransferClerkBean clerkBean);
+    @POST("send-order/wx/sendorder/changeDispatcher")
+    io.reactivex.Observable<BaseResult<Object>> changeDispatcher(@retrofit2.http.Body TransferClerkBean clerkBean);
 
     /**
      * 更换网点(整批操作)
      */
-    @m("send-order/wx/sendorder/changeNetwork")
-    b.a.f_2<BaseResult<Object>> changeNetwork(@f.z.a_2 TransferNetworkBean networkBean);
+    @POST("send-order/wx/sendorder/changeNetwork")
+    io.reactivex.Observable<BaseResult<Object>> changeNetwork(@retrofit2.http.Body TransferNetworkBean networkBean);
 
     /**
      * 运单上架(整批操作)
      */
-    @m("send-order/wx/sendorder/sendOrderUpShelf")
-    b.a.f_2<BaseResult<Object>> sendOrderUpShelf(@f.z.a_2 UpdateSendOrder updateSendOrder);
+    @POST("send-order/wx/sendorder/sendOrderUpShelf")
+    io.reactivex.Observable<BaseResult<Object>> sendOrderUpShelf(@retrofit2.http.Body UpdateSendOrder updateSendOrder);
 
     /**
      * 疑难件(整批操作)
      */
-    @m("send-order/wx/sendorder/orderReturn")
-    b.a.f_2<BaseResult<Object>> orderReturn(@f.z.a_2 UpdateSendOrder updateSendOrder);
+    @POST("send-order/wx/sendorder/orderReturn")
+    io.reactivex.Observable<BaseResult<Object>> orderReturn(@retrofit2.http.Body UpdateSendOrder updateSendOrder);
 
     /**
      * wph退货
      */
-    @f.z.e_2("send-order/wx/sendorder/wphReturnOrder")
-    b.a.f_2<BaseResult<Object>> wphOrderReturn(@r("orderId") String orderId);
+    @retrofit2.http.GET("send-order/wx/sendorder/wphReturnOrder")
+    io.reactivex.Observable<BaseResult<Object>> wphOrderReturn(@Query("orderId") String orderId);
 
     /**
      * 获取取货码
      */
-    @f.z.e_2("send-order/wx/sendorder/getTakeCode")
-    b.a.f_2<BaseResult<GetTakeCode>> getTakeCode(@r("shelfName") String shelfName);
+    @retrofit2.http.GET("send-order/wx/sendorder/getTakeCode")
+    io.reactivex.Observable<BaseResult<GetTakeCode>> getTakeCode(@Query("shelfName") String shelfName);
 
     /**
      * 查询特殊用户
      */
-    @f.z.e_2("send-order/wx/sendorder/queryUserSpecial")
-    b.a.f_2<BaseResult<QueryUserSpecial>> queryUserSpecial(@r("phoneNumber") String phoneNumber);
+    @retrofit2.http.GET("send-order/wx/sendorder/queryUserSpecial")
+    io.reactivex.Observable<BaseResult<QueryUserSpecial>> queryUserSpecial(@Query("phoneNumber") String phoneNumber);
 
     /**
      * 批次签收(包含代签)
      */
-    @m("send-order/wx/sendorder/signOtherOrder")
-    b.a.f_2<BaseResult<Object>> signOtherOrder(@f.z.a_2 UploadSignInfo uploadSignInfo);
+    @POST("send-order/wx/sendorder/signOtherOrder")
+    io.reactivex.Observable<BaseResult<Object>> signOtherOrder(@retrofit2.http.Body UploadSignInfo uploadSignInfo);
     /**
      * Takes the same UploadSignInfo as signOtherOrder and batchSignOrder but goes to the v2
      * saveInsteadSign path, so one body shape has to fit all three endpoints.
      */
-    @m("send-order/wx/sendorder/v2/saveInsteadSign")
-    b.a.f_2<BaseResult<Object>> saveInsteadSign(@f.z.a_2 UploadSignInfo uploadSignInfo);
+    @POST("send-order/wx/sendorder/v2/saveInsteadSign")
+    io.reactivex.Observable<BaseResult<Object>> saveInsteadSign(@retrofit2.http.Body UploadSignInfo uploadSignInfo);
 
 
     /*
      * 查询本人签收订单(旧版)
      */
-    @m("send-order/send/signature/querySendOrderSignature")
+    @POST("send-order/send/signature/querySendOrderSignature")
     @Deprecated
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> querySignatureLegacy(@f.z.a_2 QuerySendOrderSignature uploadSignInfo);
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> querySignatureLegacy(@retrofit2.http.Body QuerySendOrderSignature uploadSignInfo);
 
     /*
      * 查询本人签收订单
      */
-    @m("send-order/send/signature/v2/querySendOrderSignature")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrderSignature(@f.z.a_2 QuerySendOrderBean query);
+    @POST("send-order/send/signature/v2/querySendOrderSignature")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrderSignature(@retrofit2.http.Body QuerySendOrderBean query);
 
     /**
      * Single-order marking on the v2 path; unlike the batch signing calls, it takes
      * SingleUploadSignInfo rather than UploadSignInfo.
      */
-    @m("send-order/wx/sendorder/v2/markSendorder")
-    b.a.f_2<BaseResult<Object>> markSendOrder(@f.z.a_2 SingleUploadSignInfo uploadSignInfo);
+    @POST("send-order/wx/sendorder/v2/markSendorder")
+    io.reactivex.Observable<BaseResult<Object>> markSendOrder(@retrofit2.http.Body SingleUploadSignInfo uploadSignInfo);
     /**
      * 保存寄件订单录入信息
      */
-    @m("send-order/order/sendorder/saveSendOrderInput")
-    b.a.f_2<BaseResult<SaveOrderInfo.Result>> saveSendOrderInput(@f.z.a_2 SaveOrderInfo saveOrderInfo);
+    @POST("send-order/order/sendorder/saveSendOrderInput")
+    io.reactivex.Observable<BaseResult<SaveOrderInfo.Result>> saveSendOrderInput(@retrofit2.http.Body SaveOrderInfo saveOrderInfo);
 
     /**
      * 判断运单是否支付
      */
-    @m("send-order/wx/sendorder/getPaymentStatus")
-    b.a.f_2<BaseResult<Integer>> getPaymentStatus(@r("orderId") String orderID);
+    @POST("send-order/wx/sendorder/getPaymentStatus")
+    io.reactivex.Observable<BaseResult<Integer>> getPaymentStatus(@Query("orderId") String orderID);
 
     /**
      * 获取是否需要支付
      */
-    @f.z.e_2("send-order/wx/sendorder/getNeedPayment")
-    b.a.f_2<BaseResult<Integer>> getNeedPayment(@r("orderId") String orderID);
+    @retrofit2.http.GET("send-order/wx/sendorder/getNeedPayment")
+    io.reactivex.Observable<BaseResult<Integer>> getNeedPayment(@Query("orderId") String orderID);
 
     /**
      * 查询支付链接
      */
-    @m("send-order/wx/sendorder/getPaymentUrl")
-    b.a.f_2<BaseResult<GetPayUrlData>> getPaymentUrl(@r("orderId") String orderID,
-                                                @r("device") Integer device);
+    @POST("send-order/wx/sendorder/getPaymentUrl")
+    io.reactivex.Observable<BaseResult<GetPayUrlData>> getPaymentUrl(@Query("orderId") String orderID,
+                                                @Query("device") Integer device);
 
     /**
      * 上传运单照片
      */
-    @f.z.j
-    @m("send-order/common/uploadCospublicImage")
-    b.a.f_2<ImageResult> uploadImage(@o w.b_2 file);
+    @retrofit2.http.Multipart
+    @POST("send-order/common/uploadCospublicImage")
+    io.reactivex.Observable<ImageResult> uploadImage(@Part MultipartBody.Part file);
 
     /**
      * 删除本人签收
      */
-    @f.z.b_2("send-order/send/signature/v2/{orderId}")
-    b.a.f_2<BaseResult<Object>> deleteSendOrderSignature(@q("orderId") String orderId);
+    @retrofit2.http.DELETE("send-order/send/signature/v2/{orderId}")
+    io.reactivex.Observable<BaseResult<Object>> deleteSendOrderSignature(@Path("orderId") String orderId);
 
     /**
      * 查询WantedCode状态
      */
-    @f.z.e_2("send-order/wx/sendorder/queryWantedCodeState")
-    b.a.f_2<BaseResult<WantedCodeState>> queryWantedCodeState(@r("mailno") String mailno);
+    @retrofit2.http.GET("send-order/wx/sendorder/queryWantedCodeState")
+    io.reactivex.Observable<BaseResult<WantedCodeState>> queryWantedCodeState(@Query("mailno") String mailno);
 
     /**
      * 大件退回
      */
-    @m("send-order/wx/sendorder/big/sendBack")
-    b.a.f_2<BaseResult<Object>> sendBack(@f.z.a_2 TransferSendBack transferSendBack);
+    @POST("send-order/wx/sendorder/big/sendBack")
+    io.reactivex.Observable<BaseResult<Object>> sendBack(@retrofit2.http.Body TransferSendBack transferSendBack);
 
     /**
      * 大件统计单量
      */
-    @m("send-order/wx/sendorder/big/connection/orderStatistics")
-    b.a.f_2<BaseResult<TransferSendOrderStatistics>> transferOrderStatistics(@f.z.a_2 QuerySendOrder query);
+    @POST("send-order/wx/sendorder/big/connection/orderStatistics")
+    io.reactivex.Observable<BaseResult<TransferSendOrderStatistics>> transferOrderStatistics(@retrofit2.http.Body QuerySendOrder query);
 
     /**
      * 大件查询操作记录
      */
-    @f.z.e_2("send-order/wx/sendorder/big/queryOperateRecord")
-    b.a.f_2<BaseResult<List<QueryOperateRecord>>> queryOperateRecord(@r("orderId") String orderId);
+    @retrofit2.http.GET("send-order/wx/sendorder/big/queryOperateRecord")
+    io.reactivex.Observable<BaseResult<List<QueryOperateRecord>>> queryOperateRecord(@Query("orderId") String orderId);
 
     /**
      * 大件查询司机
      */
-    @f.z.e_2("send-order/wx/sendorder/big/queryDrivers")
-    b.a.f_2<BaseResult<List<ClerkBean>>> queryDrivers();
+    @retrofit2.http.GET("send-order/wx/sendorder/big/queryDrivers")
+    io.reactivex.Observable<BaseResult<List<ClerkBean>>> queryDrivers();
 
     /**
      * 大件上门查询退货
      */
-    @m("send-order/big/station/return/list")
-    b.a.f_2<QueryTransferReturnList> queryTransferReturnList(@f.z.a_2 QuerySendOrder data);
+    @POST("send-order/big/station/return/list")
+    io.reactivex.Observable<QueryTransferReturnList> queryTransferReturnList(@retrofit2.http.Body QuerySendOrder data);
 
     /**
      *   大件上门交接
      */
-    @m("send-order/wx/sendorder/big/handover")
-    b.a.f_2<BaseResult<String>> handover(@f.z.a_2 HandoverNetwork transferSign);
+    @POST("send-order/wx/sendorder/big/handover")
+    io.reactivex.Observable<BaseResult<String>> handover(@retrofit2.http.Body HandoverNetwork transferSign);
 
     /**
      * Big-item order update with its own UpdateTransferSendOrder body, separate from the
      * UpdateSendOrder body used by the whole-batch change calls above.
      */
-    @m("send-order/wx/sendorder/big/updateSendOrder")
-    b.a.f_2<BaseResult<Object>> updateTransferSendOrder(@f.z.a_2 UpdateTransferSendOrder body);
+    @POST("send-order/wx/sendorder/big/updateSendOrder")
+    io.reactivex.Observable<BaseResult<Object>> updateTransferSendOrder(@retrofit2.http.Body UpdateTransferSendOrder body);
 
 
 
@@ -390,80 +390,80 @@ public interface SendOrderApi {
      * The v2 counterpart of orderReturn. It takes AbnormalSignBean instead of UpdateSendOrder, so
      * a body built for one cannot be sent to the other.
      */
-    @m("send-order/wx/sendorder/v2/orderReturn")
-    b.a.f_2<BaseResult<Object>> orderReturnV2(@f.z.a_2 AbnormalSignBean body);
+    @POST("send-order/wx/sendorder/v2/orderReturn")
+    io.reactivex.Observable<BaseResult<Object>> orderReturnV2(@retrofit2.http.Body AbnormalSignBean body);
 
 
     /***
      *  异常件查询
      */
-    @f.z.e_2("send-order/wx/order/exception/queryByExpressId")
-    b.a.f_2<BaseResult<List<SendExceptionBean>>> queryExceptionsByExpressId(@r("type") int type, @r("expressId") String expressId);
+    @retrofit2.http.GET("send-order/wx/order/exception/queryByExpressId")
+    io.reactivex.Observable<BaseResult<List<SendExceptionBean>>> queryExceptionsByExpressId(@Query("type") int type, @Query("expressId") String expressId);
 
     /***
      * 配送小件签收
      */
-    @m("send-order/wx/sendorder/v2/batchsignOrder")
-    b.a.f_2<BaseResult<Object>> batchSignOrder(@f.z.a_2  UploadSignInfo uploadSignInfo);
+    @POST("send-order/wx/sendorder/v2/batchsignOrder")
+    io.reactivex.Observable<BaseResult<Object>> batchSignOrder(@retrofit2.http.Body  UploadSignInfo uploadSignInfo);
 
     /*==========================     小件变形件相关       =========================*/
 
     /**
      *  查询大件、小件详情
      */
-    @f.z.e_2("send-order/wx/sendorder/v2/queryDetail")
-    b.a.f_2<BaseResult<QuerySendOrder.Result>> queryDetail(@r("orderId")String orderId);
+    @retrofit2.http.GET("send-order/wx/sendorder/v2/queryDetail")
+    io.reactivex.Observable<BaseResult<QuerySendOrder.Result>> queryDetail(@Query("orderId")String orderId);
     /**
      * Big-item detail under the big/ path. queryDetail above is documented as covering both kinds,
      * and both methods return QuerySendOrder.Result.
      */
-    @f.z.e_2("send-order/wx/sendorder/big/queryDetail")
-    b.a.f_2<BaseResult<QuerySendOrder.Result>> queryBigDetail(@r("orderId")String orderId);
+    @retrofit2.http.GET("send-order/wx/sendorder/big/queryDetail")
+    io.reactivex.Observable<BaseResult<QuerySendOrder.Result>> queryBigDetail(@Query("orderId")String orderId);
 
 
     /**
      * 小件查询虚拟号码
      */
-    @f.z.e_2("send-order/wx/sendorder/queryPhone")
-    b.a.f_2<BaseResult<String>> queryPhone(@r("orderId")String orderId, @r("dataSources")int type);
+    @retrofit2.http.GET("send-order/wx/sendorder/queryPhone")
+    io.reactivex.Observable<BaseResult<String>> queryPhone(@Query("orderId")String orderId, @Query("dataSources")int type);
 
 
     /**
      * 发送短信
      */
-    @m("send-order/sendSms/v2/sendSms")
-    b.a.f_2<BaseResult<Boolean>> sendSms(@f.z.a_2 BatchSendSms smsSendRequest);
+    @POST("send-order/sendSms/v2/sendSms")
+    io.reactivex.Observable<BaseResult<Boolean>> sendSms(@retrofit2.http.Body BatchSendSms smsSendRequest);
 
     /**
      * Same path and body as sendSms. Only the declared result differs: Object here and Boolean
      * there, so the flag sendSms reads stays untyped in this variant.
      */
-    @m("send-order/sendSms/v2/sendSms")
-    b.a.f_2<BaseResult<Object>> batchSendSms(@f.z.a_2 BatchSendSms smsSendRequest);
+    @POST("send-order/sendSms/v2/sendSms")
+    io.reactivex.Observable<BaseResult<Object>> batchSendSms(@retrofit2.http.Body BatchSendSms smsSendRequest);
 
     //==============================  盘点  ======================================//
 
-    @f.z.e_2("send-order/wx/sendorder/V2/selectShelfAndUnCheckNumV2")
-    b.a.f_2<BaseResult<List<SelectShelfAndUnCheckNumV2Bean>>> selectShelfAndUnCheckNumV2();
+    @retrofit2.http.GET("send-order/wx/sendorder/V2/selectShelfAndUnCheckNumV2")
+    io.reactivex.Observable<BaseResult<List<SelectShelfAndUnCheckNumV2Bean>>> selectShelfAndUnCheckNumV2();
 
     /**
      * Selection and checking share SelectInventoryInfoByShelfIdsV2Body and
      * SelectInventoryInfoByShelfIdsV2Bean, so a field added to either class reaches both
      * endpoints.
      */
-    @m("send-order/wx/sendorder/V2/selectInventoryInfoByShelfIdsV2")
-    b.a.f_2<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> selectInventoryInfoByShelfIdsV2(@f.z.a_2 SelectInventoryInfoByShelfIdsV2Body body);
+    @POST("send-order/wx/sendorder/V2/selectInventoryInfoByShelfIdsV2")
+    io.reactivex.Observable<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> selectInventoryInfoByShelfIdsV2(@retrofit2.http.Body SelectInventoryInfoByShelfIdsV2Body body);
 
     /**
      * Same body and result types as selectInventoryInfoByShelfIdsV2; only the path differs.
      */
-    @m("send-order/wx/sendorder/V2/inventoryCheckV2")
-    b.a.f_2<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> inventoryCheckV2(@f.z.a_2 SelectInventoryInfoByShelfIdsV2Body body);
+    @POST("send-order/wx/sendorder/V2/inventoryCheckV2")
+    io.reactivex.Observable<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> inventoryCheckV2(@retrofit2.http.Body SelectInventoryInfoByShelfIdsV2Body body);
 
     /**
      * Returns order rows as QuerySendOrder.Result, the same row type the order list queries use,
      * but it is driven by its own InventoryCheckListV2Body.
      */
-    @m("send-order/wx/sendorder/V2/inventoryCheckListV2")
-    b.a.f_2<BaseResult<List<QuerySendOrder.Result>>> inventoryCheckListV2(@f.z.a_2 InventoryCheckListV2Body body);
+    @POST("send-order/wx/sendorder/V2/inventoryCheckListV2")
+    io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> inventoryCheckListV2(@retrofit2.http.Body InventoryCheckListV2Body body);
 }

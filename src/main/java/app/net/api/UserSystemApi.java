@@ -1,6 +1,6 @@
 package app.net.api;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.GetUuidResult;
 import com.sf.api.bean.finance.DepositManagementListBean;
@@ -35,14 +35,14 @@ public interface UserSystemApi {
      * @param accountTypeId 账户类型ID
      */
     @GET("finance/wx/accountbalance/getNetworkAccountBalance")
-    f_2<BaseResult<SiteMoneyBean>> getNetworkAccountBalance(@Query("accountTypeId") int accountTypeId);
+    Observable<BaseResult<SiteMoneyBean>> getNetworkAccountBalance(@Query("accountTypeId") int accountTypeId);
 
     /**
      * 修改密码
      * @param updateUserPasswordBody 修改的数据实体
      */
     @POST("usersystem/wx/user/updateUserPassword")
-    f_2<BaseResult<Object>> updateUserPassword(@Body UpdateUserPasswordBody updateUserPasswordBody);
+    Observable<BaseResult<Object>> updateUserPassword(@Body UpdateUserPasswordBody updateUserPasswordBody);
 
     /**
      * 校验短信验证码
@@ -50,93 +50,93 @@ public interface UserSystemApi {
      * @param captcha 收到的验证码
      */
     @GET("usersystem/wx/user/checkUserPhoneCaptcha")
-    f_2<BaseResult<Object>> checkUserPhoneCaptcha(@Query("uuid") String uuid, @Query("captcha") String captcha);
+    Observable<BaseResult<Object>> checkUserPhoneCaptcha(@Query("uuid") String uuid, @Query("captcha") String captcha);
 
     /**
      * 获取用户押金数据
      */
     @GET("finance/wx/accountbalance/getDepositBalanceLogList")
-    f_2<DepositManagementListBean> getDepositBalanceLogList();
+    Observable<DepositManagementListBean> getDepositBalanceLogList();
 
     /**
      * 账户提现
      * @param withdrawalInfo 提现数据实体
      */
     @POST("finance/wx/withdrawal/addWithdrawal")
-    f_2<BaseResult<Object>> addWithdrawal(@Body WithdrawalInfo withdrawalInfo);
+    Observable<BaseResult<Object>> addWithdrawal(@Body WithdrawalInfo withdrawalInfo);
 
     /**
      * 修改手机号
      * @param authToken 请求参数
      */
     @POST("usersystem/wx/user/updatePhoneNumber")
-    f_2<BaseResult<Object>> updatePhoneNumber(@QueryMap HashMap<String, String> authToken);
+    Observable<BaseResult<Object>> updatePhoneNumber(@QueryMap HashMap<String, String> authToken);
 
     /**
      * 退出登录
      */
     @GET("usersystem/wx/login/terminalLogOut")
-    f_2<BaseResult<Object>> terminalLogOut();
+    Observable<BaseResult<Object>> terminalLogOut();
 
     /**
      * 提交反馈
      * @param feedbackInfo 提交到服务器的数据实体
      */
     @POST("usersystem/feedback/info/add")
-    f_2<BaseResult<Object>> addFeedback(@Body FeedbackInfo feedbackInfo);
+    Observable<BaseResult<Object>> addFeedback(@Body FeedbackInfo feedbackInfo);
 
     /**
      * 修改面单设置
      * @param wayBillSettingInfo 提交到服务器的数据实体
      */
     @POST("usersystem/wx/system/auxiliary")
-    f_2<BaseResult<Object>> updateWayBillSetting(@Body WayBillSettingInfo wayBillSettingInfo);
+    Observable<BaseResult<Object>> updateWayBillSetting(@Body WayBillSettingInfo wayBillSettingInfo);
 
     /**
      * 更新用户辅助信息
      * @param auxiliaryinfo 需要上传的keyValue数据实体
      */
     @POST("usersystem/wx/system/auxiliary")
-    f_2<BaseResult<Object>> updateAuxiliaryInfo(@Body Auxiliaryinfo auxiliaryinfo);
+    Observable<BaseResult<Object>> updateAuxiliaryInfo(@Body Auxiliaryinfo auxiliaryinfo);
 
     /**
      * 获取新手机号验证码
      * @param phone 新手机号
      */
     @GET("usersystem/wx/user/getUserNewPhoneCaptcha")
-    f_2<GetUuidResult> getNewPhoneCaptcha(@Query("phone") String phone);
+    Observable<GetUuidResult> getNewPhoneCaptcha(@Query("phone") String phone);
 
     /**
      * 获取用户验证码
      */
     @GET("usersystem/wx/user/getUserPhoneCaptcha")
-    f_2<GetUuidResult> getUserPhoneCaptcha();
+    Observable<GetUuidResult> getUserPhoneCaptcha();
 
 
     /**
      * 获取网点ID
      */
     @GET("usersystem/wx/system/auxiliary/networkId")
-    f_2<BaseResult<NetWorkIdBean>> getNetworkId();
+    Observable<BaseResult<NetWorkIdBean>> getNetworkId();
     /**
      * 修改取件码打印设置
      * @param pickupCodePrintInfo 提交到服务器的数据实体
      */
     @POST("usersystem/wx/system/auxiliary")
-    f_2<BaseResult<Object>> updatePickupCodePrintInfo(@Body PickupCodePrintInfo pickupCodePrintInfo);
+    Observable<BaseResult<Object>> updatePickupCodePrintInfo(@Body PickupCodePrintInfo pickupCodePrintInfo);
 
     /**
      * 签单返还修改
      * @param signReceiptinfo 提交到服务器的数据实体
      */
     @POST("usersystem/wx/system/auxiliary")
-    f_2<BaseResult<Object>> updateSignReceiptInfo(@Body SignReceiptinfo signReceiptinfo);
+    Observable<BaseResult<Object>> updateSignReceiptInfo(@Body SignReceiptinfo signReceiptinfo);
 
     /**
      * 获取网点二维码
      * @param siteQrcodeInfo 提交到服务器的数据实体
      */
     @POST("usersystem/system/qrcode/getSiteQrcode")
-    f_2<BaseResult<SiteQrcodeBean>> getSiteQrcode(@Body SiteQrcodeInfo siteQrcodeInfo);
+    Observable<BaseResult<SiteQrcodeBean>> getSiteQrcode(@Body SiteQrcodeInfo siteQrcodeInfo);
 
 }

@@ -8,8 +8,8 @@ import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.frame.base.BaseResult;
 
-import f.z.m;
-import f.z.r;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -21,99 +21,99 @@ public interface WarehousingApi {
     /**
      * 修改运单预录入
      */
-    @m("v2/updateSendOrderPreInput")
-    b.a.f_2<BaseResult<EnterWarehousingBean>> updateSendOrderPreInput(@f.z.a_2 EnterWarehousingBean enterWarehousingBean);
+    @POST("v2/updateSendOrderPreInput")
+    io.reactivex.Observable<BaseResult<EnterWarehousingBean>> updateSendOrderPreInput(@retrofit2.http.Body EnterWarehousingBean enterWarehousingBean);
 
     /**
      * 修改并保存运单
      */
-    @m("v2/updateAndSaveSendOrderInput")
-    b.a.f_2<BaseResult<SaveSendOrderInputAll>> updateAndSaveSendOrderInput(@f.z.a_2 EnterWarehousingBean enterWarehousingBean);
+    @POST("v2/updateAndSaveSendOrderInput")
+    io.reactivex.Observable<BaseResult<SaveSendOrderInputAll>> updateAndSaveSendOrderInput(@retrofit2.http.Body EnterWarehousingBean enterWarehousingBean);
 
     //第一次查询预录入列表
 
     /**
      * 查询未提交的预录入单列表（质检未通过的预录入单以及草稿）
      */
-    @f.z.e_2("v2/selectSendOrderPreInputByStates")
-    b.a.f_2<BaseResult<List<EnterWarehousingBean>>> queryPreInputByStates(@r("sendOrderStates") String sendOrderStates);
+    @retrofit2.http.GET("v2/selectSendOrderPreInputByStates")
+    io.reactivex.Observable<BaseResult<List<EnterWarehousingBean>>> queryPreInputByStates(@Query("sendOrderStates") String sendOrderStates);
 
     /**
      * Paged read of the same v2/selectSendOrderReadyInput path using pageNum and pageSize. It
      * yields SendOrderReadyInput rather than SendOrderReadyInput.Result.
      */
-    @f.z.e_2("v2/selectSendOrderReadyInput")
-    b.a.f_2<BaseResult<List<SendOrderReadyInput>>> querySendOrderReadyInputPage(@r("pageNum")Integer pageNum,@r("pageSize")Integer pageSize);
+    @retrofit2.http.GET("v2/selectSendOrderReadyInput")
+    io.reactivex.Observable<BaseResult<List<SendOrderReadyInput>>> querySendOrderReadyInputPage(@Query("pageNum")Integer pageNum,@Query("pageSize")Integer pageSize);
 
     /**
      * 保存运单
      */
-    @m("v2/saveSendOrderInput")
-    b.a.f_2<BaseResult<SaveSendOrderInputAll>> saveSendOrderInput(@f.z.a_2 EnterWarehousingBean enterWarehousingBean);
+    @POST("v2/saveSendOrderInput")
+    io.reactivex.Observable<BaseResult<SaveSendOrderInputAll>> saveSendOrderInput(@retrofit2.http.Body EnterWarehousingBean enterWarehousingBean);
 
     /**
      * 批量保存运单
      */
-    @m("v2/saveSendOrderInputBatch")
-    b.a.f_2<BaseResult<SaveSendOrderInputAll.Result>> saveSendOrderInputBatch(@f.z.a_2 SaveSendOrderInputAll.Request request);
+    @POST("v2/saveSendOrderInputBatch")
+    io.reactivex.Observable<BaseResult<SaveSendOrderInputAll.Result>> saveSendOrderInputBatch(@retrofit2.http.Body SaveSendOrderInputAll.Request request);
 
-    @m("v2/updateScannedSendOrderTel")
-    b.a.f_2<BaseResult<Object>> updateScannedSendOrderTel(@f.z.a_2 EnterWarehousingBean enterWarehousingBean);
+    @POST("v2/updateScannedSendOrderTel")
+    io.reactivex.Observable<BaseResult<Object>> updateScannedSendOrderTel(@retrofit2.http.Body EnterWarehousingBean enterWarehousingBean);
 
     /**
      * 根据ID删除预录入单
      */
-    @m("v2/deleteSendOrderPreInputByIds")
-    b.a.f_2<BaseResult<Object>> deleteSendOrderPreInputByIds(@f.z.a_2 BatchOrderBean deleteBills);
+    @POST("v2/deleteSendOrderPreInputByIds")
+    io.reactivex.Observable<BaseResult<Object>> deleteSendOrderPreInputByIds(@retrofit2.http.Body BatchOrderBean deleteBills);
 
     /**
      * 批量保存预录入单
      */
-    @m("v2/saveSendOrderPreInputAll")
-    b.a.f_2<BaseResult<Object>> saveSendOrderPreInputAll();
+    @POST("v2/saveSendOrderPreInputAll")
+    io.reactivex.Observable<BaseResult<Object>> saveSendOrderPreInputAll();
 
     /**
      * 运单质检
      */
-    @m("v2/selectExpressAndCheck")
-    b.a.f_2<BaseResult<EnterWarehousingBean>> selectExpressAndCheck(@f.z.a_2 AddScannedSendOrder addScannedSendOrder);
+    @POST("v2/selectExpressAndCheck")
+    io.reactivex.Observable<BaseResult<EnterWarehousingBean>> selectExpressAndCheck(@retrofit2.http.Body AddScannedSendOrder addScannedSendOrder);
 
     /**
      * Batch form of selectExpressAndCheck. It takes BatchOrderBean, as
      * deleteSendOrderPreInputByIds does, and returns a list.
      */
-    @m("v2/selectExpressAndCheckBatch")
-    b.a.f_2<BaseResult<List<EnterWarehousingBean>>>  selectExpressAndCheckBatch(@f.z.a_2 BatchOrderBean batchOrderBeans);
+    @POST("v2/selectExpressAndCheckBatch")
+    io.reactivex.Observable<BaseResult<List<EnterWarehousingBean>>>  selectExpressAndCheckBatch(@retrofit2.http.Body BatchOrderBean batchOrderBeans);
 
-    @m("v2/addScannedSendOrder")
-    b.a.f_2<BaseResult<String>>  addScannedSendOrder(@f.z.a_2 AddScannedSendOrder addOrderBean);
+    @POST("v2/addScannedSendOrder")
+    io.reactivex.Observable<BaseResult<String>>  addScannedSendOrder(@retrofit2.http.Body AddScannedSendOrder addOrderBean);
 
     /**
      * Returns a bare String, while SendOrderApi.getTakeCode, also keyed by shelfName, returns a
      * GetTakeCode bean.
      */
-    @f.z.e_2("v2/getTakeCode")
-    b.a.f_2<BaseResult<String>> getTakeCode(@r("shelfName")String shelfName);
+    @retrofit2.http.GET("v2/getTakeCode")
+    io.reactivex.Observable<BaseResult<String>> getTakeCode(@Query("shelfName")String shelfName);
     /**
      * Looked up by tel, returning SpecialUserBean. SendOrderApi.queryUserSpecial uses phoneNumber
      * and QueryUserSpecial instead.
      */
-    @f.z.e_2("v2/getSpecialUser")
-    b.a.f_2<BaseResult<SpecialUserBean>> getSpecialUser(@r("tel")String tel);
+    @retrofit2.http.GET("v2/getSpecialUser")
+    io.reactivex.Observable<BaseResult<SpecialUserBean>> getSpecialUser(@Query("tel")String tel);
 
     /**
      * Shares the v2/selectSendOrderReadyInput path and request type with queryReadyInputList
      * below. Only the declared result differs.
      */
-    @m("v2/selectSendOrderReadyInput")
-    b.a.f_2<BaseResult<Object>> updateSendOrderReadyInput(@f.z.a_2 SendOrderReadyInput.Request info);
-    @m("v2/selectSendOrderReadyInput")
-    b.a.f_2<BaseResult<List<SendOrderReadyInput.Result>>> queryReadyInputList(@f.z.a_2 SendOrderReadyInput.Request info);
+    @POST("v2/selectSendOrderReadyInput")
+    io.reactivex.Observable<BaseResult<Object>> updateSendOrderReadyInput(@retrofit2.http.Body SendOrderReadyInput.Request info);
+    @POST("v2/selectSendOrderReadyInput")
+    io.reactivex.Observable<BaseResult<List<SendOrderReadyInput.Result>>> queryReadyInputList(@retrofit2.http.Body SendOrderReadyInput.Request info);
     /**
      * Returns AddScannedSendOrder, the same type that selectExpressAndCheck and
      * addScannedSendOrder take as their body.
      */
-    @f.z.e_2("v2/isSfOrder")
-    b.a.f_2<BaseResult<AddScannedSendOrder>> isSfOrder(@r("mailno")String mailno, @r("shelfName")String shelfName);
+    @retrofit2.http.GET("v2/isSfOrder")
+    io.reactivex.Observable<BaseResult<AddScannedSendOrder>> isSfOrder(@Query("mailno")String mailno, @Query("shelfName")String shelfName);
 
 }

@@ -8,8 +8,8 @@ import app.scan.ResultListener;
 
 import android.text.TextUtils;
 
-import b.a.k;
-import b.a.s.a_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class ScanProcessor {
 
@@ -18,9 +18,9 @@ public class ScanProcessor {
     private ResultListener cameraManager;
     private QrDecoder decoder = new QrDecoder();
     private PhoneScanner phoneRecognizer = new PhoneScanner();
-    private k scheduler = a_2.c();
+    private Scheduler scheduler = Schedulers.newThread();
 
-    private b.a.m.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
 
     private ScanProcessor() {
@@ -50,8 +50,8 @@ public class ScanProcessor {
         }
 
         // Decoding runs on the scheduler and results are delivered on the Android main thread.
-        disposable = b.a.f_2.x(frame)
-                .y(source -> {
+        disposable = io.reactivex.Observable.just(frame)
+                .map(source -> {
                     // 解析二维码、条形码
                     String barcode = decoder.decode(source);
                     if (TextUtils.isEmpty(barcode)) {
@@ -63,9 +63,9 @@ public class ScanProcessor {
                     String phone = detectPhone ? phoneRecognizer.recognize(source) : null;
                     return new DecodeResult(barcode, phone, detectPhone);
                 })
-                .J(scheduler)
-                .z(io.reactivex.android.b.a_2.a())
-                .G(result -> {
+                .subscribeOn(scheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     if (cameraManager != null) {
                         cameraManager.onDecodeResult(result);
                     }

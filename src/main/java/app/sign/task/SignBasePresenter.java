@@ -33,17 +33,17 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
         if (getModel().getNetworkInfoList() != null) {
             callback.onSuccess(getModel().getNetworkInfoList());
         } else {
-            getView().showLoading("获取数据...");
+            getView().showTipDialog("获取数据...");
             getModel().loadNetworkInfoList(new ApiCallback<Boolean>() {
                 @Override
                 protected void onFailure(int errCode, String errMsg) throws Exception {
-                    getView().dismissLoading();
-                    getView().showError(errMsg);
+                    getView().dismissTipDialog();
+                    getView().showWaitDialog(errMsg);
                 }
 
                 @Override
                 protected void onSuccess(Boolean data) throws Exception {
-                    getView().dismissLoading();
+                    getView().dismissTipDialog();
                     callback.onSuccess(getModel().getNetworkInfoList());
                 }
             });
@@ -53,19 +53,19 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     protected void submitNetworkInfo(String[] orderId,
                                      final NetworkInfoBean itemData,
                                      final SignCallback callback) {
-        getView().showLoading("提交数据...");
+        getView().showTipDialog("提交数据...");
         // itemData must not be null, and only its networkId is sent. The callback is built with
         // orderId, and onSuccess forwards getData(); the server text is only shown as a message.
         getModel().submitSignInfo(orderId, itemData.networkId, new ApiCallback<String>(orderId) {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().dismissLoading();
-                getView().showError(errMsg);
+                getView().dismissTipDialog();
+                getView().showWaitDialog(errMsg);
             }
 
             @Override
             protected void onSuccess(String msg) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showMessage(msg);
                 callback.onSuccess(getData());
             }
@@ -73,17 +73,17 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     }
 
     protected void loadScanSignData(String waybill, final SignCallback callback) {
-        getView().showLoading("加载数据...");
+        getView().showTipDialog("加载数据...");
         getModel().queryScanSignData(waybill, new ApiCallback<ScanSignUiData>() {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().dismissLoading();
-                getView().showError(errMsg);
+                getView().dismissTipDialog();
+                getView().showWaitDialog(errMsg);
             }
 
             @Override
             protected void onSuccess(ScanSignUiData data) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 callback.onSuccess(data);
             }
         });
@@ -91,7 +91,7 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
 
     protected void loadSendOrderStatistics(QuerySendOrder body, final SignCallback callback) {
         // Runs quietly: there is no loading dialog, and failures go to showMessage rather than
-        // showError. data.data may be null and is passed on as it is.
+        // showWaitDialog. data.data may be null and is passed on as it is.
         getModel().querySendOrderStatistics(body, new ApiCallback<BaseResult<TransferSendOrderStatistics>>() {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
@@ -108,19 +108,19 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     protected void submitSign(final String[] orderIds,
                               String payMode,
                               final SignCallback callback) {
-        getView().showLoading("提交中...");
+        getView().showTipDialog("提交中...");
         // On success the callback receives the same orderIds array that was submitted, not
         // anything from the server.
         getModel().confirmSignBatch(orderIds, payMode, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().showError(errMsg);
-                getView().dismissLoading();
+                getView().showWaitDialog(errMsg);
+                getView().dismissTipDialog();
             }
 
             @Override
             protected void onSuccess(BaseResult<Object> data) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showMessage("操作成功");
                 callback.onSuccess(orderIds);
             }
@@ -131,22 +131,22 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
      * 获取收件人号码并拨号
      */
     protected void fetchAndSaveCode(final ScanSignUiData scanData, final SignCallback callback) {
-        getView().showLoading("获取数据...");
+        getView().showTipDialog("获取数据...");
         // The number is dialed only when Validators.isPhoneOrTel accepts it. Otherwise a hint is
         // shown and the callback is not called. Here callback may be null, unlike in the other
         // methods.
         getModel().fetchOrderCode(scanData, new ApiCallback<BaseResult<String>>() {
             @Override
             protected void onFailure(int errCode, String errMsg) {
-                getView().showError(errMsg);
-                getView().dismissLoading();
+                getView().showWaitDialog(errMsg);
+                getView().dismissTipDialog();
             }
 
             @Override
             protected void onSuccess(BaseResult<String> response) {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 if (Validators.isPhoneOrTel(response.data)) {
-                    SystemActions.dialPhone(getView().getViewContext(), response.data);
+                    SystemActions.dialPhone(getView().getContext(), response.data);
                     if (callback != null) {
                         callback.onSuccess(response);
                     }
@@ -161,19 +161,19 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
      * 更新派件单
      */
     protected void submitUpdateOrder(final UpdateTransferSendOrder body, final SignCallback callback) {
-        getView().showLoading("提交数据...");
+        getView().showTipDialog("提交数据...");
         // body is handed to the callback so that onSuccess can forward it through getData() once
         // the update succeeds.
         getModel().updateSendOrder(body, new ApiCallback<Boolean>(body) {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().dismissLoading();
-                getView().showError(errMsg);
+                getView().dismissTipDialog();
+                getView().showWaitDialog(errMsg);
             }
 
             @Override
             protected void onSuccess(Boolean data) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showMessage("操作成功");
                 callback.onSuccess(getData());
             }
@@ -189,17 +189,17 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
         if (getModel().getClerkList() != null) {
             callback.onSuccess(getModel().getClerkList());
         } else {
-            getView().showLoading("获取数据...");
+            getView().showTipDialog("获取数据...");
             getModel().loadClerkList(new ApiCallback<Boolean>() {
                 @Override
                 protected void onFailure(int errCode, String errMsg) throws Exception {
-                    getView().dismissLoading();
-                    getView().showError(errMsg);
+                    getView().dismissTipDialog();
+                    getView().showWaitDialog(errMsg);
                 }
 
                 @Override
                 protected void onSuccess(Boolean data) throws Exception {
-                    getView().dismissLoading();
+                    getView().dismissTipDialog();
                     callback.onSuccess(getModel().getClerkList());
                 }
             });
@@ -212,19 +212,19 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     protected void submitClerk(String[] orderId,
                                ClerkBean clerkBean,
                                final SignCallback callback) {
-        getView().showLoading("提交数据...");
+        getView().showTipDialog("提交数据...");
         // As in submitNetworkInfo, the callback's getData() is forwarded instead of the Boolean
         // result.
         getModel().submitClerk(orderId, clerkBean, new ApiCallback<Boolean>(orderId) {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().dismissLoading();
-                getView().showError(errMsg);
+                getView().dismissTipDialog();
+                getView().showWaitDialog(errMsg);
             }
 
             @Override
             protected void onSuccess(Boolean msg) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showMessage("操作成功");
                 callback.onSuccess(getData());
             }
@@ -242,17 +242,17 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
                 && getModel().getClerkList() != null) {
             action.onSuccess(body);
         } else {
-            getView().showLoading("获取数据...");
+            getView().showTipDialog("获取数据...");
             getModel().loadAllLists(new ApiCallback<Boolean>() {
                 @Override
                 protected void onFailure(int errCode, String errMsg) {
-                    getView().dismissLoading();
-                    getView().showError(errMsg);
+                    getView().dismissTipDialog();
+                    getView().showWaitDialog(errMsg);
                 }
 
                 @Override
                 protected void onSuccess(Boolean data) {
-                    getView().dismissLoading();
+                    getView().dismissTipDialog();
                     action.onSuccess(body);
                 }
             });

@@ -6,8 +6,8 @@ import app.frame.error.ApiException;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.o.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.ClerkBean;
 import com.sf.api.bean.NetworkInfoBean;
@@ -37,7 +37,7 @@ public class SignModel extends BaseExecutor {
      */
     public void updateSendOrder(final UpdateTransferSendOrder body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().updateTransferSendOrder(body)
-                .y(new e_2<BaseResult<Object>, Boolean>() {
+                .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> input) throws Exception {
                         if (input.code != 200) {
@@ -72,7 +72,7 @@ public class SignModel extends BaseExecutor {
         // always have something to show.
         execute(ApiServices.getInstance().getSendOrderApi()
                         .assignNetwork(orderId, networkId)
-                        .y(new e_2<BaseResult<String>, String>() {
+                        .map(new Function<BaseResult<String>, String>() {
                             @Override
                             public String apply(BaseResult<String> result) throws Exception {
                                 if (result.code != 200) {
@@ -93,7 +93,7 @@ public class SignModel extends BaseExecutor {
                             ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
                         .assignClerk(orderId, clerkBean)
-                        .y(new e_2<BaseResult<Object>, Boolean>() {
+                        .map(new Function<BaseResult<Object>, Boolean>() {
                             @Override
                             public Boolean apply(BaseResult<Object> result) throws Exception {
                                 if (result.code != 200) {
@@ -112,7 +112,7 @@ public class SignModel extends BaseExecutor {
         // Overwrites clerkList even when it is already set, whereas loadAllLists keeps an existing
         // list. Both write the same field.
         execute(ApiServices.getInstance().getSendOrderApi().queryClerkList()
-                .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
                         if (response.code != 200) {
@@ -142,15 +142,15 @@ public class SignModel extends BaseExecutor {
         // not requested again. A field assigned before a later step throws stays assigned, so a
         // retry fetches only what is still missing. Express companies come from the user-system
         // API and the other two from the send-order API.
-        execute(f_2.x(true)
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+        execute(Observable.just(true)
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
                     @Override
-                    public f_2<Boolean> apply(Boolean input) throws Exception {
+                    public Observable<Boolean> apply(Boolean input) throws Exception {
                         if (expressCompanyList == null) {
                             return ApiServices.getInstance()
                                     .getUserSystemApi()
-                                    .queryExpressCompanyList()
-                                    .y(new e_2<BaseResult<List<QueryExpressCompanyList>>, Boolean>() {
+                                    .getExpressCompanyList()
+                                    .map(new Function<BaseResult<List<QueryExpressCompanyList>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<QueryExpressCompanyList>> response) throws Exception {
                                             if (response.code != 200) {
@@ -163,18 +163,18 @@ public class SignModel extends BaseExecutor {
                         } else {
                             // The list is already cached, so a plain true is passed on without a
                             // request.
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 })
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
                     @Override
-                    public f_2<Boolean> apply(Boolean input) throws Exception {
+                    public Observable<Boolean> apply(Boolean input) throws Exception {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
                                     .queryNetworkList()
-                                    .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                                    .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
                                             if (response.code != 200) {
@@ -185,18 +185,18 @@ public class SignModel extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 })
-                .o(new e_2<Boolean, f_2<Boolean>>() {
+                .flatMap(new Function<Boolean, Observable<Boolean>>() {
                     @Override
-                    public f_2<Boolean> apply(Boolean input) throws Exception {
+                    public Observable<Boolean> apply(Boolean input) throws Exception {
                         if (clerkList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
                                     .queryClerkList()
-                                    .y(new e_2<BaseResult<List<ClerkBean>>, Boolean>() {
+                                    .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
                                             if (response.code != 200) {
@@ -207,7 +207,7 @@ public class SignModel extends BaseExecutor {
                                         }
                                     });
                         } else {
-                            return f_2.x(true);
+                            return Observable.just(true);
                         }
                     }
                 }), callback);
@@ -218,7 +218,7 @@ public class SignModel extends BaseExecutor {
      */
     public void loadNetworkInfoList(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().queryNetworkList()
-                .y(new e_2<BaseResult<List<NetworkInfoBean>>, Boolean>() {
+                .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
                         if (response.code != 200) {

@@ -34,7 +34,7 @@ public class BankCardListAdapter extends BaseLoadMoreAdapter<BankCardListAdapter
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull BankCardViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull BankCardViewHolder holder, int position) {
         // Final so the listener below captures this row's card.
         final GetBankCardListBean bankCard = cards.get(position);
         holder.binding.textView.setText(bankCard.getBankNo());

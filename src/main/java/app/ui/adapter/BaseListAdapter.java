@@ -66,7 +66,7 @@ public abstract class BaseListAdapter<E, H extends BaseListAdapter.ListViewHolde
 
     @Override
     public E getItem(int position) {
-        // Returns null for any index outside the list, so bindViewHolder must accept null data.
+        // Returns null for any index outside the list, so convert must accept null data.
         return items != null && !items.isEmpty() && position >= 0 && position < items.size() ? items.get(position) : null;
     }
 
@@ -76,7 +76,7 @@ public abstract class BaseListAdapter<E, H extends BaseListAdapter.ListViewHolde
         return position;
     }
 
-    public abstract void bindViewHolder(int position, H holder, E data);
+    public abstract void convert(int position, H holder, E data);
 
     public abstract H createViewHolder(View view);
 
@@ -96,7 +96,7 @@ public abstract class BaseListAdapter<E, H extends BaseListAdapter.ListViewHolde
         }
         // Recycled holders move between rows, so the position is reset on every bind.
         holder.setPosition(position);
-        bindViewHolder(position, holder, getItem(position));
+        convert(position, holder, getItem(position));
         return convertView;
     }
 

@@ -64,11 +64,11 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
         if (holder.getItemViewType() == 1) {
             footerHolder.updateState(footerVisible);
         } else {
-            bindItem((VH) holder, position);
+            onBindItemViewHolder((VH) holder, position);
         }
     }
 
-    public abstract void bindItem(@NonNull VH holder, int position);
+    public abstract void onBindItemViewHolder(@NonNull VH holder, int position);
 
     @NonNull
     @Override

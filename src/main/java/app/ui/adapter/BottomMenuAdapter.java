@@ -26,7 +26,7 @@ public class BottomMenuAdapter extends BaseListAdapter<NameCodePair, BottomMenuA
     }
 
     @Override
-    public void bindViewHolder(int position, BottomMenuViewHolder holder, NameCodePair item) {
+    public void convert(int position, BottomMenuViewHolder holder, NameCodePair item) {
         holder.messageText.setText(item.name);
 
         // 左边小图标

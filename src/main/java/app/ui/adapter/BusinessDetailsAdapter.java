@@ -53,7 +53,7 @@ public class BusinessDetailsAdapter extends BaseLoadMoreAdapter<BusinessDetailsA
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull BusinessDetailsViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull BusinessDetailsViewHolder holder, int position) {
         BusinessStatisticsV2CourierCompanyBean.LogisticssDTO businessStatisticsBean = items.get(position);
 
         Glide.with(context)

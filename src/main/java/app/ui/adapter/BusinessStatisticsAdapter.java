@@ -36,7 +36,7 @@ public class BusinessStatisticsAdapter extends BaseLoadMoreAdapter<BusinessStati
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull BusinessStatisticsViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull BusinessStatisticsViewHolder holder, int position) {
         BusinessStatisticsV2DayBean.ListDTO item = items.get(position);
         // Drops the first 8 characters for display; a name shorter than that throws
         // StringIndexOutOfBoundsException.

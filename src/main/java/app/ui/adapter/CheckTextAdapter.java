@@ -80,7 +80,7 @@ public class CheckTextAdapter<T> extends BaseListAdapter<T, CheckTextAdapter.Che
     }
 
     @Override
-    public void bindItem(int position, CheckTextViewHolder holder, T item) {
+    public void convert(int position, CheckTextViewHolder holder, T item) {
         // 文本内容设置（可根据实际需求自定义）
         holder.titleText.setText(item.toString());
 

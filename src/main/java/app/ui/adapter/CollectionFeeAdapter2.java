@@ -40,7 +40,7 @@ public class CollectionFeeAdapter2 extends BaseLoadMoreAdapter<CollectionFeeAdap
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull CollectionFeeViewHolder baseViewHolder, final int index) {
+    public void onBindItemViewHolder(@NonNull CollectionFeeViewHolder baseViewHolder, final int index) {
         final TestBean contact = contacts.get(index);
         // Every row loads the same image path under the base URL, cropped to a circle.
         Glide.with(context)

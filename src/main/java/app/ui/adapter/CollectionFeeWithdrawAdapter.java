@@ -43,7 +43,7 @@ public abstract class CollectionFeeWithdrawAdapter extends BaseLoadMoreAdapter<C
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull WithdrawViewHolder baseViewHolder, final int index) {
+    public void onBindItemViewHolder(@NonNull WithdrawViewHolder baseViewHolder, final int index) {
         final CommissionWithdrawBean item = beans.get(index);
         baseViewHolder.binding.ivFirst.setSelected(item.isChecked());
         Glide.with(context)

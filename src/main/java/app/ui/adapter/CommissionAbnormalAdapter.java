@@ -36,7 +36,7 @@ public class CommissionAbnormalAdapter extends BaseLoadMoreAdapter<CommissionAbn
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull CommissionAbnormalViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull CommissionAbnormalViewHolder holder, final int position) {
         final ListCommissionOrderNoV2Bean.AggregationDTO aggregation = aggregations.get(position);
         holder.binding.labelThree.setText(aggregation.getDate());
         // Counts get the "票" suffix, so 12 becomes "12票".

@@ -37,7 +37,7 @@ public abstract class CommissionBalanceLogAdapter extends BaseLoadMoreAdapter<Co
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull BalanceLogViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull BalanceLogViewHolder holder, int position) {
         CommissionBalanceLogListV20Bean bean = balanceLogs.get(position);
         holder.binding.selectedView.setSelected(bean.isChecked());
         holder.binding.titleText.setText("佣金订单-" + bean.getMailNo());

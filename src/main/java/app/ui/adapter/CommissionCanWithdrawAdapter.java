@@ -39,7 +39,7 @@ public class CommissionCanWithdrawAdapter extends BaseLoadMoreAdapter<Commission
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull CommissionCanWithdrawViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull CommissionCanWithdrawViewHolder holder, final int position) {
         final ListCommissionOrderNoV2Bean.AggregationDTO aggregation = aggregations.get(position);
 
         holder.binding.dateText.setText(aggregation.getDate());

@@ -36,7 +36,7 @@ public class CommissionRecordAdapter extends BaseLoadMoreAdapter<CommissionRecor
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull CommissionRecordViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull CommissionRecordViewHolder holder, final int position) {
         final ListCommissionOrderNoV2Bean.AggregationDTO aggregation = aggregations.get(position);
 
         holder.binding.dateText.setText(aggregation.getDate());

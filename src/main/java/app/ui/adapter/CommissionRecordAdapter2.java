@@ -37,7 +37,7 @@ public class CommissionRecordAdapter2 extends BaseLoadMoreAdapter<CommissionReco
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull RecordViewHolder holder, int position) {
         ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo commission = commissions.get(position);
         holder.binding.subtitleText.setText(commission.getMailno());
         holder.binding.valueText.setText(commission.getCreateTime());

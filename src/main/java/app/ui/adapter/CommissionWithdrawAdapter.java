@@ -39,7 +39,7 @@ public abstract class CommissionWithdrawAdapter extends BaseLoadMoreAdapter<Comm
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull WithdrawViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull WithdrawViewHolder holder, int position) {
         CommissionWithdrawBean item = withdrawals.get(position);
         holder.binding.selectedView.setSelected(item.isChecked());
         holder.binding.dateText.setText(item.getDate());

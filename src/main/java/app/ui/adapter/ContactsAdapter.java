@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.b.b_2;
-import com.daimajia.swipe.e.a_2;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
+import com.daimajia.swipe.util.Attributes.Mode;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.binding.BaseAddressItemBinding;
@@ -21,7 +21,7 @@ import java.util.List;
  * Contact list with one footer row after the last contact. Data rows use view type 0 and the
  * footer uses view type 1.
  */
-public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
+public class ContactsAdapter extends RecyclerSwipeAdapter<NoMoreDataViewHolder> {
     private LayoutInflater inflater;
     private List<ContactsInfo> contacts;
 
@@ -33,11 +33,11 @@ public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
         this.inflater = LayoutInflater.from(context);
         this.contacts = contacts;
         this.selectable = selectable;
-        f(a_2.Single);
+        setMode(Mode.Single);
     }
 
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipeLayout;
     }
 
@@ -77,7 +77,7 @@ public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
         } else {
             contactHolder.binding.checkLayout.setVisibility(View.GONE);
         }
-        a_4.f(contactHolder.itemView, position);
+        mItemManger.bindView(contactHolder.itemView, position);
         // Only type 2 contacts show the certification badge. The uncertified text is shown
         // selected and the certified text unselected.
         if (contact.type == 2) {
@@ -99,10 +99,10 @@ public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
             contactHolder.binding.defaultMark.setVisibility(View.GONE);
             contactHolder.binding.defaultLabel.setVisibility(View.GONE);
         }
-        // A recycled holder can still be open from the row it showed before. n() runs only when
+        // A recycled holder can still be open from the row it showed before. close() runs only when
         // the layout reports Open.
-        if (contactHolder.binding.swipeLayout.getOpenStatus() == SwipeLayout.j.Open) {
-            contactHolder.binding.swipeLayout.n();
+        if (contactHolder.binding.swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+            contactHolder.binding.swipeLayout.close();
         }
     }
 
@@ -111,7 +111,7 @@ public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
     public NoMoreDataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
             // The newest footer holder is kept so setAllSelected can update it without a rebind.
-            footerHolder = new NoMoreDataViewHolder(NoMoreDataViewHolder.inflate(inflater, parent));
+            footerHolder = new NoMoreDataViewHolder(NoMoreDataViewHolder.inflateFooter(inflater, parent));
             setAllSelected(allSelected);
             return footerHolder;
         }
@@ -130,20 +130,20 @@ public class ContactsAdapter extends b_2<NoMoreDataViewHolder> {
         public ContactViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            binding.swipeLayout.setShowMode(SwipeLayout.i.PullOut);
+            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             // Codes sent to the listener: 3 from the primary action, 2 from the secondary action,
             // 0 from a content tap when not selectable, 5 from the certification badge.
             binding.primaryActionView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onValueChanged(getAdapterPosition(), 3, contact);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             });
             binding.secondaryActionView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onValueChanged(getAdapterPosition(), 2, contact);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             });
             binding.contentLayout.setOnClickListener(v -> {
                 // In selectable mode a tap toggles the check on the model and the view directly.

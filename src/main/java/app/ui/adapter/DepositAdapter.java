@@ -32,7 +32,7 @@ public class DepositAdapter extends BaseLoadMoreAdapter<DepositAdapter.DepositHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DepositHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull DepositHolder holder, int position) {
         // Concatenating with "" turns the amount into text, whatever its type.
         holder.binding.firstTextView.setText(items.get(position).getMoney() + "");
         // Order types 5, 6 and 12 each set a label and an amount colour. Any other type sets

@@ -133,7 +133,7 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DispatchHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull DispatchHolder holder, int position) {
         ScanSignUiData data = items.get(position);
         // Click listeners read this field at click time, so it must match the row being bound.
         holder.data = data;

@@ -34,7 +34,7 @@ public class EnterWarehousingAdapter extends BaseLoadMoreAdapter<EnterWarehousin
     }
 
     @Override
-    public void bindItem(@NonNull EnterWarehousingHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull EnterWarehousingHolder holder, int position) {
         ScanWaybillEntity waybill = waybills.get(position);
         // The holder keeps the bound waybill so the click handlers report the row it currently
         // shows.

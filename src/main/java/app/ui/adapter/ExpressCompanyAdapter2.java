@@ -45,7 +45,7 @@ public class ExpressCompanyAdapter2 extends BaseLoadMoreAdapter<ExpressCompanyAd
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull ExpressCompanyViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ExpressCompanyViewHolder holder, int position) {
         QueryExpressCompanyList queryExpressCompanyList = companies.get(position);
         holder.binding.companyNameText.setText(queryExpressCompanyList.logisticsCompanyName);
 

@@ -31,7 +31,7 @@ public abstract class ExpressTimeoutRuleAdapter extends BaseLoadMoreAdapter<Expr
     }
 
     @Override
-    public void bindItem(@NonNull ExpressTimeoutHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ExpressTimeoutHolder holder, int position) {
         NetworkTimeoutRuleBean.Entity entity = timeoutRules.get(position);
         holder.rule = entity;
         holder.binding.titleText.setText(entity.logisticsCompanyName);

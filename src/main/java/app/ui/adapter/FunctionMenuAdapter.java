@@ -41,7 +41,7 @@ public abstract class FunctionMenuAdapter extends BaseLoadMoreAdapter<FunctionMe
     protected abstract void onMenuClick(int mode, FunctionMenuBean item);
 
     @Override
-    public void bindItem(@NonNull FunctionMenuViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull FunctionMenuViewHolder holder, int position) {
         FunctionMenuBean item = items.get(position);
         holder.bean = item;
         holder.binding.actionButton.setPrompt(item.iconName);

@@ -61,7 +61,7 @@ public class FunctionMenuAdapter2 extends BaseLoadMoreAdapter<FunctionMenuAdapte
 
     /** 拖动结束 */
     @Override
-    public void onItemCleared(RecyclerView.ViewHolder viewHolder) {
+    public void onItemClear(RecyclerView.ViewHolder viewHolder) {
         viewHolder.itemView.setScaleX(1.0f);
         viewHolder.itemView.setScaleY(1.0f);
     }
@@ -70,7 +70,7 @@ public class FunctionMenuAdapter2 extends BaseLoadMoreAdapter<FunctionMenuAdapte
      * 移动时调用
      */
     @Override
-    public void onItemMoved(RecyclerView.ViewHolder fromPosition, RecyclerView.ViewHolder toPosition) {
+    public void onItemMove(RecyclerView.ViewHolder fromPosition, RecyclerView.ViewHolder toPosition) {
         // Adapter positions are bounds-checked against the list. The 全部功能 entry can neither be
         // dragged nor have another item dropped onto its slot.
         int from = fromPosition.getAdapterPosition();
@@ -84,7 +84,7 @@ public class FunctionMenuAdapter2 extends BaseLoadMoreAdapter<FunctionMenuAdapte
         }
         // Reached on every path except a refused move of the 全部功能 entry, which returns before the
         // scale is reset.
-        onItemCleared(fromPosition);
+        onItemClear(fromPosition);
     }
 
     @Override

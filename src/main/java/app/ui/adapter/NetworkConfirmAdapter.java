@@ -43,7 +43,7 @@ public class NetworkConfirmAdapter extends BaseLoadMoreAdapter<NetworkConfirmAda
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull NetworkConfirmViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull NetworkConfirmViewHolder holder, final int position) {
         final ParentNetworkInfoBean bean = networkInfos.get(position);
 
         holder.binding.textThird.setText(bean.getContact());

@@ -36,7 +36,7 @@ public class NoticeAccountAdapter extends BaseLoadMoreAdapter<NoticeAccountAdapt
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull NoticeAccountViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull NoticeAccountViewHolder holder, final int position) {
         final SmssettingsV2AccountDetailBean bean = accountDetails.get(position);
 
         //设置标题内容

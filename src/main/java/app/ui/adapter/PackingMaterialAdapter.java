@@ -35,7 +35,7 @@ public class PackingMaterialAdapter extends BaseLoadMoreAdapter<PackingMaterialA
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MaterialViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull MaterialViewHolder holder, int position) {
         // The holder keeps the bound bean because its value listener is attached once in the
         // constructor. It must write to whichever item the holder shows now.
         holder.material = materials.get(position);

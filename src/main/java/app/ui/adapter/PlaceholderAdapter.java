@@ -1,6 +1,6 @@
 package app.ui.adapter;
 
-public abstract class PlaceholderAdapter extends BaseLoadMoreAdapter<Object> {
+public abstract class PlaceholderAdapter extends BaseLoadMoreAdapter<BaseLoadMoreAdapter.FooterViewHolder> {
 
     protected PlaceholderAdapter() {
         // Passes no context and false for the second flag, unlike the item adapters here, which

@@ -46,10 +46,10 @@ public abstract class PrintDeviceListAdapter extends BaseSwipeAdapter {
         viewHolder.device = printDeviceInfo;
         viewHolder.labelView.setVisibility(showLabel ? View.VISIBLE : View.GONE);
 
-        // A reused view can arrive with its swipe layout still in the Open state. o(false) is
+        // A reused view can arrive with its swipe layout still in the Open state. close(false) is
         // applied only in that case.
         if (viewHolder.swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-            viewHolder.swipeLayout.o(false);
+            viewHolder.swipeLayout.close(false);
         }
     }
 
@@ -97,10 +97,10 @@ public abstract class PrintDeviceListAdapter extends BaseSwipeAdapter {
             labelView = itemView.findViewById(R.id.ivPrintLabel);
             swipeLayout = itemView.findViewById(R.id.swipeLayout);
 
-            // o(false) is applied before the device is reported, and the device is null until
+            // close(false) is applied before the device is reported, and the device is null until
             // fillValues has run.
             itemView.findViewById(R.id.btnDelete).setOnClickListener(v -> {
-                swipeLayout.o(false);
+                swipeLayout.close(false);
                 onDeleteClick(device);
             });
             labelView.setOnClickListener(v -> onLabelClick(device));

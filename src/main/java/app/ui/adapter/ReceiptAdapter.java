@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.daimajia.swipe.SwipeLayout;
 import com.sf.api.bean.userSystem.TestBean;
 import com.sf.mylibrary.R;
-import com.sf.mylibrary.binding.ReceiptManagementItemBinding;
+import com.sf.mylibrary.binding.SwipeItemBinding;
 
 import java.util.List;
 
@@ -41,18 +41,18 @@ public class ReceiptAdapter extends BaseLoadMoreAdapter<ReceiptAdapter.ReceiptHo
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull ReceiptHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ReceiptHolder holder, int position) {
         // Every row loads the same avatar URL, the UserSession base URL plus "/img",
         // circle-cropped. Nothing from itemData goes into it.
         TestBean itemData = items.get(position);
 
         //头像
         Glide.with(context).load(UserSession.getBaseUrl() + "/img").
-                transform(new CircleCrop()).into(holder.binding.avatarImage);
+                transform(new CircleCrop()).into(holder.binding.iconImage);
         //名字
-        holder.binding.nameText.setText(itemData.getName());
+        holder.binding.titleText.setText(itemData.getName());
         //手机号
-        holder.binding.phoneText.setText(itemData.getPhoneNum());
+        holder.binding.subtitleText.setText(itemData.getPhoneNum());
         // The listener is replaced on every bind so it captures this row's item.
         holder.binding.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class ReceiptAdapter extends BaseLoadMoreAdapter<ReceiptAdapter.ReceiptHo
         //设置展开样式
         holder.binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         //解绑
-        holder.binding.unbindButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rightLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unbind and call only show a toast with their label; the ItemActionListener is
@@ -76,7 +76,7 @@ public class ReceiptAdapter extends BaseLoadMoreAdapter<ReceiptAdapter.ReceiptHo
             }
         });
         //拨打电话
-        holder.binding.callButton.setOnClickListener(new View.OnClickListener() {
+        holder.binding.leftLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ToastHelper.getInstance().showToast("拨打电话");
@@ -91,7 +91,7 @@ public class ReceiptAdapter extends BaseLoadMoreAdapter<ReceiptAdapter.ReceiptHo
     }
 
     static class ReceiptHolder extends FooterViewHolder {
-        private ReceiptManagementItemBinding binding;
+        private SwipeItemBinding binding;
 
         public ReceiptHolder(@NonNull View itemView) {
             super(itemView);

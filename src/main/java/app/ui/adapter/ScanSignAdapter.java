@@ -46,7 +46,7 @@ public class ScanSignAdapter extends BaseLoadMoreAdapter<ScanSignAdapter.ScanSig
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ScanSignHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ScanSignHolder holder, int position) {
 
         // Position must be below getDataCount(), and the list must be non-null whenever a row is
         // bound.

@@ -33,7 +33,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
     }
 
     @Override
-    public void bindItem(int position, ScanSignViewHolder holder, ScanSignUiData item) {
+    public void convert(int position, ScanSignViewHolder holder, ScanSignUiData item) {
         // The position is stored so the click listener, which is created once per holder, can find
         // the item currently bound to it.
         holder.position2 = position;

@@ -32,7 +32,7 @@ public class ScanningWarehousingAdapter extends BaseLoadMoreAdapter<ScanningWare
     }
 
     @Override
-    public void bindItem(@NonNull ScanningWarehousingHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ScanningWarehousingHolder holder, int position) {
         ScanWaybillEntity waybill = waybills.get(position);
         holder.waybill = waybill;
         holder.binding.waybillText.setText(waybill.waybill);

@@ -48,7 +48,7 @@ public class SendRecordAdapter extends BaseLoadMoreAdapter<SendRecordAdapter.Sen
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull SendRecordViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull SendRecordViewHolder holder, int position) {
         SendRecordBean sendRecordBean = records.get(position);
         holder.binding.mailNoText.setText("快递单号：" + sendRecordBean.getMailno());
 

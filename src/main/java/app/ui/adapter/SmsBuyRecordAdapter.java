@@ -38,7 +38,7 @@ public class SmsBuyRecordAdapter extends BaseLoadMoreAdapter<SmsBuyRecordAdapter
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(@NonNull SmsBuyRecordHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull SmsBuyRecordHolder holder, int position) {
         // Only the balance type, money, time and id of the record are shown or passed on.
         GetSmsBuyRecordBean itemDate = records.get(position);
         holder.binding.textThree.setText("充值易币");

@@ -42,7 +42,7 @@ public class SmsTemplateAdapter extends BaseLoadMoreAdapter<SmsTemplateAdapter.S
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItem(@NonNull SmsTemplateViewHolder baseViewHolder, final int index) {
+    public void onBindItemViewHolder(@NonNull SmsTemplateViewHolder baseViewHolder, final int index) {
 
             QueryTemplateBean template = templates.get(index);
             // The left layout is the only visual difference between the checked template and the

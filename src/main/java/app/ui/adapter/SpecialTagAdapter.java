@@ -31,7 +31,7 @@ public class SpecialTagAdapter extends BaseLoadMoreAdapter<SpecialTagAdapter.Spe
     }
 
     @Override
-    public void bindItemViewHolder(@NonNull SpecialTagViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull SpecialTagViewHolder holder, final int position) {
         UserSpecialBean.SpecialTag tag = tags.get(position);
         holder.binding.textView.setText(tag.getTagName());
     }

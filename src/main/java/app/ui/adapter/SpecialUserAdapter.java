@@ -70,7 +70,7 @@ public abstract class SpecialUserAdapter extends BaseLoadMoreAdapter<SpecialUser
      * unchanged.
      */
     @Override
-    public void bindItemViewHolder(@NonNull SpecialUserViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull SpecialUserViewHolder holder, final int position) {
         HashSet<UserSpecialBean.SysUserSpecialAndTags> usher = null;
         if (specialBean == null) return;
         if (getSpecialType() == 1){

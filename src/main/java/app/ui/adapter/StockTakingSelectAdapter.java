@@ -69,7 +69,7 @@ public class StockTakingSelectAdapter extends BaseLoadMoreAdapter<StockTakingSel
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull StockTakingViewHolder holder, final int position) {
+    public void onBindItemViewHolder(@NonNull StockTakingViewHolder holder, final int position) {
         final SelectShelfAndUnCheckNumV2Bean bean = shelves.get(position);
 
         holder.binding.titleText.setText(bean.getShelfName());

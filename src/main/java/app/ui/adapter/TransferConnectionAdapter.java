@@ -34,7 +34,7 @@ public class TransferConnectionAdapter extends BaseLoadMoreAdapter<TransferConne
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ConnectionViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ConnectionViewHolder holder, int position) {
         ReadyInputWaybill bean = waybills.get(position);
         // The shown index is 1-based: position 0 is displayed as 1.
         holder.binding.indexText.setText(String.valueOf(position + 1));

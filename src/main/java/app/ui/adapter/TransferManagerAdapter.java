@@ -46,7 +46,7 @@ public class TransferManagerAdapter extends BaseLoadMoreAdapter<TransferManagerA
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ManagerViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull ManagerViewHolder holder, int position) {
         ScanSignUiData item = scanList.get(position);
         // The click handlers made in the holder constructor read this field. Without it they would
         // act on the first item bound there.

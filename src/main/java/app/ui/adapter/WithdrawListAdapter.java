@@ -45,7 +45,7 @@ public class WithdrawListAdapter extends BaseLoadMoreAdapter<WithdrawListAdapter
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindItemViewHolder(@NonNull WithdrawViewHolder holder, int position) {
+    public void onBindItemViewHolder(@NonNull WithdrawViewHolder holder, int position) {
         GrandTotalWithdrawListBean bean = items.get(position);
 
         holder.binding.createTimeText.setText(bean.getCreateTime());

@@ -79,14 +79,14 @@ public class UpgradeManager {
         }
         LogUtils.error("开始升级下载："+upgradeInfo.toString());
        disposable=downloadApi.downloadFile("bytes="+ upgradeInfo.downloadInfo.getReadLength() +"-", upgradeInfo.downloadInfo.getUrl())
-                .y(body -> {
+                .map(body -> {
                     //下载文件保存到本地中
                     FileUtil.writeDownload(body,new File(upgradeInfo.downloadInfo.getSavePath()),upgradeInfo.downloadInfo);
 
                     return upgradeInfo.downloadInfo;
                 })
-                .J(b.a.s.a_2.b())
-                .z(AndroidSchedulers.mainThread()).G(info -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(info -> {
                     if (info.getReadLength()!=info.getContentLength()){
                         RxBus.getInstance().post(new KeyValue("downloadStatus",false));
                     }else {
@@ -120,12 +120,12 @@ public class UpgradeManager {
         if (null==versionApi){
             //创建版本检查的时候的okhttpclient
             OkHttpClient.Builder clientBuilder = ApiFactory.createClientBuilder(new LoggingInterceptor());
-            clientBuilder.e(5, TimeUnit.SECONDS);
-            clientBuilder.g(5,TimeUnit.SECONDS);
+            clientBuilder.readTimeout(5, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(5,TimeUnit.SECONDS);
             versionApi=ApiFactory.createService(UserSession.getBaseUrl(),clientBuilder.build(),DeviceVersionApi.class);
         }
 
-        disposable = versionApi.getDeviceVersion(upgradeInfo.appVersion, upgradeInfo.appName).o(result -> {
+        disposable = versionApi.getDeviceVersion(upgradeInfo.appVersion, upgradeInfo.appName).flatMap(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -136,8 +136,8 @@ public class UpgradeManager {
                         upgradeInfo.upgradeContent=result.data.remark;
                         upgradeInfo.upgradeType=result.data.whetherUpdate;
                     }
-                    return b.a.f_2.x(upgradeInfo);
-        }).J(b.a.s.a_2.b()).z(AndroidSchedulers.mainThread()).G(upgradeInfo -> RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo)),throwable ->  {
+                    return io.reactivex.Observable.just(upgradeInfo);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(upgradeInfo -> RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo)),throwable ->  {
             throwable.printStackTrace();
             upgradeInfo.isUpdate=false;
             RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo));

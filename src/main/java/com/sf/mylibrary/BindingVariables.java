@@ -8,4 +8,6 @@ public class BindingVariables {
     //全局
     public static final int VARIABLE_ALL = 0;
 
+    public static final int _all = VARIABLE_ALL;
+
 }

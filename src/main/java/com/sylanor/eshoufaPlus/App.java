@@ -48,7 +48,7 @@ public class App extends BaseApplication {
 
         NetConfig.setBaseUrl("https://app.example");
 
-        b.a.r.a_2.v(throwable -> {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
             try {
                 // A failure while reporting is only logged, so it never escapes the callback.
                 CrashReport.postCatchedException(throwable);

@@ -67,7 +67,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // Base adapters are listed first, then the library mapper.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.sf.mylibrary.LibraryDataBinderMapper());
+    result.add(new com.sf.mylibrary.AppDataBinderMapper());
     return result;
   }
 

@@ -1,24 +1,23 @@
 package app.core.net.api;
 
 import app.net.ApiFactory;
-import app.core.net.service.BusinessStatisticsService;
 
 import com.sf.api.bean.sendOrder.BusinessStatisticsV2CourierCompanyBean;
 import com.sf.api.bean.sendOrder.BusinessStatisticsV2DayBean;
 import com.sf.frame.base.BaseResult;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
 /**
- * Each method passes its arguments unchanged to BusinessStatisticsService, with no checking of the
+ * Each method passes its arguments unchanged to app.net.api.BusinessStatisticsApi, with no checking of the
  * result code.
  */
 public class BusinessStatisticsApi {
 
-    private final BusinessStatisticsService api;
+    private final app.net.api.BusinessStatisticsApi api;
 
-    public BusinessStatisticsApi(String baseAPi, x.b_2 client) {
-        api = ApiFactory.createService(baseAPi, client.b(), BusinessStatisticsService.class);
+    public BusinessStatisticsApi(String baseAPi, OkHttpClient.Builder client) {
+        api = ApiFactory.createService(baseAPi, client.build(), app.net.api.BusinessStatisticsApi.class);
     }
 
     /**
@@ -27,7 +26,7 @@ public class BusinessStatisticsApi {
      * @param endTime       endTime
      * @param type          统计类型
      */
-    public b.a.f_2<BaseResult<BusinessStatisticsV2CourierCompanyBean>> getCourierCompanyStatistics(String startTime, String endTime, Integer type){
+    public io.reactivex.Observable<BaseResult<BusinessStatisticsV2CourierCompanyBean>> getCourierCompanyStatistics(String startTime, String endTime, Integer type){
         // type is a boxed Integer, so null can be passed and is forwarded as is.
         return api.queryCourierCompanyStatistics(startTime,endTime,type);
     }
@@ -38,7 +37,7 @@ public class BusinessStatisticsApi {
      * @param endTime   endTime
      * @param type      统计类型
      */
-    public b.a.f_2<BaseResult<BusinessStatisticsV2DayBean>> getDayStatistics(String startTime, String endTime, Integer type){
+    public io.reactivex.Observable<BaseResult<BusinessStatisticsV2DayBean>> getDayStatistics(String startTime, String endTime, Integer type){
         return api.queryDayStatistics(startTime,endTime,type);
     }
 

@@ -6,12 +6,11 @@ import app.util.FileUtil;
 import app.frame.error.ApiException;
 import app.common.CollectionUtils;
 import app.net.ApiFactory;
-import app.core.net.service.SendOrderService;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.CheckSecretKey;
 import com.sf.api.bean.ClerkBean;
@@ -59,10 +58,10 @@ import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseResult;
 
-import d.b0;
-import d.v;
-import d.w;
-import d.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,22 +71,22 @@ import java.util.Map;
 
 /**
  * Each method builds a request bean from its arguments, or forwards one unchanged, to
- * SendOrderService. Methods returning plain data instead of BaseResult check for code 200
+ * app.net.api.SendOrderApi. Methods returning plain data instead of BaseResult check for code 200
  * themselves and throw ApiException with the server code and message otherwise.
  */
 public class SendOrderApi {
 
-    private final SendOrderService api;
+    private final app.net.api.SendOrderApi api;
 
-    public SendOrderApi(String baseUrl, x.b_2 client) {
-        api = ApiFactory.createService(baseUrl, client.b(), SendOrderService.class);
+    public SendOrderApi(String baseUrl, OkHttpClient.Builder client) {
+        api = ApiFactory.createService(baseUrl, client.build(), app.net.api.SendOrderApi.class);
     }
 
     /**
      * 站长或转运中心: 搬卡车-连接交接
      * @param clerk 背靠背连接
      */
-    public f_2<BaseResult<Object>> loadCarConnection(String[] orderIds, ClerkBean clerk) {
+    public Observable<BaseResult<Object>> loadCarConnection(String[] orderIds, ClerkBean clerk) {
         // clerk must be non-null. Only its memberId and memberName are sent, as the connection
         // person.
         LoadCarConnection data = new LoadCarConnection();
@@ -101,7 +100,7 @@ public class SendOrderApi {
     /**
      * 修改寄件的信息,更新订单时间,确保更新信息后,订单顶在列表前面
      */
-    public f_2<BaseResult<Object>> markOrderUpdated(String orderId) {
+    public Observable<BaseResult<Object>> markOrderUpdated(String orderId) {
         UpdateSendOrder data = new UpdateSendOrder();
         data.orderId = orderId;
         return api.orderReturn(data);
@@ -112,7 +111,7 @@ public class SendOrderApi {
      *
      * @param orderIds 需要 标记异常的 运单Ids
      */
-    public f_2<BaseResult<Object>> abnormalSign(String orderIds[]) {
+    public Observable<BaseResult<Object>> abnormalSign(String orderIds[]) {
         AbnormalSignBean signBean = new AbnormalSignBean();
         signBean.orderIds = orderIds;
         return api.orderReturnV2(signBean);
@@ -124,7 +123,7 @@ public class SendOrderApi {
      * @param companyId 快递公司 Id
      * @param remark    关键字
      */
-    public f_2<BaseResult<List<SendExceptionBean>>> querySendExceptions(int companyId, String remark) {
+    public Observable<BaseResult<List<SendExceptionBean>>> querySendExceptions(int companyId, String remark) {
         return api.queryExceptionsByExpressId(companyId, remark);
     }
 
@@ -132,28 +131,28 @@ public class SendOrderApi {
     /**
      * 根据操作指令信息查询单号详细信息
      */
-    public f_2<BaseResult<QueryCommandOrderInfo.Result>> queryCommandOrder(QueryCommandOrderInfo data) {
+    public Observable<BaseResult<QueryCommandOrderInfo.Result>> queryCommandOrder(QueryCommandOrderInfo data) {
         return api.queryCommandOrderInfo(data);
     }
 
     /**
      * oms转站长： 根据 单号 查询详细信息
      */
-    public f_2<BaseResult<QuerySendOrder.Result>> querySendOrderByNo(String mailno) {
+    public Observable<BaseResult<QuerySendOrder.Result>> querySendOrderByNo(String mailno) {
         return api.queryDetail(mailno);
     }
 
     /**
      * 查询司机信息
      */
-    public f_2<BaseResult<List<ClerkBean>>> queryClerks() {
+    public Observable<BaseResult<List<ClerkBean>>> queryClerks() {
         return api.queryDrivers();
     }
 
     /**
      * 根据单号查询信息
      */
-    public f_2<com.sf.api.bean.QuerySendOrder.Result> queryExpressByMailNo(String mailno) {
+    public Observable<com.sf.api.bean.QuerySendOrder.Result> queryExpressByMailNo(String mailno) {
 
         QueryExpressBean data = new QueryExpressBean();
         data.mailNo = mailno;
@@ -162,7 +161,7 @@ public class SendOrderApi {
         // then a non-empty wpProductCode. The last three all throw with result.code, which is 200
         // there, so only the message tells them apart.
         return api.queryExpress(data)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         //code != 200 即请求失败, 抛出异常
                         throw new ApiException(result.code, result.msg);
@@ -187,7 +186,7 @@ public class SendOrderApi {
     /**
      * 查询订单的类型
      */
-    public f_2<BaseResult<String>> queryOrderStatus(String mailNo) {
+    public Observable<BaseResult<String>> queryOrderStatus(String mailNo) {
         return api.queryPhone(mailNo, 2);
     }
 
@@ -195,7 +194,7 @@ public class SendOrderApi {
     /**
      * 获取代理网点数据
      */
-    public f_2<BaseResult<List<NetworkInfoBean>>> queryNetworks() {
+    public Observable<BaseResult<List<NetworkInfoBean>>> queryNetworks() {
         return api.queryProxyNetwork();
     }
 
@@ -204,7 +203,7 @@ public class SendOrderApi {
      *
      * @return 获取待录入的 Observable
      */
-    public f_2<List<ReadyInputWaybill>> queryReadyWaybills(int type) {
+    public Observable<List<ReadyInputWaybill>> queryReadyWaybills(int type) {
         // Only page 1 is requested, with pageSize 500.
         QuerySendOrder data = new QuerySendOrder();
         data.sendOrderState = type;
@@ -213,7 +212,7 @@ public class SendOrderApi {
 
         return api
                 .queryBigSendOrder(data)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -237,7 +236,7 @@ public class SendOrderApi {
      * @param queryType 查询方式
      * @return Observable: list 运单结果
      */
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> queryOrdersByMailno(String mailno, int queryType) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> queryOrdersByMailno(String mailno, int queryType) {
         QuerySendOrder data = new QuerySendOrder();
         data.mailno = mailno;
         data.linkQuery = queryType;
@@ -250,7 +249,7 @@ public class SendOrderApi {
      * @param pageNum 页面
      * @return 查询结果
      */
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> queryOrdersPage(QuerySendOrder data, int pageNum) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> queryOrdersPage(QuerySendOrder data, int pageNum) {
         // pageNum is written to the object cloneData returns, not to the caller's data, so the
         // same query can be reused for the next page.
         data = data.cloneData();
@@ -265,7 +264,7 @@ public class SendOrderApi {
      * @return Observable 签收订单结果
      */
     @Deprecated
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> querySignOrders(QuerySendOrderSignature data) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> querySignOrders(QuerySendOrderSignature data) {
         return api.querySignatureLegacy(data);
     }
 
@@ -275,7 +274,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 签收订单结果
      */
-    public f_2<BaseResult<List<QuerySendOrder.Result>>> querySendOrdersByBean(QuerySendOrderBean data) {
+    public Observable<BaseResult<List<QuerySendOrder.Result>>> querySendOrdersByBean(QuerySendOrderBean data) {
         return api.querySendOrderSignature(data);
     }
 
@@ -285,7 +284,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 派件统计数据
      */
-    public f_2<BaseResult<QuerySendOrderStatistics>> querySendOrderStatistics(QuerySendOrder data) {
+    public Observable<BaseResult<QuerySendOrderStatistics>> querySendOrderStatistics(QuerySendOrder data) {
         // Only filters that are set go into the map. A null field leaves its key out instead of
         // sending null.
         Map<String, Object> requestData = new HashMap<>();
@@ -321,13 +320,13 @@ public class SendOrderApi {
         if (data.clerkInfo != null && !TextUtils.isEmpty(data.clerkInfo.memberId)) {
             requestData.put("dispatcherId", data.clerkInfo.memberId);
         }
-        return api.queryOrderStatistics(requestData);
+        return api.orderStatistics(requestData);
     }
 
     /**
      * 获取网点数据
      */
-    public f_2<BaseResult<List<NetworkInfoBean>>> querySmallNetworks() {
+    public Observable<BaseResult<List<NetworkInfoBean>>> querySmallNetworks() {
         return api.querySmallNetwork();
     }
 
@@ -337,7 +336,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 短信数量
      */
-    public f_2<QuerySmsCount> querySmsCount(QuerySendOrder data) {
+    public Observable<QuerySmsCount> querySmsCount(QuerySendOrder data) {
         // pageNum and pageSize are nulled on the copy, so no paging values go with the count
         // query.
         QuerySendOrder querySmsData = data.cloneData();
@@ -361,9 +360,9 @@ public class SendOrderApi {
      * @param mailNo 查询数据
      * @return Observable 签收详情
      */
-    public f_2<ScanSignUiData> queryScanSignData(String mailNo) {
+    public Observable<ScanSignUiData> queryScanSignData(String mailNo) {
         return api.queryBigDetail(mailNo)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -379,9 +378,9 @@ public class SendOrderApi {
      * @param mailNo 查询数据
      * @return Observable 操作记录
      */
-    public f_2<List<QueryOperateRecord>> queryOperateRecords(String mailNo) {
+    public Observable<List<QueryOperateRecord>> queryOperateRecords(String mailNo) {
         return api.queryOperateRecord(mailNo)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -396,7 +395,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 中转统计数据
      */
-    public f_2<BaseResult<TransferSendOrderStatistics>> queryTransferStatistics(QuerySendOrder data) {
+    public Observable<BaseResult<TransferSendOrderStatistics>> queryTransferStatistics(QuerySendOrder data) {
         // Paging is cleared on the copy only; the caller's data keeps its pageNum and pageSize.
         QuerySendOrder statisticsData = data.cloneData();
         statisticsData.pageSize = null;
@@ -411,7 +410,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 待回收数据
      */
-    public f_2<QueryTransferReturnList> queryTransferReturns(QuerySendOrder data, int pageNum) {
+    public Observable<QueryTransferReturnList> queryTransferReturns(QuerySendOrder data, int pageNum) {
         // pageNum is set on the copy, leaving the caller's data unchanged.
         data = data.cloneData();
         data.pageNum = pageNum;
@@ -424,12 +423,12 @@ public class SendOrderApi {
      * @param data 查询数据
      * @return Observable 签收结果列表
      */
-    public f_2<List<ScanSignUiData>> queryScanSignList(QuerySendOrder data, int pageNum) {
+    public Observable<List<ScanSignUiData>> queryScanSignList(QuerySendOrder data, int pageNum) {
         // pageNum is set on the copy. A null or empty result list becomes an empty list.
         data = data.cloneData();
         data.pageNum = pageNum;
         return api.queryBigSendOrder(data)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -447,7 +446,7 @@ public class SendOrderApi {
     /**
      * 查询寄件 下单人标记
      */
-    public f_2<BaseResult<QueryUserSpecial>> queryUserSpecial(String mailNo) {
+    public Observable<BaseResult<QueryUserSpecial>> queryUserSpecial(String mailNo) {
         return api.queryUserSpecial(mailNo);
     }
 
@@ -457,7 +456,7 @@ public class SendOrderApi {
      * @param mailno 单号
      * @return Observable 结果
      */
-    public f_2<BaseResult<WantedCodeState>> queryWantedCodeState(String mailno) {
+    public Observable<BaseResult<WantedCodeState>> queryWantedCodeState(String mailno) {
         return api.queryWantedCodeState(mailno);
     }
 
@@ -467,7 +466,7 @@ public class SendOrderApi {
      * @param orderId       单据 id
      * @param remark        备注
      */
-    public f_2<BaseResult<Object>> uploadSingleSign(String orderId, String remark, String stayWhyCode, String expTime) {
+    public Observable<BaseResult<Object>> uploadSingleSign(String orderId, String remark, String stayWhyCode, String expTime) {
         // signType is fixed to 2 on this single-order path; uploadSignOrder lets the caller choose
         // it. expTime is sent as stayWhyTime.
         SingleUploadSignInfo data = new SingleUploadSignInfo();
@@ -483,7 +482,7 @@ public class SendOrderApi {
     /**
      * 编辑单据
      */
-    public f_2<BaseResult<ReadyInputWaybill.Result>> updateWaybill(ReadyInputWaybill item) {
+    public Observable<BaseResult<ReadyInputWaybill.Result>> updateWaybill(ReadyInputWaybill item) {
         // A fresh bean gets only mailno, expressId, networkId and phone. Any other field set on
         // item is not sent.
         ReadyInputWaybill data = new ReadyInputWaybill();
@@ -498,7 +497,7 @@ public class SendOrderApi {
     /**
      * 修改快件类型：站点自寄、站点代寄、上门自寄
      */
-    public f_2<BaseResult<Object>> updateOrdersType(String[] orderIds, int orderType) {
+    public Observable<BaseResult<Object>> updateOrdersType(String[] orderIds, int orderType) {
         // orderIds go into the data field, not orderId.
         UpdateSendOrder data = new UpdateSendOrder();
         data.data = orderIds;
@@ -510,7 +509,7 @@ public class SendOrderApi {
     /**
      * 修改快件类型：离线自寄;修改离线集包的状态
      */
-    public f_2<BaseResult<Object>> updateWaybillType(String orderId, int type) {
+    public Observable<BaseResult<Object>> updateWaybillType(String orderId, int type) {
         ReadyInputWaybill data = new ReadyInputWaybill();
         data.orderId = orderId;
         data.type = type;
@@ -524,7 +523,7 @@ public class SendOrderApi {
      * @param orderId 订单 Id
      * @param phone   电话号码
      */
-    public f_2<BaseResult<Object>> updateOrderPhone(String orderId, String phone) {
+    public Observable<BaseResult<Object>> updateOrderPhone(String orderId, String phone) {
         UpdateSendOrder data = new UpdateSendOrder();
         data.orderId = orderId;
         data.phone = phone;
@@ -537,7 +536,7 @@ public class SendOrderApi {
      *
      * @param batch 候件批次
      */
-    public f_2<BaseResult<Object>> cancelOrder(String batch) {
+    public Observable<BaseResult<Object>> cancelOrder(String batch) {
         return api.deleteSendOrderSignature(batch);
     }
 
@@ -547,7 +546,7 @@ public class SendOrderApi {
      * @param orderId  订单 Id
      * @param takeCode 取件码
      */
-    public f_2<BaseResult<Object>> updateTakeCode(String orderId, String takeCode) {
+    public Observable<BaseResult<Object>> updateTakeCode(String orderId, String takeCode) {
         UpdateSendOrder data = new UpdateSendOrder();
         data.orderId = orderId;
         data.takeCode = takeCode;
@@ -565,7 +564,7 @@ public class SendOrderApi {
      * @param remark               备注
      * @return 批量签收的情况
      */
-    public f_2<BaseResult<Object>> uploadBatchSign(String[] orderIds, String insteadedSignPeople,
+    public Observable<BaseResult<Object>> uploadBatchSign(String[] orderIds, String insteadedSignPeople,
                                                    String insteadedSignAdress, String fileName, String remark) {
         // fileName is sent as signUrl. The instead-signer name and address map to
         // insteadSignPeople and insteadSignSite.
@@ -582,35 +581,35 @@ public class SendOrderApi {
     /**
      * 验证快件密钥
      */
-    public f_2<BaseResult<Object>> verifySecretKey(CheckSecretKey checkSecretKey) {
+    public Observable<BaseResult<Object>> verifySecretKey(CheckSecretKey checkSecretKey) {
         return api.checkCommand(checkSecretKey);
     }
 
     /**
      * 更改单据信息
      */
-    public f_2<BaseResult<SaveOrderInfo.Result>> saveOrderInfo(SaveOrderInfo data) {
+    public Observable<BaseResult<SaveOrderInfo.Result>> saveOrderInfo(SaveOrderInfo data) {
         return api.saveSendOrderInput(data);
     }
 
     /**
      * 上传快件,进行做标记
      */
-    public f_2<BaseResult<Boolean>> checkOrderFlag(String mailNo) {
+    public Observable<BaseResult<Boolean>> checkOrderFlag(String mailNo) {
         return api.checkCustomerCard(mailNo);
     }
 
     /**
      * 扫码寄件.单据录单
      */
-    public f_2<BaseResult<Object>> uploadScanOrder(ScanOrderInfo data) {
+    public Observable<BaseResult<Object>> uploadScanOrder(ScanOrderInfo data) {
         return api.scanOrderInput(data);
     }
 
     /**
      * 确认待录入的订单
      */
-    public f_2<BaseResult<Object>> confirmReady(String[] mailnos, int type) {
+    public Observable<BaseResult<Object>> confirmReady(String[] mailnos, int type) {
         ConfirmReadyInput input = new ConfirmReadyInput();
         input.orderIds = mailnos;
         input.type = type;
@@ -621,14 +620,14 @@ public class SendOrderApi {
     /**
      * 离线集包:根据货架ID查询快件
      */
-    public f_2<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> querySelectInventoryByShelf(SelectInventoryInfoByShelfIdsV2Body shelfId) {
+    public Observable<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> querySelectInventoryByShelf(SelectInventoryInfoByShelfIdsV2Body shelfId) {
         return api.selectInventoryInfoByShelfIdsV2(shelfId);
     }
 
     /**
      * 获取录件网点参数 (快递公司, 网点)
      */
-    public f_2<ReadyInputWaybill> queryWaybillInfo(ReadyInputWaybill info) {
+    public Observable<ReadyInputWaybill> queryWaybillInfo(ReadyInputWaybill info) {
         // Only mailno, expressId, networkId and phone are copied into the request. On code 200,
         // result.data is converted with ReadyInputWaybill.convertData.
         ReadyInputWaybill data = new ReadyInputWaybill();
@@ -638,7 +637,7 @@ public class SendOrderApi {
         data.phone = info.phone;
         return api
                 .connectionScanInput(data)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -649,8 +648,8 @@ public class SendOrderApi {
     /**
      * 离线集包: 查询货架数据
      */
-    public f_2<BaseResult<List<SelectShelfAndUnCheckNumV2Bean>>> querySelectShelfUncheckNum() {
-        return api.selectShelfAndUncheckNumV2();
+    public Observable<BaseResult<List<SelectShelfAndUnCheckNumV2Bean>>> querySelectShelfUncheckNum() {
+        return api.selectShelfAndUnCheckNumV2();
     }
 
     /**
@@ -658,7 +657,7 @@ public class SendOrderApi {
      *
      * @param orderData 订单信息
      */
-    public f_2<BaseResult<Object>> dispatchEditOrder(DispatchEditOrderBean orderData) {
+    public Observable<BaseResult<Object>> dispatchEditOrder(DispatchEditOrderBean orderData) {
         return api.editOrder(orderData);
     }
 
@@ -667,14 +666,14 @@ public class SendOrderApi {
      *
      * @param request 请求对象
      */
-    public f_2<BaseResult<Object>> sendOrderReady(SendOrderReadyInput.Request request) {
+    public Observable<BaseResult<Object>> sendOrderReady(SendOrderReadyInput.Request request) {
         return api.sendOrderReadyInput(request);
     }
 
     /**
      * 寄件录入 - 打印数据
      */
-    public f_2<BaseResult<GetLabelPrint>> getLabelPrint(String mailno) {
+    public Observable<BaseResult<GetLabelPrint>> getLabelPrint(String mailno) {
         return api.getLabelPrint(mailno, "android");
     }
 
@@ -683,7 +682,7 @@ public class SendOrderApi {
      *
      * @param orderIds 订单信息
      */
-    public f_2<BaseResult<Object>> updateOrderData(String[] orderIds) {
+    public Observable<BaseResult<Object>> updateOrderData(String[] orderIds) {
         // orderIds go into the data field; nothing else is set.
         UpdateSendOrder data = new UpdateSendOrder();
         data.data = orderIds;
@@ -695,8 +694,8 @@ public class SendOrderApi {
      *
      * @param data 查询字符串
      */
-    public f_2<BaseResult<Integer>> queryOrderCount(String data) {
-        return api.queryOrderCount(data);
+    public Observable<BaseResult<Integer>> queryOrderCount(String data) {
+        return api.getNeedPayment(data);
     }
 
     /**
@@ -705,7 +704,7 @@ public class SendOrderApi {
      * @param data 查询数据
      * @param ids  寄件id数组
      */
-    public f_2<BaseResult<Object>> sendBatchSms(QuerySendOrder data, String[] ids, boolean isBefness) {
+    public Observable<BaseResult<Object>> sendBatchSms(QuerySendOrder data, String[] ids, boolean isBefness) {
         // data may be null. Then only ids and isBefness are sent.
         BatchSendSms sendSms = new BatchSendSms();
         if (data != null) {
@@ -733,7 +732,7 @@ public class SendOrderApi {
         }
         sendSms.data = ids;
         sendSms.flag = isBefness;
-        return api.sendSmsBatch(sendSms);
+        return api.batchSendSms(sendSms);
     }
 
     /**
@@ -743,7 +742,7 @@ public class SendOrderApi {
      * @param password 密码
      * @return 验证结果
      */
-    public f_2<BaseResult<VerifyCustomerCard>> verifyCustomerCard(String orderId, String password) {
+    public Observable<BaseResult<VerifyCustomerCard>> verifyCustomerCard(String orderId, String password) {
         // The password is passed through AesCrypto.encrypt here, so callers hand it in
         // unencrypted.
         password = AesCrypto.encrypt(password);
@@ -757,11 +756,11 @@ public class SendOrderApi {
      * @param ids 订单id
      * @return 短信结果
      */
-    public f_2<BaseResult<Object>> sendSmsBatch(String[] ids) {
+    public Observable<BaseResult<Object>> sendSmsBatch(String[] ids) {
         // Unlike sendBatchSms, this sets no filter fields and no flag; only ids are sent.
         BatchSendSms sendSms = new BatchSendSms();
         sendSms.data = ids;
-        return api.sendSmsBatch(sendSms);
+        return api.batchSendSms(sendSms);
     }
 
     /**
@@ -769,28 +768,28 @@ public class SendOrderApi {
      *
      * @return 金额结果
      */
-    public f_2<BaseResult<Integer>> queryAmount(String orderId) {
+    public Observable<BaseResult<Integer>> queryAmount(String orderId) {
         return api.getPaymentStatus(orderId);
     }
 
     /**
      * 发送短信, 带检测措施
      */
-    public f_2<BaseResult<Boolean>> sendSmsWithCheck(BatchSendSms data) {
+    public Observable<BaseResult<Boolean>> sendSmsWithCheck(BatchSendSms data) {
         return api.sendSms(data);
     }
 
     /**
      * 掌心-获取支付的路径
      */
-    public f_2<BaseResult<GetPayUrlData>> getPayUrl(String mailno) {
+    public Observable<BaseResult<GetPayUrlData>> getPayUrl(String mailno) {
         return api.getPaymentUrl(mailno, 1);
     }
 
     /**
      * 寄件App扫描电子面单签收的接口
      */
-    public f_2<BaseResult<Object>> uploadSignUpdate(UploadSignInfo data) {
+    public Observable<BaseResult<Object>> uploadSignUpdate(UploadSignInfo data) {
         return api.signOtherOrder(data);
     }
 
@@ -799,7 +798,7 @@ public class SendOrderApi {
      *
      * @param data 查询方式
      */
-    public f_2<BaseResult<GetTakeCode>> getTakeCode(String data) {
+    public Observable<BaseResult<GetTakeCode>> getTakeCode(String data) {
         return api.getTakeCode(data);
     }
 
@@ -809,24 +808,24 @@ public class SendOrderApi {
      * @param mailNo   单号
      * @param password 验证密钥
      */
-    public f_2<BaseResult<Object>> verifyTakeCodeUpload(String mailNo, String password) {
+    public Observable<BaseResult<Object>> verifyTakeCodeUpload(String mailNo, String password) {
         // As in verifyCustomerCard, the password is encrypted here before the call.
         password = AesCrypto.encrypt(password);
-        return api.signCustomerCard(mailNo, password);
+        return api.signSendOrderCustomerCard(mailNo, password);
     }
 
     /**
      * 把外形扫描并上传接口
      */
-    public f_2<BaseResult<Object>> queryOrderInfo(String data) {
-        return api.wphReturnOrder(data);
+    public Observable<BaseResult<Object>> queryOrderInfo(String data) {
+        return api.wphOrderReturn(data);
     }
 
 
     /**
      * 站长向转运中心请求 背靠背连接交接
      */
-    public f_2<BaseResult<String>> handoverNetwork(String[] mailnos, String networkId) {
+    public Observable<BaseResult<String>> handoverNetwork(String[] mailnos, String networkId) {
         HandoverNetwork handovers = new HandoverNetwork();
         handovers.orderIds = mailnos;
         handovers.networkId = networkId;
@@ -839,7 +838,7 @@ public class SendOrderApi {
      * @param orderIds 单号
      * @param item     ClerkBean
      */
-    public f_2<BaseResult<Object>> transferClerk(String[] orderIds, ClerkBean item) {
+    public Observable<BaseResult<Object>> transferClerk(String[] orderIds, ClerkBean item) {
         // item must be non-null. Its memberId and memberName become the new dispatcher.
         TransferClerkBean data = new TransferClerkBean();
         data.data = orderIds;
@@ -852,9 +851,9 @@ public class SendOrderApi {
     /**
      * 转运中心 : 库存盘点
      */
-    public f_2<List<ScanSignUiData>> queryInventoryCheckList(InventoryCheckListV2Body data) {
+    public Observable<List<ScanSignUiData>> queryInventoryCheckList(InventoryCheckListV2Body data) {
         return api.inventoryCheckListV2(data)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -875,7 +874,7 @@ public class SendOrderApi {
      * @param orderIds 单号
      * @param item     NetworkInfoBean
      */
-    public f_2<BaseResult<Object>> transferNetwork(String[] orderIds, NetworkInfoBean item) {
+    public Observable<BaseResult<Object>> transferNetwork(String[] orderIds, NetworkInfoBean item) {
         // item must be non-null. Only its networkId is sent.
         TransferNetworkBean data = new TransferNetworkBean();
         data.data = orderIds;
@@ -888,7 +887,7 @@ public class SendOrderApi {
     /**
      * 根据货架id查询快件列表和盘点状态
      */
-    public f_2<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> queryInventoryByShelfIds(Long[] shelfIds, String queryType) {
+    public Observable<BaseResult<SelectInventoryInfoByShelfIdsV2Bean>> queryInventoryByShelfIds(Long[] shelfIds, String queryType) {
         SelectInventoryInfoByShelfIdsV2Body data = new SelectInventoryInfoByShelfIdsV2Body(shelfIds, queryType);
         return api.inventoryCheckV2(data);
     }
@@ -896,7 +895,7 @@ public class SendOrderApi {
     /**
      * 单据退站
      */
-    public f_2<BaseResult<Object>> transferSendBack(String[] orderIds, String remark) {
+    public Observable<BaseResult<Object>> transferSendBack(String[] orderIds, String remark) {
         TransferSendBack data = new TransferSendBack();
         data.orderIds = orderIds;
         data.type = remark;
@@ -907,7 +906,7 @@ public class SendOrderApi {
     /**
      * 更新寄件录入的条目
      */
-    public f_2<BaseResult<Object>> updateWaybillDetail(ReadyInputWaybill item) {
+    public Observable<BaseResult<Object>> updateWaybillDetail(ReadyInputWaybill item) {
         // This copies the same four fields as updateWaybill, plus orderId and type.
         ReadyInputWaybill data = new ReadyInputWaybill();
         data.mailno = item.mailno;
@@ -923,22 +922,22 @@ public class SendOrderApi {
     /**
      * 转运中心 : 停派修改
      */
-    public f_2<BaseResult<Object>> updateTransferOrder(UpdateTransferSendOrder data) {
+    public Observable<BaseResult<Object>> updateTransferOrder(UpdateTransferSendOrder data) {
         return api.updateTransferSendOrder(data);
     }
 
     /**
      * 上传图片
      */
-    public f_2<UploadImageData> uploadImage(UploadImageData data) {
+    public Observable<UploadImageData> uploadImage(UploadImageData data) {
         // An item already marked uploaded with a non-empty imagePath is returned unchanged, with
         // no network call.
         if (data.isUpload && !TextUtils.isEmpty(data.imagePath)) {
-            return f_2.x(data);
+            return Observable.just(data);
         }
 
-        return f_2.x(data)
-                .o(obtain -> {
+        return Observable.just(data)
+                .flatMap(obtain -> {
                     //1.处理数据
                     String extensionName;
                     // The format depends on whether ".png" appears anywhere in the path. Every
@@ -977,19 +976,19 @@ public class SendOrderApi {
                         sendFile = new File(obtain.filePath);
                     }
 
-                    b0 fileBody;
-                    fileBody = b0.c(v.c(extensionName.equals(".png") ? "image/png" : "image/jpg"), sendFile);
+                    RequestBody fileBody;
+                    fileBody = RequestBody.create(MediaType.get(extensionName.equals(".png") ? "image/png" : "image/jpg"), sendFile);
 
                     // The multipart field name is "file". The sent filename is sendFile's, which
                     // is the generated upload name for compressed images.
-                    w.b_2 part = w.b_2.b("file", sendFile.getName(), fileBody);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", sendFile.getName(), fileBody);
 
 
                     //2.请求网络
 
                     return api.uploadImage(part);
                 })
-                .y(result -> {
+                .map(result -> {
                     // On success the same data object is changed and returned. imagePath becomes
                     // the server fileName and imageUrl the server url.
                     if (result.code != 200) {
@@ -1008,19 +1007,19 @@ public class SendOrderApi {
      * @param path 图片路径
      * @return 返回结果
      */
-    public f_2<ImageResult> uploadImageFile(String path) {
+    public Observable<ImageResult> uploadImageFile(String path) {
         //1.处理数据
         File sendFile = new File(path);
 
-        b0 fileBody;
+        RequestBody fileBody;
         // path must be non-null. The MIME type is chosen by the ".png" substring. Nothing is
         // compressed and the response code is not checked here.
         if (path.contains(".png")) {
-            fileBody = b0.c(v.c("image/png"), sendFile);
+            fileBody = RequestBody.create(MediaType.get("image/png"), sendFile);
         } else {
-            fileBody = b0.c(v.c("image/jpg"), sendFile);
+            fileBody = RequestBody.create(MediaType.get("image/jpg"), sendFile);
         }
-        w.b_2 part = w.b_2.b("file", sendFile.getName(), fileBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", sendFile.getName(), fileBody);
 
 
         //2.请求网络
@@ -1030,7 +1029,7 @@ public class SendOrderApi {
     /**
      * 批量签收
      */
-    public f_2<BaseResult<Object>> uploadSignOrder(String[] ids, int signType, String imageKey, String remark) {
+    public Observable<BaseResult<Object>> uploadSignOrder(String[] ids, int signType, String imageKey, String remark) {
         // Unlike uploadBatchSign, signType comes from the caller and no instead-signer fields are
         // set.
         UploadSignInfo upload = new UploadSignInfo();

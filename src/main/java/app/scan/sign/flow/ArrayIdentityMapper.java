@@ -1,11 +1,11 @@
 package app.scan.sign.flow;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance; apply only casts to Object[].
  */
-public final class ArrayIdentityMapper implements e_2 {
+public final class ArrayIdentityMapper implements Function {
     public static final ArrayIdentityMapper instance = new ArrayIdentityMapper();
 
     private ArrayIdentityMapper() {

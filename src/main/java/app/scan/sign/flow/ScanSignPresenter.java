@@ -12,7 +12,7 @@ import app.util.ViewUtils;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
@@ -53,11 +53,11 @@ public class ScanSignPresenter extends BaseExecutor {
         queryBean = new QuerySendOrderBean();
     }
 
-    private f_2<Boolean> submitInsteadSign(final String[] ids, InsteadInfoBean recipientInfoBean, InsteadInfoBean consignorInfoBean
+    private Observable<Boolean> submitInsteadSign(final String[] ids, InsteadInfoBean recipientInfoBean, InsteadInfoBean consignorInfoBean
             , String recipientSignFile, String consignorSignFile) {
         return ApiServices.getInstance().getSendOrderApi().insteadSign(ids, recipientInfoBean.signContent, consignorInfoBean.signContent
                 , recipientSignFile, consignorSignFile)
-                .y(p -> {
+                .map(p -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -65,9 +65,9 @@ public class ScanSignPresenter extends BaseExecutor {
                 });
     }
 
-    private f_2<Boolean> submitSignImages(final String[] ids, int signStatus, String signImageUrl, String signRemark) {
+    private Observable<Boolean> submitSignImages(final String[] ids, int signStatus, String signImageUrl, String signRemark) {
         return ApiServices.getInstance().getSendOrderApi().signOrders(ids, signStatus, signImageUrl, signRemark)
-                .y((BaseResult<Object> p) -> {
+                .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -86,7 +86,7 @@ public class ScanSignPresenter extends BaseExecutor {
 
     void queryExceptionList(ScanSignUiData data, ApiCallback<List<ReasonItem>> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().getExceptionReasons(1, data.expressId)
-                .y((BaseResult<List<SendExceptionBean>> p) -> {
+                .map((BaseResult<List<SendExceptionBean>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -108,8 +108,8 @@ public class ScanSignPresenter extends BaseExecutor {
         // condition, then pageIndex replaces any page number the condition carried.
         queryBean.cloneData(condition);
         queryBean.pageNum = pageIndex;
-        execute(ApiServices.getInstance().getSendOrderNetworkOrderApi().querySendOrders(queryBean)
-                .y((BaseResult<List<QuerySendOrder.Result>> p) -> {
+        execute(ApiServices.getInstance().getSendOrderNetworkOrderApi().querySendOrderNowList(queryBean)
+                .map((BaseResult<List<QuerySendOrder.Result>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -132,11 +132,11 @@ public class ScanSignPresenter extends BaseExecutor {
     void loadExpressAndNetworkLists(ApiCallback<Boolean> callback) {
         // Each list is fetched only while still null; a failed fetch leaves it null, so a later
         // call retries.
-        execute(f_2.x(true)
-                .o(p -> {
+        execute(Observable.just(true)
+                .flatMap(p -> {
                     if (expressCompanyList == null) {
                         return ApiServices.getInstance().getUserSystemApi().getExpressCompanyList()
-                                .y(q -> {
+                                .map(q -> {
                                     if (q.code != 200) {
                                         throw new ApiException(q.code, q.msg);
                                     }
@@ -144,12 +144,12 @@ public class ScanSignPresenter extends BaseExecutor {
                                     return true;
                                 });
                     }
-                    return f_2.x(true);
+                    return Observable.just(true);
                 })
-                .o(p -> {
+                .flatMap(p -> {
                     if (networkInfoList == null) {
                         return ApiServices.getInstance().getSendOrderApi().getNetworkInfoList()
-                                .y(q -> {
+                                .map(q -> {
                                     if (q.code != 200) {
                                         throw new ApiException(q.code, q.msg);
                                     }
@@ -157,7 +157,7 @@ public class ScanSignPresenter extends BaseExecutor {
                                     return true;
                                 });
                     }
-                    return f_2.x(true);
+                    return Observable.just(true);
                 }), callback);
     }
 
@@ -165,8 +165,8 @@ public class ScanSignPresenter extends BaseExecutor {
                                      ApiCallback<List<ScanSignUiData>> callback) {
         queryBean.cloneData(condition);
         queryBean.pageNum = pageIndex;
-        execute(ApiServices.getInstance().getSendOrderNetworkOrderApi().queryReturnOrders(queryBean)
-                .y((BaseResult<List<QuerySendOrder.Result>> p) -> {
+        execute(ApiServices.getInstance().getSendOrderNetworkOrderApi().querySendOrderHistoryList(queryBean)
+                .map((BaseResult<List<QuerySendOrder.Result>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -186,7 +186,7 @@ public class ScanSignPresenter extends BaseExecutor {
         queryBean.cloneData(condition);
         queryBean.pageNum = pageIndex;
         execute(ApiServices.getInstance().getSendOrderApi().queryDeliveryOrders(queryBean)
-                .y((BaseResult<List<QuerySendOrder.Result>> p) -> {
+                .map((BaseResult<List<QuerySendOrder.Result>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -203,12 +203,12 @@ public class ScanSignPresenter extends BaseExecutor {
 
     public void queryWaybillInfo(ScanSignUiData data, ApiCallback<ScanSignUiData> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().queryWaybillState(data.waybill)
-                .y(new ScanSignResultMapper(data)), callback);
+                .map(new ScanSignResultMapper(data)), callback);
     }
 
     void removeSelectedOrder(ScanSignUiData data, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().removeOrder(data.orderId)
-                .y((BaseResult<Object> p) -> {
+                .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -247,7 +247,7 @@ public class ScanSignPresenter extends BaseExecutor {
 
     void reportException(ScanSignUiData data, String replaceWwId, String reasonCode, String time, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().reportException(data.orderId, replaceWwId, reasonCode, time)
-                .y((BaseResult<Object> p) -> {
+                .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -269,7 +269,7 @@ public class ScanSignPresenter extends BaseExecutor {
         // paths sends "" instead.
         execute(imageList != null ?
                         uploadImages(imageList)
-                                .o(imageUrl -> submitInsteadSign(orderIds, recipientInfoBean, consignorInfoBean
+                                .flatMap(imageUrl -> submitInsteadSign(orderIds, recipientInfoBean, consignorInfoBean
                                         , imageUrl, remark))
                         : submitInsteadSign(orderIds, recipientInfoBean, consignorInfoBean, null, remark)
                 , callback);
@@ -286,7 +286,7 @@ public class ScanSignPresenter extends BaseExecutor {
         // is passed through unchanged.
         execute(!TextUtils.isEmpty(signImageUrl) ?
                         ApiServices.getInstance().getSendOrderApi().uploadSignImage(signImageUrl)
-                                .o(result -> {
+                                .flatMap(result -> {
                                     if (result.code != 200) {
                                         throw new ApiException(result.code, result.msg);
                                     }
@@ -306,7 +306,7 @@ public class ScanSignPresenter extends BaseExecutor {
         // A null list skips uploading and passes null as the image url.
         execute(dataList != null ?
                         uploadImages(dataList)
-                                .o(data -> submitSignImages(orderIds, signStatus, data, signRemark))
+                                .flatMap(data -> submitSignImages(orderIds, signStatus, data, signRemark))
                         : submitSignImages(orderIds, signStatus, null, signRemark)
                 , callback);
     }
@@ -314,7 +314,7 @@ public class ScanSignPresenter extends BaseExecutor {
     /**
      * Uploads the images that have a file path and joins their image paths with commas.
      */
-    f_2<String> uploadImages(List<UploadImageData> dataList) {
+    Observable<String> uploadImages(List<UploadImageData> dataList) {
         List<UploadImageData> validDataList = new ArrayList<>();
         for (UploadImageData item : dataList) {
             if (!TextUtils.isEmpty(item.filePath)) {
@@ -325,14 +325,14 @@ public class ScanSignPresenter extends BaseExecutor {
         if (!validDataList.isEmpty()) {
             int totalLength = validDataList.size();
             @SuppressWarnings({"unchecked"})
-            f_2<UploadImageData>[] asyncTasks = new f_2[totalLength];
+            Observable<UploadImageData>[] asyncTasks = new Observable[totalLength];
             for (int i = 0; i < validDataList.size(); i++) {
                 asyncTasks[i] = ApiServices.getInstance().getSendOrderApi().uploadImage(validDataList.get(i));
             }
             // Results are joined by their imagePath, e.g. "p1" and "p2" give "p1,p2"; one image
             // gives no comma.
-            return f_2.O(ArrayIdentityMapper.instance, true, totalLength, asyncTasks)
-                    .o(objs -> {
+            return Observable.zipArray(ArrayIdentityMapper.instance, true, totalLength, asyncTasks)
+                    .flatMap(objs -> {
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < objs.length; i++) {
                             sb.append(((UploadImageData) objs[i]).imagePath);
@@ -340,15 +340,15 @@ public class ScanSignPresenter extends BaseExecutor {
                                 sb.append(",");
                             }
                         }
-                        return f_2.x(sb.toString());
+                        return Observable.just(sb.toString());
                     });
         }
-        return f_2.x("");
+        return Observable.just("");
     }
 
     void clearWphReplacement(ScanSignUiData data, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().clearWphReplacement(data.orderId)
-                .y((BaseResult<Object> p) -> {
+                .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -361,7 +361,7 @@ public class ScanSignPresenter extends BaseExecutor {
 
     public void queryPayStatus(ScanSignUiData data, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().queryPayStatus(data.orderId)
-                .y((BaseResult<Integer> p) -> {
+                .map((BaseResult<Integer> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
                     }
@@ -410,7 +410,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     void generateQrCode(String[] orderIds, ApiCallback<Bitmap> callback) {
-        execute(f_2.f(emitter -> {
+        execute(Observable.create(emitter -> {
             // Any failure here, including an empty orderIds array, is reported as ApiException
             // -10006 rather than thrown.
             try {
@@ -419,7 +419,7 @@ public class ScanSignPresenter extends BaseExecutor {
                 String content = String.format("%s/xgProjectRoot/grade?type=1&orderId=%s&timestamp=%s", UserSession.getBaseUrl(), orderIds[0], System.currentTimeMillis());
                 int size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_256);
                 Bitmap bitmap = BarcodeEncoder.encodeQrCode(content, size, size);
-                emitter.a(bitmap);
+                emitter.onNext(bitmap);
             } catch (Exception e) {
                 emitter.onError(new ApiException(-10006, "图片生成识别"));
             }

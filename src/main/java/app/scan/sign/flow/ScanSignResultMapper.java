@@ -1,6 +1,6 @@
 package app.scan.sign.flow;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import app.frame.error.ApiException;
 
@@ -11,7 +11,7 @@ import com.sf.frame.base.BaseResult;
 /**
  * Fails on an error code or a wanted parcel; otherwise clears the wanted code of the item.
  */
-public final class ScanSignResultMapper implements e_2 {
+public final class ScanSignResultMapper implements Function {
     public final ScanSignUiData data;
 
     public ScanSignResultMapper(ScanSignUiData scanSignUiData) {

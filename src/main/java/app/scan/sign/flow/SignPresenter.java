@@ -48,17 +48,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
      * Shows loading, and every outcome dismisses it. The order travels as the observer's tag.
      */
     private void checkBeforeSign(ScanSignUiData data) {
-        getView().showLoading("\u6821\u9a8c\u4e2d...");
+        getView().showTipDialog("\u6821\u9a8c\u4e2d...");
         getModel().checkSign(data, new ApiObserver<Boolean>(data) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean needPay) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 // handleSignCheck takes a primitive boolean, so a null needPay from checkSign
                 // throws on unboxing. The order is read back from the observer's tag rather than
                 // captured.
@@ -74,22 +74,22 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         // false, both payStatus branches are skipped.
         Intent intent = new Intent();
         if (data.isEnableValidation()) {
-            intent.setClass(getView().getViewContext(), SecretKeyAuthActivity.class);
+            intent.setClass(getView().getContext(), SecretKeyAuthActivity.class);
             intent.putExtra("intoData", data);
-            getView().intoActivity(intent);
+            getView().openIntent(intent);
         } else if (checked && data.payStatus == 3) {
             // The action key of this dialog returns through onDialogConfirm to signOutOrder(data,
             // false). That second pass runs with checked false, so it cannot show this dialog
             // again and moves on to the receipt or sign step.
-            getView().showPromptDialog("\u6e29\u99a8\u63d0\u793a",
+            getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a",
                     "\u8bf7\u786e\u8ba4\u5df2\u7ebf\u4e0b\u6536\u6b3e\uff0c\u540e\u7eed\u4ea4\u7eb3\u516c\u6b3e\u3002",
                     null, -1, "\u786e\u5b9a", R.color.auto_black, "\u73b0\u91d1\u652f\u4ed8", data, false);
         } else if (checked && data.payStatus == 1) {
             intent.putExtra("intoData", data);
-            intent.setClass(getView().getViewContext(), SignPayActivity.class);
-            getView().intoActivity(intent);
+            intent.setClass(getView().getContext(), SignPayActivity.class);
+            getView().openIntent(intent);
         } else if (data.isNeedSignReceipt()) {
-            getView().showPromptDialog("\u6e29\u99a8\u63d0\u793a",
+            getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a",
                     "\u8be5\u5355\u662f\u7b7e\u56de\u5355\uff0c\u8bf7\u6ce8\u610f\u67e5\u6536!", "\u7b7e\u6536",
                     R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_gray_AAAAAA, "\u7b7e\u56de\u5355\u63d0\u793a",
                     data, false);
@@ -99,8 +99,8 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             ArrayList<ScanSignUiData> list = new ArrayList<>(1);
             list.add(data);
             intent.putExtra("intoData", list);
-            intent.setClass(getView().getViewContext(), SendSignActivity.class);
-            getView().intoActivity(intent);
+            intent.setClass(getView().getContext(), SendSignActivity.class);
+            getView().openIntent(intent);
         } else {
             // Direct signing uses the subclass's signType together with the order's own signature
             // image.
@@ -116,30 +116,30 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         getModel().queryWantedOrder(data, new ApiObserver<ScanSignUiData>(data) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(ScanSignUiData result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.checkBeforeSign((ScanSignUiData) getTag());
             }
         });
     }
 
     private void removeOrder(ScanSignUiData data) {
-        getView().showLoading("\u79fb\u9664\u4e2d...");
+        getView().showTipDialog("\u79fb\u9664\u4e2d...");
         getModel().removeOrder(data, new ApiObserver<Boolean>(data) {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean result) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u79fb\u9664\u6210\u529f");
                 SignPresenter.this.onActionSuccess("\u79fb\u9664", getTag());
             }
@@ -147,19 +147,19 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void sendSms(String action, String[] waybills) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The action string is the tag. It lets onActionSuccess tell a single send from a batch
         // send, since both share this path.
         getModel().sendSms(waybills, new ApiObserver<BaseResult<Object>>(action) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(BaseResult<Object> result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u53d1\u9001\u6210\u529f");
                 SignPresenter.this.onActionSuccess((String) getTag(), result);
             }
@@ -167,20 +167,20 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     public void reportException(ExceptionReason reason, ScanSignUiData data) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The remark is sent only when the reason asks for one; otherwise an empty string goes
         // out.
         String remark = reason.needRemark ? reason.remark : "";
         getModel().reportException(data, reason.code, reason.name, remark, new ApiObserver<Boolean>(data) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u64cd\u4f5c\u6210\u529f");
                 SignPresenter.this.onActionSuccess("\u5f02\u5e38", getTag());
             }
@@ -188,17 +188,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void loadExceptionReasons(ScanSignUiData data) {
-        getView().showLoading("\u83b7\u53d6\u6570\u636e...");
+        getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
         getModel().queryExceptionReasons(data, new ApiObserver<List<ExceptionReason>>(data) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(List<ExceptionReason> list) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.onExceptionReasonsLoaded(list, (ScanSignUiData) getTag());
             }
         });
@@ -209,17 +209,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         if (getModel().getConfigData() != null && getModel().getOptionData() != null) {
             callback.onResult(true, null);
         } else {
-            getView().showLoading("\u83b7\u53d6\u6570\u636e...");
+            getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
             getModel().loadConfigData(new ApiObserver<Boolean>() {
                 @Override
                 protected void onFail(int code, String message) {
-                    SignPresenter.this.getView().dismissLoading();
-                    SignPresenter.this.getView().showErrorMessage(message);
+                    SignPresenter.this.getView().dismissTipDialog();
+                    SignPresenter.this.getView().showWaitDialog(message);
                 }
 
                 @Override
                 protected void onSuccess(Boolean result) {
-                    SignPresenter.this.getView().dismissLoading();
+                    SignPresenter.this.getView().dismissTipDialog();
                     callback.onResult(true, null);
                 }
             });
@@ -227,17 +227,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void pickUp(ScanSignUiData data) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().pickUp(data, new ApiObserver<Boolean>(data) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u5df2\u63fd\u6536");
                 SignPresenter.this.onActionSuccess("\u63fd\u6536", getTag());
             }
@@ -249,7 +249,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         getModel().queryInStockOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().showWaitDialog(message);
                 // No loading indicator is shown for list queries, so none is dismissed. The
                 // callback gets the error message as its data.
                 callback.onResult(false, message);
@@ -277,21 +277,21 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void callRecipient(ScanSignUiData data) {
-        getView().showLoading("\u83b7\u53d6\u6570\u636e...");
+        getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
         getModel().queryRecipientPhone(data, new ApiObserver<BaseResult<String>>() {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().showErrorMessage(message);
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().showWaitDialog(message);
+                SignPresenter.this.getView().dismissTipDialog();
             }
 
             @Override
             protected void onSuccess(BaseResult<String> result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 // The number is dialled only if it passes ValidateUtils.isPhone; otherwise a toast
                 // is shown and onActionSuccess is not called.
                 if (ValidateUtils.isPhone(result.data)) {
-                    PhoneUtils.dial(SignPresenter.this.getView().getViewContext(), result.data);
+                    PhoneUtils.dial(SignPresenter.this.getView().getContext(), result.data);
                     // The action hook gets null data here, not the order.
                     SignPresenter.this.onActionSuccess("\u62e8\u6253\u7535\u8bdd", null);
                 } else {
@@ -306,7 +306,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         getModel().queryOutStockOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().showWaitDialog(message);
                 callback.onResult(false, message);
             }
 
@@ -331,7 +331,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         getModel().queryPickupOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().showWaitDialog(message);
                 callback.onResult(false, message);
             }
 
@@ -378,7 +378,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         }
         // The action key of this dialog matches the onDialogConfirm case that calls pickUp, so
         // confirming uploads the pick-up.
-        getView().showPromptDialog("\u6e29\u99a8\u63d0\u793a", builder.toString(), "\u63fd\u6536", R.color.auto_sky_blue,
+        getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", builder.toString(), "\u63fd\u6536", R.color.auto_sky_blue,
                 "\u53d6\u6d88", R.color.auto_gray_AAAAAA, "\u63fd\u6536", data, false);
     }
 
@@ -387,19 +387,19 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
      * the callback is never invoked.
      */
     protected void showEvaluateQrCode(String[] waybills, SuccessCallback callback) {
-        getView().showLoading("\u52a0\u8f7d\u4e2d...");
+        getView().showTipDialog("\u52a0\u8f7d\u4e2d...");
         getModel().loadEvaluateQrCode(waybills, new ApiObserver<Bitmap>() {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 callback.onSuccess(Boolean.FALSE);
             }
 
             @Override
             protected void onSuccess(Bitmap bitmap) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView()
-                        .showQrCodeDialog("\u5fae\u4fe1\u626b\u63cf\u8bc4\u4ef7",
+                        .showShareDialog("\u5fae\u4fe1\u626b\u63cf\u8bc4\u4ef7",
                         "\u60a8\u7684\u8bc4\u4ef7\n\u662f\u6211\u4eec\u524d\u8fdb\u7684\u52a8\u529b", bitmap,
                         "\u8bc4\u4ef7");
             }
@@ -407,19 +407,19 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void exceptionOutStock(String[] waybills) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().exceptionOutStock(waybills, new ApiObserver<BaseResult<Object>>() {
             @Override
             protected void onFail(int code, String message) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(BaseResult<Object> result) throws Exception {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
-                SignPresenter.this.getView().notifySignSuccess("\u7b7e\u6536\u6210\u529f");
+                SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // No tag is passed to this observer, unlike signOut, which tags it with the
                 // waybills. The event and the hook receive that observer's tag.
                 AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
@@ -430,20 +430,20 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void signWithInstead(String[] waybills, InsteadInfoBean insteadInfo, InsteadInfoBean secondInsteadInfo,
                                    List<UploadImageData> images, String remark) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().signWithInstead(waybills, insteadInfo, secondInsteadInfo, images, remark,
                 new ApiObserver<Boolean>(waybills) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
-                SignPresenter.this.getView().notifySignSuccess("\u7b7e\u6536\u6210\u529f");
+                SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
                 SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
             }
@@ -451,19 +451,19 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void signOut(String[] waybills, int type, String signFileImg, String remark) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().signOut(waybills, type, signFileImg, remark, new ApiObserver<BaseResult<Object>>(waybills) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(BaseResult<Object> result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
-                SignPresenter.this.getView().notifySignSuccess("\u7b7e\u6536\u6210\u529f");
+                SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // The order is fixed: the view is notified first, then the app-wide event carrying
                 // the waybill array is posted, and last the subclass hook runs.
                 AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
@@ -473,19 +473,19 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
     }
 
     protected void signWithPhotos(String[] waybills, int type, List<UploadImageData> images, String remark) {
-        getView().showLoading("\u4e0a\u4f20\u6570\u636e...");
+        getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().signWithPhotos(waybills, type, images, remark, new ApiObserver<Boolean>(waybills) {
             @Override
             protected void onFail(int code, String message) {
-                SignPresenter.this.getView().dismissLoading();
-                SignPresenter.this.getView().showErrorMessage(message);
+                SignPresenter.this.getView().dismissTipDialog();
+                SignPresenter.this.getView().showWaitDialog(message);
             }
 
             @Override
             protected void onSuccess(Boolean result) {
-                SignPresenter.this.getView().dismissLoading();
+                SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
-                SignPresenter.this.getView().notifySignSuccess("\u7b7e\u6536\u6210\u529f");
+                SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
                 SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
             }
@@ -506,11 +506,11 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 break;
             case "\u8be6\u60c5":
                 {
-                    Intent intent = new Intent(getView().getViewContext(), DispatchOrderDetailActivity.class);
+                    Intent intent = new Intent(getView().getContext(), DispatchOrderDetailActivity.class);
                     intent.putExtra("intoData", data);
                     // Request code 105; the result comes back through the view's activity-result
                     // handling.
-                    getView().intoActivityForResult(105, intent);
+                    getView().launchForResult(105, intent);
                     break;
                 }
             case "\u62cd\u7167\u51fa\u5e93":
@@ -521,9 +521,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                         signOutOrder(data, true);
                         break;
                     }
-                    Intent intent = new Intent(getView().getViewContext(), TakePictureSignActivity.class);
+                    Intent intent = new Intent(getView().getContext(), TakePictureSignActivity.class);
                     intent.putExtra("intoData", data);
-                    getView().intoActivity(intent);
+                    getView().openIntent(intent);
                     break;
                 }
             case "\u51fa\u5e93":
@@ -534,14 +534,14 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             case "\u73b0\u91d1\u652f\u4ed8":
                 // This is the same dialog as the payStatus 3 branch of handleSignCheck, so
                 // confirming it goes through onDialogConfirm to signOutOrder with check false.
-                getView().showPromptDialog("\u6e29\u99a8\u63d0\u793a",
+                getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a",
                         "\u8bf7\u786e\u8ba4\u5df2\u7ebf\u4e0b\u6536\u6b3e\uff0c\u540e\u7eed\u4ea4\u7eb3\u516c\u6b3e\u3002",
                         null, -1, "\u786e\u5b9a", R.color.auto_black, "\u73b0\u91d1\u652f\u4ed8", data, false);
                 break;
             case "\u53d1\u9001\u77ed\u4fe1":
                 // Both the single and the batch dialog use the single-send key; onDialogConfirm
                 // treats both keys alike.
-                getView().showSmsPromptDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
+                getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
                         "\u786e\u5b9a", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_unable_text,
                         "\u53d1\u9001\u77ed\u4fe1", getModel().getWaybillArray(data));
                 break;
@@ -550,7 +550,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                     String[] waybills = getModel().getSelectedWaybills();
                     // A null or empty selection shows a toast instead of the dialog.
                     if (waybills != null && waybills.length > 0) {
-                        getView().showSmsPromptDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
+                        getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
                                 "\u786e\u5b9a", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_unable_text,
                                 "\u53d1\u9001\u77ed\u4fe1", waybills);
                         break;
@@ -571,7 +571,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                         "\u786e\u5b9a", action, getModel().getWaybillArray(data));
                 break;
             case "\u79fb\u9664":
-                getView().showPromptDialog("\u6e29\u99a8\u63d0\u793a", "\u786e\u8ba4\u662f\u5426\u79fb\u9664\u8be5\u8ba2\u5355\uff1f",
+                getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", "\u786e\u8ba4\u662f\u5426\u79fb\u9664\u8be5\u8ba2\u5355\uff1f",
                         "\u79fb\u9664", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_gray_AAAAAA, "\u79fb\u9664",
                         data, false);
                 break;
@@ -586,7 +586,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                             signOut(getModel().getWaybillArrayOf(list), 8, "", "");
                             break;
                         }
-                        getView().showErrorMessage("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
+                        getView().showWaitDialog("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
                         break;
                     }
                     getView().showToast("\u8bf7\u9009\u62e9\u8ba2\u5355\u540e\u5728\u64cd\u4f5c");
@@ -601,7 +601,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                             exceptionOutStock(getModel().getWaybillArrayOf(list));
                             break;
                         }
-                        getView().showErrorMessage("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u5f02\u5e38\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
+                        getView().showWaitDialog("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u5f02\u5e38\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
                         break;
                     }
                     getView().showToast("\u8bf7\u9009\u62e9\u8ba2\u5355\u540e\u5728\u64cd\u4f5c");
@@ -679,7 +679,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             String message = "\u4ee5\u4e0b\u8fd0\u5355\n" + builder.toString()
                     + TextStyleUtils.colorText("\u5b58\u5728\u7279\u6b8a\u4ef6\uff0c\u8bf7\u5355\u72ec\u7b7e\u6536",
                     R.color.auto_warning_text);
-            getView().showErrorMessage(message);
+            getView().showWaitDialog(message);
         } else {
             callback.onResult(true, list);
         }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 
-import b.b.c.e_2;
-import b.b.c.j;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
 
 import cn.gardafen.ocr.AssetCopyException;
 import cn.gardafen.ocr.AuthorizationException;
@@ -33,8 +33,8 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class Predictor {
     public static Predictor instance;
-    public j reader = null;
-    public Map<e_2, Object> hints = null;
+    public MultiFormatReader reader = null;
+    public Map<DecodeHintType, Object> hints = null;
     /**
      * This fair lock guards only initModel. predict and predictNv21 lock the instance monitor
      * instead, so the init path and the predict paths do not exclude each other.
@@ -67,12 +67,12 @@ public class Predictor {
      * init succeeded.
      */
     public synchronized void init() {
-        reader = new j();
-        new b.b.c.y.a_2();
-        hints = new EnumMap<>(e_2.class);
-        hints.put(e_2.TRY_HARDER, Boolean.TRUE);
-        hints.put(e_2.CHARACTER_SET, "utf-8");
-        hints.put(e_2.PURE_BARCODE, Boolean.TRUE);
+        reader = new MultiFormatReader();
+        new com.google.zxing.qrcode.QRCodeReader();
+        hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
 
     }
 

@@ -5,8 +5,7 @@ import com.sf.frame.base.BaseResult;
 import java.util.List;
 
 /**
- * Reuses QuerySendOrder.Result as the list element, with total as a separate int.
+ * Reuses QuerySendOrder.Result as the list element, with the count in the inherited total.
  */
 public class QueryTransferReturnList extends BaseResult<List<QuerySendOrder.Result>>{
-    public int total;
 }

@@ -15,9 +15,9 @@ import android.hardware.Camera;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
 
-import b.a.f_2;
-import b.a.m.b_2;
-import b.a.s.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.sf.frame.base.BaseExecutor;
 
@@ -28,9 +28,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CameraPresenterImpl extends CameraPresenter implements SurfaceHolder.Callback, Camera.PictureCallback, Camera.AutoFocusCallback {
 
-    private b_2 timerDisposable;
-    private b_2 pictureDisposable;
-    private b_2 focusDisposable;
+    private Disposable timerDisposable;
+    private Disposable pictureDisposable;
+    private Disposable focusDisposable;
     // 保存的图片路径
     private String imagePath;
     private boolean surfaceReady;
@@ -103,8 +103,8 @@ public class CameraPresenterImpl extends CameraPresenter implements SurfaceHolde
     public void onPictureTaken(final byte[] bytes, Camera camera) {
         // The camera is released before decoding, so the error branch has to reopen it.
         closeCamera();
-        pictureDisposable = f_2.x(bytes)
-                .y(data -> {
+        pictureDisposable = Observable.just(bytes)
+                .map(data -> {
                     Camera.Size size = cameraHelper.getPictureSize();
                     Bitmap bitmap = BitmapUtils.decodeBytesSized(data, size.width, size.height);
                     String filePath = imagePath;
@@ -117,9 +117,9 @@ public class CameraPresenterImpl extends CameraPresenter implements SurfaceHolde
                     // The bitmap is recycled once written and must not be used afterwards.
                     bitmap.recycle();
                     return filePath;
-                }).J(a_2.c())
-                .z(AndroidSchedulers.mainThread())
-                .G(path -> {
+                }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(path -> {
                     // capturing is cleared on both outcomes, so takePhoto accepts the next tap.
                     capturing = false;
                     getView().dismissTipDialog();

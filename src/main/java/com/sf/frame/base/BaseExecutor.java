@@ -14,7 +14,7 @@ import app.frame.error.TokenRetryFunction;
  */
 public class BaseExecutor {
 
-    private b.a.m.a_2 compositeDisposable = new b.a.m.a_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     /**
      * Keyed by callback.hashCode(). Two pending requests with the same callback share one entry,
      * and whichever finishes first removes it.
@@ -24,19 +24,19 @@ public class BaseExecutor {
     /**
      * Returns null when the entry is already gone, for example after stopExecuteTask.
      */
-    private ApiCallback<?> removeTask(int code, b.a.m.b_2 mdisposable, boolean silent) {
+    private ApiCallback<?> removeTask(int code, io.reactivex.disposables.Disposable mdisposable, boolean silent) {
         //移除回调
         ApiCallback<?> callback = executeArray.get(code);
         if (callback != null) executeArray.remove(code);
         //非静默
-        if (!silent) compositeDisposable.a(mdisposable);
+        if (!silent) compositeDisposable.remove(mdisposable);
         return callback;
     }
 
     /**
      * Defaults: network check on and silent on.
      */
-    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback) {
+    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback) {
         execute(o,callback, true);
     }
 
@@ -55,7 +55,7 @@ public class BaseExecutor {
         // After clearing, requests still in flight find no callback. Successes are dropped, and
         // the failure path's exception is caught.
         executeArray.clear();
-        if (!compositeDisposable.c()) compositeDisposable.f();
+        if (!compositeDisposable.isDisposed()) compositeDisposable.clear();
     }
 
     /**
@@ -64,26 +64,26 @@ public class BaseExecutor {
      * @param o      对应observable请求
      * @param callback 回调接口
      */
-    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback, boolean needRequest) {
+    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean needRequest) {
         execute(o,callback,needRequest,true);
     }
 
-    protected <T> void execute(final b.a.f_2<T> o, final ApiCallback<T> callback, boolean needRequest,boolean silenceRequest) {
+    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean needRequest,boolean silenceRequest) {
         //用于销毁请求
         final int code = callback.hashCode();
         // With needRequest, RequestFunction's network check runs before the real request.
         // ResultCheckFunction then rejects non-200 results, and TokenRetryFunction(1) wraps the
         // chain.
         executeArray.put(code, callback);
-        (needRequest ? b.a.f_2.x("").o(new RequestFunction(o)) : o)
-        .y(ResultCheckFunction.INSTANCE)
-        .C(new TokenRetryFunction(1))
-        .J(b.a.s.a_2.b())
-        .z(io.reactivex.android.b.a_2.a())
-        .b(new RequestObserver<T>(code, silenceRequest){
+        (needRequest ? io.reactivex.Observable.just("").flatMap(new RequestFunction(o)) : o)
+        .map(ResultCheckFunction.INSTANCE)
+        .retryWhen(new TokenRetryFunction(1))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new RequestObserver<T>(code, silenceRequest){
 
             @Override
-            public void onFailure(Throwable throwable, int code, b.a.m.b_2 d) {
+            public void onFailure(Throwable throwable, int code, io.reactivex.disposables.Disposable d) {
                 ApiCallback<?> callback1 = removeTask(code, d ,isSilent());
                 if(throwable instanceof ApiException){
                     ApiException apiException = (ApiException) throwable;
@@ -106,7 +106,7 @@ public class BaseExecutor {
             }
 
             @Override
-            public void onSuccess(T t, int code, b.a.m.b_2 d) {
+            public void onSuccess(T t, int code, io.reactivex.disposables.Disposable d) {
                 try{
                     ApiCallback apiCallback = removeTask(code, d, isSilent());
                     if (apiCallback != null) {
@@ -119,9 +119,9 @@ public class BaseExecutor {
             }
 
             @Override
-            public void onSubscribed(b.a.m.b_2 d) {
+            public void onSubscribed(io.reactivex.disposables.Disposable d) {
                 super.onSubscribed(d);
-                if (isSilent()) compositeDisposable.b(d);
+                if (isSilent()) compositeDisposable.add(d);
             }
         });
     }

@@ -51,7 +51,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected PromptDialog confirmDialog;
     /**
      * False until onActivityCreated finishes and again after onPauseView. While false,
-     * showTipDialog, showLoading and showDialogWithOptions return without showing anything.
+     * showTipDialog, showWaitDialog and showConfirmDialog return without showing anything.
      */
     private boolean ready;
 
@@ -71,7 +71,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void handleVoiceMessage(String message) {
+    public void showMessage(String message) {
         FeedbackPlayer.getInstance().play(message);
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showPopupDialog(List<NameCodePair> menuItems, Integer maxSelectNum) {
+    public void showSelectDialog(List<NameCodePair> menuItems, Integer maxSelectNum) {
         // Built on the first call and then reused. Later calls only replace the menu items before
         // showing it again.
         if (selectDialog == null) {
@@ -141,17 +141,17 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void launchActivity(Intent intent) {
+    public void openIntent(Intent intent) {
         startActivity(intent);
     }
 
     @Override
-    public void launchActivityForResult(int requestCode, Intent intent) {
+    public void launchForResult(int requestCode, Intent intent) {
         startActivityForResult(intent, requestCode);
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return activity;
     }
 
@@ -238,7 +238,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showWaitDialog(String message) {
         if (!isReady()) {
             return;
         }
@@ -247,7 +247,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showPictureDialog(String title, String message, Bitmap source, String bitmapSizeDesc) {
+    public void showShareDialog(String title, String message, Bitmap source, String bitmapSizeDesc) {
         if (pictureDialog == null) {
             // Built once and reused. The confirm action reaches onCustomAction with a null value.
             pictureDialog = new QrCodeDialog(activity) {
@@ -265,7 +265,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void showDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value) {
         // Dialogs shown through this overload are always cancelable.
-        showDialogWithOptions(title, content, leftBtnLabel, leftBtnColor, rightBtnLabel, rightBtnColor, action, value, true);
+        showConfirmDialog(title, content, leftBtnLabel, leftBtnColor, rightBtnLabel, rightBtnColor, action, value, true);
     }
 
     /**
@@ -274,7 +274,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * previous use.
      */
     @Override
-    public void showDialogWithOptions(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable) {
+    public void showConfirmDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable) {
         if (!isReady()) {
             return;
         }
@@ -284,10 +284,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                 protected void onRightClick(String action, Object value) {
                     try {
                         if ("权限设置".equals(action)) {
-                            SystemActions.openAppSettings(getActivityContext());
+                            SystemActions.openAppSettings(getContext());
                             activity.finish();
                         } else if ("登录".equals(action)) {
-                            startActivity(new Intent(getActivityContext(), LoginActivity.class));
+                            startActivity(new Intent(getContext(), LoginActivity.class));
                             onFinish();
                         } else {
                             presenter.onCustomAction(action, value);
@@ -303,7 +303,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
                         if ("权限设置".equals(action)) {
                             activity.finish();
                         } else if ("登录".equals(action)) {
-                            startActivity(new Intent(getActivityContext(), LoginActivity.class));
+                            startActivity(new Intent(getContext(), LoginActivity.class));
                             onFinish();
                         } else {
                             presenter.onActionClick(action, value);
@@ -340,7 +340,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showTwoButtonDialog(String content, String confirmTitle, String cancelTitle, String action, Object value) {
+    public void showAlertDialog(String content, String confirmTitle, String cancelTitle, String action, Object value) {
         showDialogWithCancelButton(content, confirmTitle, cancelTitle, R.color.auto_black, action, value);
     }
 

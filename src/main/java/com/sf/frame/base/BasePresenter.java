@@ -33,7 +33,7 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseExecutor> 
      */
     private V view;
     private M model;
-    private b.a.m.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     /**
      * Also creates the model, so getModel() is null until attached, and attaching again replaces
@@ -110,13 +110,13 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseExecutor> 
             photoPath = FileUtil.getSignDir() + "/" + DateUtil
                     .formatNow("yyyy_MM_dd_HH_mm_ss") + ".jpeg";
             // Request code 50 must match the camera branch in handleActivityResult.
-            getView().launchActivityForResult(50, ImageUtil
-                    .createCameraIntent(getView().getActivityContext(), photoPath));
+            getView().launchForResult(50, ImageUtil
+                    .createCameraIntent(getView().getContext(), photoPath));
 
         } else if ("相册选择".equals(selectedItem.code)) {//图片选择
             // Request code 51 must match the gallery branch in handleActivityResult.
             PictureSelector.create((Activity) getView().
-                    getActivityContext()).openGallery(PictureMimeType.ofImage())
+                    getContext()).openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
                     .imageSpanCount(3)// 每行显示个数
                     .maxSelectNum(maxSelectNum)// 最大图片选择数量
@@ -148,11 +148,11 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseExecutor> 
                 // all of them in order.
                 LocalMedia media = result.get(0);
                 onPhotoPath(FileUtil
-                        .resolvePath(media.getPath(), getView().getActivityContext()));
+                        .resolvePath(media.getPath(), getView().getContext()));
                 List<String> photos = new ArrayList<>(result.size());
                 for (LocalMedia _media : result) {
                     photos.add(FileUtil
-                            .resolvePath(_media.getPath(), getView().getActivityContext()));
+                            .resolvePath(_media.getPath(), getView().getContext()));
                 }
                 onPhotosSelected(photos);
             }
@@ -181,17 +181,17 @@ public abstract class BasePresenter<V extends BaseView, M extends BaseExecutor> 
     public void takePhoto() {
         photoPath = FileUtil.getSignDir() + "/" + DateUtil
                 .formatNow("yyyy_MM_dd_HH_mm_ss") + ".jpeg";
-        getView().launchActivityForResult(50, ImageUtil
-                .createCameraIntent(getView().getActivityContext(), photoPath));
+        getView().launchForResult(50, ImageUtil
+                .createCameraIntent(getView().getContext(), photoPath));
     }
 
     protected void subscribeEvents() {
-        // Registers only when disposable is null or c() returns true. Otherwise the existing
+        // Registers only when disposable is null or isDisposed() returns true. Otherwise the existing
         // subscription is kept.
-        if (disposable == null || disposable.c()) {
+        if (disposable == null || disposable.isDisposed()) {
             disposable = RxBus.getInstance().register(new RxBus.RxSubscriber() {
                 @Override
-                protected void onResult(KeyValue keyValue) throws Exception {
+                protected void onSuccess(KeyValue keyValue) throws Exception {
                     BasePresenter.this.onEvent(keyValue);
                 }
             });

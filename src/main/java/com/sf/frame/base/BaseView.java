@@ -19,12 +19,12 @@ public interface BaseView {
      *
      * @param content
      */
-    void showLoading(String content);
+    void showWaitDialog(String content);
 
     /**
      * 展示图片弹框
      */
-    void showPictureDialog(String title, String message, Bitmap source, String bitmapSizeDesc);
+    void showShareDialog(String title, String message, Bitmap source, String bitmapSizeDesc);
 
     /**
      * 展示通用弹框
@@ -35,7 +35,7 @@ public interface BaseView {
      * @param action
      * @param value
      */
-    void showTwoButtonDialog(String message, String rightBtnLabel, String leftBtnLabel, String action, Object value);
+    void showAlertDialog(String message, String rightBtnLabel, String leftBtnLabel, String action, Object value);
 
     /**
      * 显示可取消的弹框
@@ -54,7 +54,7 @@ public interface BaseView {
      * @param action
      * @param value
      */
-    void showDialogWithOptions(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable);
+    void showConfirmDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable);
 
     /**
      * 显示吐司信息
@@ -67,12 +67,12 @@ public interface BaseView {
      * The request code comes back through the presenter's handleActivityResult. BasePresenter uses
      * 50 and 51.
      */
-    void launchActivityForResult(int requestCode, Intent intent);
+    void launchForResult(int requestCode, Intent intent);
 
     /**
      * A null maxSelectNum makes BasePresenter allow 6 gallery picks.
      */
-    void showPopupDialog(List<NameCodePair> nameCodePairs, Integer maxSelectNum);
+    void showSelectDialog(List<NameCodePair> nameCodePairs, Integer maxSelectNum);
 
     /**
      * 设置返回的结果数据
@@ -89,12 +89,12 @@ public interface BaseView {
     /**
      * BasePresenter casts this to Activity, so it must return an Activity.
      */
-    Context getActivityContext();
+    Context getContext();
 
     /**
      * 系统语音
      */
-    void handleVoiceMessage(String message);
+    void showMessage(String message);
 
     /**
      * 显示消息提示
@@ -114,5 +114,5 @@ public interface BaseView {
     /**
      * Starts an activity without a request code, so no result comes back.
      */
-    void launchActivity(Intent intent);
+    void openIntent(Intent intent);
 }

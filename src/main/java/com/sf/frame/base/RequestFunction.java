@@ -7,15 +7,15 @@ import app.frame.error.ApiException;
 /**
  * <p>网络检测函数</p>
  */
-public final class RequestFunction implements b.a.o.e_2 {
+public final class RequestFunction implements io.reactivex.functions.Function {
 
     /**
      * Returned unchanged by apply once the network check passes, so the real request is only built
      * after the check.
      */
-    public final b.a.f_2 upstream;
+    public final io.reactivex.Observable upstream;
 
-    public RequestFunction(b.a.f_2 upstream) {
+    public RequestFunction(io.reactivex.Observable upstream) {
         this.upstream = upstream;
     }
 

@@ -5,7 +5,7 @@ import app.frame.error.ApiException;
 /**
  * <p>检查响应结果，状态码不为200时抛出异常</p>
  */
-public final class ResultCheckFunction implements b.a.o.e_2 {
+public final class ResultCheckFunction implements io.reactivex.functions.Function {
 
     public static final ResultCheckFunction INSTANCE = new ResultCheckFunction();
 

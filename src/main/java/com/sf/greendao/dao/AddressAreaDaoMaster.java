@@ -4,11 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import e.a.a.h.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import org.greenrobot.greendao.database.f_2;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-public class AddressAreaDaoMaster extends e.a.a.b_2 {
+public class AddressAreaDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * With AddressAreaDevOpenHelper, any change to this number drops and recreates the table, and
      * all stored rows are lost.
@@ -18,18 +18,18 @@ public class AddressAreaDaoMaster extends e.a.a.b_2 {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         AddressAreaEntityDao.createAddressAreaTable(db, ifNotExists);
     }
 
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         AddressAreaEntityDao.dropAddressAreaTable(db, ifExists);
     }
 
-    public static abstract class AddressAreaOpenHelper extends org.greenrobot.greendao.database.b_2 {
+    public static abstract class AddressAreaOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
         public AddressAreaOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
@@ -39,24 +39,28 @@ public class AddressAreaDaoMaster extends e.a.a.b_2 {
          * not exist yet.
          */
         @Override
-        public void a(org.greenrobot.greendao.database.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
     }
 
     public AddressAreaDaoMaster(SQLiteDatabase db) {
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public AddressAreaDaoMaster(org.greenrobot.greendao.database.a_2 db) {
+    public AddressAreaDaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // Registers the DAO class so that newSession can find its config.
-        a(AddressAreaEntityDao.class);
+        registerDaoClass(AddressAreaEntityDao.class);
     }
 
     public AddressAreaDaoSession newSession() {
-        return new AddressAreaDaoSession(a, d_2.Session, b);
+        return new AddressAreaDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public AddressAreaDaoSession newSession(IdentityScopeType type) {
+        return new AddressAreaDaoSession(db, type, daoConfigMap);
     }
 
     /**
@@ -68,11 +72,11 @@ public class AddressAreaDaoMaster extends e.a.a.b_2 {
         }
 
         @Override
-        public void c(org.greenrobot.greendao.database.a_2 db, int oldVersion, int newVersion) {
-            // Drops with IF EXISTS, then recreates through a(db). Old rows are not migrated.
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
+            // Drops with IF EXISTS, then recreates through onCreate(db). Old rows are not migrated.
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 

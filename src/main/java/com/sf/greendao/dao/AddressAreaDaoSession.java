@@ -2,30 +2,30 @@ package com.sf.greendao.dao;
 
 import com.sf.greendao.entity.AddressAreaEntity;
 
-import e.a.a.c_2;
-import e.a.a.h.d_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import java.util.Map;
 
-public class AddressAreaDaoSession extends c_2 {
+public class AddressAreaDaoSession extends AbstractDaoSession {
 
-    private final e.a.a.i.a_2 addressAreaEntityDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig addressAreaEntityDaoConfig;
 
     private final AddressAreaEntityDao addressAreaEntityDao;
 
-    public AddressAreaDaoSession(org.greenrobot.greendao.database.a_2 db, d_2 type,
-                                 Map<Class<? extends e.a.a.a_2<?, ?>>, e.a.a.i.a_2> daoConfigMap) {
+    public AddressAreaDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+                                 Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
         // The config is cloned so the change made with type stays local to this session and leaves
         // the master's shared map untouched.
         addressAreaEntityDaoConfig = daoConfigMap.get(AddressAreaEntityDao.class).clone();
-        addressAreaEntityDaoConfig.d(type);
+        addressAreaEntityDaoConfig.initIdentityScope(type);
 
         addressAreaEntityDao = new AddressAreaEntityDao(addressAreaEntityDaoConfig, this);
 
         // Registers the DAO for AddressAreaEntity in this session.
-        a(AddressAreaEntity.class, addressAreaEntityDao);
+        registerDao(AddressAreaEntity.class, addressAreaEntityDao);
     }
 
     public AddressAreaEntityDao getAddressAreaEntityDao() {

@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sf.greendao.entity.AddressAreaEntity;
 
-import e.a.a.g;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "ADDRESS_AREA_ENTITY".
  */
-public class AddressAreaEntityDao extends e.a.a.a_2<AddressAreaEntity, Void> {
+public class AddressAreaEntityDao extends org.greenrobot.greendao.AbstractDao<AddressAreaEntity, Void> {
 
     /**
      * The key type is Void because the table has no primary key. ID is kept distinct only by a
@@ -26,27 +26,27 @@ public class AddressAreaEntityDao extends e.a.a.a_2<AddressAreaEntity, Void> {
          * Each ordinal is the cursor offset and one less than the bind position. For example,
          * Title is ordinal 4, read at offset + 4 and bound at 5.
          */
-        public final static g Id = new g(0, int.class, "id", false, "ID");
-        public final static g Pid = new g(1, int.class, "pid", false, "PID");
-        public final static g Code = new g(2, String.class, "code", false, "CODE");
-        public final static g Level = new g(3, int.class, "level", false, "LEVEL");
-        public final static g Title = new g(4, String.class, "title", false, "TITLE");
-        public final static g RegionCode = new g(5, String.class, "regionCode", false, "REGION_CODE");
+        public final static Property Id = new Property(0, int.class, "id", false, "ID");
+        public final static Property Pid = new Property(1, int.class, "pid", false, "PID");
+        public final static Property Code = new Property(2, String.class, "code", false, "CODE");
+        public final static Property Level = new Property(3, int.class, "level", false, "LEVEL");
+        public final static Property Title = new Property(4, String.class, "title", false, "TITLE");
+        public final static Property RegionCode = new Property(5, String.class, "regionCode", false, "REGION_CODE");
     }
 
 
-    public AddressAreaEntityDao(e.a.a.i.a_2 config, AddressAreaDaoSession daoSession) {
+    public AddressAreaEntityDao(org.greenrobot.greendao.internal.DaoConfig config, AddressAreaDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createAddressAreaTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createAddressAreaTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // The same flag also applies to the unique index, so a repeated create with true leaves
         // the table and index as they are.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"ADDRESS_AREA_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ADDRESS_AREA_ENTITY\" (" + //
                 "\"ID\" INTEGER NOT NULL ," + // 0: id
                 "\"PID\" INTEGER NOT NULL ," + // 1: pid
                 "\"CODE\" TEXT," + // 2: code
@@ -54,20 +54,20 @@ public class AddressAreaEntityDao extends e.a.a.a_2<AddressAreaEntity, Void> {
                 "\"TITLE\" TEXT," + // 4: title
                 "\"REGION_CODE\" TEXT);"); // 5: regionCode
         // Add Indexes
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_ADDRESS_AREA_ENTITY_ID ON \"ADDRESS_AREA_ENTITY\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_ADDRESS_AREA_ENTITY_ID ON \"ADDRESS_AREA_ENTITY\"" +
                 " (\"ID\" ASC);");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropAddressAreaTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropAddressAreaTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ADDRESS_AREA_ENTITY\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void c(SQLiteStatement stmt, AddressAreaEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, AddressAreaEntity entity) {
         // Bindings are cleared first. A null code, title or regionCode is skipped below and must
         // end up NULL, not keep the previous entity's value.
         stmt.clearBindings();
@@ -92,37 +92,37 @@ public class AddressAreaEntityDao extends e.a.a.a_2<AddressAreaEntity, Void> {
     }
 
     @Override
-    protected final void d(org.greenrobot.greendao.database.c_2 stmt, AddressAreaEntity entity) {
-        stmt.c();
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, AddressAreaEntity entity) {
+        stmt.clearBindings();
         // Same positions and null handling as the SQLiteStatement variant above.
-        stmt.b(1, entity.getId());
-        stmt.b(2, entity.getPid());
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getPid());
 
         String code = entity.getCode();
         if (code != null) {
-            stmt.a(3, code);
+            stmt.bindString(3, code);
         }
-        stmt.b(4, entity.getLevel());
+        stmt.bindLong(4, entity.getLevel());
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(5, title);
+            stmt.bindString(5, title);
         }
 
         String regionCode = entity.getRegionCode();
         if (regionCode != null) {
-            stmt.a(6, regionCode);
+            stmt.bindString(6, regionCode);
         }
     }
 
     @Override
-    public Void t(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // Always null, since there is no key column.
         return null;
     }
 
     @Override
-    public AddressAreaEntity s(Cursor cursor, int offset) {
+    public AddressAreaEntity readEntity(Cursor cursor, int offset) {
         // The row is read from offset onward. NULL text columns become null fields, and integer
         // columns are declared NOT NULL.
         AddressAreaEntity entity = new AddressAreaEntity( //
@@ -136,17 +136,37 @@ public class AddressAreaEntityDao extends e.a.a.a_2<AddressAreaEntity, Void> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, AddressAreaEntity entity, int offset) {
+        entity.setId(cursor.getInt(offset + 0));
+        entity.setPid(cursor.getInt(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLevel(cursor.getInt(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRegionCode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+    }
+
     /**
      * Nothing is written back after an insert, because there is no key.
      */
     @Override
-    protected final Void u(AddressAreaEntity entity, long rowId) {
+    protected final Void updateKeyAfterInsert(AddressAreaEntity entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
 
     @Override
-    protected final boolean l() {
+    public Void getKey(AddressAreaEntity entity) {
+        return null;
+    }
+
+    @Override
+    public boolean hasKey(AddressAreaEntity entity) {
+        return false;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.sylanor.eshoufaPlus.main;
 
-import app.core.data.user.session.UserSession;
+import app.user.session.UserSession;
 import app.frame.AppManager;
 import app.common.AppUtils;
 import app.common.KeyValue;
@@ -38,7 +38,7 @@ public class MainPresenterImpl extends MainPresenter {
     /**
      * This is registered on every resume and disposed in stopTasks.
      */
-    private b.a.m.b_2 upgradeSubscription;
+    private io.reactivex.disposables.Disposable upgradeSubscription;
 
     /**
      * Opens home when auto-login is set, otherwise login, then finishes the view.
@@ -58,7 +58,7 @@ public class MainPresenterImpl extends MainPresenter {
     private void listenUpgradeEvents() {
         upgradeSubscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
-            protected void onNext(KeyValue keyValue) throws Exception {
+            protected void onSuccess(KeyValue keyValue) throws Exception {
                 // Each event value is cast to the type its key implies, and a different type
                 // throws ClassCastException.
                 if ("appUpgrade".equals(keyValue.key)) {

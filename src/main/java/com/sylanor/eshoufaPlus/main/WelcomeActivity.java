@@ -12,7 +12,7 @@ import android.view.View;
 
 import base.lib.app.component.manager.LoginManager;
 import base.lib.app.utils.ClickSpan;
-import base.lib.app.utils.dialog.ConfirmDialog;
+import app.common.dialog.ConfirmDialog;
 import base.lib.data.prefs.SpUtils;
 
 import com.sf.business.module.data.WebLoadData;

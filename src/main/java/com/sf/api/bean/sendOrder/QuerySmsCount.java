@@ -7,8 +7,5 @@ import com.sf.frame.base.BaseResult;
  */
 public class QuerySmsCount extends BaseResult<Object> {
 
-    /**
-     * Count carried next to the inherited BaseResult fields. It reads 0 when never set.
-     */
-    public int total;
+    // The count is the inherited BaseResult.total; it reads 0 when never set.
 }

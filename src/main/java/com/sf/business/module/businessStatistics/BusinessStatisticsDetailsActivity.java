@@ -163,9 +163,9 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
             List<BusinessStatisticsV2CourierCompanyBean.LogisticssDTO> logisticss = statisticsBean.getLogisticss();
             //更新物流公司列表
             if (logisticsAdapter == null) {
-                getViewContext();
+                getContext();
                 logisticsAdapter = new BusinessDetailsAdapter(this, logisticss);
-                getViewContext();
+                getContext();
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.recyclerView.setAdapter(logisticsAdapter);
             } else {

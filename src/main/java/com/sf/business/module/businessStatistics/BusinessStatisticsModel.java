@@ -41,7 +41,7 @@ public class BusinessStatisticsModel extends BaseExecutor {
     public void fetchStatistics(String fromStartDate, String fromEndDate, Integer period, final ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                         .getSendOrderBusinessApi()
-                        .queryStatistics(fromStartDate, fromEndDate, period)
+                        .getCourierCompanyStatistics(fromStartDate, fromEndDate, period)
                         .map(response -> {
                             // A code other than 200 is thrown inside map, so it reaches the
                             // callback as an error and not as data.

@@ -78,7 +78,7 @@ public class CollectModel extends BaseExecutor {
         info.cargoTotalWeight = collectDetails.getCargoTotalWeight();
         // Fresh-keeping is always submitted as false from this method.
         info.fresh = false;
-        execute(ApiServices.getInstance().getIncomeOrderApi().collect(info), callback);
+        execute(ApiServices.getInstance().getIncomeOrderApi().collectOrder(info), callback);
     }
 
     /**
@@ -97,15 +97,15 @@ public class CollectModel extends BaseExecutor {
      */
     void loadInitData(ApiCallback<Boolean> callback) {
         //网点基本信息
-        b.a.f_2 f2_networkBaseInfo = ApiServices.getInstance().getUserSystemApi().getNetworkBaseInfo()
-                .o(it -> {
+        io.reactivex.Observable f2_networkBaseInfo = ApiServices.getInstance().getUserSystemApi().getNetworkBaseInfo()
+                .flatMap(it -> {
                     // On a non-200 code networkBaseInfo stays null, so isMonthCardPayEnabled
                     // returns false and no express company query is made.
                     if (it.code == 200) {
                         networkBaseInfo = it.data;
                         //物流公司
-                        return ApiServices.getInstance().getUserSystemApi().queryExpressCompanyList(networkBaseInfo.networkId)
-                                .y(result -> {
+                        return ApiServices.getInstance().getUserSystemApi().getExpressCompanies(networkBaseInfo.networkId)
+                                .map(result -> {
                                     if (result.code == 200) {
                                         this.expressCompanies = result.data;
                                     }
@@ -114,19 +114,19 @@ public class CollectModel extends BaseExecutor {
                                     return true;
                                 });
                     }
-                    return b.a.f_2.x(true);
+                    return io.reactivex.Observable.just(true);
                 });
         //物品类型
-        b.a.f_2 f2_goodsTypes = ApiServices.getInstance().getUserSystemApi().queryGoodsTypes("items_type")
-                .y(result -> {
+        io.reactivex.Observable f2_goodsTypes = ApiServices.getInstance().getUserSystemApi().getSendGoodsTypes("items_type")
+                .map(result -> {
                     if (result.code == 200) {
                         this.goodsTypes = result.data;
                     }
                     return true;
                 });
         //寄件人信息
-        b.a.f_2 f2_contactsInfo = ApiServices.getInstance().getIncomeOrderApi().querySenderAddress()
-                .y(result -> {
+        io.reactivex.Observable f2_contactsInfo = ApiServices.getInstance().getIncomeOrderApi().getContactsResult()
+                .map(result -> {
                     if (result.code == 200) {
                         this.contactsInfo = result.jAddress;
                     }
@@ -134,7 +134,7 @@ public class CollectModel extends BaseExecutor {
                 });
         // The combined result ignores the individual results and is always true, so success here
         // does not mean every field was filled.
-        b.a.f_2 f2_all = b.a.f_2.O((results) -> {
+        io.reactivex.Observable f2_all = io.reactivex.Observable.zipArray((results) -> {
             return true;
         }, true, 4, f2_networkBaseInfo, f2_goodsTypes, f2_contactsInfo);
         execute(f2_all, callback);
@@ -152,8 +152,8 @@ public class CollectModel extends BaseExecutor {
      * 加载揽件详情
      */
     public void loadCollectDetails(String orderNo, ApiCallback<CollectDetailsBean> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().queryCollectDetails(orderNo)
-                        .y(result -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getCollectDetails(orderNo)
+                        .map(result -> {
                             // A non-200 code becomes an ApiException, so collectDetails is only
                             // replaced by a successful response.
                             if (result.code != 200) {
@@ -178,8 +178,8 @@ public class CollectModel extends BaseExecutor {
      */
     void queryLogistics(ApiCallback<Object> callback) {
         // Needs collectDetails loaded, because the order id is read from it.
-        execute(ApiServices.getInstance().getIncomeOrderApi().queryLogistics(collectDetails.getOrderId())
-                        .y(result -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().cancelOrder(collectDetails.getOrderId())
+                        .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);
                             }
@@ -220,8 +220,8 @@ public class CollectModel extends BaseExecutor {
      * @param orderId: 订单号
      */
     void loadPaymentQrCode(String orderId, ApiCallback<Bitmap> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().queryPayQrCode(orderId)
-                        .y(result -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId)
+                        .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);
                             } else if (TextUtils.isEmpty(result.data)) {
@@ -253,7 +253,7 @@ public class CollectModel extends BaseExecutor {
         // String.valueOf form.
         execute(ApiServices.getInstance().getUserSystemApi().getConfigureProductList(networkBaseInfo.networkId, collectDetails.getExpressCode(), collectDetails.getDragThings(),
                 String.valueOf(collectDetails.getCargoTotalWeight()), "0")
-                        .y(result -> {
+                        .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);
                             }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * This is the scan-to-store screen. The waybill, phone, take code and company fields feed the
- * presenter, and the scan results arrive through onDecodeResult.
+ * presenter, and the scan results arrive through showDecodeResult.
  */
 public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePresenter> implements EnterWarehouseView {
 
@@ -83,8 +83,8 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public void onScanModeChanged(boolean isCamMode) {
-        super.onScanModeChanged(isCamMode);
+    public void setInfraredMode(boolean isCamMode) {
+        super.setInfraredMode(isCamMode);
 
         // In camera mode the waybill text is not selectable; otherwise it is. Either way the
         // waybill field gets focus back.
@@ -97,7 +97,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public Rect getScanRect() {
+    public Rect getFramingRect() {
         // The scan area is measured from below the title bar, using the default title height.
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 1.9f);
     }
@@ -124,7 +124,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getScanTitle() {
         return "扫描入仓";
     }
 
@@ -236,7 +236,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public void onDecodeResult(DecodeResult decodeResult) {
+    public void showDecodeResult(DecodeResult decodeResult) {
         presenter.onScanResult(decodeResult);
     }
 

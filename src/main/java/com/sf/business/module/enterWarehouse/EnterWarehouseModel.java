@@ -53,7 +53,7 @@ public class EnterWarehouseModel extends BaseExecutor {
 
     void fetchTakeCode(String wayBillNo, ApiCallback<GetTakeCode> cb) {
         execute(ApiServices.getInstance().getSendOrderApi().getTakeCode(wayBillNo)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     // A non-200 code or missing data raises an ApiException, and only a valid
                     // result replaces the cached take code.
                     if (baseResult.code != 200) {
@@ -75,7 +75,7 @@ public class EnterWarehouseModel extends BaseExecutor {
 
     void queryWaybill(String wayBillNo, ApiCallback<ScanSignUiData> cb) {
         execute(ApiServices.getInstance().getSendOrderApi().querySendOrder(wayBillNo)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     // This keeps the parsed waybill so that saveOrder can reuse its address and
                     // contact.
                     scanSignData = ScanSignUiData.handlerResult(baseResult, null);
@@ -111,7 +111,7 @@ public class EnterWarehouseModel extends BaseExecutor {
 
     void fetchCompanyList(ApiCallback<List<QueryExpressCompanyList>> cb) {
         execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanyList()
-                .y(baseResult -> {
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }
@@ -129,7 +129,7 @@ public class EnterWarehouseModel extends BaseExecutor {
     }
 
     void fetchTakeNumRules(ApiCallback<Boolean> cb) {
-        execute(ApiServices.getInstance().getUserSystemApi().getTakeNumRules().y(takeNumRules -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getTakeNumRules().map(takeNumRules -> {
             EnterWarehouseModel.this.takeNumRules = takeNumRules;
             return true;
         }), cb);
@@ -145,7 +145,7 @@ public class EnterWarehouseModel extends BaseExecutor {
         // With isNeedCheck set, the special-customer lookup runs first. Types 3 and 4 abort with
         // -10003 and a confirm-style message, and no order is saved.
         execute((isNeedCheck ? ApiServices.getInstance().getSendOrderApi().queryUserSpecial(info.phone)
-                .o(baseResult -> {
+                .flatMap(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }
@@ -158,7 +158,7 @@ public class EnterWarehouseModel extends BaseExecutor {
                     }
 
                     return ApiServices.getInstance().getSendOrderApi().saveOrderInfo(info);
-                }) : ApiServices.getInstance().getSendOrderApi().saveOrderInfo(info)).y(r -> {
+                }) : ApiServices.getInstance().getSendOrderApi().saveOrderInfo(info)).map(r -> {
 
             if (r.code == 200) return r.data;
 
@@ -215,8 +215,8 @@ public class EnterWarehouseModel extends BaseExecutor {
     }
 
     void addTakeNumRule(TakeNumRuleEntity entity, ApiCallback<Boolean> cb) {
-        execute(ApiServices.getInstance().getUserSystemApi().addTakeNumRule(entity)
-                .y(baseResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().saveTakeNumRule(entity)
+                .map(baseResult -> {
 
                     // The new rule is appended to the local cache only after the server call
                     // succeeds.

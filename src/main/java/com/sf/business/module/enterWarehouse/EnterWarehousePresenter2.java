@@ -1,6 +1,6 @@
 package com.sf.business.module.enterWarehouse;
 
-import app.lib.base.data.user.UserSession;
+import app.user.session.UserSession;
 import app.scan.DecodeResult;
 import app.util.ExpressLogos;
 import app.util.JsonUtil;
@@ -16,7 +16,7 @@ import app.common.RxUtils;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.GetLabelPrint;
 import com.sf.api.bean.GetTakeCode;
@@ -39,7 +39,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     private boolean firstLoad = true;   // 第一次进入页面需要延迟刷新取件码
     private LoginBean loginBean;        // 已登录用户信息
     private DecodeResult scanResult = new DecodeResult();
-    private b_2 initDisposable, checkDisposable;  // 取取件码、扫码完成后自动入仓倒计时
+    private Disposable initDisposable, checkDisposable;  // 取取件码、扫码完成后自动入仓倒计时
 
     /**
      * 开始自动入仓倒计时

@@ -6,7 +6,7 @@ import app.net.ApiServices;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseExecutor;
@@ -33,7 +33,7 @@ public class FeedbackModel extends BaseExecutor {
         }
     }
 
-    f_2<String> uploadImages(List<UploadImageData> images) {
+    Observable<String> uploadImages(List<UploadImageData> images) {
         // Only slots with a file path are uploaded, so the empty placeholder is skipped.
         List<UploadImageData> temp = new ArrayList<>();
         for (UploadImageData image : images) {
@@ -42,14 +42,14 @@ public class FeedbackModel extends BaseExecutor {
             }
         }
         if (!temp.isEmpty()) {
-            f_2<UploadImageData>[] tasks = new f_2[temp.size()];
+            Observable<UploadImageData>[] tasks = new Observable[temp.size()];
             for (int i = 0; i < temp.size(); i++) {
                 tasks[i] = ApiServices.getInstance().getUserSystemApi().uploadImage(temp.get(i));
             }
 
             int length = tasks.length;
-            return f_2.O(ImageArrayMapper.INSTANCE, true, length, tasks)
-                    .o(objects -> {
+            return Observable.zipArray(ImageArrayMapper.INSTANCE, true, length, tasks)
+                    .flatMap(objects -> {
                         StringBuilder builder = new StringBuilder();
                         // Joins the uploaded imagePath values with commas and no trailing comma,
                         // e.g. "a,b,c".
@@ -59,16 +59,16 @@ public class FeedbackModel extends BaseExecutor {
                             if (i < objects.length - 1)
                                 builder.append(",");
                         }
-                        return f_2.x(builder.toString());
+                        return Observable.just(builder.toString());
                     });
         } else {
             // With no filled slots, an empty string is passed on as the URL list.
-            return f_2.x("");
+            return Observable.just("");
         }
     }
 
-    private f_2<Boolean> uploadFeedback(String content, String urls) {
-     return    ApiServices.getInstance().getPersonalSettingsApi().submitFeedback(content, urls).y(result -> {
+    private Observable<Boolean> uploadFeedback(String content, String urls) {
+     return    ApiServices.getInstance().getPersonalSettingsApi().submitFeedback(content, urls).map(result -> {
          // Any code other than 200 becomes an ApiException carrying the server code and message.
          if (result.code != 200) {
              throw new ApiException(result.code, result.msg);
@@ -97,11 +97,11 @@ public class FeedbackModel extends BaseExecutor {
     }
 
     public void submitFeedback(String content, List<UploadImageData> images, ApiCallback<Boolean> callback) {
-        f_2<Boolean> task;
+        Observable<Boolean> task;
         // A null list skips uploading and sends null as the URLs.
         if (images != null) {
             task = uploadImages(images)
-                    .o(urls -> uploadFeedback(content, urls));
+                    .flatMap(urls -> uploadFeedback(content, urls));
         } else {
            task = uploadFeedback(content, null);
         }

@@ -1,11 +1,11 @@
 package com.sf.business.module.feedback;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless and returns the given array unchanged, so one shared instance is enough.
  */
-public final class ImageArrayMapper implements e_2<Object[], Object[]> {
+public final class ImageArrayMapper implements Function<Object[], Object[]> {
     public static final ImageArrayMapper INSTANCE = new ImageArrayMapper();
 
     private ImageArrayMapper() {

@@ -22,14 +22,14 @@ public class PersonalSettingModel extends BaseExecutor {
                         info.id = networkInfo.id;
                         // Sent as 1 for checked and 2 for unchecked, never 0.
                         info.showMonthCardPay = checked ? 1 : 2;
-                        execute(ApiServices.getInstance().getPersonalSettingsApi().updateAuxiliaryInfo(info)
-                                .y(result -> result.data), callback);
+                        execute(ApiServices.getInstance().getPersonalSettingsApi().saveAuxiliaryInfo(info)
+                                .map(result -> result.data), callback);
                 } else {
                         SignReceiptinfo signReceiptinfo = new SignReceiptinfo();
                         signReceiptinfo.id = networkInfo.id;
                         signReceiptinfo.showSignBillReturn = checked ? 1 : 2;
-                        execute(ApiServices.getInstance().getPersonalSettingsApi().updateSignReceiptInfo(signReceiptinfo)
-                                .y(result -> result.data), callback);
+                        execute(ApiServices.getInstance().getPersonalSettingsApi().signReceipt(signReceiptinfo)
+                                .map(result -> result.data), callback);
                 }
         }
 
@@ -40,8 +40,8 @@ public class PersonalSettingModel extends BaseExecutor {
         public void fetchNetworkInfo(ApiCallback<NetWorkIdBean> callback) {
                 // The lambda both stores result.data in networkInfo and yields it, because a Java
                 // assignment evaluates to the assigned value.
-                execute(ApiServices.getInstance().getPersonalSettingsApi().getNetWorkInfo()
-                        .y(result -> networkInfo = result.data), callback);
+                execute(ApiServices.getInstance().getPersonalSettingsApi().getNetworkId()
+                        .map(result -> networkInfo = result.data), callback);
         }
 
 }

@@ -39,7 +39,7 @@ public class PickUpModel extends BaseExecutor {
 
     void queryWaybillInfo(String barcode, ApiCallback<ScanSignUiData> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().querySendOrder(barcode)
-                .y(new b.a.o.e_2<QuerySendOrder, ScanSignUiData>() {
+                .map(new io.reactivex.functions.Function<QuerySendOrder, ScanSignUiData>() {
                     @Override
                     public ScanSignUiData apply(QuerySendOrder result) throws Exception {
                         // A waybill that carries an express code replaces any company picked
@@ -61,8 +61,8 @@ public class PickUpModel extends BaseExecutor {
     }
 
     void queryCompanyList(ApiCallback<List<QueryExpressCompanyList>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryExpressCompanyList()
-                .y(new b.a.o.e_2<BaseResult<List<QueryExpressCompanyList>>, List<QueryExpressCompanyList>>() {
+        execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanyList()
+                .map(new io.reactivex.functions.Function<BaseResult<List<QueryExpressCompanyList>>, List<QueryExpressCompanyList>>() {
                     @Override
                     public List<QueryExpressCompanyList> apply(BaseResult<List<QueryExpressCompanyList>> result) throws Exception {
                         // A non-200 result is raised as an ApiException with the server's code and

@@ -40,7 +40,7 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
         scanInfo.phone = null;
         getView().clear();
         getView().setConfirmButton(false, "确认入仓");
-        getView().continueScan();
+        getView().triggerDecode();
     }
 
     private void loadWaybillData(DecodeResult scanInfo) {
@@ -74,10 +74,10 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
                 if (!TextUtils.isEmpty(signUiData.tel)) {
                     PickUpPresenterImpl.this.scanInfo.phone = signUiData.tel;
                     getView().setPhone(signUiData.tel);
-                    getView().stopScan();
+                    getView().pauseDecode();
                 } else if (!TextUtils.isEmpty(PickUpPresenterImpl.this.scanInfo.phone)) {
                     getView().setPhone(PickUpPresenterImpl.this.scanInfo.phone);
-                    getView().stopScan();
+                    getView().pauseDecode();
                 }
                 updateConfirmButton();
             }
@@ -166,7 +166,7 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
         if (!TextUtils.isEmpty(phone)) {
             this.scanInfo.phone = phone;
             if (TextUtils.isEmpty(this.scanInfo.barcode)) {
-                getView().continueScan();
+                getView().triggerDecode();
             } else {
                 getView().setPhone(phone);
             }
@@ -175,10 +175,10 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
             // 如果运单号不为空，以后就不查询
             this.scanInfo.barcode = barcode;
             showScanSuccess();
-            getView().continueScan();
+            getView().triggerDecode();
             loadWaybillData(this.scanInfo);
         } else if (TextUtils.isEmpty(this.scanInfo.phone)) {
-            getView().continueScan();
+            getView().triggerDecode();
         }
     }
 

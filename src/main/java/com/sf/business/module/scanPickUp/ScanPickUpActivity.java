@@ -40,7 +40,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     }
 
     @Override
-    public void onScanResult(DecodeResult info) {
+    public void showDecodeResult(DecodeResult info) {
         presenter.onScanned(info);
     }
 
@@ -98,7 +98,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     }
 
     @Override
-    public Rect getScanFrame() {
+    public Rect getFramingRect() {
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height),
                 0, 2.0F);
     }
@@ -144,8 +144,8 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
      * returns to the field in both cases.
      */
     @Override
-    public void onInputEnabledChanged(boolean enable) {
-        super.onInputEnabledChanged(enable);
+    public void setInfraredMode(boolean enable) {
+        super.setInfraredMode(enable);
         if (enable) {
             binding7.etWaybillNo.setTextIsSelectable(false);
         } else {
@@ -180,7 +180,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getScanTitle() {
         return "扫描拣单";
     }
 }

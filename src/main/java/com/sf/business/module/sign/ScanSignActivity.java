@@ -32,7 +32,7 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     private WaybillBindingBase binding8;
 
     @Override
-    public void handleScanCode(DecodeResult result) {
+    public void showDecodeResult(DecodeResult result) {
         presenter.queryWaybill(result);
     }
 
@@ -73,7 +73,7 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     }
 
     @Override
-    public Rect getScanFrameRect() {
+    public Rect getFramingRect() {
         // The scan frame starts below the title bar height.
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 2.2f);
     }
@@ -131,8 +131,8 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     }
 
     @Override
-    public void setInputLocked(boolean isLock) {
-        super.setInputLocked(isLock);
+    public void setInfraredMode(boolean isLock) {
+        super.setInfraredMode(isLock);
         if (isLock) {
             binding8.etWaybill.setTextIsSelectable(false);
         } else {
@@ -167,7 +167,7 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getScanTitle() {
         return "扫码签收";
     }
 }

@@ -58,7 +58,7 @@ public class ScanSignModel extends SendOrderRepository {
     void fetchWaybill(String waybill, ApiCallback<List<ScanSignUiData>> callback) {
         execute(ApiServices.getInstance()
                         .getSendOrderApi().querySendOrder(waybill, 1)
-                        .y(result -> {
+                        .map(result -> {
                                     // A non-200 code becomes an ApiException and reaches the
                                     // callback's onFailure.
                                     if (result.code != 200) {

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.dispatch.pay.SignPayActivity;
@@ -26,7 +26,7 @@ import java.util.List;
  * Drives scan, lookup, photo and sign upload for one waybill at a time.
  */
 public class ScanSignPresenterImpl extends ScanSignPresenter {
-    private b_2 photoRequest;
+    private Disposable photoRequest;
     /**
      * Set while a scan is handled; further scans are ignored until a failed query or resetState
      * clears it.
@@ -161,7 +161,7 @@ public class ScanSignPresenterImpl extends ScanSignPresenter {
                 getView().showToast(message);
                 // Clearing it lets the next scan through after a failed query.
                 pendingWaybill = null;
-                getView().showScanSuccess();
+                showScanSuccess();
             }
 
             @Override
@@ -263,7 +263,7 @@ public class ScanSignPresenterImpl extends ScanSignPresenter {
         //有运单号在查询就不查
         if (!TextUtils.isEmpty(result.barcode) && pendingWaybill == null) {
             pendingWaybill = result;
-            onScanAccepted();
+            showScanSuccess();
             //查询详情
             loadWaybillData(result);
         }

@@ -16,7 +16,7 @@ import android.view.SurfaceHolder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 import com.sf.frame.base.BaseExecutor;
 
 /**
@@ -26,7 +26,7 @@ import com.sf.frame.base.BaseExecutor;
 public abstract class NewScanCameraPresenter<V extends NewScanView, M extends BaseExecutor> extends NewScanPresenter<V, M> implements ResultListener {
     private CameraManager cameraDecoder;
     private SurfaceHolder surfaceHolder;
-    private b_2 scanTimer;
+    private Disposable scanTimer;
 
     /**
      * Runs on the main looper, so frame requests happen on the UI thread. Message what 10 is the

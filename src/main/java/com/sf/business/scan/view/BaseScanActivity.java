@@ -224,6 +224,11 @@ public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends Ba
 
     protected abstract String getScanTitle();
 
+    /**
+     * 扫描区域，同时交给取景框和解码器
+     */
+    protected abstract Rect getFramingRect();
+
     @Override
     public void setTopHeight(int height) {
         ViewGroup.LayoutParams params = binding.contentContainer.getLayoutParams();

@@ -18,7 +18,7 @@ import android.view.SurfaceHolder;
 
 import androidx.annotation.CallSuper;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.sf.frame.base.BaseExecutor;
 import com.sf.frame.base.BasePresenter;
@@ -39,9 +39,9 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
     private boolean animationDone;
     private CameraManager decoder;
     private SurfaceHolder surfaceHolder;
-    private b_2 animationTimer;
-    private b_2 photoSubscription;
-    private b_2 decodeTimer;
+    private Disposable animationTimer;
+    private Disposable photoSubscription;
+    private Disposable decodeTimer;
 
     // Animates the top area height in 40 steps, then opens or closes the camera at tick 60
     private void animateHeight(int from, int to) {
@@ -282,8 +282,8 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
     public void onPictureTaken(byte[] data, Camera camera) {
         // The saved JPEG is the decoded bitmap rotated by 90. The callbacks below run on the
         // Android main thread, where the view is touched.
-        photoSubscription = b.a.f_2.x(data)
-                .y(source -> {
+        photoSubscription = io.reactivex.Observable.just(data)
+                .map(source -> {
                     Bitmap raw = BitmapUtils.decodeBytes(source);
                     String dest = FileUtil.getSignDir() + "/" + DateUtil.formatNow("yyyy_MM_dd_HH_mm_ss") + ".jpeg";
                     Bitmap result = BitmapUtils.rotateBitmap(raw, 90, raw.getWidth(), raw.getHeight());
@@ -293,9 +293,9 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
                     photo.data = result;
                     return photo;
                 })
-                .J(b.a.s.a_2.c())
-                .z(AndroidSchedulers.mainThread())
-                .G(photo -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(photo -> {
                     capturing = false;
                     resumeDecode();
                     getView().dismissTipDialog();

@@ -94,40 +94,40 @@ public class CustomItemView extends RelativeLayout {
             // defStyleAttr is also passed as defStyleRes. From the two-argument constructor both
             // are 0, so no default style applies.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomItemView, defStyleAttr, defStyleAttr);
-            name = TypedArrayHelper.getString(typedArray, R.styleable.CustomItemView_name, null);
-            prompt = TypedArrayHelper.getString(typedArray, R.styleable.CustomItemView_prompt, null);
+            name = TypedArrayUtils.getStringAttr(typedArray, R.styleable.CustomItemView_name, null);
+            prompt = TypedArrayUtils.getStringAttr(typedArray, R.styleable.CustomItemView_prompt, null);
 
-            contentText = TypedArrayHelper.getString(typedArray, R.styleable.CustomItemView_contentText, null);
-            digits = TypedArrayHelper.getString(typedArray, R.styleable.CustomItemView_android_digits, null);
-            promptIcon = TypedArrayHelper.getDrawable(typedArray, R.styleable.CustomItemView_promptIcon, null);
+            contentText = TypedArrayUtils.getStringAttr(typedArray, R.styleable.CustomItemView_contentText, null);
+            digits = TypedArrayUtils.getStringAttr(typedArray, R.styleable.CustomItemView_android_digits, null);
+            promptIcon = TypedArrayUtils.getDrawableAttr(typedArray, R.styleable.CustomItemView_promptIcon, null);
 
             // -1 means "no icon" here, in refreshViews and in setRightIconResource.
-            leftIconRes = TypedArrayHelper.getResourceId(typedArray, R.styleable.CustomItemView_itemLeftIcon, -1);
-            rightIconRes = TypedArrayHelper.getResourceId(typedArray, R.styleable.CustomItemView_rightIcon, -1);
+            leftIconRes = TypedArrayUtils.getResourceIdAttr(typedArray, R.styleable.CustomItemView_itemLeftIcon, -1);
+            rightIconRes = TypedArrayUtils.getResourceIdAttr(typedArray, R.styleable.CustomItemView_rightIcon, -1);
 
-            hint = TypedArrayHelper.getString(typedArray, R.styleable.CustomItemView_android_hint, null);
+            hint = TypedArrayUtils.getStringAttr(typedArray, R.styleable.CustomItemView_android_hint, null);
             // Read as a pixel offset and later applied with COMPLEX_UNIT_PX, so the value is not
             // scaled a second time.
-            textSize = TypedArrayHelper.getDimensionPixelOffset(typedArray, R.styleable.CustomItemView_android_textSize, ViewUtils.getDimensionOffset(context, R.dimen.auto_default_text_size));
+            textSize = TypedArrayUtils.getDimensionOffsetAttr(typedArray, R.styleable.CustomItemView_android_textSize, ViewUtils.getDimensionOffset(context, R.dimen.auto_default_text_size));
 
-            spacingHeight = TypedArrayHelper.getDimensionPixelOffset(typedArray, R.styleable.CustomItemView_spacingHeight, 0);
-            spacingColor = TypedArrayHelper.getColor(typedArray, R.styleable.CustomItemView_spacingColor, 0);
+            spacingHeight = TypedArrayUtils.getDimensionOffsetAttr(typedArray, R.styleable.CustomItemView_spacingHeight, 0);
+            spacingColor = TypedArrayUtils.getColorAttr(typedArray, R.styleable.CustomItemView_spacingColor, 0);
 
-            editable = TypedArrayHelper.getBoolean(typedArray, R.styleable.CustomItemView_android_editable, false);
-            inputType = TypedArrayHelper.getInt(typedArray, R.styleable.CustomItemView_android_inputType, InputType.TYPE_CLASS_TEXT);
+            editable = TypedArrayUtils.getBooleanAttr(typedArray, R.styleable.CustomItemView_android_editable, false);
+            inputType = TypedArrayUtils.getIntegerAttr(typedArray, R.styleable.CustomItemView_android_inputType, InputType.TYPE_CLASS_TEXT);
             // Default limit of 20 characters. It is applied only when the field is editable.
-            maxLength = TypedArrayHelper.getInt(typedArray, R.styleable.CustomItemView_android_maxLength, 20);
+            maxLength = TypedArrayUtils.getIntegerAttr(typedArray, R.styleable.CustomItemView_android_maxLength, 20);
 
-            nameTextColor = TypedArrayHelper.getColor(typedArray, R.styleable.CustomItemView_nameTextColor, ViewUtils.getColorFromContext(context, R.color.auto_gray));
-            contentTextColor = TypedArrayHelper.getColor(typedArray, R.styleable.CustomItemView_contentTextColor, ViewUtils.getColorFromContext(context, R.color.auto_enable_text));
+            nameTextColor = TypedArrayUtils.getColorAttr(typedArray, R.styleable.CustomItemView_nameTextColor, ViewUtils.getColorFromContext(context, R.color.auto_gray));
+            contentTextColor = TypedArrayUtils.getColorAttr(typedArray, R.styleable.CustomItemView_contentTextColor, ViewUtils.getColorFromContext(context, R.color.auto_enable_text));
             // The default aligns the content right and centers it vertically.
-            gravity = TypedArrayHelper.getInt(typedArray, R.styleable.CustomItemView_android_gravity, (Gravity.RIGHT | Gravity.CENTER_VERTICAL));
-            nameWidth = TypedArrayHelper.getDimensionPixelOffset(typedArray, R.styleable.CustomItemView_nameWidth, 0);
+            gravity = TypedArrayUtils.getIntegerAttr(typedArray, R.styleable.CustomItemView_android_gravity, (Gravity.RIGHT | Gravity.CENTER_VERTICAL));
+            nameWidth = TypedArrayUtils.getDimensionOffsetAttr(typedArray, R.styleable.CustomItemView_nameWidth, 0);
 
-            enableClear = TypedArrayHelper.getBoolean(typedArray, R.styleable.CustomItemView_enableClear, false);
-            spacingBottom = TypedArrayHelper.getBoolean(typedArray, R.styleable.CustomItemView_spacingBottom, false);
-            rightIconWidth = TypedArrayHelper.getDimensionPixelOffset(typedArray, R.styleable.CustomItemView_rightIconWidth, 0);
-            rightIconRightMargin = TypedArrayHelper.getDimensionPixelOffset(typedArray, R.styleable.CustomItemView_rightIconRightMargin, 0);
+            enableClear = TypedArrayUtils.getBooleanAttr(typedArray, R.styleable.CustomItemView_enableClear, false);
+            spacingBottom = TypedArrayUtils.getBooleanAttr(typedArray, R.styleable.CustomItemView_spacingBottom, false);
+            rightIconWidth = TypedArrayUtils.getDimensionOffsetAttr(typedArray, R.styleable.CustomItemView_rightIconWidth, 0);
+            rightIconRightMargin = TypedArrayUtils.getDimensionOffsetAttr(typedArray, R.styleable.CustomItemView_rightIconRightMargin, 0);
             typedArray.recycle();
         } catch (Exception e) {
             LogUtils.logThrowable(e);

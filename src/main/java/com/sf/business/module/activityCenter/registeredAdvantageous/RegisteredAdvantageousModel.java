@@ -17,7 +17,7 @@ public class RegisteredAdvantageousModel extends BaseExecutor {
         SiteQrcodeInfo siteQrcodeInfo = new SiteQrcodeInfo();
         // The type value is sent exactly as set here.
         siteQrcodeInfo.qrcodeType = 1;
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteQrcode(siteQrcodeInfo).y(n -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteQrcode(siteQrcodeInfo).map(n -> {
             // Any code other than 200 becomes an ApiException, so the callback never receives the
             // data.
             if (n.code != 200) {

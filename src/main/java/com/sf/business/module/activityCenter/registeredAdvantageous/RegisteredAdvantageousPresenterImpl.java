@@ -1,6 +1,6 @@
 package com.sf.business.module.activityCenter.registeredAdvantageous;
 
-import a.b.c.p;
+import com.google.zxing.WriterException;
 import app.frame.error.ApiCallback;
 import app.barcode.BarcodeEncoder;
 import app.util.DateUtil;
@@ -26,7 +26,7 @@ public class RegisteredAdvantageousPresenterImpl extends RegisteredAdvantageousP
             Bitmap bitmap;
             bitmap = BarcodeEncoder.encodeQrCode(qrCodeContent, width, height);
             getView().showQrCodeImage(bitmap);
-        } catch (p e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
     }

@@ -1,7 +1,7 @@
 package com.sf.business.module.bigPostStation.expressDetails;
 
 import app.ui.adapter.TimeAxisAdapter;
-import app.core.module.common.user.UserSession;
+import app.user.session.UserSession;
 import app.util.TextFormats;
 import app.ui.dialog.SelectItemDialog;
 

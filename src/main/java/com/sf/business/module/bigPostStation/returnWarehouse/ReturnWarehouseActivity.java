@@ -45,16 +45,16 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
         // Tapping the status text asks the presenter for the filter dialog (see submitReturn); it
         // does not submit records.
         binding.statusText.setOnClickListener(v -> presenter.submitReturn());
-        binding.contentInclude.refreshLayout.E(true);
+        binding.contentInclude.refreshLayout.setEnableRefresh(true);
         // 下拉刷新与上拉加载更多
-        binding.contentInclude.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        binding.contentInclude.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -71,9 +71,9 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         // The footer is the inverse of load-more: it shows only once no further page is expected.
-        binding.contentInclude.refreshLayout.D(enabled);
-        if (binding.contentInclude.refreshLayout.y()) {
-            binding.contentInclude.refreshLayout.l();
+        binding.contentInclude.refreshLayout.setEnableLoadMore(enabled);
+        if (binding.contentInclude.refreshLayout.isLoading()) {
+            binding.contentInclude.refreshLayout.finishLoadMore();
         }
         // The adapter is null until the first showSignList, so the footer call is skipped before
         // then.
@@ -84,13 +84,13 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
 
     @Override
     public void stopRefreshing() {
-        binding.contentInclude.refreshLayout.l();
-        binding.contentInclude.refreshLayout.q();
+        binding.contentInclude.refreshLayout.finishLoadMore();
+        binding.contentInclude.refreshLayout.finishRefresh();
     }
 
     @Override
     public void beginRefresh() {
-        binding.contentInclude.refreshLayout.j();
+        binding.contentInclude.refreshLayout.closeHeaderOrFooter();
     }
 
     @NonNull

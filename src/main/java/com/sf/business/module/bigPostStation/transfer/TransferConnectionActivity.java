@@ -56,7 +56,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getScanTitle() {
         return "预入仓";
     }
 
@@ -74,7 +74,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public void showScanResult(DecodeResult result) {
+    public void showDecodeResult(DecodeResult result) {
         presenter.handleScanResult(result);
     }
 
@@ -133,7 +133,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public Rect getScanRect() {
+    public Rect getFramingRect() {
         // The scan area starts below the title bar height.
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 2.3f);
     }

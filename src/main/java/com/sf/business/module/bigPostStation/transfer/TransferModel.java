@@ -60,7 +60,7 @@ public class TransferModel extends BaseExecutor {
     void saveWaybill(ReadyInputWaybill data, ApiCallback<Boolean> callback) {
         // type is stamped onto data before the request, so data changes even if the call fails.
         data.type = waybillType;
-        execute(ApiServices.getInstance().getSendOrderApi().updateReadyInputWaybill(data).y(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().updateReadyInputWaybill(data).map(baseResult -> {
             if (baseResult.code != 200) {
                 throw new ApiException(baseResult.code, baseResult.msg);
             } else {
@@ -143,7 +143,7 @@ public class TransferModel extends BaseExecutor {
 
     void queryWaybill(final ReadyInputWaybill forceExpressCode, ApiCallback<ReadyInputWaybill> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().queryWaybillByMailno(forceExpressCode.mailno)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     ReadyInputWaybill waybill = ReadyInputWaybill.convertData(baseResult);
                     // The scanned mailno always wins.
                     waybill.mailno = forceExpressCode.mailno;
@@ -162,7 +162,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void loadCompanies(ApiCallback<List<QueryExpressCompanyList>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryExpressCompanyList().y(baseResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanyList().map(baseResult -> {
             if (baseResult.code != 200) {
                 throw new ApiException(baseResult.code, baseResult.msg);
             } else if (CollectionUtils.isCollectionEmpty(baseResult.data)) {
@@ -178,7 +178,7 @@ public class TransferModel extends BaseExecutor {
 
     void loadNetworks(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().queryNetworkList()
-                .y(baseResult -> {
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     } else {
@@ -192,7 +192,7 @@ public class TransferModel extends BaseExecutor {
     public void loadNetwork(ApiCallback<Boolean> callback) {
         // waybillType 2 queries state 7; any other type queries state 2.
         int applicationState = waybillType == 2 ? 7 : 2;
-        execute(ApiServices.getInstance().getSendOrderApi().queryReadyInputList(applicationState).y(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryReadyInputList(applicationState).map(baseResult -> {
             if (!CollectionUtils.isCollectionEmpty(baseResult)) {
                 // Results are appended without clearing, so calling this twice duplicates entries.
                 // The station is taken from the first record. An empty result returns false and
@@ -211,7 +211,7 @@ public class TransferModel extends BaseExecutor {
 
     void deleteWaybill(ReadyInputWaybill data, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().deleteReadyInput(data.orderId, waybillType)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     } else {
@@ -232,7 +232,7 @@ public class TransferModel extends BaseExecutor {
             execute(ApiServices.getInstance().getSendOrderApi().saveReadyInputWaybill(data), callback);
         } else {
             execute(ApiServices.getInstance().getSendOrderApi().addReadyInputWaybill(data)
-                    .y(new WaybillIdMapper(data)), callback);
+                    .map(new WaybillIdMapper(data)), callback);
         }
     }
 

@@ -29,7 +29,7 @@ public class TransferScanPresenter extends TransferPresenter {
      * has to come back here.
      */
     private void closeScanPage() {
-        getView().resumeScan();
+        getView().triggerDecode();
     }
 
     /**
@@ -314,7 +314,7 @@ public class TransferScanPresenter extends TransferPresenter {
     void handleScanResult(DecodeResult r) {
         if(getModel().getNetwork() == null){
             getView().showWaitDialog("请先选择下一站点，再扫描运单");
-            getView().resumeScan();
+            getView().triggerDecode();
 
             return;
         }
@@ -329,7 +329,7 @@ public class TransferScanPresenter extends TransferPresenter {
         // reaches the server.
         if (Validators.isWaybillNumber(barcode)) {
             if (getModel().containsMailno(barcode)) {
-                getView().resumeScan();
+                getView().triggerDecode();
                 getView().showToast("该单号已扫描，请勿重复扫描");
             } else {
                 ReadyInputWaybill waybill = new ReadyInputWaybill();
@@ -344,7 +344,7 @@ public class TransferScanPresenter extends TransferPresenter {
                 queryWaybill(waybill);
             }
         } else {
-            getView().resumeScan();
+            getView().triggerDecode();
             getView().showToast("请扫描正确的运单号");
         }
     }

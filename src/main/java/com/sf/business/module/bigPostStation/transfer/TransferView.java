@@ -3,7 +3,7 @@ package com.sf.business.module.bigPostStation.transfer;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.sendOrder.ReadyInputWaybill;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
-import com.sf.business.scan.view.BaseScanView;
+import com.sf.business.scan.view.ScanView;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * dismissDialog closes only the waybill dialog. showWaybillList must receive the same list
  * instance each time.
  */
-public interface TransferView extends BaseScanView {
+public interface TransferView extends ScanView {
 
     /**
      * 设置标题

@@ -1,6 +1,6 @@
 package com.sf.business.module.bigPostStation.transfer;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.sendOrder.ReadyInputWaybill;
 import com.sf.frame.base.BaseResult;
@@ -9,7 +9,7 @@ import com.sf.frame.base.BaseResult;
  * Response mapper for addReadyInputWaybill. It checks the result, copies the new orderId into the
  * captured waybill, and emits that same object.
  */
-public final class WaybillIdMapper implements e_2 {
+public final class WaybillIdMapper implements Function {
    public final ReadyInputWaybill waybill;
 
    public WaybillIdMapper(ReadyInputWaybill waybill) {

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.ClerkBean;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
@@ -111,15 +111,15 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
             presenter.resetSelectionRefresh(false);
         });
 
-        binding.listLayout.refreshLayout.E(true);
-        binding.listLayout.refreshLayout.H(new h() {
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -152,9 +152,9 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
      */
     @Override
     public void setHasMore(boolean hasMore) {
-        binding.listLayout.refreshLayout.D(hasMore);
-        if (binding.listLayout.refreshLayout.y()) {
-            binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.setEnableLoadMore(hasMore);
+        if (binding.listLayout.refreshLayout.isLoading()) {
+            binding.listLayout.refreshLayout.finishLoadMore();
         }
 
         if (adapter != null) {
@@ -210,8 +210,8 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
 
     @Override
     public void hideLoading() {
-        binding.listLayout.refreshLayout.q();
-        binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
 
     @Override
     public void finishLoading() {
-        binding.listLayout.refreshLayout.j();
+        binding.listLayout.refreshLayout.closeHeaderOrFooter();
     }
 
     /**

@@ -48,15 +48,15 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
 
         binding.firstText.setOnClickListener((v -> presenter.showFilterDialog()));
         binding.secondText.setOnClickListener((v -> presenter.toggleSort()));
-        binding.titleBarBinding.refreshLayout.E(true);
-        binding.titleBarBinding.refreshLayout.H(new OnRefreshLoadMoreListener() {
+        binding.titleBarBinding.refreshLayout.setEnableRefresh(true);
+        binding.titleBarBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshData();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -88,14 +88,14 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
 
     @Override
     public void finishLoadMore() {
-        binding.titleBarBinding.refreshLayout.j();
+        binding.titleBarBinding.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
     public void updateEmptyState(boolean isEmpty, boolean isLoadAll) {
         // The footer shows only when every page is loaded. It is skipped if no adapter exists yet.
         binding.titleBarBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.titleBarBinding.refreshLayout.D(!isLoadAll);
+        binding.titleBarBinding.refreshLayout.setEnableLoadMore(!isLoadAll);
         if (adapter != null) {
             adapter.setFooterVisible(isLoadAll);
         }
@@ -103,8 +103,8 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
 
     @Override
     public void finishRefresh() {
-        binding.titleBarBinding.refreshLayout.q();
-        binding.titleBarBinding.refreshLayout.l();
+        binding.titleBarBinding.refreshLayout.finishRefresh();
+        binding.titleBarBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
      * 查询终端用户标签
      */
     void queryUserTags(ApiCallback<String> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryUserLabels(orderData.recipientPhone).map(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getUserLabelsByType(orderData.recipientPhone).map(result -> {
             if (result.code == 200) {
                 // "无" is returned when the label list is empty, so callers never receive an empty
                 // string on success.
@@ -140,7 +140,7 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
      * 查询短信详情
      */
     void querySmsDetail(ApiCallback<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().querySmsSendDetail(orderData.waybill), callback);
+        execute(ApiServices.getInstance().getUserSystemApi().getSmsSendDetail(orderData.waybill), callback);
     }
 
     /**

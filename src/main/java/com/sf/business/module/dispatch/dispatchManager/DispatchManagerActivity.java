@@ -109,19 +109,19 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
         binding.actionBar.handoverButton.setOnClickListener(v -> presenter.getMessageSender().onAction(binding.actionBar.handoverButton.getText().toString().trim(), null));
         // The listener forwards the pull gesture to onRefresh and the load-more gesture to
         // onLoadMore.
-        binding.listLayout.refreshLayout.H(new OnRefreshLoadMoreListener() {
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
         });
         binding.submitButton.setOnClickListener(v -> presenter.onBatchSubmit());
-        binding.listLayout.refreshLayout.E(true);
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
         // This runs last so that the binding and all listeners exist before the presenter starts
         // pushing state to the view.
         presenter.handleIntent(getIntent());
@@ -204,9 +204,9 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void setRefreshLoading(boolean isLoading) {
-        binding.listLayout.refreshLayout.D(isLoading);
-        if (binding.listLayout.refreshLayout.y()) {
-            binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.setEnableLoadMore(isLoading);
+        if (binding.listLayout.refreshLayout.isLoading()) {
+            binding.listLayout.refreshLayout.finishLoadMore();
         }
         // The adapter stays null until the first showList, so calls made before then only update
         // the refresh layout.
@@ -289,15 +289,15 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        if (binding.listLayout.refreshLayout.z()) {
-            binding.listLayout.refreshLayout.q();
+        if (binding.listLayout.refreshLayout.isRefreshing()) {
+            binding.listLayout.refreshLayout.finishRefresh();
         }
-        binding.listLayout.refreshLayout.E(enable);
+        binding.listLayout.refreshLayout.setEnableRefresh(enable);
     }
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.q();
+        binding.listLayout.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void finishLoadMore() {
-        binding.listLayout.refreshLayout.j();
+        binding.listLayout.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void resetRefresh() {
-        binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
         binding.tabContent.recyclerView.addItemDecoration(itemDecoration);
 
-        binding.tabContent.refreshLayout.E(true);
+        binding.tabContent.refreshLayout.setEnableRefresh(true);
         binding.tabContent.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -83,14 +83,14 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    @Override public void stopRefreshing() { binding.tabContent.refreshLayout.j(); }
+    @Override public void stopRefreshing() { binding.tabContent.refreshLayout.closeHeaderOrFooter(); }
 
     @Override
     public void updateEmptyState(boolean isEmpty, boolean isNoMoreData) {
         // The empty view shows only when the whole loaded list is empty. The footer appears once a
         // page comes back shorter than the page size.
         binding.tabContent.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.tabContent.refreshLayout.D(!isNoMoreData);
+        binding.tabContent.refreshLayout.setEnableLoadMore(!isNoMoreData);
         if (adapter != null) {
             adapter.setFooterVisible(isNoMoreData);
         }
@@ -98,8 +98,8 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
 
     @Override
     public void stopLoadingMore() {
-        binding.tabContent.refreshLayout.q();
-        binding.tabContent.refreshLayout.l();
+        binding.tabContent.refreshLayout.finishRefresh();
+        binding.tabContent.refreshLayout.finishLoadMore();
     }
 
     @NonNull

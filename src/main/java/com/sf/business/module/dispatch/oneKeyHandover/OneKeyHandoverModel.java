@@ -50,7 +50,7 @@ public class OneKeyHandoverModel extends BaseExecutor {
         SendOrderReadyInput.Request request = new SendOrderReadyInput.Request();
         request.orderIds = orderIds;
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .handover(request)
+                .sendOrderReady(request)
                 .map(result -> {
                     // Any code other than 200 becomes an ApiException, so the callback's onFailure
                     // receives the server code and message.
@@ -65,7 +65,7 @@ public class OneKeyHandoverModel extends BaseExecutor {
         SendOrderReadyInput.Request request = new SendOrderReadyInput.Request();
         request.orderIds = orderIds;
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .delete(request)
+                .queryReadyStates(request)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -109,7 +109,7 @@ public class OneKeyHandoverModel extends BaseExecutor {
 
     void loadOrders(int pageIndex, int pageSize, ApiCallback<List<SendOrderReadyInput>> callback) {
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .listOrders(pageIndex, pageSize)
+                .queryReadySubmit(pageIndex, pageSize)
                 .map(result -> {
                     if (result.code != 200) throw new ApiException(result.code, result.msg);
                     // Remarks are attached before the data reaches the callback.

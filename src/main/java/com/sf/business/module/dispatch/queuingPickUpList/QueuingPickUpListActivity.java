@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
@@ -39,18 +39,18 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
         });
 
         // pull down reloads the first page, pull up loads the next page
-        binding.listContent.refreshLayout.H(new h() {
+        binding.listContent.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             presenter.refresh();
             }
 
             @Override
-            public void c( @NonNull f_2 refreshLayout) {
+            public void onLoadMore( @NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.listContent.refreshLayout.E(true);
+        binding.listContent.refreshLayout.setEnableRefresh(true);
         // Called last because it calls back into hideLoading, which needs the binding and the
         // listeners already in place.
         this.presenter.parseIntent(getIntent());
@@ -58,9 +58,9 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        binding.listContent.refreshLayout.D(enable);
-        if (binding.listContent.refreshLayout.y()) {
-            binding.listContent.refreshLayout.l();
+        binding.listContent.refreshLayout.setEnableLoadMore(enable);
+        if (binding.listContent.refreshLayout.isLoading()) {
+            binding.listContent.refreshLayout.finishLoadMore();
         }
         if (adapter != null) {
             // The footer shows exactly when paging is turned off.
@@ -70,20 +70,20 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
 
     @Override
     public void finishRefreshWithLoadMore(boolean enable) {
-        if (binding.listContent.refreshLayout.z()) {
-            binding.listContent.refreshLayout.q();
+        if (binding.listContent.refreshLayout.isRefreshing()) {
+            binding.listContent.refreshLayout.finishRefresh();
         }
-        binding.listContent.refreshLayout.E(enable);
+        binding.listContent.refreshLayout.setEnableRefresh(enable);
     }
 
     @Override
     public void finishRefresh() {
-        binding.listContent.refreshLayout.q();
+        binding.listContent.refreshLayout.finishRefresh();
     }
 
     @Override
     public void hideLoading() {
-        binding.listContent.refreshLayout.j();
+        binding.listContent.refreshLayout.closeHeaderOrFooter();
     }
 
     @NonNull
@@ -142,7 +142,7 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
 
     @Override
     public void finishLoadMore() {
-        binding.listContent.refreshLayout.l();
+        binding.listContent.refreshLayout.finishLoadMore();
     }
 
 }

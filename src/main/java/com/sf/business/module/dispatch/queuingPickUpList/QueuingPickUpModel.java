@@ -106,7 +106,7 @@ public class QueuingPickUpModel extends SendOrderRepository {
 
         execute(ApiServices.getInstance().getSendOrderApi()
                 .querySendOrderSignature(pickUpRequestSignature)
-                .y(k2 -> {
+                .map(k2 -> {
                     // A non-200 reply fails the call with the server's code and message instead of
                     // mapping data.
                     if (k2.code != 200) {
@@ -129,7 +129,7 @@ public class QueuingPickUpModel extends SendOrderRepository {
     void removeOrder(ScanSignUiData po, ApiCallback<Boolean> k) {
         execute(ApiServices.getInstance().getSendOrderApi()
                 .removeSendOrder(po.orderId)
-                .y(k2 -> {
+                .map(k2 -> {
                     if (k2.code != 200) {
                         throw new ApiException(k2.code, k2.msg);
                     }

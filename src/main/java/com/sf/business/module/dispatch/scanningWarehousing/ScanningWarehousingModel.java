@@ -52,7 +52,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
         // Produces the filter "2,8".
         String status = String.format("%s,%s", Integer.valueOf(2), Integer.valueOf(8));
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .queryOrdersByStatus(status)
+                .querySendOrderPreviewList(status)
                 .map((list) -> {
                     // Results are appended, and entries already in the list stay.
                     waybills.addAll(list);
@@ -91,19 +91,19 @@ public class ScanningWarehousingModel extends BaseExecutor {
     void saveSendOrder(ScanWaybillEntity waybill, ApiCallback<BaseResult<SaveSendOrderInputAll>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .saveSendOrder(waybill), callback);
+                .submitSendOrder(waybill), callback);
     }
 
     void fetchSettings(ApiCallback<BaseResult<Object>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .fetchSettings(), callback);
+                .updateRemoteStates(), callback);
     }
 
     void uploadScannedOrder(AddScannedSendOrder pendingNetOrder, ApiCallback<ScanWaybillEntity> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .uploadScannedOrder(pendingNetOrder), callback);
+                .addScannedOrder(pendingNetOrder), callback);
     }
 
     public void setSelectedExpress(ExpressInfoBean selectedExpress) {
@@ -149,7 +149,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
 
     void updateWaybill(ScanWaybillEntity item, ApiCallback<BaseResult<Object>> callback) {
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .updateWaybill(item), callback);
+                .updateOrderInfo(item), callback);
     }
 
     public List<ExpressInfoBean> getExpressCompanyList() {
@@ -234,7 +234,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
 
     void checkSpecialUser(String userId, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .checkSpecialUser(userId)
+                .getSpecialUserList(userId)
                 .map((result) -> {
                     if (result.code == 200) {
                         SpecialUserBean specialUserBean = result.data;
@@ -288,7 +288,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
     void enterWarehouse(List<String> packageIds, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .enterWarehouse(packageIds)
+                .querySendOrderPickCode(packageIds)
                 .map((result) -> {
                     // Success needs code 200 and non-empty data. Anything else yields false to the
                     // callback rather than an error.
@@ -316,7 +316,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
         orderIds.add(waybill.orderId);
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .cancelOrders(orderIds)
+                .deletePickCodeList(orderIds)
                 .map((result) -> {
                     if (result.code == 200) {
                         // The waybill is removed only after the server reports 200.
@@ -331,7 +331,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
     void checkWaybill(String waybill, ApiCallback<BaseResult<String>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .checkWaybill(waybill), callback);
+                .getSendOrderNo(waybill), callback);
     }
 
     // 存在状态不为 20 的运单时返回 true

@@ -42,7 +42,7 @@ public class SecretKeyAuthModel extends ScanSignPresenter {
     void loadCommandOrder(ApiCallback<QueryCommandOrderInfo.Result> callback) {
         QueryCommandOrderInfo query = new QueryCommandOrderInfo();
         query.orderId = getSignData().orderId;
-        execute(ApiServices.getInstance().getSendOrderApi().queryCommandOrderInfo(query).y(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryCommandOrderInfo(query).map(baseResult -> {
             // Any code other than 200 is thrown as ApiException, so the data below is read only on
             // success.
             if (baseResult.code != 200) {

@@ -68,7 +68,7 @@ public class SendSignModel extends ScanSignPresenter {
     }
 
     void fetchQrCode(ApiCallback<Bitmap> callback) {
-        execute(ApiServices.getInstance().getUserService().getUserInfo().y(it -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getUserInfo().map(it -> {
             if (it.code != 200) {
                 throw new ApiException(it.code, it.msg);
             }

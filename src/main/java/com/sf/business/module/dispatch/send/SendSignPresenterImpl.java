@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.dispatch.send.replaceSign.ReplaceSignActivity;
@@ -28,7 +28,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
      */
     private boolean isEvaluate, qrLoaded;
     private String currentMode;
-    private b_2 disposable2;
+    private Disposable disposable2;
 
     private void loadQrCode() {
         if (qrLoaded) return;
@@ -55,7 +55,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             // The file name is the current time to the second, placed under the sign directory.
             String fileName = FileUtil.getSignDir() + "/" + DateUtil.formatNow("yyyy_MM_dd_HH_mm_ss") + ".png";
             disposable2 = BitmapUtils.saveBitmapAsync(fileName, bitmap, path -> {
-                Intent intent = new Intent(getView().getViewContext(), ReplaceSignActivity.class);
+                Intent intent = new Intent(getView().getContext(), ReplaceSignActivity.class);
                 intent.putExtra("intoData", (Serializable) getModel().getOrderList());
                 intent.putExtra("isEvaluate", isEvaluate);
                 // The exported signature is passed along with the photo slots.

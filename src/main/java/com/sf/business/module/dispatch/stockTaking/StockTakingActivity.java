@@ -28,7 +28,7 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
     private ThreeItemBinding binding4;
 
     @Override
-    public void handleScanResult(DecodeResult result) {
+    public void showDecodeResult(DecodeResult result) {
         presenter.handleScanResult(result);
     }
 
@@ -81,7 +81,7 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
 
 
     @Override
-    protected String getPageTitle() {
+    protected String getScanTitle() {
         return "库存盘点";
     }
 

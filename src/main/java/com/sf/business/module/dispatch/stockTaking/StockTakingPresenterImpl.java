@@ -10,7 +10,7 @@ import app.common.RxUtils;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Bean;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Body;
@@ -25,7 +25,7 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
 
     private boolean uploading;
     private Long[] selectedShelfIds;
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Override
     protected StockTakingModel createModel() {
@@ -79,14 +79,14 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
         String orderId = result.barcode;
         // Empty barcodes are dropped and scanning resumes at once.
         if (TextUtils.isEmpty(orderId)) {
-            getView().resumeScan();
+            getView().triggerDecode();
             return;
         }
 
         // Codes already counted on this screen are refused locally, without a request.
         if (getModel().isScanned(orderId)) {
             getView().showToast("该单号已盘点，请勿重复扫描");
-            getView().resumeScan();
+            getView().triggerDecode();
             return;
         }
         // While an upload is pending, scans return without resuming the scanner. Both upload
@@ -109,7 +109,7 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
             @Override
             protected void onSuccess(SelectInventoryInfoByShelfIdsV2Bean result) throws Exception {
                 uploading = false;
-                getView().resumeScan();
+                getView().triggerDecode();
                 getView().dismissTipDialog();
 
                 // existFlag "0" means the package is not stocked in. The model leaves the counts
@@ -126,7 +126,7 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 uploading = false;
-                getView().resumeScan();
+                getView().triggerDecode();
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
             }
@@ -207,7 +207,7 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
         // Reloads counts with the current shelf filter when the sign-in success event arrives.
         subscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
-            protected void onReceive(KeyValue keyValue) throws Exception {
+            protected void onSuccess(KeyValue keyValue) throws Exception {
                 if ("stockTakingSignInSuccess".equals(keyValue.key)) {
                     loadInventory(selectedShelfIds);
                 }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
@@ -60,15 +60,15 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
         binding.batchExceptionButton.setOnClickListener(v -> presenter.onItemAction("批量异常出库", null));
 
         binding.titleView.setRightClickListener(v -> startActivity(new Intent(TimeoutPieceActivity.this, EditingTimeoutRulesActivity.class)));
-        binding.listLayout.refreshLayout.E(true);
-        binding.listLayout.refreshLayout.H(new h() {
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
         });
@@ -100,13 +100,13 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.j();
+        binding.listLayout.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
     public void updateLoadState(boolean isEmpty, boolean isLoadAll) {
         binding.listLayout.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.listLayout.refreshLayout.D(!isLoadAll);
+        binding.listLayout.refreshLayout.setEnableLoadMore(!isLoadAll);
         // The footer shows only once every page is loaded. Before the first list arrives there is
         // no adapter, so this step is skipped.
         if (adapter != null)
@@ -115,8 +115,8 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
 
     @Override
     public void finishLoading() {
-        binding.listLayout.refreshLayout.q();
-        binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override

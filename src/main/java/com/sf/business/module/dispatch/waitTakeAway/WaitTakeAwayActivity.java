@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
@@ -55,18 +55,18 @@ public class WaitTakeAwayActivity extends BaseMvpActivity<WaitTakeAwayPresenter>
 
       binding.secondText.setOnClickListener(v -> presenter.toggleSort());
 
-      binding.titleBarBinding.refreshLayout.E(true);
+      binding.titleBarBinding.refreshLayout.setEnableRefresh(true);
 
       // The first callback refreshes from page 1 and the second loads the next page; both delegate
       // to the presenter.
-      binding.titleBarBinding.refreshLayout.H(new h() {
+      binding.titleBarBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
-         public void a(@NonNull f_2 refreshLayout) {
+         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             presenter.refresh();
          }
 
          @Override
-         public void c(@NonNull f_2 refreshLayout) {
+         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             presenter.loadMore();
          }
       });
@@ -102,7 +102,7 @@ public class WaitTakeAwayActivity extends BaseMvpActivity<WaitTakeAwayPresenter>
 
    @Override
    public void finishLoadMore() {
-      binding.titleBarBinding.refreshLayout.j();
+      binding.titleBarBinding.refreshLayout.closeHeaderOrFooter();
    }
 
    /**
@@ -112,14 +112,14 @@ public class WaitTakeAwayActivity extends BaseMvpActivity<WaitTakeAwayPresenter>
    @Override
    public void updateLoadState(boolean isEmpty, boolean isAllData) {
       binding.titleBarBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-      binding.titleBarBinding.refreshLayout.D(!isAllData);
+      binding.titleBarBinding.refreshLayout.setEnableLoadMore(!isAllData);
       if (null != adapter) adapter.setFooterVisible(isAllData);
    }
 
    @Override
    public void finishRefreshing() {
-      binding.titleBarBinding.refreshLayout.q();
-      binding.titleBarBinding.refreshLayout.l();
+      binding.titleBarBinding.refreshLayout.finishRefresh();
+      binding.titleBarBinding.refreshLayout.finishLoadMore();
    }
 
    @Override

@@ -70,21 +70,21 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
             // Type 1 is the scan button. Any other value is treated as a click on the search box.
             if (type == 1) {
                 // 扫一扫按钮：启动扫码页面，通过 intent 传入标题和提示，等待页面返回运单号
-                Intent intent = new Intent(getActivityContext(), ScanBarcodeActivity.class);
+                Intent intent = new Intent(getContext(), ScanBarcodeActivity.class);
                 intent.putExtra("intoData", "扫描运单");
                 intent.putExtra("intoData2", "请扫描运单条码");
                 // Request code 110 must match the check in DispatchPresenterImpl.onActivityResult,
                 // which opens the search page with the scanned order number.
-                launchActivityForResult(110, intent);
+                launchForResult(110, intent);
             } else {
                 // 搜索框点击：跳转到订单搜索页
-                Intent intent = new Intent(getActivityContext(), SearchOrderActivity.class);
+                Intent intent = new Intent(getContext(), SearchOrderActivity.class);
                 intent.putExtra("intoType", 1);
-                launchActivity(intent);
+                openIntent(intent);
             }
         });
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL, false));
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL);
+        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
         binding.listLayout.recyclerView.addItemDecoration(itemDecoration);
         // These strings must equal the literals that selectTab and selectStatus compare against.
@@ -109,7 +109,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
         });
         binding.sortButton.setOnClickListener(view1 -> presenter.toggleSortOrder());
         // 下拉刷新和上拉加载实现类
-        binding.listLayout.refreshLayout.E(true);
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
         binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -128,13 +128,13 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void finishLoading() {
         // 结束刷新和加载动画
-        binding.listLayout.refreshLayout.q();
-        binding.listLayout.refreshLayout.l();
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.j();
+        binding.listLayout.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
         // Only the list from the first call is handed to the adapter. Later calls ignore the
         // argument and just notify, so the caller has to keep filling that same list.
         if(adapter == null){
-            adapter = new DispatchAdapter(getActivityContext(),data);
+            adapter = new DispatchAdapter(getContext(),data);
             adapter.setListener((action, data1) ->presenter.onItemAction(action,data1));
             binding.listLayout.recyclerView.setAdapter(adapter);
         }else{
@@ -170,7 +170,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void setEmptyState(boolean isEmpty, boolean isLoad) {
         binding.listLayout.emptyView.setVisibility(isEmpty?View.VISIBLE:View.GONE);
-        binding.listLayout.refreshLayout.D(!isLoad);
+        binding.listLayout.refreshLayout.setEnableLoadMore(!isLoad);
         if(adapter != null){
             // isLoad carries the cache entity's isLoadAll, so the adapter footer appears only once
             // every page is loaded.
@@ -215,7 +215,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void showSendOrderDialog(QuerySendOrderBean queryBean, List<QueryExpressCompanyList> queryExpressCompanyLists, List<NetworkInfoBean> networkInfoBeans) {
         if (sendOrderDialog == null) {
-            sendOrderDialog = new FilterDialog(getActivityContext()) {
+            sendOrderDialog = new FilterDialog(getContext()) {
                 @Override
                 public void onQuery(QuerySendOrderBean bean) {
                     presenter.applyQuery(bean);
@@ -232,7 +232,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void showExceptionDialog(List<ReasonItem> exceptionReasonList, ScanSignUiData data) {
         if(exceptionDialog == null){
-            exceptionDialog = new ExceptionReasonDialog(getActivityContext()) {
+            exceptionDialog = new ExceptionReasonDialog(getContext()) {
                 @Override
                 protected void onReasonSelected(String tag, Object obj, ReasonItem item) {
                     // The row is passed to configure as its last argument. This cast assumes the
@@ -252,7 +252,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     public void showInputDialog(boolean isShow) {
         if(isShow){
             if(inputDialog == null){
-                inputDialog = new DispatchBottomDialog(getActivityContext()) {
+                inputDialog = new DispatchBottomDialog(getContext()) {
                     @Override
                     public void onAction(String action) {
                         // Bottom-bar actions carry no row, so data is null. The presenter handles

@@ -57,9 +57,9 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                         // 扫码页返回：从 intoData 参数取出运单号，带到搜索页
                         if(data != null && data.hasExtra("intoData")){
                                 String orderNo = data.getStringExtra("intoData");
-                                Intent intent = new Intent(getView().getActivityContext(),SearchOrderActivity.class);
+                                Intent intent = new Intent(getView().getContext(),SearchOrderActivity.class);
                                 intent.putExtra("intoData",orderNo);
-                                getView().launchActivity(intent);
+                                getView().openIntent(intent);
                         }
                 }
         }

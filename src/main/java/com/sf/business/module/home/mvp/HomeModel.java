@@ -49,7 +49,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadRegisterData(ApiCallback<RegisterDataBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryRegisterData().y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getRegisterData().map(response -> {
             // A non-200 code becomes an ApiException, so the callback's failure path runs and the
             // stored field keeps its old value.
             if (response.code != 200) {
@@ -77,7 +77,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void signProtocol(String key, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().signProtocol(key).y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().signProtocol(key).map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
@@ -87,7 +87,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadBanners(ApiCallback<List<BannerBean>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryBanners().y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getBanners().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
@@ -97,7 +97,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadFunctionMenus(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFunctionMenuApi().queryFunctionMenus(1).y(response -> {
+        execute(ApiServices.getInstance().getFunctionMenuApi().getFunctionMenuList(1).map(response -> {
             // Unlike the other loads, a non-200 code or an empty list is not an error here. The
             // callback gets false, and both functionMenus and loaded stay unchanged.
             if (response.code == 200 && !CollectionUtils.isCollectionEmpty(response.data)) {
@@ -111,8 +111,8 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadSysMessages(ApiCallback<MessageIndexCountBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryMessageIndexCount()
-                .y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getMessageIndexCount()
+                .map(response -> {
                     if (response.code != 200) {
                         throw new ApiException(response.code, response.msg);
                     }
@@ -122,7 +122,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadProtocol(ApiCallback<ProtocolBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryProtocol().y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getProtocol().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
@@ -132,7 +132,7 @@ public class HomeModel extends BaseExecutor {
     }
 
     void loadWorkbenchStatistics(ApiCallback<WorkbenchStatistics> callback) {
-        execute(ApiServices.getInstance().getWorkbenchApi().queryWorkbenchStatistics().y(response -> {
+        execute(ApiServices.getInstance().getWorkbenchApi().getWorkbenchStatistics().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }

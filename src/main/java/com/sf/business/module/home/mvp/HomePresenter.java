@@ -123,7 +123,7 @@ public class HomePresenter extends WorkbenchPresenter {
             protected void onSuccess(RegisterDataBean data) throws Exception {
                 // The JSON is stored before any dialog. Once "register_info" is non-empty,
                 // loadHomeData stops calling checkRegisterData.
-                PrefsUtils.putString(getView().getViewContext(), "register_info", JsonUtil.toJson(data));
+                PrefsUtils.putString(getView().getContext(), "register_info", JsonUtil.toJson(data));
                 // The branches are tested in order, so sfApprovalStatus wins. For example,
                 // sfApprovalStatus 1 with approvalStatus 2 shows completion dialog 1. If nothing
                 // matches, no dialog is shown.
@@ -207,7 +207,7 @@ public class HomePresenter extends WorkbenchPresenter {
             }
             // Registration data is fetched only when neither the model nor preferences hold it.
             if (getModel().getRegisterData() == null
-                    && TextUtils.isEmpty(PrefsUtils.getString(getView().getViewContext(),
+                    && TextUtils.isEmpty(PrefsUtils.getString(getView().getContext(),
                     "register_info", ""))) {
                 checkRegisterData();
             }
@@ -250,8 +250,8 @@ public class HomePresenter extends WorkbenchPresenter {
         if (menuBean.jumpType == 1) {
             Class clazz = ClassUtils.loadClass(menuBean.functionUrl);
             if (clazz != null) {
-                Intent intent = new Intent(getView().getViewContext(), clazz);
-                getView().launchActivity(intent);
+                Intent intent = new Intent(getView().getContext(), clazz);
+                getView().openIntent(intent);
             } else {
                 getView().showToast("功能暂未开放，敬请期待");
             }
@@ -276,7 +276,7 @@ public class HomePresenter extends WorkbenchPresenter {
     }
 
     public List<FunctionMenuBean> getCachedFunctionMenus() {
-        String json = PrefsUtils.getString(getView().getViewContext(), "menu_function", "");
+        String json = PrefsUtils.getString(getView().getContext(), "menu_function", "");
 
         return JsonUtil.fromJsonType(json, new TypeToken<List<FunctionMenuBean>>() {
         }.getType());
@@ -319,9 +319,9 @@ public class HomePresenter extends WorkbenchPresenter {
         if (requestCode == 110) {
             if (intent != null && intent.hasExtra("intoData")) {
                 String scanResult = intent.getStringExtra("intoData");
-                Intent searchIntent = new Intent(getView().getViewContext(), SearchOrderActivity.class);
+                Intent searchIntent = new Intent(getView().getContext(), SearchOrderActivity.class);
                 searchIntent.putExtra("intoData", scanResult);
-                getView().launchActivity(searchIntent);
+                getView().openIntent(searchIntent);
             }
         }
     }
@@ -346,7 +346,7 @@ public class HomePresenter extends WorkbenchPresenter {
 
     @Override
     void reapplyRegistration(RegisterDataBean data) {
-        Intent intent = new Intent(getView().getViewContext(), PayDepositActivity.class);
+        Intent intent = new Intent(getView().getContext(), PayDepositActivity.class);
         // intoType 1 opens PayDepositActivity for reapplying. payDeposit uses 2 and adds
         // rejectReason.
         intent.putExtra("intoType", 1);
@@ -356,12 +356,12 @@ public class HomePresenter extends WorkbenchPresenter {
         intent.putExtra("deposit", data.getDeposit());
         // The address parts are joined with no separator.
         intent.putExtra("address", data.getProvinceName() + data.getCityName() + data.getDistrictName() + data.getAddress());
-        getView().launchActivity(intent);
+        getView().openIntent(intent);
     }
 
     @Override
     public void payDeposit(RegisterDataBean data) {
-        Intent intent = new Intent(getView().getViewContext(), PayDepositActivity.class);
+        Intent intent = new Intent(getView().getContext(), PayDepositActivity.class);
         intent.putExtra("intoType", 2);
         intent.putExtra("rejectReason", data.getRejectReason());
         intent.putExtra("name", data.getContact());
@@ -369,7 +369,7 @@ public class HomePresenter extends WorkbenchPresenter {
         intent.putExtra("networkName", data.getNetworkName());
         intent.putExtra("deposit", data.getDeposit());
         intent.putExtra("address", data.getProvinceName() + data.getCityName() + data.getDistrictName() + data.getAddress());
-        getView().launchActivity(intent);
+        getView().openIntent(intent);
     }
 
     @Override
@@ -384,11 +384,11 @@ public class HomePresenter extends WorkbenchPresenter {
         // activity.
         switch (text) {
             case "快速签收":
-                getView().launchActivity(new Intent(getView().getViewContext(), ScanSignActivity.class));
+                getView().openIntent(new Intent(getView().getContext(), ScanSignActivity.class));
                 break;
 
             case "派件入仓":
-                getView().launchActivity(new Intent(getView().getViewContext(), ScanningWarehousingActivity.class));
+                getView().openIntent(new Intent(getView().getContext(), ScanningWarehousingActivity.class));
                 break;
 
             case "异常标记":
@@ -400,15 +400,15 @@ public class HomePresenter extends WorkbenchPresenter {
                 break;
 
             case "异常出库":
-                getView().launchActivity(new Intent(getView().getViewContext(), AbnormalOutWarehousingActivity.class));
+                getView().openIntent(new Intent(getView().getContext(), AbnormalOutWarehousingActivity.class));
                 break;
 
             case "待取件":
-                getView().launchActivity(new Intent(getView().getViewContext(), WaitTakeAwayActivity.class));
+                getView().openIntent(new Intent(getView().getContext(), WaitTakeAwayActivity.class));
                 break;
 
             case "超时件":
-                getView().launchActivity(new Intent(getView().getViewContext(), TimeoutPieceActivity.class));
+                getView().openIntent(new Intent(getView().getContext(), TimeoutPieceActivity.class));
                 break;
         }
     }
@@ -418,8 +418,8 @@ public class HomePresenter extends WorkbenchPresenter {
         // The position indexes the model's banner list, so it must match the list given to
         // showBanners.
         BannerBean bannerBean = getModel().getBanners().get(position);
-        Intent intent = new Intent(getView().getViewContext(), WebActivity.class);
+        Intent intent = new Intent(getView().getContext(), WebActivity.class);
         intent.putExtra("intoData", new WebLoadData("活动详情", bannerBean.linkPath));
-        getView().launchActivity(intent);
+        getView().openIntent(intent);
     }
 }

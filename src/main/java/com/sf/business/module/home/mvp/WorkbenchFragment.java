@@ -57,13 +57,13 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     @Override
     public void showCompletionDialog(final int tag) {
         if (completionDialog == null) {
-            completionDialog = new FeedbackDialog(getActivityContext()) {
+            completionDialog = new FeedbackDialog(getContext()) {
                 @Override
                 protected void onButtonClick(int type) {
                     // Button type 1 opens the store info screen, and every button closes the
                     // dialog.
                     if (type == 1) {
-                        Intent intent = new Intent(getActivityContext(), StoreInfoActivity.class);
+                        Intent intent = new Intent(getContext(), StoreInfoActivity.class);
                         startActivity(intent);
                     }
                     completionDialog.hide();
@@ -112,8 +112,8 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
      */
     @Override
     public void showNotice(String type, String content) {
-        binding.vfNotice.setInAnimation(getActivityContext(), R.anim.in_bottomtop);
-        binding.vfNotice.setOutAnimation(getActivityContext(), R.anim.out_topbottom);
+        binding.vfNotice.setInAnimation(getContext(), R.anim.in_bottomtop);
+        binding.vfNotice.setOutAnimation(getContext(), R.anim.out_topbottom);
         // The first child gets the new text and is moved to the end, so the two notice rows swap
         // places on each call.
         if (binding.vfNotice.getChildCount() > 1) {
@@ -137,7 +137,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     @Override
     public void showApplyStatusDialog(RegisterDataBean registerData, final int type) {
         if (applyStatusDialog == null) {
-            applyStatusDialog = new FeedbackDialog(getActivityContext()) {
+            applyStatusDialog = new FeedbackDialog(getContext()) {
                 @Override
                 protected void onButtonClick(int type) {
                     if(type==1){
@@ -189,15 +189,15 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
         // Index 1 opens the scanner; any other index opens order search.
         binding.searchBar.setViewClickListener(index -> {
             if (index == 1) { //扫码
-                Intent intent = new Intent(getActivityContext(), ScanBarcodeActivity.class);
+                Intent intent = new Intent(getContext(), ScanBarcodeActivity.class);
                 intent.putExtra("intoData", "扫描运单");
                 intent.putExtra("intoData2", "请扫描运单条码");
                 // Request code 110 identifies the scan result when it returns.
-                launchActivityForResult(110, intent);
+                launchForResult(110, intent);
             } else { //订单搜索
-                Intent intent = new Intent(getActivityContext(), SearchOrderActivity.class);
+                Intent intent = new Intent(getContext(), SearchOrderActivity.class);
                 intent.putExtra("intoType", 1);
-                launchActivity(intent);
+                openIntent(intent);
             }
         });
         binding.cbvTimeout.setOnClickListener(v->presenter.openTaskList("超时件"));
@@ -205,16 +205,16 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
         binding.cbvAbnormalMark.setOnClickListener(v->presenter.openTaskList("异常标记"));
 
         // The function menu is laid out in a five-column grid.
-        binding.rvFunctionMenu.setLayoutManager(new GridLayoutManager(getActivityContext(), 5));
+        binding.rvFunctionMenu.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
         // Each banner item must be a BannerBean; its imagePath is loaded with rounded corners.
-        binding.banner.s(new com.youth.banner.d.a_2() {
+        binding.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void b(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 ViewUtils.loadRoundedImage(context, imageView, ((BannerBean) path).imagePath, -1, ViewUtils.getDimensionPixelSize2(R.dimen.dp_5));
             }
         });
-        binding.banner.u(index->{
+        binding.banner.setOnBannerListener(index->{
             presenter.onBannerClick(index);
         });
         // The banner stays hidden until showBanners supplies a list.
@@ -232,8 +232,8 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     @Override
     public void showBanners(List<BannerBean> list) {
         binding.banner.setVisibility(View.VISIBLE);
-        binding.banner.t(list);
-        binding.banner.w();
+        binding.banner.setImages(list);
+        binding.banner.start();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
         // This dialog cannot be cancelled, and its only button is "同意", so it can be closed only
         // by agreeing, which calls onAgreementConfirmed.
         if (agreementDialog == null) {
-            agreementDialog = new ScrollContentDialog(getActivityContext()) {
+            agreementDialog = new ScrollContentDialog(getContext()) {
                 @Override
                 protected void onButtonClick(int type) {
                     presenter.onAgreementConfirmed();
@@ -285,21 +285,21 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
             startActivity(intent);
 
         } else if (view.getId() == R.id.tvNoticeFail) {
-            intent = new Intent(getActivityContext(), SendDetailsActivity.class);
+            intent = new Intent(getContext(), SendDetailsActivity.class);
             // The value passed as "intoData" picks the list that SendDetailsActivity shows: 4 for
             // this tile and 5 for tvWaitNotice.
             intent.putExtra("intoData", 4);
             startActivity(intent);
 
         } else if (view.getId() == R.id.tvWaitNotice) {
-            intent = new Intent(getActivityContext(), SendDetailsActivity.class);
+            intent = new Intent(getContext(), SendDetailsActivity.class);
             intent.putExtra("intoData", 5);
             startActivity(intent);
         } else if (view.getId() == R.id.tvSurplusCount) {
-            startActivity(new Intent().setClass(getActivityContext(), NoticeManagementActivity.class));
+            startActivity(new Intent().setClass(getContext(), NoticeManagementActivity.class));
 
         } else if (view.getId() == R.id.rlMessageNoticeView) {
-            startActivity(new Intent(getActivityContext(), MessageNoticeActivity.class));
+            startActivity(new Intent(getContext(), MessageNoticeActivity.class));
         }
     }
 
@@ -310,7 +310,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     @Override
     public void showFunctionMenus(List<FunctionMenuBean> list) {
         if (menuAdapter == null) {
-            menuAdapter = new FunctionMenuAdapter(getActivityContext(), list) {
+            menuAdapter = new FunctionMenuAdapter(getContext(), list) {
                 @Override
                 protected void onMenuClick(int position, FunctionMenuBean bean) {
                     presenter.onFunctionMenuClick(bean);

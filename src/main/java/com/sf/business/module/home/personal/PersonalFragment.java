@@ -70,25 +70,25 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         binding.cbvCommissionManagement.setOnClickListener(this);
         binding.cbvCollectionfee.setOnClickListener(this);
 
-        binding.civMyTeam.setViewClickListener(v -> startActivity(new Intent().setClass(getActivityContext(), MyTeamActivity.class)));
-        binding.civPrintSetting.setViewClickListener(v -> startActivity(new Intent().setClass(getActivityContext(), PrintSettingActivity.class)));
-        binding.civActivityCenter.setViewClickListener(v -> startActivity(new Intent(getActivityContext(), ActivityCenterActivity.class)));
-        binding.civFeedback.setViewClickListener(v -> startActivity(new Intent(getActivityContext(), FeedbackActivity.class)));
+        binding.civMyTeam.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), MyTeamActivity.class)));
+        binding.civPrintSetting.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), PrintSettingActivity.class)));
+        binding.civActivityCenter.setViewClickListener(v -> startActivity(new Intent(getContext(), ActivityCenterActivity.class)));
+        binding.civFeedback.setViewClickListener(v -> startActivity(new Intent(getContext(), FeedbackActivity.class)));
         binding.civNoAction.setViewClickListener(v -> {
 
         });
-        binding.civAddressManager.setViewClickListener(v -> startActivity(new Intent().setClass(getActivityContext(), AddressManagerActivity.class)));
+        binding.civAddressManager.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), AddressManagerActivity.class)));
 
         // Taps are ignored until showNetworkInfo has stored a non-empty mobile number, because the
         // certification screen is opened with it as "Default_Phone".
         binding.civRealNameCertification.setViewClickListener(v -> {
             if (!TextUtils.isEmpty(phone)) {
-                Intent intent = new Intent().setClass(getActivityContext(), RealNameCertificationActivity.class);
+                Intent intent = new Intent().setClass(getContext(), RealNameCertificationActivity.class);
                 intent.putExtra("Default_Phone", phone);
                 startActivity(intent);
             }
         });
-        binding.civPersonalSetting.setViewClickListener(v -> startActivity(new Intent(getActivityContext(), PersonalSettingActivity.class)));
+        binding.civPersonalSetting.setViewClickListener(v -> startActivity(new Intent(getContext(), PersonalSettingActivity.class)));
     }
 
     @Override
@@ -126,28 +126,28 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.llStoreInfo) {
-            startActivity(new Intent().setClass(getActivityContext(), StoreInfoActivity.class));
+            startActivity(new Intent().setClass(getContext(), StoreInfoActivity.class));
 
         } else if (v.getId() == R.id.cbvScanSend) {
-            Intent intent = new Intent().setClass(getActivityContext(), ScanSendActivity.class);
+            Intent intent = new Intent().setClass(getContext(), ScanSendActivity.class);
             startActivity(intent);
 
         } else if (v.getId() == R.id.cbvMaterialMall) {
 
         } else if (v.getId() == R.id.cbvOnlineService) {
-            Intent intent = new Intent(getActivityContext(), WebActivity.class);
+            Intent intent = new Intent(getContext(), WebActivity.class);
             intent.putExtra("intoData", WebLoadData.getClause(5));
             startActivity(intent);
 
         } else if (v.getId() == R.id.tvManageBankCards) {
-            startActivity(new Intent().setClass(getActivityContext(), BankCardActivity.class));
+            startActivity(new Intent().setClass(getContext(), BankCardActivity.class));
 
         } else if (v.getId() == R.id.cbvMyYb) {
-            startActivity(new Intent().setClass(getActivityContext(), MyYbActivity.class));
+            startActivity(new Intent().setClass(getContext(), MyYbActivity.class));
         } else if (v.getId() == R.id.cbvCommissionManagement) {
-            startActivity(new Intent(getActivityContext(), CommissionManagementActivity.class));
+            startActivity(new Intent(getContext(), CommissionManagementActivity.class));
         } else if (v.getId() == R.id.cbvCollectionfee) {
-            startActivity(new Intent(getActivityContext(), CollectionFeeActivity.class));
+            startActivity(new Intent(getContext(), CollectionFeeActivity.class));
         }
     }
 

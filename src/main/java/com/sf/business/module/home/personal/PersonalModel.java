@@ -28,7 +28,7 @@ public class PersonalModel extends BaseExecutor {
      * message.
      */
     public void fetchNetworkInfo(ApiCallback<NetworkBaseInfoByUserIdBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getNetworkInfoByUserId().y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getNetworkBaseInfoByUserId().map(result -> {
             if (result.code == 200) {
                 return result.data;
             } else {
@@ -42,7 +42,7 @@ public class PersonalModel extends BaseExecutor {
      * getAccountBalance.
      */
     void fetchAccountBalance(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getSiteAccountBalance().y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getSiteAccountBalance().map(result -> {
             if (result.code == 200) {
                 accountBalance = result.data;
                 return true;

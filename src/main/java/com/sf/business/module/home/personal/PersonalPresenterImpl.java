@@ -7,7 +7,7 @@ import app.frame.error.ApiCallback;
 
 import android.os.Bundle;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 
@@ -15,7 +15,7 @@ import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
  * Loads the network profile and balance, and reloads them when the matching bus events arrive.
  */
 public class PersonalPresenterImpl extends PersonalPresenter {
-    private b_2 disposable3;
+    private Disposable disposable3;
 
     @Override
     protected PersonalModel createModel() {

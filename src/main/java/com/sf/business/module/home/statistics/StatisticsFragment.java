@@ -182,8 +182,8 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
 
         // The first result creates the adapter. Later results only notify it of the refilled list.
         if (adapter == null) {
-            adapter = new BusinessStatisticsAdapter(getActivityContext(), dataList);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL, false));
+            adapter = new BusinessStatisticsAdapter(getContext(), dataList);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -19,9 +19,9 @@ public class StatisticsModel extends BaseExecutor {
      */
     public void requestStatistics(String startDate,String endDate,Integer digRate, ApiCallback<Boolean> callback){
         execute(ApiServices.getInstance().getSendOrderBusinessApi()
-                .getBusinessStatistics(startDate,endDate,digRate)
+                .getDayStatistics(startDate,endDate,digRate)
 
-                .y(result -> {
+                .map(result -> {
                     // Any code other than 200 is thrown as an error, so bean is replaced only on
                     // success and keeps the last good result otherwise.
                     if (result.code != 200) {

@@ -28,7 +28,7 @@ public class StatisticsPresenterImpl extends HomeStatisticsPresenter{
             @Override
             protected void onFailure(int errCode, String msg) throws Exception {
                 getView().dismissTipDialog();
-                getView().showLoading(msg);
+                getView().showWaitDialog(msg);
             }
 
             @Override

@@ -30,8 +30,8 @@ public class AccountDetailsModel extends BaseExecutor {
      * happens before replaceList, so a failed query leaves the old rows in place.
      */
     public void requestAccountDetails(SmssettingsV2AccountDetailBody body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryAccountDetails(body)
-                .y((baseResult) -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getSmssettingsAccountDetail(body)
+                .map((baseResult) -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }

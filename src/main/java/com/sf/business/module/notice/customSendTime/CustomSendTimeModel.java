@@ -29,8 +29,8 @@ public class CustomSendTimeModel extends BaseExecutor {
      * times.
      */
     public void requestSendTimes(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().querySendTimes()
-                .y((baseResult) -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getSendV2Networks()
+                .map((baseResult) -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }
@@ -44,8 +44,8 @@ public class CustomSendTimeModel extends BaseExecutor {
      * to see the new time.
      */
     public void requestAddSendTime(SystemSendV2AddBody body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().addSendTime(body)
-                .y((baseResult) -> {
+        execute(ApiServices.getInstance().getUserSystemApi().addSystemSendV2(body)
+                .map((baseResult) -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }
@@ -57,8 +57,8 @@ public class CustomSendTimeModel extends BaseExecutor {
      * Delete only checks the response code and leaves sendTimes unchanged until the next query.
      */
     public void requestDeleteSendTime(String sendTime, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().deleteSendTime(sendTime)
-                .y((baseResult) -> {
+        execute(ApiServices.getInstance().getUserSystemApi().deleteItem(sendTime)
+                .map((baseResult) -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.userSystem.MessageListBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -50,15 +50,15 @@ public class MessageNoticeActivity extends BaseMvpActivity<MessageNoticePresente
 
         binding.tabBar.setLeftClickListener(v -> finish());
 
-        binding.headerBinding.refreshLayout.E(true);
-        binding.headerBinding.refreshLayout.H(new h() {
+        binding.headerBinding.refreshLayout.setEnableRefresh(true);
+        binding.headerBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -86,7 +86,7 @@ public class MessageNoticeActivity extends BaseMvpActivity<MessageNoticePresente
     @Override
     public void updateLoadState(boolean isEmpty, boolean isAll) {
         binding.headerBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.headerBinding.refreshLayout.D(!isAll);
+        binding.headerBinding.refreshLayout.setEnableLoadMore(!isAll);
         // The adapter is null until showMessageList has run once.
         if (null != adapter) {
             adapter.setFooterVisible(isAll);
@@ -95,7 +95,7 @@ public class MessageNoticeActivity extends BaseMvpActivity<MessageNoticePresente
 
     @Override
     public void stopLoading() {
-        binding.headerBinding.refreshLayout.q();
-        binding.headerBinding.refreshLayout.l();
+        binding.headerBinding.refreshLayout.finishRefresh();
+        binding.headerBinding.refreshLayout.finishLoadMore();
     }
 }

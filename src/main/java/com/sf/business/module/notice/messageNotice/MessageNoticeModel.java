@@ -43,7 +43,7 @@ public class MessageNoticeModel extends BaseExecutor {
     void fetchMessages(int index, int row, ApiCallback<List<MessageListBean>> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
                 .getMessageList(index, row)
-                .y(response -> {
+                .map(response -> {
                     // Only code 200 yields data. Any other code is thrown as an ApiException
                     // carrying the server's code and message.
                     if (response.code == 200) {

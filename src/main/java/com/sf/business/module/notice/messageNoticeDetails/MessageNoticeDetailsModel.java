@@ -19,8 +19,8 @@ public class MessageNoticeDetailsModel extends BaseExecutor {
         // The id is unboxed, so a null id throws before any request. The presenter sets it from
         // the intent, defaulting to 0.
         execute(ApiServices.getInstance().getUserSystemApi()
-                .getMessageDetail(id.longValue())
-                .y(response -> {
+                .getMessageDetails(id.longValue())
+                .map(response -> {
                     if (response.code == 200) {
                         return response.data;
                     }

@@ -36,7 +36,7 @@ public class NoticeDetailsModel extends BaseExecutor {
         SmssettingsV2SendDetailBody smssettingsV2SendDetailBody = new SmssettingsV2SendDetailBody(mailNo);
         execute(ApiServices.getInstance().getUserSystemApi()
                 .getSmsSendDetail(smssettingsV2SendDetailBody)
-                .y(response -> {
+                .map(response -> {
                     // A non-200 code is thrown as an ApiException with the server's code and
                     // message.
                     if (response.code != 200) {
@@ -61,7 +61,7 @@ public class NoticeDetailsModel extends BaseExecutor {
     void sendSms(BatchSendSms body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
                 .batchSendSms(body)
-                .y(response -> {
+                .map(response -> {
                     if (response.code != 200) {
                         throw new ApiException(response.code, response.msg);
                     }

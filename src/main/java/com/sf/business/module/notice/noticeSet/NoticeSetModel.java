@@ -36,7 +36,7 @@ public class NoticeSetModel extends BaseExecutor{
      * 获取发送设置-时间
      */
     void fetchNoticeTime(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getNoticeTimeSetting().map(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getSmssettingsNoticeTime().map(result -> {
             // A non-200 code becomes an ApiException, so noticeTime is replaced only on a 200
             // reply.
             if (result.code != 200) {
@@ -51,7 +51,7 @@ public class NoticeSetModel extends BaseExecutor{
      * 获取发送设置-类型
      */
     void fetchNoticeType(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getNoticeTypeSetting().map(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getSmssettingsNoticeType().map(result -> {
             // As in fetchNoticeTime, noticeType is replaced only on a 200 reply.
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);

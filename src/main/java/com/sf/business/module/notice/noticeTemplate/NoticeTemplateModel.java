@@ -22,7 +22,7 @@ public class NoticeTemplateModel extends BaseExecutor {
         execute(ApiServices.getInstance()
                 .getUserSystemApi()
                 .getSmsSettings()
-                .y(poBaseResult -> {
+                .map(poBaseResult -> {
                     // Any other code throws an ApiException with the server's code and message,
                     // and the last settings are left in place.
                     if (poBaseResult.code == 200) {

@@ -31,8 +31,8 @@ public class SmsRechargeModel extends BaseExecutor {
     void requestChargeMoneys(int type, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                 .getFinanceApi()
-                .getChargeMoneyPackages(type)
-                .y(poBaseResult -> {
+                .getChargeMoney(type)
+                .map(poBaseResult -> {
                     // Any other code throws an ApiException with the server's code and message,
                     // and the previous list is left in place.
                     if (poBaseResult.code == 200) {
@@ -48,7 +48,7 @@ public class SmsRechargeModel extends BaseExecutor {
         execute(ApiServices.getInstance()
                 .getFinanceApi()
                 .savePayOrder(body)
-                .y(poBaseResult -> {
+                .map(poBaseResult -> {
                     // On failure orderInfo keeps its last value. launchWxPay reads it only after a
                     // successful call.
                     if (poBaseResult.code == 200) {

@@ -1,12 +1,12 @@
 package com.sf.business.module.notice.recharge;
 
-import app.util.AppConfig;
+import com.sylanor.eshoufaPlus.AppConfig;
 import app.frame.error.ApiCallback;
 import app.common.KeyValue;
 import app.common.RxBus;
 import app.common.RxUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.SavePayOderBean;
@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import a.b.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Loads charge packages, creates a pay order and hands it to WeChat Pay. Success arrives later as
@@ -26,7 +26,7 @@ import a.b.b.e_2;
 public class SmsRechargePresenterImpl extends SmsRechargePresenter {
 
     private String appId;
-    private b_2 payEventSubscription;
+    private Disposable payEventSubscription;
 
     /**
      * Registered on every resume and disposed in stopTasks. Only the "wxPaySuccess" key is acted
@@ -35,7 +35,7 @@ public class SmsRechargePresenterImpl extends SmsRechargePresenter {
     private void subscribePayEvent() {
         payEventSubscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
-            protected void onEvent(KeyValue event) throws Exception {
+            protected void onSuccess(KeyValue event) throws Exception {
                 if ("wxPaySuccess".equals(event.key)) {
                     getView().showToast("支付成功");
                     getView().onPaySuccess();
@@ -51,7 +51,7 @@ public class SmsRechargePresenterImpl extends SmsRechargePresenter {
         String response = getModel().getOrderInfo();
         // Every PayReq field is copied one-to-one from this order. A field missing from the order
         // info reaches WeChat unset.
-        SavePayOderBean order = new e_2().i(response, SavePayOderBean.class);
+        SavePayOderBean order = new Gson().fromJson(response, SavePayOderBean.class);
         PayReq request = new PayReq();
         request.appId = order.getAppid();
         request.partnerId = order.getPartnerid();

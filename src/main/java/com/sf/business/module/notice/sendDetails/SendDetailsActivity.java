@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.userSystem.PopupListLayoutBean;
 import com.sf.api.bean.userSystem.SendRecordBean;
 import com.sf.frame.base.BaseMvpActivity;
@@ -69,18 +69,18 @@ public class SendDetailsActivity extends BaseMvpActivity<SendDetailsPresenter> i
 
         // Pull-down calls refresh, which restarts at page 1; the second callback appends the next
         // page.
-        viewBinding.layoutList.refreshLayout.H(new h() {
+        viewBinding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
-        viewBinding.layoutList.refreshLayout.E(true);
+        viewBinding.layoutList.refreshLayout.setEnableRefresh(true);
 
         viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -204,7 +204,7 @@ public class SendDetailsActivity extends BaseMvpActivity<SendDetailsPresenter> i
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        viewBinding.layoutList.refreshLayout.D(enabled);
+        viewBinding.layoutList.refreshLayout.setEnableLoadMore(enabled);
         // The footer is visible exactly when load-more is off.
         if (listAdapter != null)
             listAdapter.setFooterVisible(!enabled);
@@ -213,8 +213,8 @@ public class SendDetailsActivity extends BaseMvpActivity<SendDetailsPresenter> i
     @Override
     public void onLoadFinished() {
         // Called by the presenter after every load, on success and on failure.
-        viewBinding.layoutList.refreshLayout.q();
-        viewBinding.layoutList.refreshLayout.l();
+        viewBinding.layoutList.refreshLayout.finishRefresh();
+        viewBinding.layoutList.refreshLayout.finishLoadMore();
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public class SendDetailsModel extends BaseExecutor {
     void loadRecords(int pageNum, int pageSize, String status, String channel, String beginTime, String endTime, String keyword, ApiCallback<List<SendRecordBean>> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
                 .getSendRecords(pageNum, pageSize, status, channel, beginTime, endTime, keyword)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     // Any code other than 200 throws here, leaving the list untouched.
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);

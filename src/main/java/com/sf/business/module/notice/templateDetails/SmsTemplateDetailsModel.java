@@ -24,7 +24,7 @@ public class SmsTemplateDetailsModel extends BaseExecutor {
     void loadTemplate(String signId, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
                 .getSmsTemplateDetails(signId)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     // Non-200 codes throw before detailsBean is replaced, so a failed load keeps
                     // the previous bean.
                     if (baseResult.code != 200) {
@@ -39,7 +39,7 @@ public class SmsTemplateDetailsModel extends BaseExecutor {
     void saveTemplate(SaveSmsTemplateBody body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
                 .saveSmsTemplate(body)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     // Only the result code is checked, and the callback receives true on success.
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
@@ -51,7 +51,7 @@ public class SmsTemplateDetailsModel extends BaseExecutor {
     void setDefaultTemplate(UpdateDefaultTemplateBody body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
                 .updateDefaultTemplate(body)
-                .y(baseResult -> {
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }

@@ -2,7 +2,7 @@ package com.sf.business.module.notice.templateDetails;
 
 import app.frame.error.ApiCallback;
 
-import a.b.b.e_2;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -144,7 +144,7 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
                 = new SaveSmsTemplateBody(
                 templateId,
                 templateType,
-                new e_2().r(template));
+                new Gson().toJson(template));
 
         getView().showTipDialog("加载数据...");
 

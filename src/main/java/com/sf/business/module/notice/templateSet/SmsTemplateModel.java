@@ -25,7 +25,7 @@ public class SmsTemplateModel extends BaseExecutor {
     }
 
     public void queryTemplates(QueryTemplateBody queryTemplateBody, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryTemplateList(queryTemplateBody).y(it -> {
+        execute(ApiServices.getInstance().getUserSystemApi().queryTemplates(queryTemplateBody).map(it -> {
             // Any code other than 200 is thrown as ApiException, and the list keeps its previous
             // contents.
             if (it.code != 200) {

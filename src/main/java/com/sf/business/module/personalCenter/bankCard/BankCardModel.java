@@ -5,7 +5,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.common.CollectionUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.finance.AddBankCardBody;
 import com.sf.api.bean.finance.GetBankCardListBean;
@@ -28,8 +28,8 @@ public class BankCardModel extends BaseExecutor {
 	private List<GetBankCardListBean> bankCards = new ArrayList<>();
 
 	void requestAddBankCard(AddBankCardBody body, ApiCallback<Boolean> callback) {
-		f_2<Boolean> fs = ApiServices.getInstance().getFinanceApi()
-			.addBankCard(body).y(result -> {
+		Observable<Boolean> fs = ApiServices.getInstance().getFinanceApi()
+			.addBankCard(body).map(result -> {
 				if (result.code != 200) {
 					throw new ApiException(result.code, result.msg);
 				}
@@ -39,8 +39,8 @@ public class BankCardModel extends BaseExecutor {
 	}
 
 	void requestDeleteBankCard(String id, ApiCallback<Boolean> callback) {
-		f_2<Boolean> fs = ApiServices.getInstance().getFinanceApi()
-			.deleteBankCard(id).y(result -> {
+		Observable<Boolean> fs = ApiServices.getInstance().getFinanceApi()
+			.deleteBankCard(id).map(result -> {
 				if (result.code != 200) {
 					throw new ApiException(result.code, result.msg);
 				}
@@ -54,8 +54,8 @@ public class BankCardModel extends BaseExecutor {
 	}
 
 	void requestBankCards(ApiCallback<Boolean> callback) {
-		f_2<Boolean> fs = ApiServices.getInstance().getFinanceApi()
-			.getBankCardList().y(result -> {
+		Observable<Boolean> fs = ApiServices.getInstance().getFinanceApi()
+			.getBankCardList().map(result -> {
 				if (result.code != 200) {
 					throw new ApiException(result.code, result.msg);
 				}
@@ -68,8 +68,8 @@ public class BankCardModel extends BaseExecutor {
 	}
 
 	void requestSigningStatus(GetUsersYijiayiStatusBody body, ApiCallback<UsersYijiayiStatusBean> callback) {
-		f_2<UsersYijiayiStatusBean> fs = ApiServices.getInstance().getFinanceApi()
-			.getSigningStatus(body).y(result -> {
+		Observable<UsersYijiayiStatusBean> fs = ApiServices.getInstance().getFinanceApi()
+			.getUsersYijiayiStatus(body).map(result -> {
 				if (result.code != 200) {
 					throw new ApiException(result.code, result.msg);
 				}

@@ -5,7 +5,7 @@ import app.util.AesCrypto;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.incomeOrder.RealNameCertification;
@@ -22,9 +22,9 @@ public class RealNameCertificationModel extends BaseExecutor {
 	private UploadImageData nationalEmblemImage;
 	private String phone;
 
-	f_2<Boolean> requestCertification(RealNameCertification body) {
+	Observable<Boolean> requestCertification(RealNameCertification body) {
 		return ApiServices.getInstance().getIncomeOrderApi()
-			.realNameCertification(body).y(result -> {
+			.certifyRealName(body).map(result -> {
 				if (result.code != 200) {
 					throw new ApiException(result.code, result.msg);
 				}
@@ -92,11 +92,11 @@ public class RealNameCertificationModel extends BaseExecutor {
 	 */
 	void submitWithImages(ApiCallback<Boolean> callback) {
 		// Both images must be set before this call. The presenter checks that before submitting.
-		f_2<Boolean> fs = f_2.N(
+		Observable<Boolean> fs = Observable.zip(
 			ApiServices.getInstance().getUserSystemApi().uploadImage(avatarImage),
 			ApiServices.getInstance().getUserSystemApi().uploadImage(nationalEmblemImage),
 			(avatarUrl, nationalEmblemUrl) -> new String[]{avatarUrl.imagePath, nationalEmblemUrl.imagePath}, true)
-			.o(uploadImages -> {
+			.flatMap(uploadImages -> {
 				RealNameCertification body = new RealNameCertification();
 				body.pickUpContName = getContactName();
 				// The index order is fixed: 0 is the avatar URL and 1 is the national emblem URL,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.business.ui.adapter.StatisticsAdapter;
 import app.core.business.utils.DateUtils;
 import app.core.business.utils.MoneyUtils;
-import app.core.frame.utils.CollectionUtils;
+import app.common.CollectionUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.business.common.adapter.UploadImageAdapter;
-import app.core.business.utils.dialog.PromptDialog;
+import app.ui.adapter.UploadImageAdapter;
+import app.common.dialog.PromptDialog;
 
 import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseMvpActivity;
@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     public void showSuccessDialog() {
         // Built once; later successful submits reuse the same dialog.
         if (successDialog==null) {
-            successDialog=new PromptDialog(getViewContext()) {
+            successDialog=new PromptDialog(getContext()) {
                 @Override
                 protected void onButtonClick(int taskType) {
                     // Any button press closes the page, since the feedback has already been

@@ -37,8 +37,8 @@ public class MyTeamModel extends BaseExecutor {
     private SystemQrcodeAddBean qrcodeInfo;
 
     public void loadMembers(String searchText, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getMemberList(searchText)
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getNetworkMembers(searchText)
+                .map(result -> {
                     // Any code other than 200 becomes an ApiException.
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -73,8 +73,8 @@ public class MyTeamModel extends BaseExecutor {
     }
 
     public void loadNetworks(Integer proprietor, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getSubNetworkList(proprietor)
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(proprietor)
+                .map(result -> {
                     // Created once and never replaced. While it is still null, the presenter
                     // treats the network list as not yet loaded.
                     if (networks == null)
@@ -92,7 +92,7 @@ public class MyTeamModel extends BaseExecutor {
 
     public void loadAssistants(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getTestList()
-                .y(result -> {
+                .map(result -> {
                     if (assistants == null)
                         assistants = new ArrayList<>();
                     if (result.code != 200) {
@@ -106,7 +106,7 @@ public class MyTeamModel extends BaseExecutor {
 
     public void loadNetworkInfo(ApiCallback<ParentNetworkInfoBean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getParentNetworkInfo()
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -128,7 +128,7 @@ public class MyTeamModel extends BaseExecutor {
      */
     public void loadStationOwner(ApiCallback<StationOwnerBean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getStationOwner()
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -137,8 +137,8 @@ public class MyTeamModel extends BaseExecutor {
     }
 
     public void loadQrcode(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().addSystemQrcode()
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getSystemQrcodeAdd()
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -164,8 +164,8 @@ public class MyTeamModel extends BaseExecutor {
      * status is 0 to enable and 1 to disable, as sent from onCustomAction.
      */
     public void updateNetworkStatus(String ownNetworkCode, Integer status, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().updateNetworkStatus(ownNetworkCode, status)
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().updateStatus(ownNetworkCode, status)
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -174,8 +174,8 @@ public class MyTeamModel extends BaseExecutor {
     }
 
     public void unbindNetwork(String clerkUserName, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().unbindClerk(clerkUserName)
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().deleteSmsTemplate(clerkUserName)
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

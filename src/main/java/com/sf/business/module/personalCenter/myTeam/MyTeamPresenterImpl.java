@@ -8,7 +8,7 @@ import app.common.RxUtils;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
 import com.sf.api.bean.userSystem.StationOwnerBean;
@@ -18,7 +18,7 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
     /**
      * Set on every resume by subscribeApproval and disposed in stopTasks.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * The intent is not read. Each call loads the station owner and the full, unfiltered clerk
@@ -144,7 +144,7 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
         // An "approvalComplete" event reloads the network list.
         subscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
-            protected void onEvent(KeyValue msg) throws Exception {
+            protected void onSuccess(KeyValue msg) throws Exception {
                 if ("approvalComplete".equals(msg.key)) {
                     loadNetworks();
                 }

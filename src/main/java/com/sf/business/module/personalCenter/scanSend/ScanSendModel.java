@@ -4,7 +4,7 @@ import app.net.ApiServices;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.userSystem.GetSiteQrcodeBean;
 import com.sf.api.bean.userSystem.GetSiteQrcodeBody;
@@ -17,9 +17,9 @@ public class ScanSendModel extends BaseExecutor {
      * from successful responses. That data may still be null.
      */
     public void fetchQrcode(GetSiteQrcodeBody body, ApiCallback<GetSiteQrcodeBean> callback) {
-        f_2<GetSiteQrcodeBean> o = ApiServices.getInstance()
+        Observable<GetSiteQrcodeBean> o = ApiServices.getInstance()
                 .getUserSystemApi().getSiteQrcode(body)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

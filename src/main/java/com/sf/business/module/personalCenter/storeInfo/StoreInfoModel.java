@@ -7,7 +7,7 @@ import app.common.CollectionUtils;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.business.module.data.UploadImageData;
@@ -42,9 +42,9 @@ public class StoreInfoModel extends BaseExecutor {
      * The presenter passes the store's district code as towerCode.
      */
     public void loadAreaLists(Integer cityCode, Integer towerCode, ApiCallback<Boolean> callback) {
-        f_2<Boolean> city = ApiServices.getInstance()
+        Observable<Boolean> city = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(cityCode, 4)
-                .y(result -> {
+                .map(result -> {
                     // An empty or null response skips replaceList, so the previous entries stay
                     // and the request reports false.
                     if (!CollectionUtils.isCollectionEmpty(result)) {
@@ -54,9 +54,9 @@ public class StoreInfoModel extends BaseExecutor {
                     return false;
                 });
 
-        f_2<Boolean> town = ApiServices.getInstance()
+        Observable<Boolean> town = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(towerCode, 5)
-                .y(result -> {
+                .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
                         CollectionUtils.replaceList(townList, result);
                         return true;
@@ -65,7 +65,7 @@ public class StoreInfoModel extends BaseExecutor {
                 });
         // The combining lambda ignores both Boolean results. Callers read the data through
         // getCityList and getTownList.
-        execute(f_2.O(results -> true, true, 2, city, town), callback);
+        execute(Observable.zipArray(results -> true, true, 2, city, town), callback);
     }
 
     public List<AddressAreaEntity> getCityList() {
@@ -84,9 +84,9 @@ public class StoreInfoModel extends BaseExecutor {
      * 获取门店信息详情
      */
     public void fetchStoreInfo(ApiCallback<NetworkBaseInfoByUserIdBean> callback) {
-        f_2<NetworkBaseInfoByUserIdBean> o = ApiServices.getInstance()
+        Observable<NetworkBaseInfoByUserIdBean> o = ApiServices.getInstance()
                 .getUserSystemApi().getNetworkBaseInfoByUserId()
-                .y(stringResultBean -> {
+                .map(stringResultBean -> {
                     // A non-200 code is thrown as ApiException instead of emitting data. The
                     // returned data can still be null when the code is 200.
                     if (stringResultBean.code != 200) {
@@ -98,9 +98,9 @@ public class StoreInfoModel extends BaseExecutor {
     }
 
     public void loadTownList(Integer cityCode, ApiCallback<Boolean> callback) {
-        f_2<Boolean> city = ApiServices.getInstance()
+        Observable<Boolean> city = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(cityCode, 5)
-                .y(result -> {
+                .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
                         CollectionUtils.replaceList(townList, result);
                         return true;
@@ -125,9 +125,9 @@ public class StoreInfoModel extends BaseExecutor {
     }
 
     public void submitStoreInfo(NetworkBaseInfoByUserIdBean bean, ApiCallback<Boolean> callback) {
-        f_2<Boolean> o = ApiServices.getInstance()
+        Observable<Boolean> o = ApiServices.getInstance()
                 .getUserSystemApi().updateNetworkBaseInfo(bean)
-                .y(stringResultBean -> {
+                .map(stringResultBean -> {
                     // The result is true only on code 200; any other code is thrown as
                     // ApiException.
                     if (stringResultBean.code != 200) {
@@ -139,9 +139,9 @@ public class StoreInfoModel extends BaseExecutor {
     }
 
     public void uploadImage(ApiCallback<Boolean> callback) {
-        f_2<Boolean> o = ApiServices.getInstance()
+        Observable<Boolean> o = ApiServices.getInstance()
                 .getUserSystemApi().uploadImage(uploadData)
-                .y(cosUploadBean -> {
+                .map(cosUploadBean -> {
                     // imageUrl changes only when the upload returned a non-empty URL. Otherwise
                     // the previous URL is kept and false is emitted.
                     if (!TextUtils.isEmpty(cosUploadBean.imageUrl)) {

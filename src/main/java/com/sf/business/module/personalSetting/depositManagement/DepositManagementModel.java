@@ -17,7 +17,7 @@ public class DepositManagementModel extends BaseExecutor {
     public void requestDepositList(ApiCallback<List<DepositManagementListBean.DataDTO>> callback) {
         // Only code 200 with non-null data reaches the callback as success. Anything else becomes
         // an ApiException carrying the server code and message.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getDepositList().y(r -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getDepositList().map(r -> {
             if (r.getCode() == 200 && r.getData() != null) {
                 return r.getData();
             }
@@ -30,7 +30,7 @@ public class DepositManagementModel extends BaseExecutor {
      */
     public void requestSiteMoney(ApiCallback<SiteMoneyBean> callback) {
         // Unlike the list request, code 200 passes data on even when it is null.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteMoney(3).y(r -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteMoney(3).map(r -> {
             if (r.code == 200) {
                 return r.data;
             }

@@ -19,11 +19,11 @@ public class WaybillSettingModel extends BaseExecutor {
         info.id = settings.id;
         info.orderedMeans = orderedMeans;
         // The response code is not checked here, and the callback receives r.data.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().updateWaybillSetting(info).y(r -> r.data), callback);
+        execute(ApiServices.getInstance().getPersonalSettingsApi().saveWayBillSetting(info).map(r -> r.data), callback);
     }
 
     public void requestSettings(ApiCallback<NetWorkIdBean> callback) {
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getNetWorkId().y(r -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getNetworkId().map(r -> {
             this.settings = r.data;
             return r.data;
         }), callback);

@@ -19,8 +19,8 @@ import app.ui.dialog.ExceptionReasonDialog;
 import app.ui.dialog.FilterDialog;
 import app.ui.dialog.ReasonItem;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
@@ -58,7 +58,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
     public void showSearchDialog(boolean selectAll) {
         if (selectAll) {
             if (searchDialog == null) {
-                searchDialog = new DispatchBottomDialog(getActivityContext()) {
+                searchDialog = new DispatchBottomDialog(getContext()) {
                     @Override
                     public void onAction(String action) {
                         // The null item marks a list-wide action, such as selecting or cancelling
@@ -93,8 +93,8 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
 
         // 注册recycler
         RecyclerView recyclerView = binding.headerBinding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), LinearLayoutManager.VERTICAL, false));
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
         binding.headerBinding.recyclerView.addItemDecoration(itemDecoration);
 
@@ -127,15 +127,15 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
         binding.fourthLabel.setOnClickListener(v -> presenter.toggleSort());
 
         // 设置刷新
-        binding.headerBinding.refreshLayout.E(true);
-        binding.headerBinding.refreshLayout.H(new h() {
+        binding.headerBinding.refreshLayout.setEnableRefresh(true);
+        binding.headerBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
@@ -166,7 +166,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
         if (adapter == null) {
             // Built once with the list from the first call. Later calls ignore the argument and
             // only notify, so the presenter must keep changing that same list in place.
-            adapter = new DispatchAdapter(getActivityContext(), list);
+            adapter = new DispatchAdapter(getContext(), list);
             adapter.setListener((action, item) -> {
                 presenter.onItemAction(action, item);
             });
@@ -189,13 +189,13 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
 
     @Override
     public void stopRefresh() {
-        binding.headerBinding.refreshLayout.j();
+        binding.headerBinding.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
     public void setLoadState(boolean isEmpty, boolean isLoadAll) {
         binding.headerBinding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.headerBinding.refreshLayout.D(!isLoadAll);
+        binding.headerBinding.refreshLayout.setEnableLoadMore(!isLoadAll);
         if (adapter != null) {
             // The footer appears only once every page has been loaded.
             adapter.setFooterVisible(isLoadAll);
@@ -204,9 +204,9 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
 
     @Override
     public void finishLoading() {
-        binding.headerBinding.refreshLayout.q();
+        binding.headerBinding.refreshLayout.finishRefresh();
 
-        binding.headerBinding.refreshLayout.l();
+        binding.headerBinding.refreshLayout.finishLoadMore();
     }
 
     @NonNull
@@ -223,7 +223,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
     @Override
     public void showSendOrderDialog(QuerySendOrderBean queryBean, List<QueryExpressCompanyList> expressCompanyLists, List<NetworkInfoBean> networkInfoList) {
         if (sendOrderDialog == null) {
-            sendOrderDialog = new FilterDialog(getActivityContext()) {
+            sendOrderDialog = new FilterDialog(getContext()) {
 
                 @Override
                 public void onQuery(QuerySendOrderBean queryBean) {
@@ -239,7 +239,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
     @Override
     public void showExceptionDialog(List<ReasonItem> reasonList, ScanSignUiData uiData) {
         if (exceptionDialog == null) {
-            exceptionDialog = new ExceptionReasonDialog(getActivityContext()) {
+            exceptionDialog = new ExceptionReasonDialog(getContext()) {
                 @Override
                 protected void onReasonSelected(String action, Object item, ReasonItem reasonItem) {
                     // The cast requires the item to be a ScanSignUiData.

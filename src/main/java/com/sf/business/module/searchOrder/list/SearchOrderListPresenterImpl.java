@@ -46,7 +46,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
 
     /**
      * Page size 20 matches the queryBean.pageSize set in loadArguments. On failure the action text
-     * is shown through showLoading.
+     * is shown through showWaitDialog.
      */
     private void loadPage(int pageNum, DataCacheEntity<ScanSignUiData>  orCreateEntity,  boolean newQuery) {
         ResultCallback callback = (isSuccess, action) -> {
@@ -55,7 +55,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
                 refreshView(orCreateEntity);
             } else {
                 getView().finishLoading();
-                getView().showLoading(String.valueOf(action));
+                getView().showWaitDialog(String.valueOf(action));
             }
         };
 

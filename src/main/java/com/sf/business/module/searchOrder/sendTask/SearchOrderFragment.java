@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.business.module.data.SendTaskEntity;
 import com.sf.frame.base.BaseFragment;
 import com.sf.mylibrary.R;
@@ -41,23 +41,23 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
 
     @Override
     protected void initView(View view) {
-        binding.refreshList.refreshLayout.H(new h() {
+        binding.refreshList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
         });
-        binding.refreshList.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL, false));
-        DividerItemDecoration decor = new DividerItemDecoration(getActivityContext(), DividerItemDecoration.VERTICAL);
+        binding.refreshList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        DividerItemDecoration decor = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decor.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
         binding.refreshList.recyclerView.addItemDecoration(decor);
 
-        binding.refreshList.refreshLayout.E(true);
+        binding.refreshList.refreshLayout.setEnableRefresh(true);
 
         binding.searchInputView.setSearchTextListener((type, keyword) -> presenter.onSearch(type, keyword));
     }
@@ -86,7 +86,7 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
         // The adapter is built once around the list from the first call. Later calls only notify,
         // which works because the presenter always passes the model's same list instance.
         if (adapter == null) {
-            adapter = new SendTaskAdapter(getActivityContext(), data);
+            adapter = new SendTaskAdapter(getContext(), data);
             adapter.setOnItemClickListener((action, entity) -> presenter.onMenuAction(action, entity));
             binding.refreshList.recyclerView.setAdapter(adapter);
         } else {
@@ -99,7 +99,7 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
         // One dialog is reused for every row. Its callback casts the task object back to
         // SendTaskEntity, so configure must always receive the entity.
         if (cancelDialog == null) {
-            cancelDialog = new ExceptionReasonDialog(getActivityContext()) {
+            cancelDialog = new ExceptionReasonDialog(getContext()) {
                 @Override
                 protected void onReasonSelected(String remark, Object taskInfo, ReasonItem condition) {
                     presenter.onCancelConfirm(remark, condition, (SendTaskEntity) taskInfo);
@@ -115,7 +115,7 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
 
     @Override
     public void refreshListData() {
-        binding.refreshList.refreshLayout.j();
+        binding.refreshList.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -128,14 +128,14 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
 
     @Override
     public void stopRefreshing() {
-        binding.refreshList.refreshLayout.q();
-        binding.refreshList.refreshLayout.l();
+        binding.refreshList.refreshLayout.finishRefresh();
+        binding.refreshList.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setLoadState(boolean isEmptyData, boolean isLoadAll) {
         binding.refreshList.emptyView.setVisibility(isEmptyData?View.VISIBLE:View.GONE);
-        binding.refreshList.refreshLayout.D(!isLoadAll);
+        binding.refreshList.refreshLayout.setEnableLoadMore(!isLoadAll);
         // The adapter exists only after the first showSendTasks; before that the footer state is
         // skipped.
         if (adapter != null) {

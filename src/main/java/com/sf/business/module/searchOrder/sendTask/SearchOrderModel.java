@@ -38,7 +38,7 @@ public class SearchOrderModel extends BaseExecutor {
         BatchSendOrder request = new BatchSendOrder();
         request.orderIds = orderIds;
         request.whyMsg = whyMsg;
-        execute(ApiServices.getInstance().getIncomeOrderApi().cancelSendOrders(request), callback);
+        execute(ApiServices.getInstance().getIncomeOrderApi().batchSendOrder(request), callback);
     }
 
     /**
@@ -47,7 +47,7 @@ public class SearchOrderModel extends BaseExecutor {
         // sender, followed by the real-name notice. For two rows that gives three lines. 202
         // without rows is also empty. Any other code fails the call with the server's code and
         // message.
-        execute(ApiServices.getInstance().getIncomeOrderApi().handoverSendOrders(isCollected, orderIds).y(hResult -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().batchHandover(isCollected, orderIds).map(hResult -> {
             switch (hResult.code) {
                 case 200://没有问题
                     return "";
@@ -76,7 +76,7 @@ public class SearchOrderModel extends BaseExecutor {
     }
 
     void getPayQrCode(String orderId, ApiCallback<Bitmap> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().getPayCode(orderId).y(uResult -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId).map(uResult -> {
             // A 200 with empty data means the order is already paid; it is reported as failure
             // -10001.
             if (uResult.code == 200) {
@@ -104,10 +104,10 @@ public class SearchOrderModel extends BaseExecutor {
 
     /**
      * * 生成运单条码图片 */    void getWaybillBarcode(String waybillNo, ApiCallback<Bitmap> callback) {
-        execute(b.a.f_2.f(emitter -> {
+        execute(io.reactivex.Observable.create(emitter -> {
             // Code 128 image sized dp_350 wide by dp_100 high. It is delivered through execute
             // like the network results.
-            emitter.a(BarcodeEncoder.encodeCode128(waybillNo, ViewUtils.getDimensionPixelSize2(R.dimen.dp_350), ViewUtils.getDimensionPixelSize2(R.dimen.dp_100)));
+            emitter.onNext(BarcodeEncoder.encodeCode128(waybillNo, ViewUtils.getDimensionPixelSize2(R.dimen.dp_350), ViewUtils.getDimensionPixelSize2(R.dimen.dp_100)));
         }), callback);
     }
 }

@@ -127,7 +127,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
     }
 
     /** * 打开打印设置 * @param orderIds 打印的订单集合 * @param printType 打印类型 */    private void openPrintSetting(String[] orderIds, int printType) {
-        Intent intent = new Intent(getView().getActivityContext(), PrintSettingActivity.class);
+        Intent intent = new Intent(getView().getContext(), PrintSettingActivity.class);
         intent.putExtra("intoData", JsonUtil.toJson(new PrintSettingBean(orderIds, printType)));
         getView().openIntent(intent);
     }
@@ -195,7 +195,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
         Intent intent;
         switch (action) {
             case "揽收":
-                intent = new Intent(getView().getActivityContext(), CollectActivity.class);
+                intent = new Intent(getView().getContext(), CollectActivity.class);
                 intent.putExtra("intoType", 1);
                 intent.putExtra("intoData", entity.orderId);
                 getView().openIntent(intent);
@@ -223,7 +223,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
                 uploadBarcode(entity);
                 break;
             case "查看详情":
-                intent = new Intent(getView().getActivityContext(), CollectActivity.class);
+                intent = new Intent(getView().getContext(), CollectActivity.class);
                 intent.putExtra("intoType", 2);
                 intent.putExtra("intoData", entity.orderId);
                 getView().openIntent(intent);

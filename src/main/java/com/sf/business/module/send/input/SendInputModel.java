@@ -214,14 +214,14 @@ public class SendInputModel extends BaseExecutor {
      * Loads network info, the company list, goods types and the default sender address.
      */
     void loadInitialData(ApiCallback<Boolean> callback) {
-        b.a.f_2 observable = ApiServices.getInstance().getUserSystemApi().queryNetworkBaseInfo()
-                .o(data -> {
+        io.reactivex.Observable observable = ApiServices.getInstance().getUserSystemApi().getNetworkBaseInfo()
+                .flatMap(data -> {
                     // The company query needs networkInfo.networkId, so it is chained after the
                     // network info call rather than run alongside it.
                     if (data.code == 200) {
                         networkInfo = data.data;
-                        return ApiServices.getInstance().getUserSystemApi().queryExpressCompanies(networkInfo.networkId)
-                                .y(r1 -> {
+                        return ApiServices.getInstance().getUserSystemApi().getExpressCompanies(networkInfo.networkId)
+                                .map(r1 -> {
                                     if (r1.code == 200) {
                                         expressCompanyList = r1.data;
                                     }
@@ -231,24 +231,24 @@ public class SendInputModel extends BaseExecutor {
                                     return true;
                                 });
                     }
-                    return b.a.f_2.x(true);
+                    return io.reactivex.Observable.just(true);
                 });
-        b.a.f_2 observable1 = ApiServices.getInstance().getUserSystemApi().queryDictDataList("items_type")
-                .y(r1 -> {
+        io.reactivex.Observable observable1 = ApiServices.getInstance().getUserSystemApi().getSendGoodsTypes("items_type")
+                .map(r1 -> {
                     if (r1.code == 200) {
                         goodsTypeList = r1.data;
                     }
                     return true;
                 });
-        b.a.f_2 observable2 = ApiServices.getInstance().getIncomeOrderApi().queryDefaultSendAddress()
-                .y(data -> {
+        io.reactivex.Observable observable2 = ApiServices.getInstance().getIncomeOrderApi().getContactsResult()
+                .map(data -> {
                     if (data.code == 200) {
                         senderContacts = data.jAddress;
                     }
                     return true;
                 });
 
-        execute(b.a.f_2.O((objects) -> {
+        execute(io.reactivex.Observable.zipArray((objects) -> {
             return true;
         }, true, 4, observable, observable1, observable2), callback);
     }
@@ -261,9 +261,9 @@ public class SendInputModel extends BaseExecutor {
         // When no goods type is chosen yet, an empty string is sent.
         String dragThings = sendReceivedData.goodsType != null ? sendReceivedData.goodsType.toString() : "";
         bodies.add(new GetConfigureProductList.Body(dragThings, sendReceivedData.weight, sendReceivedData.contactsInfo.id));
-        b.a.f_2<List<GetConfigureProductList>> ret = ApiServices.getInstance().getUserSystemApi()
-                .queryConfigureProducts(networkInfo.networkId, expressCompany.logisticsCompanyCode, bodies)
-                .y(data -> {
+        io.reactivex.Observable<List<GetConfigureProductList>> ret = ApiServices.getInstance().getUserSystemApi()
+                .getConfigureProducts(networkInfo.networkId, expressCompany.logisticsCompanyCode, bodies)
+                .map(data -> {
                     // Throwing sends the error to the callback and leaves the cache untouched.
                     if (data.code != 200) {
                         throw new ApiException(data.code, data.msg);
@@ -290,10 +290,10 @@ public class SendInputModel extends BaseExecutor {
      * ApiException.
      */
     void checkProductService(ApiCallback<Boolean> callback) {
-        b.a.f_2<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
-                .verifyExpressProduct(networkInfo.networkId, String.valueOf(expressCompany.expressId),
+        io.reactivex.Observable<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
+                .checkRealName(networkInfo.networkId, String.valueOf(expressCompany.expressId),
                         productConfig.id)
-                .y(data -> {
+                .map(data -> {
                     if (data.code != 200) {
                         throw new ApiException(data.code, data.msg);
                     }
@@ -303,7 +303,7 @@ public class SendInputModel extends BaseExecutor {
     }
 
     void loadPayModes(ApiCallback<BaseResult<Boolean>> callback) {
-        b.a.f_2<BaseResult<Boolean>> ret = ApiServices.getInstance().getUserSystemApi().queryPaySetting();
+        io.reactivex.Observable<BaseResult<Boolean>> ret = ApiServices.getInstance().getUserSystemApi().queryPaySetting();
         execute(ret, callback);
     }
 
@@ -312,7 +312,7 @@ public class SendInputModel extends BaseExecutor {
      * senderContacts, goodsType and contactsInfo. A null one throws here rather than inside the
      * request.
      */
-    b.a.f_2<UploadSendInputData> buildUploadData(String imagePaths) {
+    io.reactivex.Observable<UploadSendInputData> buildUploadData(String imagePaths) {
         UploadSendInputData data = new UploadSendInputData();
         data.goodsImages = imagePaths;
         data.orderType = "80";
@@ -361,16 +361,16 @@ public class SendInputModel extends BaseExecutor {
         body.signBillReturnType = sendReceivedData.signBillReturnType;
         data.remark = sendReceivedData.remark;
         data.incomeOrderList.add(body);
-        return ApiServices.getInstance().getIncomeOrderApi().submitSendOrder(data).y(new UploadSendInputMapper(data));
+        return ApiServices.getInstance().getIncomeOrderApi().getSendOrderIds(data).map(new UploadSendInputMapper(data));
     }
 
     void checkAddedValueService(ApiCallback<Boolean> callback) {
         String[] receiverIds = new String[1];
         receiverIds[0] = sendReceivedData.contactsInfo.id;
-        b.a.f_2<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
-                .queryAddedValue(networkInfo.networkId, productConfig.id,
+        io.reactivex.Observable<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
+                .checkAddedValue(networkInfo.networkId, productConfig.id,
                         String.valueOf(expressCompany.expressId), receiverIds)
-                .y(data -> {
+                .map(data -> {
                     if (data.code != 200) {
                         throw new ApiException(data.code, data.msg);
                     }
@@ -401,7 +401,7 @@ public class SendInputModel extends BaseExecutor {
         String[] receiverIds = new String[1];
         receiverIds[0] = sendReceivedData.contactsInfo.id;
         execute(ApiServices.getInstance().getIncomeOrderApi()
-                .verifyDestAddress(senderContacts.id, receiverIds), callback);
+                .checkAddressDeliveryRange(senderContacts.id, receiverIds), callback);
     }
 
     /**
@@ -428,8 +428,8 @@ public class SendInputModel extends BaseExecutor {
         freightProductDTOList.add(body);
         request.freightProductDTOList = freightProductDTOList;
 
-        b.a.f_2<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
-                .batchCalculationFreight(request).y(data -> {
+        io.reactivex.Observable<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
+                .calculateBatchFreight(request).map(data -> {
                     if (data.code != 200) {
                         throw new ApiException(data.code, data.msg);
                     }
@@ -449,7 +449,7 @@ public class SendInputModel extends BaseExecutor {
      * Needs imageList created through getImageList.
      */
     void uploadOrder(ApiCallback<UploadSendInputData> callback) {
-        b.a.f_2<UploadSendInputData> observable;
+        io.reactivex.Observable<UploadSendInputData> observable;
         // More than one entry means at least one photo, because a lone entry is the blank slot.
         if (imageList.size() > 1) {
             List<UploadImageData> dataList = new ArrayList<>();
@@ -461,12 +461,12 @@ public class SendInputModel extends BaseExecutor {
             }
             if (!dataList.isEmpty()) {
                 int count = dataList.size();
-                b.a.f_2[] systems = new b.a.f_2[count];
+                io.reactivex.Observable[] systems = new io.reactivex.Observable[count];
                 for (int i = 0; i < dataList.size(); i++) {
                     systems[i] = ApiServices.getInstance().getIncomeOrderApi().uploadImage(dataList.get(i));
                 }
-                observable = b.a.f_2.O(ArrayPostProcessor.instance, true, count, systems)
-                        .o(data -> {
+                observable = io.reactivex.Observable.zipArray(ArrayPostProcessor.instance, true, count, systems)
+                        .flatMap(data -> {
                             StringBuilder imagePaths = new StringBuilder();
                             for (int i = 0; i < data.length; i++) {
                                 LogUtils.error(data[i].getClass().toString());

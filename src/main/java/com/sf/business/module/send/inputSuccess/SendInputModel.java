@@ -11,7 +11,7 @@ public class SendInputModel extends BaseExecutor {
 	
 	public void queryCollectDetails(String orderId, ApiCallback<CollectDetailsBean> callback) {
 		execute(ApiServices.getInstance().getIncomeOrderApi().getCollectDetails(orderId)
-				.y(result -> {
+				.map(result -> {
 					// Only code 200 yields data. Any other code is thrown as an ApiException that
 					// carries the server code and message.
 					if (result.code == 200) {

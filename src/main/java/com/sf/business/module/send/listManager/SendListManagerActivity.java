@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.incomeOrder.GetSendTaskList;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.business.module.data.SendTaskEntity;
@@ -80,14 +80,14 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
 
         binding.labelTwo.setOnClickListener(v -> presenter.performTaskAction("批量交接", null));
 
-        binding.toolbarInclude.refreshLayout.H(new h() {
+        binding.toolbarInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshTasks();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMoreTasks();
             }
         });
@@ -104,7 +104,7 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
 
         binding.labelFive.setOnClickListener(v -> presenter.filterByCompany());
 
-        binding.toolbarInclude.refreshLayout.E(true);
+        binding.toolbarInclude.refreshLayout.setEnableRefresh(true);
 
         binding.labelSix.setOnClickListener(v -> presenter.toggleSortOrder());
 
@@ -146,7 +146,7 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     public void setListState(boolean isEmpty, boolean hasValidData) {
         // isEmpty controls only the empty placeholder. hasValidData drives the footer.
         binding.toolbarInclude.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.refreshLayout.D(!hasValidData);
+        binding.toolbarInclude.refreshLayout.setEnableLoadMore(!hasValidData);
         // The adapter is created on the first showTaskList, so calls made before that skip the
         // footer.
         if (adapter != null) {
@@ -205,13 +205,13 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
 
     @Override
     public void finishRefresh() {
-        binding.toolbarInclude.refreshLayout.q();
-        binding.toolbarInclude.refreshLayout.l();
+        binding.toolbarInclude.refreshLayout.finishRefresh();
+        binding.toolbarInclude.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoadMore() {
-        binding.toolbarInclude.refreshLayout.j();
+        binding.toolbarInclude.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

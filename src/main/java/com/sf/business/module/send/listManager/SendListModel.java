@@ -10,7 +10,7 @@ import app.frame.error.ApiException;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.incomeOrder.BatchSendOrder;
 import com.sf.api.bean.incomeOrder.GetSendTaskList;
@@ -49,8 +49,8 @@ public class SendListModel extends BaseExecutor {
 	
 	void checkHandover(boolean hasSelectedAll, String[] orderIdIntList,
 	                   ApiCallback<String> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().handoverSendOrders(hasSelectedAll, orderIdIntList)
-				.y(result -> {
+		execute(ApiServices.getInstance().getIncomeOrderApi().batchHandover(hasSelectedAll, orderIdIntList)
+				.map(result -> {
 					// An empty string means the handover needs no warning.
 					switch (result.code) {
 						case 200:
@@ -153,7 +153,7 @@ public class SendListModel extends BaseExecutor {
 	}
 	
 	void loadQrCode(String orderId, ApiCallback<Bitmap> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().getPayCode(orderId).y(result -> {
+		execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId).map(result -> {
 			if (result.code == 200) {
 				if (TextUtils.isEmpty(result.data)) {
 					// A 200 reply with empty pay data becomes an error with local code -10001.
@@ -174,7 +174,7 @@ public class SendListModel extends BaseExecutor {
 		// Only "proxyList" uses the proxy endpoint. Any other type, including null, uses the site
 		// endpoint.
 		if ("proxyList".equals(infoData.type)) {
-			execute(ApiServices.getInstance().getIncomeOrderApi().getProxySendTaskList(infoData, pageNum), callback);
+			execute(ApiServices.getInstance().getIncomeOrderApi().getSendTaskPage(infoData, pageNum), callback);
 		} else {
 			execute(ApiServices.getInstance().getIncomeOrderApi().getSendTaskList(infoData, pageNum), callback);
 		}
@@ -182,7 +182,7 @@ public class SendListModel extends BaseExecutor {
 	
 	void loadStatistics(GetSendTaskList infoData,
 	                    ApiCallback<BaseResult<GetSendTaskListStatistics>> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().getSendTaskListStatistics(infoData), callback);
+		execute(ApiServices.getInstance().getIncomeOrderApi().getSendTaskStatistics(infoData), callback);
 	}
 	
 	public GetSendTaskListStatistics getStatistics(String type) {
@@ -194,8 +194,8 @@ public class SendListModel extends BaseExecutor {
 	void loadBarcode(String orderId, ApiCallback<Bitmap> callback) {
 		// The barcode is built locally from orderId with no API call, as Code 128 at dp_350 by
 		// dp_100.
-		execute(f_2.f(emitter ->
-				emitter.a(BarcodeEncoder.encodeCode128(orderId,
+		execute(Observable.create(emitter ->
+				emitter.onNext(BarcodeEncoder.encodeCode128(orderId,
 						ViewUtils.getDimensionPixelSize2(R.dimen.dp_350),
 						ViewUtils.getDimensionPixelSize2(R.dimen.dp_100)))), callback);
 	}
@@ -209,7 +209,7 @@ public class SendListModel extends BaseExecutor {
 	}
 	
 	void loadExpressCompanies(ApiCallback<Boolean> callback) {
-		execute(ApiServices.getInstance().getUserSystemApi().queryExpressCompanyList().y(result -> {
+		execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanyList().map(result -> {
 			if (result.code == 200) {
 				// The list is cached only on code 200, so getExpressCompanies returns null before
 				// the first success.
@@ -226,6 +226,6 @@ public class SendListModel extends BaseExecutor {
 	}
 	
 	void loadPrintData(String orderId, ApiCallback<String> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().getPrintData(orderId), callback);
+		execute(ApiServices.getInstance().getIncomeOrderApi().getPhoneNumber(orderId), callback);
 	}
 }

@@ -33,7 +33,7 @@ public class PackingMaterielActivity extends BaseMvpActivity<PackingMaterielPres
 
         binding.includedToolbar.btnSubmit.setOnClickListener(v -> presenter.onConfirm());
 
-        binding.includedList.refreshLayout.G(refreshLayout -> presenter.loadNextPage());
+        binding.includedList.refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadNextPage());
         binding.searchView.setSearchTextListener((type, keyword) -> { //触发搜索事件
             presenter.onSearch(type, keyword);
         });
@@ -62,12 +62,12 @@ public class PackingMaterielActivity extends BaseMvpActivity<PackingMaterielPres
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.includedList.refreshLayout.D(enabled);
+        binding.includedList.refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.includedList.refreshLayout.l();
+        binding.includedList.refreshLayout.finishLoadMore();
     }
 
     /**** 基本信息 ****/

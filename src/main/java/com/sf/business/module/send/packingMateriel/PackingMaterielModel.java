@@ -66,8 +66,8 @@ public class PackingMaterielModel extends BaseExecutor {
     }
 
     void loadMaterials(int pageNum, int pageSize, final ApiCallback<List<MaterialDetailBean>> subscriber) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialList(pageNum, pageSize, null)
-                .y(pageData -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialDetails(pageNum, pageSize, null)
+                .map(pageData -> {
                     if (pageData.code != 200) {
                         throw new ApiException(pageData.code, pageData.msg);
                     }
@@ -90,8 +90,8 @@ public class PackingMaterielModel extends BaseExecutor {
     void searchMaterials(String keyword, final ApiCallback<List<MaterialDetailBean>> subscriber) {
         // A remote search fetches one page of up to 100 matches. The results replace what is
         // displayed but are not merged into allItems.
-        execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialList(1, 100, keyword)
-                .y(pageData -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialDetails(1, 100, keyword)
+                .map(pageData -> {
                     if (pageData.code != 200) {
                         throw new ApiException(pageData.code, pageData.msg);
                     }

@@ -1,6 +1,6 @@
 package com.sf.business.module.sign.list;
 
-import app.core.business.module.base.sign.SignModel;
+import app.sign.task.SignModel;
 import app.util.ViewUtils;
 import app.common.CollectionUtils;
 

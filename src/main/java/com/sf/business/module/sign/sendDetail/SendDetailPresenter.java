@@ -1,6 +1,6 @@
 package com.sf.business.module.sign.sendDetail;
 
-import app.core.business.module.base.send.ScanSignPresenter;
+import app.dispatch.signing.ScanSignPresenter;
 import app.ui.dialog.ReasonItem;
 
 import android.content.Intent;

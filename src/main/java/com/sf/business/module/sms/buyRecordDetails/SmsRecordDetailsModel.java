@@ -18,7 +18,7 @@ public class SmsRecordDetailsModel extends BaseExecutor {
     void requestDetails(int id, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getFinanceApi()
                 .getSmsBuyDetails(id)
-                .y(userInfo -> {
+                .map(userInfo -> {
                     if (userInfo.code != 200) {
                         throw new ApiException(userInfo.code, userInfo.msg);
                     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.userSystem.SmsSendRecordBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -39,18 +39,18 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
         binding.tvHint.setText(DateUtil.formatNow("yyyy-MM-dd"));
         binding.tvHint.setOnClickListener(this);
 
-        binding.headerBar.refreshLayout.H(new h() {
+        binding.headerBar.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadNextPage();
             }
         });
-        binding.headerBar.refreshLayout.E(true);
+        binding.headerBar.refreshLayout.setEnableRefresh(true);
 
         // Runs last: presenter.init calls back into showLoading, which needs the binding and the
         // listeners above to be in place.
@@ -82,7 +82,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
 
     @Override
     public void setLoadMoreEnabled(boolean isEnabled) {
-        binding.headerBar.refreshLayout.D(isEnabled);
+        binding.headerBar.refreshLayout.setEnableLoadMore(isEnabled);
         // The footer shows whenever load-more is off. That includes the moment a request starts,
         // until showRecords hides it.
         if (adapter != null) adapter.setFooterVisible(!isEnabled);
@@ -90,13 +90,13 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
 
     @Override
     public void hideLoading() {
-        binding.headerBar.refreshLayout.q();
-        binding.headerBar.refreshLayout.l();
+        binding.headerBar.refreshLayout.finishRefresh();
+        binding.headerBar.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showLoading() {
-        binding.headerBar.refreshLayout.j();
+        binding.headerBar.refreshLayout.closeHeaderOrFooter();
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class SmsSendRecordModel extends BaseExecutor {
      * leaves the list untouched.
      */
     void requestRecords(String date, int pageNum, int pageSize, String esSendStatus, ApiCallback<List<SmsSendRecordBean>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().querySmsSendRecords(pageNum, pageSize, esSendStatus, date)
+        execute(ApiServices.getInstance().getUserSystemApi().getSmsSendRecords(pageNum, pageSize, esSendStatus, date)
                 .map(result -> {
                     if (result.code != 200) throw new ApiException(result.code, result.msg);
                     if (pageNum == 1)       records.clear();

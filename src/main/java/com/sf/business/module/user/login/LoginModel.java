@@ -1,9 +1,8 @@
 package com.sf.business.module.user.login;
 
-import app.core.business.common.config.LoginConfig;
 import app.util.AesCrypto;
 import app.util.JsonUtil;
-import app.core.frame.UserSession;
+import app.frame.UserSession;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
@@ -33,13 +32,13 @@ public class LoginModel extends BaseExecutor {
             // type the server returned.
             UserSession.setUserInfo(JsonUtil.toJson(loginBody));
             // 开启自动登录
-            LoginConfig.getInstance().setAutoLogin(true);
+            app.user.session.UserSession.getInstance().setAutoLogin(true);
 
             return true;
         }), callback);
     }
 
     void fetchUserInfo(ApiCallback<UserInfo> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getUserInfo(), callback);
+        execute(ApiServices.getInstance().getUserSystemApi().getCurrentUserInfo(), callback);
     }
 }

@@ -18,11 +18,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import b.a.f_2;
-import b.a.j;
-import b.a.m.b_2;
-import b.a.o.e_2;
-import b.a.r.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.bumptech.glide.Glide;
 import com.sf.business.module.data.WebLoadData;
@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     /**
      * Handle of the running captcha countdown, kept so onStop can dispose it.
      */
-    private b_2 disposable;
+    private Disposable disposable;
     private FeedbackDialog successDialog;
 
     @NonNull
@@ -174,8 +174,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
      * completes.
      */
     private void startCountdown(int countdownTime) {
-        f_2.t(0, 1, TimeUnit.SECONDS).K(countdownTime + 1)
-                .y(new e_2<Long, Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(countdownTime + 1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         // Converts the elapsed count into seconds left, e.g. 60 - 0 = 60 and 60 -
@@ -183,19 +183,19 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                         return countdownTime - aLong;
                     }
                 })
-                .J(b.a.s.a_2.b())
-                .z(AndroidSchedulers.mainThread())
-                .j(a_2.e())
-                .b(new j<Long>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(RxJavaPlugins.getErrorHandler())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void a(Long countdown) {
+                    public void onNext(Long countdown) {
                         binding.tvGetCaptcha.setText(countdown + "s后重新获取");
                     }
 
                     // Keeps the subscription handle for onStop, then greys out and disables the
                     // button for the whole countdown.
                     @Override
-                    public void e(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         RegisterActivity.this.disposable = disposable;
                         binding.tvGetCaptcha.setEnabled(false);
                         binding.tvGetCaptcha.setTextColor(getResources().getColor(R.color.btn_gray));

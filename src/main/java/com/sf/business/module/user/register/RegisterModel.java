@@ -8,7 +8,7 @@ import app.net.ApiServices;
 
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.GetUuidResult;
 import com.sf.api.bean.userSystem.RegisterInfo;
@@ -91,7 +91,7 @@ public class RegisterModel extends BaseExecutor {
      * the register request.
      */
     void uploadAndRegister(ApiCallback<Boolean> callback) {
-        execute(f_2.M(
+        execute(Observable.zip(
                 ApiServices.getInstance().getUserSystemApi().uploadImage(portraitImage),
                 ApiServices.getInstance().getUserSystemApi().uploadImage(nationalEmblemImage),
                 ApiServices.getInstance().getUserSystemApi().uploadImage(businessLicenseImage),
@@ -99,7 +99,7 @@ public class RegisterModel extends BaseExecutor {
                 (result1, result2, result3, result4) -> new String[]{
                         result1.imagePath, result2.imagePath, result3.imagePath, result4.imagePath
                 }
-        ).o(strings -> {
+        ).flatMap(strings -> {
             // The array index follows the upload argument order: portrait, emblem, licence, store
             // photo.
             registerInfo.portrait = strings[0];
@@ -115,8 +115,8 @@ public class RegisterModel extends BaseExecutor {
      * A response code other than 200 becomes an ApiException carrying the server's code and
      * message.
      */
-    f_2<Boolean> registerRequest(RegisterInfo info) {
-        return ApiServices.getInstance().getUserSystemApi().register(info).y(data -> {
+    Observable<Boolean> registerRequest(RegisterInfo info) {
+        return ApiServices.getInstance().getUserSystemApi().register(info).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             } else
@@ -136,11 +136,11 @@ public class RegisterModel extends BaseExecutor {
         level4Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel4", false);
         level5Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel5", false);
 
-        f_2<Boolean> loadLevel2 = f_2.x(level2Loaded).o(loaded -> {
+        Observable<Boolean> loadLevel2 = Observable.just(level2Loaded).flatMap(loaded -> {
             if (loaded)
-                return f_2.x(true);
+                return Observable.just(true);
             else {
-                return ApiServices.getInstance().getUserSystemApi().loadAddressAreaByLevel(2).y(addressAreaEntities -> {
+                return ApiServices.getInstance().getUserSystemApi().getAddressAreasByLevel(2).map(addressAreaEntities -> {
                     // Only the in-memory flag is set here.
                     level2Loaded = true;
                     return true;
@@ -148,33 +148,33 @@ public class RegisterModel extends BaseExecutor {
             }
         });
 
-        f_2<Boolean> loadLevel3 = f_2.x(level3Loaded).o(loaded -> {
+        Observable<Boolean> loadLevel3 = Observable.just(level3Loaded).flatMap(loaded -> {
             if (loaded)
-                return f_2.x(true);
+                return Observable.just(true);
             else {
-                return ApiServices.getInstance().getUserSystemApi().loadAddressAreaByLevel(3).y(addressAreaEntities -> {
+                return ApiServices.getInstance().getUserSystemApi().getAddressAreasByLevel(3).map(addressAreaEntities -> {
                     level3Loaded = true;
                     return true;
                 });
             }
         });
 
-        f_2<Boolean> loadLevel4 = f_2.x(level4Loaded).o(loaded -> {
+        Observable<Boolean> loadLevel4 = Observable.just(level4Loaded).flatMap(loaded -> {
             if (loaded)
-                return f_2.x(true);
+                return Observable.just(true);
             else {
-                return ApiServices.getInstance().getUserSystemApi().loadAddressAreaByLevel(4).y(addressAreaEntities -> {
+                return ApiServices.getInstance().getUserSystemApi().getAddressAreasByLevel(4).map(addressAreaEntities -> {
                     level4Loaded = true;
                     return true;
                 });
             }
         });
 
-        f_2<Boolean> loadLevel5 = f_2.x(level5Loaded).o(loaded -> {
+        Observable<Boolean> loadLevel5 = Observable.just(level5Loaded).flatMap(loaded -> {
             if (loaded)
-                return f_2.x(true);
+                return Observable.just(true);
             else {
-                return ApiServices.getInstance().getUserSystemApi().loadAddressAreaByLevel(5).y(addressAreaEntities -> {
+                return ApiServices.getInstance().getUserSystemApi().getAddressAreasByLevel(5).map(addressAreaEntities -> {
                     level5Loaded = true;
                     return true;
                 });
@@ -183,7 +183,7 @@ public class RegisterModel extends BaseExecutor {
 
 
 
-        execute(f_2.O(objects -> Boolean.TRUE, true, 4, loadLevel2, loadLevel3, loadLevel4, loadLevel5),
+        execute(Observable.zipArray(objects -> Boolean.TRUE, true, 4, loadLevel2, loadLevel3, loadLevel4, loadLevel5),
                 callback);
 
 
@@ -201,7 +201,7 @@ public class RegisterModel extends BaseExecutor {
      * Returns the whole result. The caller keeps the uuid needed to submit registration.
      */
     void fetchUuid(String userName, ApiCallback<GetUuidResult> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getUuid(userName).y(data -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getUuid(userName).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }

@@ -5,7 +5,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.frame.base.BaseExecutor;
@@ -51,8 +51,8 @@ public class ExpressCompanySettingModel  extends BaseExecutor {
     //          数 据 加 载
     ///////////////////////////////////////////////////////////////////////////
     void loadCompanies(ApiCallback<Boolean> apiCallback) {
-        f_2 retrofitCallback = ApiServices.getInstance().getUserSystemApi().getExpressCompanyList(null)
-                .y(baseResult -> {
+        Observable retrofitCallback = ApiServices.getInstance().getUserSystemApi().getExpressInfoList(null)
+                .map(baseResult -> {
                     // A non-200 reply becomes an ApiException carrying the server's code and
                     // message, not a result.
                     if (baseResult.code != 200) {
@@ -77,7 +77,7 @@ public class ExpressCompanySettingModel  extends BaseExecutor {
     }
 
     void saveCompanies(List<ExpressInfoBean> saveData, ApiCallback<BaseResult<Object>> apiCallback) {
-        f_2 retrofitCallback = ApiServices.getInstance().getUserSystemApi().saveExpressCompanyList(saveData);
+        Observable retrofitCallback = ApiServices.getInstance().getUserSystemApi().saveNetworkExpress(saveData);
         execute(retrofitCallback, apiCallback);
     }
 

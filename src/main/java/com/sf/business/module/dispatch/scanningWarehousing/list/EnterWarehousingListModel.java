@@ -6,7 +6,7 @@ import app.frame.error.ApiCallback;
 import app.net.ApiServices;
 import app.printer.PrintManager;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
 import com.sf.api.bean.sendOrder.SaveSendOrderInputAll;
@@ -42,7 +42,7 @@ public class EnterWarehousingListModel extends BaseExecutor {
             orderIds.add(enterWarehousingBean.orderId);
         }
 
-        f_2 retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().submitOrders(orderIds);
+        Observable retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().saveReadySubmit(orderIds);
         execute(retrofitCallback, apiCallback);
     }
 
@@ -52,7 +52,7 @@ public class EnterWarehousingListModel extends BaseExecutor {
             orderIds.add(enterWarehousingBean.orderId);
         }
 
-        f_2 retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().deleteOrders(orderIds);
+        Observable retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().deletePickCodeList(orderIds);
         execute(retrofitCallback, apiCallback);
     }
 
@@ -102,7 +102,7 @@ public class EnterWarehousingListModel extends BaseExecutor {
      * 打印数据
      */
     void sendNotice(String text, String jsonValue, String size, String printerName, ApiCallback<Boolean> apiCallback) {
-        f_2 retrofitCallback = PrintManager.getInstance().print(text, jsonValue, size, printerName);
+        Observable retrofitCallback = PrintManager.getInstance().print(text, jsonValue, size, printerName);
         execute(retrofitCallback, apiCallback, false, true);
     }
 
@@ -110,8 +110,8 @@ public class EnterWarehousingListModel extends BaseExecutor {
     //          加 载 数 据
     ///////////////////////////////////////////////////////////////////////////
     void loadWaybills(ApiCallback<Boolean> apiCallback) {
-        f_2 retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().getOrderList(String.valueOf(3))
-                .y(enterWarehousingBeans -> {
+        Observable retrofitCallback = ApiServices.getInstance().getSendOrderInputApi().querySendOrderPreviewList(String.valueOf(3))
+                .map(enterWarehousingBeans -> {
                     waybills.addAll(enterWarehousingBeans);
                     return true;
                 });
@@ -120,8 +120,8 @@ public class EnterWarehousingListModel extends BaseExecutor {
 
     void loadNoticeSettings(ApiCallback<Boolean> apiCallback) {
         // 通知类型
-        f_2 call1 = ApiServices.getInstance().getUserSystemApi().getNoticeTypeSetting()
-                .y(baseResult -> {
+        Observable call1 = ApiServices.getInstance().getUserSystemApi().getSmssettingsNoticeType()
+                .map(baseResult -> {
                     if (baseResult.code == 200) {
                         // Checked in order, and the first flag equal to "1" wins. If none matches,
                         // noticeType keeps its previous value.
@@ -136,8 +136,8 @@ public class EnterWarehousingListModel extends BaseExecutor {
                     return true;
                 });
         // 发送时机
-        f_2 call2 = ApiServices.getInstance().getUserSystemApi().getNoticeTimeSetting()
-                .y(baseResult -> {
+        Observable call2 = ApiServices.getInstance().getUserSystemApi().getSmssettingsNoticeTime()
+                .map(baseResult -> {
                     if (baseResult.code == 200) {
                         // sendFlag is checked before timeOutFlag, so the timeout label shows only
                         // when sendFlag is none of "1", "2" or "3".
@@ -155,7 +155,7 @@ public class EnterWarehousingListModel extends BaseExecutor {
                 });
 
         // 执行并行操作
-        f_2 retrofitCallback = f_2.O(results -> Boolean.TRUE, true, 2, call1, call2);
+        Observable retrofitCallback = Observable.zipArray(results -> Boolean.TRUE, true, 2, call1, call2);
         execute(retrofitCallback, apiCallback);
     }
 

@@ -26,11 +26,11 @@ public class ModifyScanWaybillModel extends BaseExecutor {
     private List<TakeNumRuleEntity> takeNumRules;
 
     void checkOrderExists(ApiCallback<Boolean> callback) {
-        List<Long> list = new ArrayList<>(1);
+        List<String> list = new ArrayList<>(1);
         // Sends only the entity's orderId, as a one-item list.
         list.add(entity.orderId);
-        execute(ApiServices.getInstance().getSendOrderInputApi().deleteSendOrders(list)
-                .y(result -> {
+        execute(ApiServices.getInstance().getSendOrderInputApi().querySendOrderPickCode(list)
+                .map(result -> {
                     // Code 200 yields TRUE. Any other code throws ApiException carrying the
                     // server's code and message.
                     if (result.code == 200) {
@@ -42,12 +42,12 @@ public class ModifyScanWaybillModel extends BaseExecutor {
     }
 
     void saveSendOrder(ApiCallback<BaseResult<SaveSendOrderInputAll>> callback) {
-        execute(ApiServices.getInstance().getSendOrderInputApi().saveSendOrder(entity), callback);
+        execute(ApiServices.getInstance().getSendOrderInputApi().submitSendOrder(entity), callback);
     }
 
     void enterWarehousing(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderInputApi().enterWarehousing(entity)
-                .y(result -> {
+        execute(ApiServices.getInstance().getSendOrderInputApi().getEnterWarehousing(entity)
+                .map(result -> {
                     if (result.code == 200) {
                         // Stores the server's orderId on the entity, so later calls use it.
                         entity.orderId = result.data.orderId;
@@ -64,8 +64,8 @@ public class ModifyScanWaybillModel extends BaseExecutor {
     }
 
     void loadExpressCompanies(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanies(Integer.valueOf(1))
-                .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getExpressInfoList(Integer.valueOf(1))
+                .map(result -> {
                     if (result.code == 200) {
                         // Cached only on code 200. getExpressInfos stays null until a load
                         // succeeds.
@@ -79,7 +79,7 @@ public class ModifyScanWaybillModel extends BaseExecutor {
 
     void loadTakeNumRules(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getTakeNumRules()
-                .y(list -> {
+                .map(list -> {
                     // Stored without any result-code check, unlike the other loaders.
                     takeNumRules = list;
                     return Boolean.TRUE;

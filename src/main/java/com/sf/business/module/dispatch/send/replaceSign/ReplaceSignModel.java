@@ -69,8 +69,8 @@ public class ReplaceSignModel extends ScanSignPresenter {
     }
 
     void saveTag(InsteadInfoBean data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().addInsteadInfo(data)
-                        .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().saveInsteadInfo(data)
+                        .map(result -> {
                             if (result.code == 200) {
                                 // The server-assigned id is stored before the local add, because
                                 // deleteTags sends these ids.
@@ -115,7 +115,7 @@ public class ReplaceSignModel extends ScanSignPresenter {
 
     void loadTags(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getInsteadInfoList()
-                        .y(result -> {
+                        .map(result -> {
                             if (result.code == 200) {
                                 distributeTags(result.data);
                                 return true;
@@ -163,8 +163,8 @@ public class ReplaceSignModel extends ScanSignPresenter {
             sb.delete(index - 1, index);
         }
 
-        execute(ApiServices.getInstance().getUserSystemApi().deleteInsteadInfo(sb.toString())
-                        .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().cancelItem(sb.toString())
+                        .map(result -> {
                             if (result.code == 200) {
                                 for (InsteadInfoBean datum : data) {
                                     // Each tag is removed from the type one list, or from the type

@@ -40,10 +40,10 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
 
         binding.tabBar.setLeftClickListener(view -> finish());
 
-        binding.includedHeader.refreshLayout.G(refreshlayout -> {
+        binding.includedHeader.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             presenter.refreshList();
         });
-        binding.includedHeader.refreshLayout.D(true);// 启用上滑加载
+        binding.includedHeader.refreshLayout.setEnableLoadMore(true);// 启用上滑加载
 
         binding.contentLayout.setOnClickListener(this);
 
@@ -97,7 +97,7 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
         }
 
         adapter.setAllSelected(reset);
-        binding.includedHeader.refreshLayout.D(!reset);
+        binding.includedHeader.refreshLayout.setEnableLoadMore(!reset);
     }
 
     @Override
@@ -131,6 +131,6 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
 
     @Override
     public void finishRefresh() {
-        binding.includedHeader.refreshLayout.l();
+        binding.includedHeader.refreshLayout.finishLoadMore();
     }
 }

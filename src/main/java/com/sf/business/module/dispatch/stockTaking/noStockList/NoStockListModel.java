@@ -47,7 +47,7 @@ public class NoStockListModel extends BaseExecutor {
      * 加载列表
      */
     void loadItems(InventoryCheckListV2Body body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().inventoryCheckListV2(body).y(result -> {
+        execute(ApiServices.getInstance().getSendOrderApi().inventoryCheckListV2(body).map(result -> {
             int pageSize = result.size();
             // Results are only appended here, never cleared.
             if (pageSize > 0) signItems.addAll(result);
@@ -96,7 +96,7 @@ public class NoStockListModel extends BaseExecutor {
      */
     public void submitAbnormal(String[] selectItems, int abnormalType, String picName, String reason, ApiCallback<BaseResult<Object>> callback) {
         if (!TextUtils.isEmpty(picName)) {
-            execute(ApiServices.getInstance().getSendOrderApi().uploadImage(picName).o(result -> {
+            execute(ApiServices.getInstance().getSendOrderApi().uploadImage(picName).flatMap(result -> {
                 // A non-200 upload stops before submitting. The submit then uses the server's
                 // fileName, not the local picName.
                 if (result.code != 200) throw new ApiException(result.code, result.msg);

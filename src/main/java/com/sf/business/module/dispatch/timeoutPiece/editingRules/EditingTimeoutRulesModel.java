@@ -43,7 +43,7 @@ public class EditingTimeoutRulesModel extends BaseExecutor {
     }
 
     void loadRules(ApiCallback<NetworkTimeoutRuleBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getNetworkTimeoutRule().y((bean) -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getNetworkTimeoutRule().map((bean) -> {
             // Only code 200 stores the rule. Any other code is thrown as ApiException with the
             // server's code and message.
             if (bean.code == 200) {

@@ -35,7 +35,7 @@ public class MenuModel extends BaseExecutor {
             menuList.add(menuInfo);
         }
         rootMenuInfo.setMenuList(menuList);
-        execute(ApiServices.getInstance().getFunctionMenuApi().saveFunctionMenus(rootMenuInfo).map(result -> {
+        execute(ApiServices.getInstance().getFunctionMenuApi().saveFunctionMenu(rootMenuInfo).map(result -> {
             // Any code other than 200 becomes an ApiException, so the callback sees a failure.
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
@@ -51,7 +51,7 @@ public class MenuModel extends BaseExecutor {
     void queryMenus(int type, ApiCallback<List<FunctionMenuBean>> callback) {
         execute(ApiServices.getInstance()
                 .getFunctionMenuApi()
-                .queryFunctionMenus(type)
+                .getFunctionMenuList(type)
                 .map(result -> {
                     if (result.code == 200) {
                         CollectionUtils.replaceList(menuCache, result.data);

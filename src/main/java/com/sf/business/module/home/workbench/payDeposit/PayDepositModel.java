@@ -40,7 +40,7 @@ public class PayDepositModel extends BaseExecutor {
     }
 
     void submitPayOrder(SavePayOrderCustomBody saveData, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().savePayOrder(saveData).map(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().savePayOrderCustom(saveData).map(result -> {
             if (result.code == 200) {
                 // Kept for launchWxPay, which the presenter calls only after this call reports
                 // success.

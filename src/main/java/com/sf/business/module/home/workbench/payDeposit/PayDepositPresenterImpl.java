@@ -1,6 +1,6 @@
 package com.sf.business.module.home.workbench.payDeposit;
 
-import app.util.AppConfig;
+import com.sylanor.eshoufaPlus.AppConfig;
 import app.frame.UserSession;
 import app.common.KeyValue;
 import app.common.RxBus;
@@ -97,7 +97,7 @@ public class PayDepositPresenterImpl extends PayDepositPresenter {
         deposit = intent.getDoubleExtra("deposit", 0);
         getView().showDepositInfo(name, phone, networkName, address, deposit, rejectReason, intoType);
         // Read after the view is filled. onPayClick and launchWxPay depend on it.
-        appId = (String) AppConfig.getValue("WX_APPID");
+        appId = (String) AppConfig.get("WX_APPID");
     }
 
     @Override

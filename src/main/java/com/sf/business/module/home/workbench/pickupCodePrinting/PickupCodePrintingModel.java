@@ -12,7 +12,7 @@ import lib.common.api.http.ApiLoader;
 import lib.common.api.http.RequestInterceptor;
 import lib.common.api.http.RetrofitFactory;
 import lib.common.api.service.ApiService;
-import lib.common.core.AppConfig;
+import com.sylanor.eshoufaPlus.AppConfig;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.printer.PrintManager;
@@ -41,7 +41,7 @@ public class PickupCodePrintingModel extends BaseExecutor {
                     ApiService.class);
         }
         execute(apiService.getBatchPrintData(batchPrintInfo)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -52,7 +52,7 @@ public class PickupCodePrintingModel extends BaseExecutor {
     public void getNetWorkInfo(ApiCallback<NetWorkIdBean> observer) {
         // The network info goes through the shared user API, not the lazily built service above.
         execute(ApiLoader.getInstance().getUserApi().getNetWorkId()
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

@@ -21,8 +21,8 @@ public class SpecialUserManagementModel extends BaseExecutor {
     private UserSpecialBean userData;
 
     void fetchUsers(ApiCallback<UserSpecialBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getSpecialUsers()
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getUserSpecial()
+                .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
                     }
@@ -33,8 +33,8 @@ public class SpecialUserManagementModel extends BaseExecutor {
     }
 
     void fetchUserByPhone(String phonenumber, ApiCallback<UserSpecialBean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().querySpecialUser(phonenumber)
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().findUserSpecial(phonenumber)
+                .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
                     }
@@ -43,8 +43,8 @@ public class SpecialUserManagementModel extends BaseExecutor {
     }
 
     void deleteUser(String phoneNum, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().deleteSpecialUser(phoneNum)
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().removeNetwork(phoneNum)
+                .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
                     }

@@ -15,7 +15,7 @@ import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.binding.BannerPageBinding;
-import com.youth.banner.d.a_2;
+import com.youth.banner.loader.ImageLoader;
 
 /**
  * Task center screen. The banner is wired to the presenter here but starts hidden.
@@ -38,9 +38,9 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
         // Each banner item arrives as Object and is cast to BannerBean, so the list given to the
         // banner must hold only BannerBean. Images load with svg_default_image and 5dp rounded
         // corners.
-        binding.banner.s(new a_2() {
+        binding.banner.setImageLoader(new ImageLoader() {
             @Override
-            public void b(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 ViewUtils.loadRoundedImage(context,imageView, ((BannerBean) path).imagePath,
                         R.drawable.svg_default_image,ViewUtils.getDimensionPixelSize2(R.dimen.dp_5));
 
@@ -48,7 +48,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
         });
         // The click position is passed unchanged, so it must be a valid index into the model's
         // banner list.
-        binding.banner.u(position -> presenter.openBanner(position));
+        binding.banner.setOnBannerListener(position -> presenter.openBanner(position));
         binding.banner.setVisibility(View.GONE);
     }
 

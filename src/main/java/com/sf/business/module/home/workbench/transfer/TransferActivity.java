@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 
 import base.common.lib.data.holder.AppInfoHolder;
 import base.common.lib.scan.view.ScanRectUtils;
-import base.common.lib.utils.EditTextWatcher;
-import base.common.lib.utils.ViewUtils;
+import app.util.FocusClearingWatcher;
+import app.util.ViewUtils;
 import base.common.lib.utils.dialog.NoticeTypeDialog;
 import base.common.lib.utils.dialog.PrintSettingDialog;
 import base.common.lib.utils.dialog.TakeNumRuleDialog;
@@ -145,7 +145,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
         // The scan area is the screen height minus both dimensions and a third of the screen. For
         // example, 1920 - 280 - 32 - 640 = 968 px. getHighlightRect uses the same dimensions and
         // divisor 3, so keep the two in step.
-        int scanHeight = (int) (displayMetrics.heightPixels - ViewUtils.getDimension(R.dimen.dp_140) - ViewUtils.getDimension(R.dimen.auto_default_padding) - (displayMetrics.heightPixels / 3f));
+        int scanHeight = (int) (displayMetrics.heightPixels - ViewUtils.getDimensionPixelSize2(R.dimen.dp_140) - ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding) - (displayMetrics.heightPixels / 3f));
         ViewGroup.LayoutParams layoutParams = binding.scanLayout.getLayoutParams();
         layoutParams.height = scanHeight;
         binding.scanLayout.setLayoutParams(layoutParams);
@@ -157,7 +157,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
                 presenter.queryPhone(binding.phoneInput.getText());
             }
         });
-        binding.phoneInput.getContentView().addTextChangedListener(new EditTextWatcher(binding.phoneInput.getContentView()));
+        binding.phoneInput.getContentView().addTextChangedListener(new FocusClearingWatcher(binding.phoneInput.getContentView()));
 
         binding.phoneInput.getContentView().setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
@@ -190,8 +190,8 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
     @Override
     public Rect getHighlightRect() {
         return ScanRectUtils.getScanRect(this,
-                ViewUtils.getDimension(R.dimen.dp_140),
-                ViewUtils.getDimension(R.dimen.auto_default_padding),
+                ViewUtils.getDimensionPixelSize2(R.dimen.dp_140),
+                ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding),
                 3f);
     }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
@@ -75,19 +75,19 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
 
 
         // 刷新
-        binding.bottomTwo.refreshLayout.H(new h() {
+        binding.bottomTwo.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) { // 下拉刷新
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) { // 下拉刷新
                 presenter.loadFirstPage();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) { // 更多
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) { // 更多
                 presenter.loadMore();
             }
         });
 
-        binding.bottomTwo.refreshLayout.E(true);
+        binding.bottomTwo.refreshLayout.setEnableRefresh(true);
 
         // This runs last, so all listeners and refresh callbacks exist before the first load.
         presenter.handleIntent(getIntent());
@@ -132,9 +132,9 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
         // When the list is empty, the empty view is shown instead of the list state below.
         if (isEmpty) {
             binding.bottomTwo.emptyView.setVisibility(View.VISIBLE);
-            binding.bottomTwo.refreshLayout.D(false);
+            binding.bottomTwo.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.bottomTwo.refreshLayout.D(!isLoadAll);
+            binding.bottomTwo.refreshLayout.setEnableLoadMore(!isLoadAll);
             adapter.setAllSelected(isLoadAll);
 
             binding.bottomTwo.emptyView.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
 
     @Override
     public void finishRefresh() {
-        binding.bottomTwo.refreshLayout.j();
+        binding.bottomTwo.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
 
     @Override
     public void showLoadComplete() {
-        binding.bottomTwo.refreshLayout.q();
-        binding.bottomTwo.refreshLayout.l();
+        binding.bottomTwo.refreshLayout.finishRefresh();
+        binding.bottomTwo.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class AddressManagerModel extends BaseExecutor {
 
 
     void queryContacts(int type, int pageNum, int pageSize, String keyword, ApiCallback<List<ContactsInfo>> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().queryContactList(type, pageNum, pageSize, keyword).y(it -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getContactsList(pageNum, pageSize, type, keyword).map(it -> {
             if (it.code != 200) {
                 throw new ApiException(it.code, it.msg);
             }
@@ -72,7 +72,7 @@ public class AddressManagerModel extends BaseExecutor {
     }
 
     void deleteContact(ContactsInfo info, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().deleteContact(info.id).y(it -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().deleteContact(info.id).map(it -> {
             if (it.code != 200) {
                 throw new ApiException(it.code, it.msg);
             }

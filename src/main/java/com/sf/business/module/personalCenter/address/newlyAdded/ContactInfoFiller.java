@@ -1,6 +1,6 @@
 package com.sf.business.module.personalCenter.address.newlyAdded;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.userSystem.QueryAddressBean;
@@ -9,7 +9,7 @@ import com.sf.api.bean.userSystem.QueryAddressBean;
  * Binds the presenter's ContactsInfo so a parse result is merged into that same object, not into a
  * new one.
  */
-public final class ContactInfoFiller implements e_2 {
+public final class ContactInfoFiller implements Function {
     public final ContactsInfo contactsInfo;
 
     public ContactInfoFiller(ContactsInfo contactsInfo) {

@@ -8,7 +8,7 @@ import app.net.ApiServices;
 
 import android.content.Context;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.userSystem.QueryAddressBean;
@@ -25,12 +25,12 @@ public class NewlyAddedAddressModel extends BaseExecutor {
      * isNewAddress selects addAddress or updateAddress. The same object is sent either way.
      */
     void saveAddress(boolean isNewAddress, ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
-        f_2<BaseResult<ContactsInfo>> result;
+        Observable<BaseResult<ContactsInfo>> result;
         if (isNewAddress)
-            result = ApiServices.getInstance().getIncomeOrderApi().addAddress(contactsInfo);
+            result = ApiServices.getInstance().getIncomeOrderApi().addContact(contactsInfo);
         else
-            result = ApiServices.getInstance().getIncomeOrderApi().updateAddress(contactsInfo);
-        execute(result.y(bean -> {
+            result = ApiServices.getInstance().getIncomeOrderApi().updateContact(contactsInfo);
+        execute(result.map(bean -> {
             // A non-200 code becomes an ApiException carrying the server code and message, so such
             // a reply never produces data.
             if (bean.code != 200)
@@ -41,8 +41,8 @@ public class NewlyAddedAddressModel extends BaseExecutor {
 
     void deleteAddress(ContactsInfo contactsInfo, ApiCallback<Boolean> callback) {
         // Only the id is sent, so contactsInfo must be one loaded for editing.
-        f_2<BaseResult<Void>> result = ApiServices.getInstance().getIncomeOrderApi().deleteAddress(contactsInfo.id);
-        execute(result.y(bean -> {
+        Observable<BaseResult<Object>> result = ApiServices.getInstance().getIncomeOrderApi().deleteContact(contactsInfo.id);
+        execute(result.map(bean -> {
             if (bean.code != 200)
                 throw new ApiException(bean.code, bean.msg);
             return true;
@@ -63,43 +63,43 @@ public class NewlyAddedAddressModel extends BaseExecutor {
         level2Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel2", false);
         level3Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel3", false);
         level4Loaded = PrefsUtils.getBoolean(context, "addressAreaByLevel4", false);
-        f_2<Boolean> level2 = f_2.x(level2Loaded).o(aBoolean -> {
+        Observable<Boolean> level2 = Observable.just(level2Loaded).flatMap(aBoolean -> {
             if (aBoolean)
-                return f_2.x(true);
+                return Observable.just(true);
             return ApiServices.getInstance()
                     .getUserSystemApi()
-                    .queryAddressArea(2)
-                    .y(bean -> {
+                    .getAddressAreasByLevel(2)
+                    .map(bean -> {
                         // On success only the in-memory flag is set.
                         level2Loaded = true;
                         return true;
                     });
         });
-        f_2<Boolean> level3 = f_2.x(level3Loaded).o(aBoolean -> {
+        Observable<Boolean> level3 = Observable.just(level3Loaded).flatMap(aBoolean -> {
             if (aBoolean)
-                return f_2.x(true);
+                return Observable.just(true);
             return ApiServices.getInstance()
                     .getUserSystemApi()
-                    .queryAddressArea(3)
-                    .y(bean -> {
+                    .getAddressAreasByLevel(3)
+                    .map(bean -> {
                         level3Loaded = true;
                         return true;
                     });
         });
-        f_2<Boolean> level4 = f_2.x(level4Loaded).o(aBoolean -> {
+        Observable<Boolean> level4 = Observable.just(level4Loaded).flatMap(aBoolean -> {
             if (aBoolean)
-                return f_2.x(true);
+                return Observable.just(true);
             return ApiServices.getInstance()
                     .getUserSystemApi()
-                    .queryAddressArea(4)
-                    .y(bean -> {
+                    .getAddressAreasByLevel(4)
+                    .map(bean -> {
                         level4Loaded = true;
                         return true;
                     });
         });
         // The three level streams go to the callback as one result. The combiner ignores their
         // values and always yields true.
-        execute(f_2.O(args -> true, true, 3, level2, level3, level4), callback);
+        execute(Observable.zipArray(args -> true, true, 3, level2, level3, level4), callback);
     }
 
     /**
@@ -107,12 +107,12 @@ public class NewlyAddedAddressModel extends BaseExecutor {
      * where keyword is the typed text.
      */
     void searchAddress(boolean isLocation, String keyword, final ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
-        f_2<QueryAddressBean> fm = isLocation ? ApiServices.getInstance()
+        Observable<QueryAddressBean> fm = isLocation ? ApiServices.getInstance()
                 .getUserSystemApi()
-                .parseAddressImage(keyword) : ApiServices.getInstance()
+                .uploadAddressImage(keyword) : ApiServices.getInstance()
                 .getUserSystemApi()
-                .parseAddressText(keyword);
-        execute(fm.y(new ContactInfoFiller(contactsInfo)), callback);
+                .queryAddress(keyword);
+        execute(fm.map(new ContactInfoFiller(contactsInfo)), callback);
     }
 
     /**

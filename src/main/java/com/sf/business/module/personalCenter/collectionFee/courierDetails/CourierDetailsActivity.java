@@ -31,18 +31,18 @@ public class CourierDetailsActivity extends BaseMvpActivity<CourierDetailsPresen
 
     private void initView(){
         binding.titleView.setLeftClickListener(v -> finish());
-        binding.listLayout.refreshLayout.N(new OnRefreshLoadMoreListener() {
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                  presenter.refresh();
             }
 
             @Override
-            public void c(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.listLayout.refreshLayout.J(true);
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
         presenter.initData(getIntent());
     }
 
@@ -53,13 +53,13 @@ public class CourierDetailsActivity extends BaseMvpActivity<CourierDetailsPresen
 
     @Override
     public void hideLoading() {
-        binding.listLayout.refreshLayout.w();
-        binding.listLayout.refreshLayout.r();
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        binding.listLayout.refreshLayout.I(enabled);
+        binding.listLayout.refreshLayout.setEnableLoadMore(enabled);
         // Load-more on the adapter is set to the opposite of the refresh flag. Before the first
         // list creates the adapter, this half of the call has no effect.
         if (adapter != null){

@@ -31,7 +31,7 @@ public class CollectionFeeDetailsModel extends BaseExecutor {
     }
 
     void fetchCompanies(ApiCallback<List<QueryExpressCompanyList>> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryExpressCompanyList().y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getExpressCompanyList().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
@@ -50,7 +50,7 @@ public class CollectionFeeDetailsModel extends BaseExecutor {
     }
 
     public void fetchRecords(final ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().queryCollectionFeeList().y(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getTestList().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }

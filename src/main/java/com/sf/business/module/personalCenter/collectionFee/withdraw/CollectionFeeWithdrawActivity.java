@@ -51,18 +51,18 @@ public class CollectionFeeWithdrawActivity extends BaseMvpActivity<CollectionFee
         binding.container.setOnClickListener(this);
         binding.firstLabel.setOnClickListener(this);
 
-        binding.headerBinding.refreshLayout.H(new OnRefreshLoadMoreListener() {
+        binding.headerBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.headerBinding.refreshLayout.E(true);
+        binding.headerBinding.refreshLayout.setEnableRefresh(true);
         // Must stay last. It reads the entry type and starts the bank card and withdraw list
         // loads.
         presenter.readIntent(getIntent());
@@ -132,14 +132,14 @@ public class CollectionFeeWithdrawActivity extends BaseMvpActivity<CollectionFee
 
     @Override
     public void setEnableLoadMore(boolean enable) {
-        binding.headerBinding.refreshLayout.D(enable);
+        binding.headerBinding.refreshLayout.setEnableLoadMore(enable);
         if (adapter != null) adapter.setFooterVisible(!enable);
     }
 
     @Override
     public void finishRefreshing() {
-        binding.headerBinding.refreshLayout.q();
-        binding.headerBinding.refreshLayout.l();
+        binding.headerBinding.refreshLayout.finishRefresh();
+        binding.headerBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CollectionFeeWithdrawModel extends BaseExecutor {
      */
     void fetchTaxPoint(String ids, ApiCallback<CommissionTaxPointBean> callback) {
         execute(ApiServices.getInstance().getFinanceApi().getCommissionTaxPoint(ids)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -50,7 +50,7 @@ public class CollectionFeeWithdrawModel extends BaseExecutor {
      */
     void addWithdrawal(AddWithdrawalBody body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getFinanceApi().addWithdrawal(body)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -67,7 +67,7 @@ public class CollectionFeeWithdrawModel extends BaseExecutor {
      */
     void fetchBankCards(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getFinanceApi().getBankCardList()
-                        .y(result -> {
+                        .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);
                             }

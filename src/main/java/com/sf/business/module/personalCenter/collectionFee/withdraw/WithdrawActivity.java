@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import androidx.databinding.DataBindingUtil;
 
 import app.core.business.utils.ImageLoader;
-import app.core.frame.utils.LogUtils;
+import app.common.LogUtils;
 
 import com.sf.api.bean.finance.GetBankCardListBean;
 import com.sf.business.module.personalCenter.collectionFee.withdrawRecord.CollectionFeeWithdrawRecordActivity;
-import com.sf.business.utils.view.SimpleTextWatcher;
+import com.sf.business.utils.view.EditTextWatcher;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityWithdrawBinding;
@@ -67,7 +67,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
         });
 
         //监听文本框输入变化
-        binding.etAmount.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etAmount.addTextChangedListener(new EditTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String textStr = s.toString();

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.core.base.common.adapter.CollectionFeeWithdrawAdapter;
+import app.ui.adapter.CollectionFeeWithdrawAdapter;
 import shared.core.base.utils.DateUtils;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -45,18 +45,18 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
         binding.tvTime.setOnClickListener(this);
         // Callback a asks the presenter for the next page of records, and callback c reloads them
         // from the start.
-        binding.layoutList.refreshLayout.N(new h() {
+        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.loadMoreRecords();
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshRecords();
             }
         });
-        binding.layoutList.refreshLayout.J(true);
+        binding.layoutList.refreshLayout.setEnableRefresh(true);
         // Runs after the listeners are attached, so any view callback the presenter triggers
         // already finds them in place.
         presenter.parseIntent(getIntent());
@@ -70,13 +70,13 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
 
     @Override
     public void finishRefreshing() {
-        binding.layoutList.refreshLayout.w();
-        binding.layoutList.refreshLayout.r();
+        binding.layoutList.refreshLayout.finishRefresh();
+        binding.layoutList.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.layoutList.refreshLayout.I(enabled);
+        binding.layoutList.refreshLayout.setEnableLoadMore(enabled);
         if (adapter != null) {
             adapter.setNoMoreData(!enabled);
         }

@@ -47,38 +47,38 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
 
 
         //refresh and load more
-        binding.incomeListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        binding.incomeListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for the next page of tab 1. The number passed here must match the tab
                 // numbers the presenter uses.
                 presenter.loadTab(1);
             }
 
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
-        binding.sendListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        binding.sendListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadTab(2);
             }
 
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
-        binding.manualListLayout.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        binding.manualListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadTab(3);
             }
 
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -97,14 +97,14 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
     public void finishRefresh(int tabPosition) {
         // Any position other than 1 or 2 goes to the manual list.
         if (tabPosition == 1) {
-            binding.incomeListLayout.refreshLayout.q();
-            binding.incomeListLayout.refreshLayout.l();
+            binding.incomeListLayout.refreshLayout.finishRefresh();
+            binding.incomeListLayout.refreshLayout.finishLoadMore();
         } else if (tabPosition == 2) {
-            binding.sendListLayout.refreshLayout.q();
-            binding.sendListLayout.refreshLayout.l();
+            binding.sendListLayout.refreshLayout.finishRefresh();
+            binding.sendListLayout.refreshLayout.finishLoadMore();
         } else {
-            binding.manualListLayout.refreshLayout.q();
-            binding.manualListLayout.refreshLayout.l();
+            binding.manualListLayout.refreshLayout.finishRefresh();
+            binding.manualListLayout.refreshLayout.finishLoadMore();
         }
 
     }
@@ -141,19 +141,19 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
     @Override
     public void setLoadMoreEnabled(boolean isEnabled, int type) {
         if (type == 1) {
-            binding.incomeListLayout.refreshLayout.D(isEnabled);
+            binding.incomeListLayout.refreshLayout.setEnableLoadMore(isEnabled);
             if (incomeAdapter != null) {
                 incomeAdapter.setFooterVisible(!isEnabled);
             }
 
         } else if (type == 2) {
-            binding.sendListLayout.refreshLayout.D(isEnabled);
+            binding.sendListLayout.refreshLayout.setEnableLoadMore(isEnabled);
             if (sendAdapter != null) {
                 sendAdapter.setFooterVisible(!isEnabled);
             }
 
         } else {
-            binding.manualListLayout.refreshLayout.D(isEnabled);
+            binding.manualListLayout.refreshLayout.setEnableLoadMore(isEnabled);
             if (manualAdapter != null) {
                 manualAdapter.setFooterVisible(!isEnabled);
             }

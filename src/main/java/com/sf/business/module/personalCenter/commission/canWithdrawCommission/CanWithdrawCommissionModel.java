@@ -48,8 +48,8 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
 
     public void queryIncome(String waybillNo, String commissionRecordId, Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
         // The API takes pageSize before pageNo, which is the reverse of this method's parameters.
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderYesV20detail(waybillNo, "income", commissionRecordId,pageSize, pageNo)
-                .y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "income", commissionRecordId,pageSize, pageNo)
+                .map(result -> {
                     if (result.code == 200) {
                         // The bean is replaced even when data is null. A null bean counts as not
                         // loaded, so switchTab fetches that tab again.
@@ -77,8 +77,8 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
     }
 
     public void querySend(String waybillNo, String commissionRecordId,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderYesV20detail(waybillNo, "send", commissionRecordId,pageSize, pageNo)
-                .y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "send", commissionRecordId,pageSize, pageNo)
+                .map(result -> {
                     if (result.code == 200) {
                         sendBean = result.data;
                         if(sendBean!=null) {
@@ -98,8 +98,8 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
     }
 
     public void queryManual(String waybillNo, String commissionRecordId,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderYesV20detail(waybillNo, "manual", commissionRecordId, pageSize, pageNo)
-                .y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "manual", commissionRecordId, pageSize, pageNo)
+                .map(result -> {
                     if (result.code == 200) {
                         manualBean = result.data;
                         if(manualBean!=null) {

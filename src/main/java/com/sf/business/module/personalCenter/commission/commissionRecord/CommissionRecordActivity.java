@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.ListCommissionOrderNoV20detailBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -51,36 +51,36 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         binding.textNine.setOnClickListener(this);
         // Each refresh layout asks the presenter to reload its own tab by number. The second
         // callback is left empty.
-        binding.firstInclude.refreshLayout.H(new h() {
+        binding.firstInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshTab(1);
             }
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        binding.secondInclude.refreshLayout.H(new h() {
+        binding.secondInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshTab(2);
             }
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
-        binding.thirdInclude.refreshLayout.H(new h() {
+        binding.thirdInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshTab(3);
             }
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -105,14 +105,14 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
     @Override
     public void stopRefreshing(int currentTab) {
         if (currentTab == 1) {
-            binding.firstInclude.refreshLayout.q();
-            binding.firstInclude.refreshLayout.l();
+            binding.firstInclude.refreshLayout.finishRefresh();
+            binding.firstInclude.refreshLayout.finishLoadMore();
         } else if (currentTab == 2) {
-            binding.secondInclude.refreshLayout.q();
-            binding.secondInclude.refreshLayout.l();
+            binding.secondInclude.refreshLayout.finishRefresh();
+            binding.secondInclude.refreshLayout.finishLoadMore();
         } else {
-            binding.thirdInclude.refreshLayout.q();
-            binding.thirdInclude.refreshLayout.l();
+            binding.thirdInclude.refreshLayout.finishRefresh();
+            binding.thirdInclude.refreshLayout.finishLoadMore();
         }
     }
 
@@ -123,17 +123,17 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
     @Override
     public void setLoadMoreEnabled(boolean enabled, int currentTab) {
         if (currentTab == 1) {
-            binding.firstInclude.refreshLayout.D(enabled);
+            binding.firstInclude.refreshLayout.setEnableLoadMore(enabled);
             if (incomeAdapter != null) {
                 incomeAdapter.setNoMoreData(!enabled);
             }
         } else if (currentTab == 2) {
-            binding.secondInclude.refreshLayout.D(enabled);
+            binding.secondInclude.refreshLayout.setEnableLoadMore(enabled);
             if (sendAdapter != null) {
                 sendAdapter.setNoMoreData(!enabled);
             }
         } else {
-            binding.thirdInclude.refreshLayout.D(enabled);
+            binding.thirdInclude.refreshLayout.setEnableLoadMore(enabled);
             if (manualAdapter != null) {
                 manualAdapter.setNoMoreData(!enabled);
             }
@@ -182,8 +182,8 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         if (data != null) {
             // The placeholder sits inside the colored markup, so the value itself is colored. For
             // example, an order count of 12 reads "共 12 票" with 12 in orange.
-            binding.textFour.setText(Html.fromHtml(String.format("共 " + ViewUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
-            binding.textOne.setText(Html.fromHtml(String.format("共计 " + ViewUtils.colorText("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
+            binding.textFour.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
+            binding.textOne.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
             // The empty view follows the whole accumulated list, not just the latest page.
             if (aggregates == null || aggregates.size() == 0) {
                 binding.firstInclude.emptyView.setVisibility(View.VISIBLE);
@@ -205,8 +205,8 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
     @Override
     public void showSendRecords(ListCommissionOrderNoV20detailBean data, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> aggregates) {
         if (data != null) {
-            binding.textFive.setText(Html.fromHtml(String.format("共 " + ViewUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
-            binding.textTwo.setText(Html.fromHtml(String.format("共计 " + ViewUtils.colorText("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
+            binding.textFive.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
+            binding.textTwo.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
             if (aggregates == null || aggregates.size() == 0) {
                 binding.secondInclude.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -225,8 +225,8 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
     @Override
     public void showManualRecords(ListCommissionOrderNoV20detailBean data, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> aggregates) {
         if (data != null) {
-            binding.textSix.setText(Html.fromHtml(String.format("共 " + ViewUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
-            binding.textThree.setText(Html.fromHtml(String.format("共计 " + ViewUtils.colorText("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
+            binding.textSix.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", data.getOrderCount())));
+            binding.textThree.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), data.getCommission())));
             if (aggregates == null || aggregates.size() == 0) {
                 binding.thirdInclude.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.core.base.common.adapter.CommissionRecordAdapter;
+import app.ui.adapter.CommissionRecordAdapter;
 import shared.core.base.common.data.AppInfoHolder;
 import shared.core.base.utils.DimenUtils;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.ListCommissionOrderNoV20detailBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -55,36 +55,36 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
         }
 
         // Only the c callback reaches the presenter. Callback a is left empty on all three tabs.
-        binding.listTab1.refreshLayout.N(new h() {
+        binding.listTab1.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshOrders(1);
             }
         });
-        binding.listTab2.refreshLayout.N(new h() {
+        binding.listTab2.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshOrders(2);
             }
         });
-        binding.listTab3.refreshLayout.N(new h() {
+        binding.listTab3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.refreshOrders(3);
             }
         });
@@ -105,14 +105,14 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     public void finishRefreshing(int tabPosition) {
         // Any position other than 1 or 2 falls through to tab 3.
         if (tabPosition == 1) {
-            binding.listTab1.refreshLayout.w();
-            binding.listTab1.refreshLayout.r();
+            binding.listTab1.refreshLayout.finishRefresh();
+            binding.listTab1.refreshLayout.finishLoadMore();
         } else if (tabPosition == 2) {
-            binding.listTab2.refreshLayout.w();
-            binding.listTab2.refreshLayout.r();
+            binding.listTab2.refreshLayout.finishRefresh();
+            binding.listTab2.refreshLayout.finishLoadMore();
         } else {
-            binding.listTab3.refreshLayout.w();
-            binding.listTab3.refreshLayout.r();
+            binding.listTab3.refreshLayout.finishRefresh();
+            binding.listTab3.refreshLayout.finishLoadMore();
         }
     }
 
@@ -122,17 +122,17 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
         // check covers calls that arrive before that tab's first data. The no-more-data flag is
         // the inverse of enabled.
         if (tabPosition == 1) {
-            binding.listTab1.refreshLayout.I(enabled);
+            binding.listTab1.refreshLayout.setEnableLoadMore(enabled);
             if (firstTabAdapter != null) {
                 firstTabAdapter.setNoMoreData(!enabled);
             }
         } else if (tabPosition == 2) {
-            binding.listTab2.refreshLayout.I(enabled);
+            binding.listTab2.refreshLayout.setEnableLoadMore(enabled);
             if (secondTabAdapter != null) {
                 secondTabAdapter.setNoMoreData(!enabled);
             }
         } else {
-            binding.listTab3.refreshLayout.I(enabled);
+            binding.listTab3.refreshLayout.setEnableLoadMore(enabled);
             if (thirdTabAdapter != null) {
                 thirdTabAdapter.setNoMoreData(!enabled);
             }

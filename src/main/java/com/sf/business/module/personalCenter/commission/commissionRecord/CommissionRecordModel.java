@@ -54,7 +54,7 @@ public class CommissionRecordModel extends BaseExecutor {
      * exist.
      */
     public void requestIncome(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderNoV20detail(keywords, "income", intentData, pageSize, page).y(input -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "income", intentData, pageSize, page).map(input -> {
             // Only code 200 counts as success. Any other code becomes an ApiException carrying the
             // server's code and message.
             if (input.code == 200) {
@@ -79,7 +79,7 @@ public class CommissionRecordModel extends BaseExecutor {
      * Same flow as requestIncome, for send records.
      */
     public void requestSend(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderNoV20detail(keywords, "send", intentData, pageSize, page).y(input -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "send", intentData, pageSize, page).map(input -> {
             if (input.code == 200) {
                 sendResult = (ListCommissionOrderNoV20detailBean) input.data;
                 if (sendResult != null) {
@@ -98,7 +98,7 @@ public class CommissionRecordModel extends BaseExecutor {
      * Same flow as requestIncome, for manual records.
      */
     public void requestManual(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCommissionOrderNoV20detail(keywords, "manual", intentData, pageSize, page).y(input -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "manual", intentData, pageSize, page).map(input -> {
             if (input.code == 200) {
                 manualResult = (ListCommissionOrderNoV20detailBean) input.data;
                 if (manualResult != null) {

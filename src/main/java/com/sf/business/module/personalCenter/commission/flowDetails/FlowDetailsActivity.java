@@ -15,7 +15,7 @@ import app.core.business.utils.dialog.TipsDialog;
 import com.sf.api.bean.finance.AccountIncomeExpensesBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.business.module.personalCenter.commission.canWithdrawCommission.CanWithdrawCommissionActivity;
-import com.sf.business.utils.view.CustomLinearLayoutManager;
+import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityFlowDetailsBinding;
@@ -56,13 +56,13 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
 
     @Override
     public void finishRefreshAndLoad() {
-        binding.listLayout.refreshLayout.w();
-        binding.listLayout.refreshLayout.r();//刷新结束
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();//刷新结束
     }
 
     @Override
     public void setLoadMoreEnabled(boolean isEnableLoadMore) { //是否允许加载更多
-        binding.listLayout.refreshLayout.I(isEnableLoadMore);//开启加载更多功能
+        binding.listLayout.refreshLayout.setEnableLoadMore(isEnableLoadMore);//开启加载更多功能
         // Before the first list arrives there is no adapter yet, so only the refresh layout gets
         // the flag.
         if (adapter != null) adapter.setNoMoreData(!isEnableLoadMore);
@@ -77,11 +77,11 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
         // The adapter only ever receives the list from the first call. Later calls just notify, so
         // new rows must be put into that same list instance.
         if (adapter == null) {
-            adapter = new FlowDetailsAdapter(getViewContext(), beans) {
+            adapter = new FlowDetailsAdapter(getContext(), beans) {
                 @Override
                 public void onItemClick(FlowDetailsBean data) {
                     super.onItemClick(data);
-                    Intent intent = new Intent(getViewContext(), CanWithdrawCommissionActivity.class);
+                    Intent intent = new Intent(getContext(), CanWithdrawCommissionActivity.class);
                     // Only the transaction time is passed on, under the key "intoData".
                     intent.putExtra("intoData", data.tranTime);
                     startActivity(intent);
@@ -96,7 +96,7 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
         // Created once and reused. setData runs before every show, so the dialog never shows the
         // previous body.
         if (bodyDialog == null) {
-            bodyDialog = new FlowBodyDetailDialog(getViewContext()) {
+            bodyDialog = new FlowBodyDetailDialog(getContext()) {
                 @Override
                 public void onBodyClick(FlowDetailsBean.Body body) {
                     super.onBodyClick(body);
@@ -125,17 +125,17 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
         binding.filterView.setOnClickListener(v -> presenter.onFilterClick());
 
         RecyclerView recyclerView = binding.listLayout.recyclerView; //recyclerView的属性
-        recyclerView.setLayoutManager(new CustomLinearLayoutManager(getViewContext(), 1, false));
-        binding.listLayout.refreshLayout.I(true);//开启加载更多功能
-        binding.listLayout.refreshLayout.J(true);//开启刷新功能
-        binding.listLayout.refreshLayout.N(new com.scwang.smart.refresh.layout.c.h() {
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), 1, false));
+        binding.listLayout.refreshLayout.setEnableLoadMore(true);//开启加载更多功能
+        binding.listLayout.refreshLayout.setEnableRefresh(true);//开启刷新功能
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void c(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.onLoadMore();//  能加载就请求数据
             }
 
             @Override //刷新
-            public void a(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
         });

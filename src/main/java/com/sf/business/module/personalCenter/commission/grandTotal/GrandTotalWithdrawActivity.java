@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.b.b_2;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -38,18 +38,18 @@ public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdr
         binding.tvTime.setText(DateUtil.formatNow("yyyy-MM"));
         binding.tvTime.setOnClickListener(this);
 
-        binding.refreshBinding.refreshLayout.H(new h() {
+        binding.refreshBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.refreshBinding.refreshLayout.E(true);
+        binding.refreshBinding.refreshLayout.setEnableRefresh(true);
 
         // Starts the first load, which shows the loading dialog.
         presenter.parseIntent(getIntent());
@@ -76,7 +76,7 @@ public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdr
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.refreshBinding.refreshLayout.D(enabled);
+        binding.refreshBinding.refreshLayout.setEnableLoadMore(enabled);
         if (adapter != null) {
             // The footer is visible exactly when load-more is off.
             adapter.setFooterVisible(!enabled);
@@ -85,8 +85,8 @@ public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdr
 
     @Override
     public void finishLoading() {
-        binding.refreshBinding.refreshLayout.q();
-        binding.refreshBinding.refreshLayout.l();
+        binding.refreshBinding.refreshLayout.finishRefresh();
+        binding.refreshBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

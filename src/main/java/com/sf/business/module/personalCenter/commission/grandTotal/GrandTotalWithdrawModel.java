@@ -22,7 +22,7 @@ public class GrandTotalWithdrawModel extends BaseExecutor {
     }
 
     void queryWithdrawList(String siteCode, String monthlyDate, Integer queryType, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getGrandTotalWithdrawList(siteCode, monthlyDate, queryType, page, pageSize).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getGrandTotalWithdrawList(siteCode, monthlyDate, queryType, page, pageSize).map(result -> {
             if (result.code != 200) {
                 // Any code other than 200 becomes an ApiException carrying the server code and
                 // message.

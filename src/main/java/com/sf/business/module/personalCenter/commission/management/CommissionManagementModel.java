@@ -25,7 +25,7 @@ public class CommissionManagementModel extends BaseExecutor {
     private GetWithdrawalSumBean withdrawalSum;
 
     void queryAbnormalList(String monthly, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listAbnormalCommissionOrders(monthly).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNo(monthly).map(result -> {
             // Any code other than 200 becomes an ApiException carrying the server code and
             // message.
             if (result.code != 200) {
@@ -52,7 +52,7 @@ public class CommissionManagementModel extends BaseExecutor {
     }
 
     void queryYijiayiStatus(GetUsersYijiayiStatusBody body, ApiCallback<UsersYijiayiStatusBean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getUsersYijiayiStatus(body).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getUsersYijiayiStatus(body).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -65,7 +65,7 @@ public class CommissionManagementModel extends BaseExecutor {
      * withdrawalSum stays null until this succeeds. withdraw() treats null like a zero balance.
      */
     void queryWithdrawalSum(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getWithdrawalSum().y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getWithdrawalSum().map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -80,7 +80,7 @@ public class CommissionManagementModel extends BaseExecutor {
     }
 
     void queryIneffectiveList(String monthly, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listIneffectiveCommissionOrders(monthly).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoDetail(monthly).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -92,7 +92,7 @@ public class CommissionManagementModel extends BaseExecutor {
     }
 
     void queryCanWithdrawList(String monthly, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().listCanWithdrawCommissionOrders(monthly).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoList(monthly).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }

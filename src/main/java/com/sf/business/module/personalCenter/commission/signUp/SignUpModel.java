@@ -12,7 +12,7 @@ public class SignUpModel extends BaseExecutor {
     void submitSignUp(AddGuoSouBody body, ApiCallback<Boolean> callback) {
         // Any code other than 200 is thrown as an ApiException carrying the server's code and
         // message. Only a 200 reports true.
-        execute(ApiServices.getInstance().getFinanceApi().addGuoSou(body).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().addGuoSouAccount(body).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }

@@ -60,18 +60,18 @@ public class CommissionWithdrawActivity extends BaseMvpActivity<WithdrawPresente
         binding.relativeLayout.setOnClickListener(this);
         binding.layout.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        // a() reloads from the first page and c() loads the next page.
-        binding.bottomTwo.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        // onRefresh() reloads from the first page and onLoadMore() loads the next page.
+        binding.bottomTwo.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.reloadList();
             }
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.bottomTwo.refreshLayout.E(true);
+        binding.bottomTwo.refreshLayout.setEnableRefresh(true);
         presenter.handleIntent(getIntent());
     }
 
@@ -146,7 +146,7 @@ public class CommissionWithdrawActivity extends BaseMvpActivity<WithdrawPresente
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        binding.bottomTwo.refreshLayout.D(enabled);
+        binding.bottomTwo.refreshLayout.setEnableLoadMore(enabled);
         // The adapter can still be null here, because the first load disables paging before any
         // list arrives.
         if(adapter != null){
@@ -157,8 +157,8 @@ public class CommissionWithdrawActivity extends BaseMvpActivity<WithdrawPresente
 
     @Override
     public void finishLoading() {
-        binding.bottomTwo.refreshLayout.q();
-        binding.bottomTwo.refreshLayout.l();
+        binding.bottomTwo.refreshLayout.finishRefresh();
+        binding.bottomTwo.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class WithdrawModel extends BaseExecutor {
     private List<GetBankCardListBean> bankCardList = new ArrayList<>();
 
     void loadCommissions(int page, int pageSize, ApiCallback<List<CommissionWithdrawBean>> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionWithdrawList(1, page, pageSize).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionWithdrawList(1, page, pageSize).map(result -> {
             // Any code other than 200 is thrown as an ApiException carrying the server's code and
             // message.
             if (result.code != 200) {
@@ -51,7 +51,7 @@ public class WithdrawModel extends BaseExecutor {
 
     void loadTaxPoint(String ids, ApiCallback<CommissionTaxPointBean> callback){
         // ids is sent exactly as the presenter joined it, for example "3,7".
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionTaxPoint(ids).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionTaxPoint(ids).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -61,7 +61,7 @@ public class WithdrawModel extends BaseExecutor {
     }
 
     void submitWithdraw(AddWithdrawalBody body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().addWithdrawal(body).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().addWithdrawal(body).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -72,7 +72,7 @@ public class WithdrawModel extends BaseExecutor {
 
 
     void loadBankCards(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getBankCardList().y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getBankCardList().map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }

@@ -9,7 +9,7 @@ import app.common.RxUtils;
 import app.frame.error.ApiCallback;
 import app.util.DecimalUtil;
 
-import b.a.m.b;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.finance.AddWithdrawalBody;
 import com.sf.api.bean.finance.CommissionTaxPointBean;
@@ -34,7 +34,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
     /**
      * Kept so that stopTasks can dispose the bus subscription.
      */
-    private b approvalSubscription;
+    private Disposable approvalSubscription;
     /**
      * The checked state applied on the next toggle. It flips after every toggle.
      */

@@ -6,10 +6,10 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 
 import app.core.business.utils.ImageLoader;
-import app.core.frame.log.LogUtils;
+import app.common.LogUtils;
 
 import com.sf.api.bean.finance.GetBankCardListBean;
-import com.sf.business.utils.view.SimpleTextWatcher;
+import com.sf.business.utils.view.EditTextWatcher;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityCommissionWithdrawNewBinding;
@@ -41,7 +41,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
             String amount = binding.amountEdit.getText().toString().trim();
             presenter.submitWithdraw(amount);
         });
-        binding.amountEdit.addTextChangedListener(new SimpleTextWatcher() { //金额输入框的属性改变
+        binding.amountEdit.addTextChangedListener(new EditTextWatcher() { //金额输入框的属性改变
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // ".5" becomes "0.5". setText fires this watcher again, but the new text no longer

@@ -9,8 +9,8 @@ import com.sf.frame.base.BaseExecutor;
 
 public class AddShopAssistantModel extends BaseExecutor {
     public void addMember(AddNetworkMemberBody bean, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().addMember(bean)
-               .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().addNetworkMember(bean)
+               .map(result -> {
                     // Any code other than 200 becomes an ApiException carrying the server's code
                     // and message, so it never reaches the callback as a success.
                     if (result.code != 200) {

@@ -7,7 +7,7 @@ import app.net.ApiServices;
 
 import android.text.TextUtils;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
 import com.sf.business.module.data.UploadImageData;
@@ -36,7 +36,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
     public void loadAreas(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
         // The second argument is 4 with the city code here, and 5 with the district code below and
         // in loadDistricts.
-        f_2 cityObservable = ApiServices.getInstance().getUserSystemApi().getAreas(cityCode, 4).y(list -> {
+        Observable cityObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(cityCode, 4).map(list -> {
             // An empty response keeps the previous list and yields false instead of failing.
             if (!CollectionUtils.isCollectionEmpty(list)) {
                 CollectionUtils.replaceList(cityList, list);
@@ -45,7 +45,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
                 return false;
             }
         });
-        f_2 districtObservable = ApiServices.getInstance().getUserSystemApi().getAreas(districtCode, 5).y(list -> {
+        Observable districtObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(districtCode, 5).map(list -> {
             if (!CollectionUtils.isCollectionEmpty(list)) {
                 CollectionUtils.replaceList(districtList, list);
                 return true;
@@ -55,7 +55,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
         });
 
         // completes once both area requests have finished
-        execute(f_2.O((Object[] objects) -> {
+        execute(Observable.zipArray((Object[] objects) -> {
             return true;
         }, true, 2, cityObservable, districtObservable), callback);
     }
@@ -78,7 +78,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
 
     public void loadNetworkDetails(String id, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getNetworkDetails(id)
-               .y(result -> {
+               .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -90,7 +90,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
     }
 
     public void loadDistricts(Integer districtCode, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getAreas(districtCode, 5).y(list -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getAddressAreas(districtCode, 5).map(list -> {
             if (!CollectionUtils.isCollectionEmpty(list)) {
                 CollectionUtils.replaceList(districtList, list);
                 return true;
@@ -102,7 +102,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
 
     public void updateNetworkDetails(GetNetworkDetailsBean bean, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().updateNetworkDetails(bean)
-                        .y(result -> {
+                        .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -111,8 +111,8 @@ public class ApprovalDetailsModel extends BaseExecutor {
     }
 
     public void approveNetwork(GetNetworkDetailsBean bean, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().approveNetwork(bean)
-                        .y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().updateNetworkDetails(bean)
+                        .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -133,7 +133,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
      */
     public void uploadImage(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().uploadImage(uploadImageData)
-                           .y(data -> {
+                           .map(data -> {
                                // An empty imageUrl leaves the previous upload's URL in place and
                                // yields false.
                                if (!TextUtils.isEmpty(data.imageUrl)) {

@@ -10,7 +10,7 @@ import app.core.business.utils.dialog.OfflinePayDialog;
 import app.core.business.utils.dialog.OnlinePayDialog;
 
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
-import com.sf.business.utils.view.CustomLinearLayoutManager;
+import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityCourierToConfirmedBinding;
@@ -59,7 +59,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                      showConfirmDialog(data);
                 }
             };
-            binding.primaryRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this, 1, false));
+            binding.primaryRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
             binding.primaryRecyclerView.setAdapter(primaryAdapter);
         } else {
             // Later calls give the new list to the existing adapter instead of rebuilding it, so
@@ -78,7 +78,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                     else showOfflinePayDialog(data); //显示线下支付
                 }
             };
-            binding.secondaryRecyclerView.setLayoutManager(new CustomLinearLayoutManager(this, 1, false));
+            binding.secondaryRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
             binding.secondaryRecyclerView.setAdapter(secondaryAdapter);
         } else {
             secondaryAdapter.setData(secondaryList);

@@ -11,7 +11,7 @@ import app.core.business.ui.adapter.NetworkToConfirmedAdapter;
 
 import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
 import com.sf.business.module.personalCenter.myTeam.approvalDetails.ApprovalDetailsActivity;
-import com.sf.business.utils.view.CustomLinearLayoutManager;
+import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityNetworkToConfirmedBinding;
@@ -43,7 +43,7 @@ public class NetworkToConfirmedActivity extends BaseMvpActivity<NetworkToConfirm
         // the new list on; they only notify the adapter built from the first list.
         if (adapter == null) {
             adapter = new NetworkToConfirmedAdapter(this, beanList);
-            binding.recyclerView.setLayoutManager(new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
             adapter.setOnItemClickListener(new NetworkToConfirmedAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ParentNetworkInfoBean bean) {

@@ -26,7 +26,7 @@ public class ToConfirmedModel extends BaseExecutor {
      */
     public void requestList(Integer autherStatus, ApiCallback<Boolean> callback){
         // autherStatus is passed through unchanged; the presenter always sends 0.
-        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworkList(autherStatus).y(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(autherStatus).map(result -> {
             // A non-200 code throws before replaceList, so the old items are kept.
             if(result.code !=200)throw  new ApiException(result.code,result.msg);
             CollectionUtils.replaceList(items, result.data);

@@ -21,7 +21,7 @@ public class MyYbModel extends BaseExecutor {
      *  获取余额信息
      */
     void requestBalance(ApiCallback<Boolean> callback){
-        execute(ApiServices.getInstance().getFinanceApi().getNetworkAccountBalance(1).y(result -> {
+        execute(ApiServices.getInstance().getFinanceApi().getNetworkAccountBalance(1).map(result -> {
             // Any code other than 200 throws before the field is set.
             if(result.code !=200)throw  new ApiException(result.code,result.msg);
             this.balance = result.data;

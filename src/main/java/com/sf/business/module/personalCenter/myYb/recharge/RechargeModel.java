@@ -5,7 +5,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.SavePayOrderBody;
@@ -32,9 +32,9 @@ public class RechargeModel extends BaseExecutor {
     }
 
     void loadChargeMoneys(int serviceType, ApiCallback<Boolean> callback) {
-        f_2<Boolean> result = ApiServices.getInstance().getFinanceApi()
-                .getChargeMoneys(serviceType)
-                .y(responseBody -> {
+        Observable<Boolean> result = ApiServices.getInstance().getFinanceApi()
+                .getChargeMoney(serviceType)
+                .map(responseBody -> {
                     // Any code other than 200 becomes an ApiException. The callback then takes its
                     // failure path and chargeMoneys keeps its previous value.
                     if (responseBody.code != 200)
@@ -46,8 +46,8 @@ public class RechargeModel extends BaseExecutor {
     }
 
     void savePayOrder(SavePayOrderBody body, ApiCallback<Boolean> callback) {
-        f_2<Boolean> result = ApiServices.getInstance().getFinanceApi().savePayOrder(body)
-                .y(responseBody -> {
+        Observable<Boolean> result = ApiServices.getInstance().getFinanceApi().savePayOrder(body)
+                .map(responseBody -> {
                     if (responseBody.code != 200)
                         throw new ApiException(responseBody.code, responseBody.msg);
                     // Stored raw here. launchWxPay reads it back through getPayOrderInfo.

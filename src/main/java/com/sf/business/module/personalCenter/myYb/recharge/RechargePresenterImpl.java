@@ -2,15 +2,15 @@ package com.sf.business.module.personalCenter.myYb.recharge;
 
 import android.content.Intent;
 
-import app.util.AppConfig;
+import com.sylanor.eshoufaPlus.AppConfig;
 import app.common.KeyValue;
 import app.common.RxBus;
 import app.common.RxUtils;
 import app.frame.error.ApiCallback;
 
-import a.b.b.e_2;
+import com.google.gson.Gson;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.SavePayOderBean;
@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class RechargePresenterImpl extends RechargePresenter {
     private String wxAppId;
-    private b_2 subscription;
+    private Disposable subscription;
 
     /**
      * Only the "wxPaySuccess" key is acted on. Every other bus event is ignored.
@@ -33,7 +33,7 @@ public class RechargePresenterImpl extends RechargePresenter {
     private void registerWxPayReceiver() {
         subscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
-            protected void onEvent(KeyValue keyValue) throws Exception {
+            protected void onSuccess(KeyValue keyValue) throws Exception {
                 if ("wxPaySuccess".equals(keyValue.key)) {
                     getView().showToast("支付成功");
                     getView().onPaySuccess();
@@ -46,7 +46,7 @@ public class RechargePresenterImpl extends RechargePresenter {
         // Needs a stored order, so it is called only from savePayOrder's success callback.
         IWXAPI wxPrepare = WXAPIFactory.createWXAPI(getView().getContext(), wxAppId, false);
         String json = getModel().getPayOrderInfo();
-        SavePayOderBean oderInfo = new e_2().i(json, SavePayOderBean.class);
+        SavePayOderBean oderInfo = new Gson().fromJson(json, SavePayOderBean.class);
         PayReq payRequest = new PayReq();
         // Each PayReq field is copied one-to-one from the server's order info. The server's sign
         // is sent as-is, so these values must not be changed here.

@@ -5,7 +5,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.finance.GetSmsBuyRecordBean;
 import com.sf.api.bean.finance.SelectBillSumBean;
@@ -31,9 +31,9 @@ public class RechargeRecordModel extends BaseExecutor {
     }
 
     public void queryRecords(int serviceType, String month, ApiCallback<Boolean> callback) {
-        f_2<Boolean> recordResult = ApiServices.getInstance().getFinanceApi()
-                .getSmsBuyRecords(1, serviceType, month)
-                .y(response -> {
+        Observable<Boolean> recordResult = ApiServices.getInstance().getFinanceApi()
+                .getSmsBuyRecord(1, serviceType, month)
+                .map(response -> {
                     if (response.code != 200) throw new ApiException(response.code, response.msg);
                     // Copied into the existing list rather than assigned, so the adapter's
                     // reference keeps seeing new data.
@@ -43,15 +43,15 @@ public class RechargeRecordModel extends BaseExecutor {
 
         // Same serviceType and month as the record query, so the list and totals cover one period.
         // The first argument is 0 here and 1 for records.
-        f_2<Boolean> totalResult = ApiServices.getInstance().getFinanceApi()
-                .selectBillSum(0, serviceType, month)
-                .y(response -> {
+        Observable<Boolean> totalResult = ApiServices.getInstance().getFinanceApi()
+                .getSelectBillSum(0, serviceType, month)
+                .map(response -> {
                     if (response.code != 200) throw new ApiException(response.code, response.msg);
                     billSum = response.data;
                     return true;
                 });
 
         // Both requests run together; the callback fires once both have finished
-        execute(f_2.O(responseBody -> true, true, 2, recordResult, totalResult), callback);
+        execute(Observable.zipArray(responseBody -> true, true, 2, recordResult, totalResult), callback);
     }
 }

@@ -10,7 +10,7 @@ import app.core.business.ui.adapter.ShippingRecordsAdapter;
 import app.core.frame.utils.ListUtils;
 
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
-import com.sf.business.utils.view.CustomLinearLayoutManager;
+import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityShippingRecordsBinding;
@@ -36,7 +36,7 @@ public class ShippingRecordsActivity extends BaseMvpActivity<ShippingRecordsPres
         // The adapter is created and attached only on the first call. Later calls never re-attach
         // it and never hand over a new list; they only call notifyDataSetChanged.
         if (responseAdapter == null) {
-            getViewContext();
+            getContext();
             responseAdapter = new ShippingRecordsAdapter<>(this, shippingRecordsBeans);
             binding.recyclerView.setAdapter(responseAdapter);
         } else
@@ -48,10 +48,10 @@ public class ShippingRecordsActivity extends BaseMvpActivity<ShippingRecordsPres
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shipping_records);
         binding.titleView.setLeftClickListener(v -> finish());
-        getViewContext();
+        getContext();
         // The layout manager is set here, before the presenter loads data, because the show
         // methods only attach adapters.
-        binding.recyclerView.setLayoutManager(new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         presenter.initData(getIntent());
     }
 
@@ -69,7 +69,7 @@ public class ShippingRecordsActivity extends BaseMvpActivity<ShippingRecordsPres
         // This follows the same rule as the response adapter: it is created once on the first call
         // and only notified after that.
         if (recordAdapter == null) {
-            getViewContext();
+            getContext();
             recordAdapter = new ShippingRecordsAdapter<>(this, shippingRecordsBeans);
             binding.recyclerView.setAdapter(recordAdapter);
         } else

@@ -21,7 +21,7 @@ public class UseRecordModel extends BaseExecutor {
     }
 
     void queryRecords(Integer type, String startDate, String endDate, int pageNum, int pageSize, ApiCallback<List<GetSmsBuyRecordBean>> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getSmsBuyRecordList(type, startDate, endDate, pageNum, pageSize).y(
+        execute(ApiServices.getInstance().getFinanceApi().getSmsBuyRecordPage(type, startDate, endDate, pageNum, pageSize).map(
                 result -> {
                     // Any code other than 200 throws, leaving the stored records untouched.
                     if (result.code != 200) {

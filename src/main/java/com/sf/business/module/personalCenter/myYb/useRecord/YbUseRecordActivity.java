@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.GetSmsBuyRecordBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -40,14 +40,14 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
     private void initView() {
         binding.tabBar.setLeftClickListener(v -> finish());
         binding.contentText.setOnClickListener(this);
-        binding.titleBarBinding.refreshLayout.H(new h() {
+        binding.titleBarBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onLoadMore();
             }
 
             @Override
-            public void c(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
             }
         });
@@ -78,7 +78,7 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        binding.titleBarBinding.refreshLayout.D(enabled);
+        binding.titleBarBinding.refreshLayout.setEnableLoadMore(enabled);
         // The footer is visible exactly when enabled is false: while a load is pending, or after a
         // short page.
         if (adapter != null) {
@@ -88,8 +88,8 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
 
     @Override
     public void finishLoading() {
-        binding.titleBarBinding.refreshLayout.q();
-        binding.titleBarBinding.refreshLayout.l();
+        binding.titleBarBinding.refreshLayout.finishRefresh();
+        binding.titleBarBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.AccountIncomeExpensesBean;
 import com.sf.api.bean.finance.YbDetailsBean;
 import com.sf.business.module.personalCenter.myYb.shippingRecords.ShippingRecordsActivity;
-import com.sf.business.utils.view.CustomLinearLayoutManager;
+import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityYbDetailsBinding;
@@ -43,20 +43,20 @@ public class UseRecordNewActivity extends BaseMvpActivity<UseRecordNewPresenter>
         binding.tvTime.setText(DateUtils.getCurrentDate("yyyy-MM"));
         binding.tvTime.setOnClickListener(this);
 
-        getViewContext();
-        binding.layoutList.recyclerView.setLayoutManager(new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        getContext();
+        binding.layoutList.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        binding.layoutList.refreshLayout.I(true);
-        binding.layoutList.refreshLayout.J(true);
+        binding.layoutList.refreshLayout.setEnableLoadMore(true);
+        binding.layoutList.refreshLayout.setEnableRefresh(true);
         // Pull-to-refresh and load-more are handed to the presenter unchanged.
-        binding.layoutList.refreshLayout.N(new OnRefreshLoadMoreListener() {
+        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -80,13 +80,13 @@ public class UseRecordNewActivity extends BaseMvpActivity<UseRecordNewPresenter>
 
     @Override
     public void finishRefreshing() {
-        binding.layoutList.refreshLayout.r();
-        binding.layoutList.refreshLayout.w();
+        binding.layoutList.refreshLayout.finishLoadMore();
+        binding.layoutList.refreshLayout.finishRefresh();
     }
 
     @Override
     public void setLoadMoreEnabled(boolean isEnabled) {
-        binding.layoutList.refreshLayout.I(isEnabled);
+        binding.layoutList.refreshLayout.setEnableLoadMore(isEnabled);
         // Before the first showDetails the adapter is null, so only the refresh layout is updated
         // and the no-more-data flag is not passed to any adapter.
         if (adapter != null) {
@@ -112,7 +112,7 @@ public class UseRecordNewActivity extends BaseMvpActivity<UseRecordNewPresenter>
                     intent.putExtra("intoData", bean.associatedOrder);
                     // Both extras carry the same associatedOrder value.
                     intent.putExtra("intoData2", bean.associatedOrder);
-                    UseRecordNewActivity.this.getViewContext();
+                    UseRecordNewActivity.this.getContext();
                     intent.setClass(UseRecordNewActivity.this, ShippingRecordsActivity.class);
                     startActivity(intent);
                 }

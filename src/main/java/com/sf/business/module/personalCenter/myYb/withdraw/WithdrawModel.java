@@ -11,7 +11,7 @@ public class WithdrawModel extends BaseExecutor {
 
     public void submitWithdrawal(AddWithdrawalBody body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getFinanceApi().addWithdrawal(body)
-                .y(result -> {
+                .map(result -> {
                     // Only code 200 yields TRUE. Any other code throws with the server message.
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

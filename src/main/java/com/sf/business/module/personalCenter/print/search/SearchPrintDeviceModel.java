@@ -8,7 +8,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
 
-import b.a.f_2;
+import io.reactivex.Observable;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.frame.base.BaseExecutor;
@@ -39,8 +39,8 @@ public class SearchPrintDeviceModel extends BaseExecutor {
 
         // A device is recorded in the saved list only after the server answers 200. Any other code
         // becomes an ApiException and nothing is recorded.
-        f_2 observable = ApiServices.getInstance().getUserSystemApi()
-                .addPrintDevice(printDeviceInfo).y(result -> {
+        Observable observable = ApiServices.getInstance().getUserSystemApi()
+                .addPrintDevice(printDeviceInfo).map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.mylibrary.R;
@@ -35,7 +35,7 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
     private boolean discovering;
 
     private IntentFilter discoveryFilter;
-    private b_2 discoveryTimer;
+    private Disposable discoveryTimer;
 
     /**
      * Lets the status label switch to the success text once, on the first accepted device.

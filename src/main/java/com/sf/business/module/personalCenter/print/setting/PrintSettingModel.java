@@ -10,8 +10,8 @@ import app.util.JsonUtil;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.f_2;
-import b.a.o.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.incomeOrder.GetBatchPrintData;
@@ -36,8 +36,8 @@ public class PrintSettingModel extends BaseExecutor {
 
     /** 删除打印机 */
     void deletePrinter(PrintDeviceInfo info, ApiCallback<BaseResult<Object>> callback) {
-        f_2 observable = ApiServices.getInstance().getUserSystemApi()
-                .deletePrintDevice(info.id).y(result -> {
+        Observable observable = ApiServices.getInstance().getUserSystemApi()
+                .unbindDevice(info.id).map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -52,13 +52,13 @@ public class PrintSettingModel extends BaseExecutor {
 
     /** 获取打印数据 */
     void fetchPrintData(PrintDeviceInfo info, ApiCallback<String> callback) {
-        f_2 request;
+        Observable request;
 
         // labelType picks the request. 4 sends all order ids joined by commas, 3 and 5 use only
         // the first order id, and any other value asks for batch data.
         if (settingBean.getLabelType() == 4) {
             request = ApiServices.getInstance().getUserSystemApi()
-                    .getPrintDataByOrderIds(joinOrderIds());
+                    .getMergedString(joinOrderIds());
         } else if (settingBean.getLabelType() == 3) {
             GetReceiptPrintDataBody body = new GetReceiptPrintDataBody();
             body.setOrderId(settingBean.getOrderIds()[0]);
@@ -71,7 +71,7 @@ public class PrintSettingModel extends BaseExecutor {
             printDataInfo.waybillNo = settingBean.getWaybillNo();
             printDataInfo.printerModel = info.model;
 
-            request = ApiServices.getInstance().getIncomeOrderApi().getPrintData(printDataInfo);
+            request = ApiServices.getInstance().getIncomeOrderApi().printData(printDataInfo);
         } else {
             GetBatchPrintData.Request reqClass = new GetBatchPrintData.Request();
             reqClass.orderIds = settingBean.getOrderIds();
@@ -82,7 +82,7 @@ public class PrintSettingModel extends BaseExecutor {
 
         // A non-200 code or an empty data string both end in ApiException. The code -10001 marks
         // the empty-data case.
-        f_2 observable = request.y((e_2<BaseResult, String>) result -> {
+        Observable observable = request.map((Function<BaseResult, String>) result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);
             }
@@ -134,8 +134,8 @@ public class PrintSettingModel extends BaseExecutor {
     }
 
     void fetchPrinters(ApiCallback<List<PrintDeviceInfo>> callback) {
-        f_2 observable = ApiServices.getInstance().getUserSystemApi().getPrintDevices()
-                .y(result -> {
+        Observable observable = ApiServices.getInstance().getUserSystemApi().getPrintDevices()
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

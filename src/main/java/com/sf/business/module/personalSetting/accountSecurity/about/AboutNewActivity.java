@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.api.bean.upgrade.UpgradeInfo;
 import com.sf.mylibrary.R;
@@ -28,7 +28,7 @@ public class AboutNewActivity extends FragmentActivity {
          * Registered in checkUpgrade during onCreate and disposed in onDestroy, so events are
          * heard for the screen's whole lifetime.
          */
-        private b_2 upgradeSubscription;
+        private Disposable upgradeSubscription;
 
         @Override
         protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class AboutNewActivity extends FragmentActivity {
                 upgradeSubscription = RxBus.getInstance()
                         .register(new RxBus.RxSubscriber() {
                                 @Override
-                                protected void onEvent(KeyValue entity) throws Exception {
+                                protected void onSuccess(KeyValue entity) throws Exception {
                                         // Other event keys are ignored. For this key the value is
                                         // cast to UpgradeInfo, so posting another type under it
                                         // would throw a ClassCastException.

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.RxUtils;
 
-import b.a.j;
-import b.a.m.b_2;
-import b.a.r.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -29,7 +29,7 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
          * Static, so it always refers to the countdown most recently started by any instance of
          * this screen.
          */
-        private static b_2 countdownSubscription;
+        private static Disposable countdownSubscription;
 
         @Override
         protected @NonNull ModifyAccountPresenter createPresenter() {
@@ -90,9 +90,9 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
          * @param timeInSeconds 倒计时需要的时间时长，单位秒
          */
         private void startCountdown(final int timeInSeconds) {
-                b.a.f_2.t(0L, 1L, TimeUnit.SECONDS)
-                        .K(timeInSeconds + 1) //设置循环次数
-                        .y(new b.a.o.e_2<Long, Long>() {
+                io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                        .take(timeInSeconds + 1) //设置循环次数
+                        .map(new io.reactivex.functions.Function<Long, Long>() {
                                 @Override
                                 public Long apply(Long aLong) throws Exception {
                                         // Turns the tick count into seconds left. With
@@ -100,17 +100,17 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
                                         return timeInSeconds - aLong;
                                 }
                         })
-                        .J(b.a.s.a_2.b())
-                        .z(AndroidSchedulers.mainThread())
-                        .j(a_2.e())
-                        .b(new j<Long>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(RxJavaPlugins.getErrorHandler())
+                        .subscribe(new Observer<Long>() {
                                 @Override
-                                public void a(Long aLong) {
+                                public void onNext(Long aLong) {
                                         binding.buttonRight.setText(aLong + "s后重新获取");
                                 }
 
                                 @Override
-                                public void e(b_2 d) {
+                                public void onSubscribe(Disposable d) {
                                         // The handle is kept so onStop and onComplete can dispose
                                         // it. The button stays disabled until completion.
                                         countdownSubscription = d;

@@ -15,8 +15,8 @@ public class ModifyAccountModel extends BaseExecutor {
         public void requestUuid(String phone, ApiCallback<GetUuidResult> callback) {
                 execute(ApiServices.getInstance()
                         .getPersonalSettingsApi()
-                        .getUuid(phone)
-                        .y(UuidResultMapper.INSTANCE), callback);
+                        .getUuidByCode(phone)
+                        .map(UuidResultMapper.INSTANCE), callback);
         }
 
         /**
@@ -25,14 +25,14 @@ public class ModifyAccountModel extends BaseExecutor {
         void updateAccount(String phone, String uuid, String captcha, ApiCallback<Object> callback) {
                 // Keys captcha, uuid and phone are sent as given; a null uuid goes into the map as
                 // null.
-                Map<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("captcha", captcha);
                 params.put("uuid", uuid);
                 params.put("phone", phone);
                 execute(ApiServices.getInstance()
                         .getPersonalSettingsApi()
-                        .modifyAccount(params)
-                        .y(result -> {
+                        .updateUserInfo(params)
+                        .map(result -> {
                                 // Any code other than 200 becomes an ApiException carrying the
                                 // server's code and message; otherwise only data is passed on.
                                 if (result.code != 200) {

@@ -8,7 +8,7 @@ import com.sf.api.bean.GetUuidResult;
  * Stateless, so the single INSTANCE is shared. Any code other than 200 becomes an ApiException
  * with the server's code and message.
  */
-public final class UuidResultMapper implements b.a.o.e_2 {
+public final class UuidResultMapper implements io.reactivex.functions.Function {
 
     /**
      * 单例

@@ -14,6 +14,6 @@ public class ModifyPasswordModel extends BaseExecutor {
     {
         // The response passes through PasswordResultMapper.INSTANCE unchanged before execute hands
         // it to callback.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().modifyPassword(old,newPW,cf).y(PasswordResultMapper.INSTANCE), callback);
+        execute(ApiServices.getInstance().getPersonalSettingsApi().changePassword(old,newPW,cf).map(PasswordResultMapper.INSTANCE), callback);
     }
 }

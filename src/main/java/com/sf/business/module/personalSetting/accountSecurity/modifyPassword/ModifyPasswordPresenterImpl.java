@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import app.frame.AppManager;
-import app.core.frame.UserSession;
+import app.frame.UserSession;
 import app.frame.error.ApiCallback;
 import app.core.user.login.config.LoginSettings;
 

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.sf.frame.base.BaseResult;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * Single shared instance. It holds no state, so reuse across calls is fine.
  */
-public final class PasswordResultMapper implements e_2<BaseResult<Object>,BaseResult<Object>> {
+public final class PasswordResultMapper implements Function<BaseResult<Object>,BaseResult<Object>> {
     public static final PasswordResultMapper INSTANCE = new PasswordResultMapper();
 
     private PasswordResultMapper() {}

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.RxUtils;
 
-import b.a.j;
-import b.a.m.b_2;
-import b.a.o.e_2;
-import b.a.r.a_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -39,20 +39,20 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
      * Maps each tick to seconds left. With time 60, tick 0 shows 60s and tick 60 shows 0s.
      */
     private void startCountdown(int time) {
-        b.a.f_2.t(0L, 1L, TimeUnit.SECONDS)
-                .K(time + 1)
-                .y(new e_2<Long, Long>() {
+        io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(time + 1)
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return time - aLong;
                     }
                 })
-                .J(b.a.s.a_2.b())
-                .z(io.reactivex.android.b.a_2.a())
-                .j(a_2.e())
-                .b(new j<Long>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(RxJavaPlugins.getErrorHandler())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void e(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Keep the handle so onStop and onComplete can dispose the countdown. The
                         // button stays disabled and grey until onComplete runs.
                         countdownDisposable = d;
@@ -61,7 +61,7 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
                     }
 
                     @Override
-                    public void a(Long value) {
+                    public void onNext(Long value) {
                         // 接收上游发送的倒计时数
                         binding.confirmButton.setText(value + "s后重新获取");
                     }
@@ -87,7 +87,7 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
     /**
      * Static, so every instance of this activity shares it and it outlives the activity.
      */
-    private static b_2 countdownDisposable;
+    private static Disposable countdownDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.GetUuidResult;
 import com.sf.frame.base.BaseExecutor;
@@ -18,7 +18,7 @@ public class ModifyUserAccountModel extends BaseExecutor {
      * reaches callback.
      */
     void checkVerifyCode(String uuid, String vcode, ApiCallback<Object> callback) {
-        execute(ApiServices.getInstance().getPersonalSettingsApi().verifyAccountCode(uuid, vcode).y(new e_2<BaseResult<Object>, Object>() {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().bindAccount(uuid, vcode).map(new Function<BaseResult<Object>, Object>() {
             @Override
             public Object apply(@NonNull BaseResult<Object> objectBaseResult) throws Exception {
                 if (objectBaseResult.code != 200) throw new ApiException(objectBaseResult.code, objectBaseResult.msg);
@@ -31,6 +31,6 @@ public class ModifyUserAccountModel extends BaseExecutor {
     void fetchUuid(ApiCallback<GetUuidResult> callback) {
         // UuidResultMapper turns any non-200 code into ApiException before execute hands the
         // result to callback.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getUuid().y(UuidResultMapper.INSTANCE),callback);
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getUuid().map(UuidResultMapper.INSTANCE),callback);
     }
 }

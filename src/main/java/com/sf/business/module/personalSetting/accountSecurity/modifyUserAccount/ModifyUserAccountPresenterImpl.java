@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.core.frame.UserSession;
+import app.frame.UserSession;
 import app.frame.error.ApiCallback;
 
 import com.sf.api.bean.GetUuidResult;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import app.frame.error.ApiException;
 
-import b.a.o.e_2;
+import io.reactivex.functions.Function;
 
 import com.sf.api.bean.GetUuidResult;
 
 /**
  * Shared, stateless instance. It rejects any response whose code is not 200.
  */
-public final class UuidResultMapper implements e_2<GetUuidResult, GetUuidResult> {
+public final class UuidResultMapper implements Function<GetUuidResult, GetUuidResult> {
     public static final UuidResultMapper INSTANCE = new UuidResultMapper();
 
     private UuidResultMapper() {}

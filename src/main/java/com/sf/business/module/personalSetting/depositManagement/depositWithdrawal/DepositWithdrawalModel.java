@@ -17,7 +17,7 @@ public class DepositWithdrawalModel extends BaseExecutor {
     void requestWithdrawal(WithdrawalInfo withdrawalInfo, ApiCallback<Boolean> callback) {
         // Success always delivers true. Any code other than 200 becomes an ApiException with the
         // server code and message.
-        execute(ApiServices.getInstance().getPersonalSettingsApi().withdrawal(withdrawalInfo).y(r -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().submitWithdrawal(withdrawalInfo).map(r -> {
             if (r.code == 200) {
                 return true;
             }

@@ -21,7 +21,7 @@ public class InsuredServiceModel extends BaseExecutor {
 
     void queryFee(ApiCallback<Double> callback) {
         // Sends the fee object as it currently stands, so the declared value must be set first.
-        execute(ApiServices.getInstance().getIncomeOrderApi().calculateInsuredFee(fee), callback);
+        execute(ApiServices.getInstance().getIncomeOrderApi().calculateFee(fee), callback);
     }
 
     public void loadFromIntent(Intent intent) {

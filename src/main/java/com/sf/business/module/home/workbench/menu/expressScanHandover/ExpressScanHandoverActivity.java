@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.ui.adapter.ExpressScanHandoverAdapter;
-import app.core.frame.view.dialog.ConfirmDialog;
+import app.common.dialog.ConfirmDialog;
 
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.sendOrder.ExpressScanHandoverBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -60,22 +60,22 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             mPresenter.checkAll(binding.checkAllIcon.isSelected());
         });
 
-        getViewContext();
+        getContext();
         binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        getViewContext();
+        getContext();
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
         binding.listLayout.recyclerView.addItemDecoration(itemDecoration);
-        binding.listLayout.refreshLayout.J(true);
-        binding.listLayout.refreshLayout.N(new h() {
+        binding.listLayout.refreshLayout.setEnableRefresh(true);
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void c(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 mPresenter.loadMoreData();
             }
 
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.refreshData();
             }
         });
@@ -120,7 +120,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
         // Built once around the first list. Later calls notify that adapter and ignore their
         // argument, so the presenter must keep updating the same list.
         if (adapter == null) {
-            getViewContext();
+            getContext();
             adapter = new ExpressScanHandoverAdapter(this, lists) {
                 @Override
                 protected void onItemAction(String type, ExpressScanHandoverBean data) {
@@ -141,7 +141,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
 
     @Override
     public void finishRefreshing() {
-        binding.listLayout.refreshLayout.p();
+        binding.listLayout.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             binding.batchButton.setVisibility(View.VISIBLE);
         }
         // isLoadMoreEnd is passed inverted here but as-is to the adapter. Example: true gives
-        // I(false) and setNoMoreData(true).
-        binding.listLayout.refreshLayout.I(!isLoadMoreEnd);
+        // setEnableLoadMore(false) and setNoMoreData(true).
+        binding.listLayout.refreshLayout.setEnableLoadMore(!isLoadMoreEnd);
         if (adapter != null) {
             adapter.setNoMoreData(isLoadMoreEnd);
         }
@@ -164,8 +164,8 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
 
     @Override
     public void stopLoading() {
-        binding.listLayout.refreshLayout.w();
-        binding.listLayout.refreshLayout.r();
+        binding.listLayout.refreshLayout.finishRefresh();
+        binding.listLayout.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class PrintTemplateSettingModel extends BaseExecutor {
     }
 
     void saveDeviceInfo(BatchPrintDeviceInfo batchPrintDeviceInfo, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().saveBatchPrintDevice(batchPrintDeviceInfo)
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getUserSystemApi().batchBindPrintDevice(batchPrintDeviceInfo)
+                .map(baseAipResult -> {
                     // Any code other than 200 becomes an ApiException, so the callback sees a
                     // failure instead of a result. The other calls here follow the same rule.
                     if (baseAipResult.code != 200) {
@@ -40,8 +40,8 @@ public class PrintTemplateSettingModel extends BaseExecutor {
         req.id = netWorkInfo.id;
         // Sent as 1 for on and 2 for off; loadAutoPrint reads only 1 as on.
         req.automaticPrinting = isSelected ? 1 : 2;
-        execute(ApiServices.getInstance().getPersonalSettingsApi().updatePickupCodePrintInfo(req)
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().printPickupCode(req)
+                .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
                     }
@@ -50,8 +50,8 @@ public class PrintTemplateSettingModel extends BaseExecutor {
     }
 
     public void fetchNetWorkInfo(ApiCallback<NetWorkIdBean> callback) {
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getNetWorkId()
-                .y(baseAipResult -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getNetworkId()
+                .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
                     }

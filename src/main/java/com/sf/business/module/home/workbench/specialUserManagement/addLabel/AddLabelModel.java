@@ -31,7 +31,7 @@ public class AddLabelModel extends BaseExecutor {
         execute(ApiServices
                 .getInstance()
                 .getUserSystemApi()
-                .getUserLabels().y(baseResult -> {
+                .getUserLabels().map(baseResult -> {
                     // Any code other than 200 throws ApiException with the server's code and
                     // message instead of returning the data.
                     if (baseResult.code != 200) {
@@ -45,8 +45,8 @@ public class AddLabelModel extends BaseExecutor {
     void saveLabel(TagInfo tagInfo, ApiCallback<Boolean> apiCallback) {
         execute(ApiServices
                 .getInstance()
-                .getUserSystemApi().addUserLabel(tagInfo)
-                .y(baseResult -> {
+                .getUserSystemApi().saveTag(tagInfo)
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }

@@ -21,8 +21,8 @@ public class AddUserModel extends BaseExecutor {
         execute(ApiServices
                 .getInstance()
                 .getUserSystemApi()
-                .addSpecialUser(userInfo)
-                .y(baseResult -> {
+                .updateUserSpecial(userInfo)
+                .map(baseResult -> {
                     // Any code other than 200 throws ApiException with the server's code and
                     // message. Otherwise the result is true.
                     if (baseResult.code != 200) {
@@ -48,7 +48,7 @@ public class AddUserModel extends BaseExecutor {
         execute(ApiServices
                 .getInstance()
                 .getUserSystemApi()
-                .getUserLabels().y(baseResult -> {
+                .getUserLabels().map(baseResult -> {
                     // Any code other than 200 throws ApiException instead of returning the label
                     // list.
                     if (baseResult.code != 200) {
@@ -62,8 +62,8 @@ public class AddUserModel extends BaseExecutor {
     void saveLabel(TagInfo tagInfo, ApiCallback<Boolean> apiCallback) {
         execute(ApiServices
                 .getInstance()
-                .getUserSystemApi().addUserLabel(tagInfo)
-                .y(baseResult -> {
+                .getUserSystemApi().saveTag(tagInfo)
+                .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
                     }

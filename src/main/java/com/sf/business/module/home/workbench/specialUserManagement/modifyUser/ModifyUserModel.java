@@ -26,7 +26,7 @@ public class ModifyUserModel extends BaseExecutor {
      */
     void updateUser(SysUserSpecialInfo userInfo, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
-                .getUserSystemApi().updateSpecialUser(userInfo)
+                .getUserSystemApi().deleteUserSpecial(userInfo)
                 .map(result -> {
                     // A non-200 code is thrown so it reaches the callback as a failure. Success
                     // only ever emits true.
@@ -55,7 +55,7 @@ public class ModifyUserModel extends BaseExecutor {
      */
     void queryUser(String phoneNumber, ApiCallback<SysUserSpecialInfo> callback) {
         execute(ApiServices.getInstance()
-                .getUserSystemApi().getSpecialUser(phoneNumber)
+                .getUserSystemApi().getSysUserSpecial(phoneNumber)
                 .map(result -> {
                     if (result.code == 200) return result.data;
                     else throw new ApiException(result.code, result.msg);
@@ -88,7 +88,7 @@ public class ModifyUserModel extends BaseExecutor {
      */
     void addTag(TagInfo info, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
-                .getUserSystemApi().addUserLabel(info)
+                .getUserSystemApi().saveTag(info)
                 .map(result -> {
                     if (result.code == 200) return true;
                     else throw new ApiException(result.code, result.msg);

@@ -59,18 +59,18 @@ public class CommissionWithdrawThatDayActivity extends BaseMvpActivity<Commissio
         binding.rootLayout.setOnClickListener(this);
         binding.nameText.setOnClickListener(this);
 
-        binding.tabContent.refreshLayout.H(new com.scwang.smart.refresh.layout.c.h() {
+        binding.tabContent.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void c(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.tabContent.refreshLayout.E(true);
+        binding.tabContent.refreshLayout.setEnableRefresh(true);
         presenter.initFromIntent(getIntent());
     }
 
@@ -137,7 +137,7 @@ public class CommissionWithdrawThatDayActivity extends BaseMvpActivity<Commissio
 
     @Override
     public void setLoadMoreEnabled(boolean moreEnabled) {
-        binding.tabContent.refreshLayout.D(moreEnabled);
+        binding.tabContent.refreshLayout.setEnableLoadMore(moreEnabled);
         if (logAdapter != null) {
             // The footer is shown exactly when no further page can be loaded.
             logAdapter.setFooterVisible(!moreEnabled);
@@ -146,8 +146,8 @@ public class CommissionWithdrawThatDayActivity extends BaseMvpActivity<Commissio
 
     @Override
     public void finishRefresh() {
-        binding.tabContent.refreshLayout.q();
-        binding.tabContent.refreshLayout.l();
+        binding.tabContent.refreshLayout.finishRefresh();
+        binding.tabContent.refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -24,8 +24,8 @@ public class CommissionWithdrawThatDayModel extends BaseExecutor {
 
     void requestBalanceLogs(String intoData, int pageIndex, int pageSize, ApiCallback<List<CommissionBalanceLogListV20Bean>> apiCallback) {
         execute(ApiServices.getInstance().getFinanceApi()
-                .getCommissionBalanceLogList(1, intoData, pageIndex, pageSize)
-                .y(result -> {
+                .getCommissionBalanceLog(1, intoData, pageIndex, pageSize)
+                .map(result -> {
                     // Non-200 codes become an ApiException rather than a result.
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -45,7 +45,7 @@ public class CommissionWithdrawThatDayModel extends BaseExecutor {
     void requestTaxPoint(String ids, ApiCallback<CommissionTaxPointBean> apiCallback) {
         execute(ApiServices.getInstance().getFinanceApi()
                 .getCommissionTaxPoint(ids)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -56,7 +56,7 @@ public class CommissionWithdrawThatDayModel extends BaseExecutor {
     void requestBankCards(ApiCallback<Boolean> apiCallback) {
         execute(ApiServices.getInstance().getFinanceApi()
                 .getBankCardList()
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
@@ -72,7 +72,7 @@ public class CommissionWithdrawThatDayModel extends BaseExecutor {
     void submitWithdrawal(AddWithdrawalBody body, ApiCallback<Boolean> apiCallback) {
         execute(ApiServices.getInstance().getFinanceApi()
                 .addWithdrawal(body)
-                .y(result -> {
+                .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }

@@ -54,7 +54,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         // Dials the field's current trimmed text. The button is hidden while editing, so it only
         // dials a value that was kept or restored.
         binding.callButton.setOnClickListener(v -> {
-            getViewContext();
+            getContext();
             PhoneUtils.call(this, binding.phoneEdit.getText().toString().trim());
         });
 
@@ -145,7 +145,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
     public void showDetail(ScanSignUiData data) {
         binding.companyNameText.setText(data.companyName);
         binding.waybillText.setText(data.waybill);
-        getViewContext();
+        getContext();
         DimenUtils.loadImage(this, binding.companyLogo, data.companyNameUrl, R.drawable.svg_express_company_orange);
         // If the status name is empty, the label is hidden instead of showing blank text.
         String _status = StatusUtils.getStatusName(data.status);

@@ -1,0 +1,99 @@
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in backend (see BackendServer): one request as a route handler sees it, with its query and
+ * path values, its JSON body read into the app's bean classes, and the account its token belongs to.
+ */
+public class Call {
+
+    private final BackendServer backend;
+    private final HttpExchange exchange;
+    private final Map<String, String> vars;
+    private final Map<String, String> query = new HashMap<>();
+    private final String body;
+    private final String token;
+
+    Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, String body) {
+        this.backend = backend;
+        this.exchange = exchange;
+        this.vars = vars;
+        this.body = body;
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                try {
+                    query.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                } catch (Exception e) {
+                    query.put(name, value);
+                }
+            }
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("authorization");
+        token = authorization != null && authorization.startsWith("Bearer ")
+                ? authorization.substring("Bearer ".length()).trim() : null;
+    }
+
+    public String method() {
+        return exchange.getRequestMethod();
+    }
+
+    /**
+     * A query parameter, or null when the request has none of that name.
+     */
+    public String query(String name) {
+        return query.get(name);
+    }
+
+    /**
+     * A whole-number query parameter, or null when it is missing or empty.
+     */
+    public Integer queryInt(String name) {
+        String value = query.get(name);
+        if (value == null || value.isEmpty()) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "参数格式错误: " + name);
+        }
+    }
+
+    /**
+     * A value of the route's path template, e.g. {id}.
+     */
+    public String path(String name) {
+        return vars.get(name);
+    }
+
+    /**
+     * The JSON body read into one of the app's bean classes; a missing body is an error.
+     */
+    public <T> T body(Class<T> type) {
+        T value = body == null || body.isEmpty() ? null : backend.gson().fromJson(body, type);
+        if (value == null) {
+            throw new ApiError(400, "请求数据为空");
+        }
+        return value;
+    }
+
+    public String token() {
+        return token;
+    }
+
+    /**
+     * The account the request's token was issued to, or null.
+     */
+    public Store.Account account() {
+        return token == null ? null : backend.store().accountByToken(token);
+    }
+}
