@@ -17,6 +17,8 @@ import android.text.TextUtils;
 
 import io.reactivex.Observable;
 
+import com.sf.api.bean.BatchPrintInfo;
+import com.sf.api.bean.userSystem.BatchPrintBean;
 import com.sf.api.bean.BatchPrintDeviceInfo;
 import com.sf.api.bean.ClerkBean;
 import com.sf.api.bean.GetUuidResult;
@@ -802,6 +804,13 @@ public class UserSystemRepository {
     public Observable<BaseResult<SysUserSpecialInfo>> getSysUserSpecial(String cellphone) {
         return api.getSpecialInfoByPhone(cellphone);
     }
+    /**
+     * 批量获取取件码打印数据
+     */
+    public Observable<BaseResult<List<BatchPrintBean>>> getBatchPrintData(BatchPrintInfo info) {
+        return api.queryBatchLabelPrintInfo(info);
+    }
+
     /**
      * 查询网点用户信息
      */

@@ -9,7 +9,8 @@ import app.util.ViewUtils;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.sf.greendao.dao.AddressAreaEntityDao;
 import com.sf.greendao.entity.AddressAreaEntity;
 import com.sf.mylibrary.R;
@@ -25,7 +26,7 @@ import java.util.List;
  */
 
 public abstract class BaseAddressPicker {
-  private b_2<AddressAreaEntity> pickerView;
+  private OptionsPickerView<AddressAreaEntity> pickerView;
 
   /**
    * The three lists are parallel. cities.get(i) holds the cities of provinces.get(i), and
@@ -47,23 +48,23 @@ public abstract class BaseAddressPicker {
   private void initPicker(Context context) {
     // The callback reads the loaded lists directly, which is only valid because show() refuses to
     // open the picker before loading succeeds.
-    com.bigkoo.pickerview.b.a_2 pickerViewBuilder = new com.bigkoo.pickerview.b.a_2(context, (option1, option2, option3, view) ->
+    OptionsPickerBuilder pickerViewBuilder = new OptionsPickerBuilder(context, (option1, option2, option3, view) ->
         onAddressSelected(provinces.get(option1),
             cities.get(option1).get(option2),
             districts.get(option1).get(option2).get(option3)));
-    pickerViewBuilder.l("确定");
-    pickerViewBuilder.e("取消");
-    pickerViewBuilder.j(18);
-    pickerViewBuilder.k(ViewUtils.getColor2(R.color.auto_sky_blue));
-    pickerViewBuilder.d(ViewUtils.getColor2(R.color.auto_unable_text));
-    pickerViewBuilder.m(ViewUtils.getColor2(R.color.auto_gray_F3F7F9));
-    pickerViewBuilder.c(Color.WHITE);
-    pickerViewBuilder.f(18);
-    pickerViewBuilder.g(false, false, false);
-    pickerViewBuilder.i(0, 0, 0);
-    pickerViewBuilder.h(true);
-    pickerViewBuilder.b(false);
-    pickerView = pickerViewBuilder.a();
+    pickerViewBuilder.setSubmitText("确定");
+    pickerViewBuilder.setCancelText("取消");
+    pickerViewBuilder.setSubCalSize(18);
+    pickerViewBuilder.setSubmitColor(ViewUtils.getColor2(R.color.auto_sky_blue));
+    pickerViewBuilder.setCancelColor(ViewUtils.getColor2(R.color.auto_unable_text));
+    pickerViewBuilder.setTitleBgColor(ViewUtils.getColor2(R.color.auto_gray_F3F7F9));
+    pickerViewBuilder.setBgColor(Color.WHITE);
+    pickerViewBuilder.setContentTextSize(18);
+    pickerViewBuilder.setCyclic(false, false, false);
+    pickerViewBuilder.setSelectOptions(0, 0, 0);
+    pickerViewBuilder.setOutSideCancelable(true);
+    pickerViewBuilder.isDialog(false);
+    pickerView = pickerViewBuilder.build();
   }
 
   private void loadDataAsync() {
@@ -133,8 +134,8 @@ public abstract class BaseAddressPicker {
    */
   public void show() {
     if (loaded) {
-      pickerView.A(provinces, cities, districts);
-      pickerView.u();
+      pickerView.setPicker(provinces, cities, districts);
+      pickerView.show();
     }
   }
 

@@ -3,6 +3,7 @@ package app.common.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 
 import java.util.List;
 
@@ -31,13 +32,6 @@ public class ConfirmDialog extends PromptDialog {
     }
 
     /**
-     * 设置按钮文字，替换默认的"确定"
-     */
-    public void setContent(String content) {
-        setLeftText(content);
-    }
-
-    /**
      * Reuses the passed dialog when present. Only a newly created dialog is added to
      * dialogRecorder, so each dialog is recorded once.
      */
@@ -51,6 +45,16 @@ public class ConfirmDialog extends PromptDialog {
         }
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * 设置富文本消息，clickable 为 true 时其中的 ClickableSpan 可以点击
+     */
+    public void setMessage(CharSequence message, boolean clickable) {
+        messageView.setText(message);
+        if (clickable) {
+            messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
     }
 
     /**

@@ -106,6 +106,19 @@ public class PromptDialog extends BaseDialog {
         setLeftTextColor(leftButtonText, leftButtonTextColor);
     }
 
+    public void setCancelText(String text) {
+        setLeftText(text);
+    }
+
+    /**
+     * Shows the right button again, since ConfirmDialog starts with it hidden.
+     */
+    public void setConfirmText(String text) {
+        singleButton = false;
+        setRightText(text);
+        showBottom();
+    }
+
     public void setMessageText(String message) {
         // Null is shown as empty text.
         if (TextUtils.isEmpty(message)) {

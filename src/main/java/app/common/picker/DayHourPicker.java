@@ -5,7 +5,7 @@ import app.util.TextFormats;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.a.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.sf.mylibrary.R;
 
@@ -81,13 +81,13 @@ public class DayHourPicker {
 
         // 设置是否循环展示
         dayWheel.setCyclic(false);
-        a_2<String> dayAdapter = new a_2<>(buildDays());
+        ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<>(buildDays());
         dayWheel.setAdapter(dayAdapter);
 
 
         hourWheel.setCyclic(false);
         List<String> hours = buildHours(0, dayLabels.get(0));
-        a_2<String> hourAdapter = new a_2<>(hours);
+        ArrayWheelAdapter<String> hourAdapter = new ArrayWheelAdapter<>(hours);
         hourWheel.setAdapter(hourAdapter);
         // Preselect the last entry, which is the end date's day.
         hourWheel.setCurrentItem(hours.size() - 1);
@@ -101,7 +101,7 @@ public class DayHourPicker {
         // The second wheel is rebuilt whenever the first wheel's selection changes, because month
         // lengths differ.
         dayWheel.setOnItemSelectedListener((dayIndex) -> {
-            a_2<String> hourAdapter = new a_2<>(buildHours(dayIndex, dayLabels.get(dayIndex)));
+            ArrayWheelAdapter<String> hourAdapter = new ArrayWheelAdapter<>(buildHours(dayIndex, dayLabels.get(dayIndex)));
             hourWheel.setAdapter(hourAdapter);
         });
     }

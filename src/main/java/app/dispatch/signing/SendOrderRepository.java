@@ -48,7 +48,7 @@ public class SendOrderRepository extends BaseExecutor {
 
     public void queryOrderDetail(String sendOrderId, ApiCallback<ScanSignUiData> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .queryOrderDetail(sendOrderId)
+                .querySendOrderByNo(sendOrderId)
                 .map(new Function<BaseResult<QuerySendOrder.Result>, ScanSignUiData>() {
                     @Override
                     public ScanSignUiData apply(BaseResult<QuerySendOrder.Result> response) throws Exception {
@@ -68,7 +68,7 @@ public class SendOrderRepository extends BaseExecutor {
         // The first argument is fixed at 1. Results keep the server's order, and an empty reply
         // gives an empty list.
         execute(ApiServices.getInstance().getSendOrderApi()
-                .queryExceptionReasons(1, item.expressId)
+                .querySendExceptions(1, item.expressId)
                 .map(new Function<BaseResult<List<SendExceptionBean>>, List<ReasonItem>>() {
                     @Override
                     public List<ReasonItem> apply(BaseResult<List<SendExceptionBean>> result) throws Exception {
@@ -91,7 +91,7 @@ public class SendOrderRepository extends BaseExecutor {
     }
 
     void fetchOrderCodeByData(ScanSignUiData item, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryReceiverPhone(item.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(item.orderId), callback);
     }
 
     /**
@@ -132,7 +132,7 @@ public class SendOrderRepository extends BaseExecutor {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
-                                    .queryNetworkInfoList()
+                                    .queryNetworks()
                                     .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
@@ -212,7 +212,7 @@ public class SendOrderRepository extends BaseExecutor {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
-                                    .queryNetworkInfoList()
+                                    .queryNetworks()
                                     .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
@@ -239,7 +239,7 @@ public class SendOrderRepository extends BaseExecutor {
         // The ScanSignUiData delivered is the scanData passed in, after WantedCheckFunction has
         // checked it.
         execute(ApiServices.getInstance().getSendOrderApi()
-                .queryWantedCode(scanData.waybill)
+                .queryWantedCodeState(scanData.waybill)
                 .map(new WantedCheckFunction(scanData)), action);
     }
 
@@ -267,7 +267,7 @@ public class SendOrderRepository extends BaseExecutor {
         // The single item is wrapped in a one-element array for the batch endpoint.
         String[] orders = new String[]{item.orderId};
         execute(ApiServices.getInstance().getSendOrderApi()
-                .markOrdersSent(orders)
+                .updateOrderData(orders)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {
@@ -286,7 +286,7 @@ public class SendOrderRepository extends BaseExecutor {
 
     void cancelOrders(String[] ids, boolean payStatus, ApiCallback<BaseResult<Object>> action) {
         // Passes null for the query, whereas cancelSendOrders forwards one.
-        execute(ApiServices.getInstance().getSendOrderApi().cancelSendOrders(null, ids, payStatus), action);
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(null, ids, payStatus), action);
     }
 
     public void setCurrentData(ScanSignUiData currentData) {
@@ -298,11 +298,11 @@ public class SendOrderRepository extends BaseExecutor {
         // A networkType of 1 transfers to network, and any other value transfers to clerkInfo.
         // Only the matching bean is sent, so the other one may be null.
         execute(networkType == 1 ?
-                ApiServices.getInstance().getSendOrderApi().transferToNetwork(sendOrderIds, network) : ApiServices.getInstance().getSendOrderApi().transferToClerk(sendOrderIds, clerkInfo), callback);
+                ApiServices.getInstance().getSendOrderApi().transferNetwork(sendOrderIds, network) : ApiServices.getInstance().getSendOrderApi().transferClerk(sendOrderIds, clerkInfo), callback);
     }
 
     void updateStatus(String[] orderIds, int exceptionType, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateExceptionType(orderIds, exceptionType), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().updateOrdersType(orderIds, exceptionType), callback);
     }
 
     public void uploadImage(String[] orderIds, int imageType, String fileName, String filePath, ApiCallback<BaseResult<Object>> callback) {
@@ -311,24 +311,24 @@ public class SendOrderRepository extends BaseExecutor {
         // name, the record is submitted directly with the name as given.
         if (!TextUtils.isEmpty(fileName)) {
             execute(ApiServices.getInstance().getSendOrderApi()
-                    .uploadFile(fileName)
+                    .uploadImageFile(fileName)
                     .flatMap(new Function<ImageResult, Observable<BaseResult<Object>>>() {
                         @Override
                         public Observable<BaseResult<Object>> apply(ImageResult response) throws Exception {
                             if (response.code != 200) {
                                 throw new ApiException(response.code, response.msg);
                             }
-                            return ApiServices.getInstance().getSendOrderApi().submitOrderImage(orderIds, imageType, response.fileName, filePath);
+                            return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, imageType, response.fileName, filePath);
                         }
                     }), callback);
         } else {
-            execute(ApiServices.getInstance().getSendOrderApi().submitOrderImage(orderIds, imageType, fileName, filePath), callback);
+            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, imageType, fileName, filePath), callback);
         }
     }
 
     void clearWphReplacement(ScanSignUiData scanData, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .clearWphReplacement(scanData.orderId)
+                .queryOrderInfo(scanData.orderId)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {
@@ -344,7 +344,7 @@ public class SendOrderRepository extends BaseExecutor {
 
     void markException(ScanSignUiData scanData, String stayWhy, String stayWhyCode, String stayTime, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .reportException(scanData.orderId, stayWhy, stayWhyCode, stayTime)
+                .uploadSingleSign(scanData.orderId, stayWhy, stayWhyCode, stayTime)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> baseResult) throws Exception {
@@ -365,11 +365,11 @@ public class SendOrderRepository extends BaseExecutor {
     }
 
     void cancelSendOrders(QuerySendOrder result, String[] ids, boolean cancelStatus, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().cancelSendOrders(result, ids, cancelStatus), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(result, ids, cancelStatus), callback);
     }
 
     public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryPayStatus(item.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().queryAmount(item.orderId)
                 .map(new Function<BaseResult<Integer>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Integer> response) throws Exception {
@@ -397,7 +397,7 @@ public class SendOrderRepository extends BaseExecutor {
     }
 
     void queryLabelPrint(String itemId, ApiCallback<BaseResult<GetLabelPrint>> action) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryLabelPrint(itemId), action);
+        execute(ApiServices.getInstance().getSendOrderApi().getLabelPrint(itemId), action);
     }
 
     /**

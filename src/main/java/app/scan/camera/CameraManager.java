@@ -112,11 +112,11 @@ public class CameraManager {
     private FrameData getFrameData() {
         if (frameData == null) {
             frameData = new FrameData();
-            Point previewResolution = cameraDriver.getCameraConfig().getPreviewSize();
+            Point previewResolution = cameraDriver.getCameraConfig().getCameraResolution();
             frameData.width = previewResolution.x;            // 宽
             frameData.height = previewResolution.y;            // 高
 
-            frameData.previewSize = cameraDriver.getCameraConfig().getPreviewOrientation();
+            frameData.previewSize = cameraDriver.getCameraConfig().getScreenResolution();
 
             Rect border = cameraDriver.getFramingRectInPreview(framingRect); // 获取识别框
             frameData.framingRect = border;

@@ -11,14 +11,14 @@ import android.text.TextUtils;
 import cn.jiguang.analytics.android.api.CalculateEvent;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
-import com.pelrofen.exp.sdk.key.c_2;
+import com.pelrofen.exp.sdk.key.ScannerBase;
 import com.pelrofen.nativelib.ExpScanner;
 
 import java.util.Arrays;
 
 public class PhoneScanner {
 
-    private c_2 sdk;
+    private ScannerBase sdk;
     private boolean initialized;
     private StopWatch stopwatch;
 
@@ -96,10 +96,10 @@ public class PhoneScanner {
 
     public synchronized void init() {
         try {
-            sdk = new c_2() {
+            sdk = new ScannerBase() {
             };
             // Only a return of 0 marks success; otherwise init is retried on every recognize call.
-            int res = sdk.H(AppManager.getInstance().getApplication(), "YOUR_SCANNER_SDK_KEY");
+            int res = sdk.init(AppManager.getInstance().getApplication(), "YOUR_SCANNER_SDK_KEY");
             if (res == 0) {
                 initialized = true;
             }

@@ -36,7 +36,7 @@ public class SignModel extends BaseExecutor {
      * ApiException carrying the server's code and message.
      */
     public void updateSendOrder(final UpdateTransferSendOrder body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateTransferSendOrder(body)
+        execute(ApiServices.getInstance().getSendOrderApi().updateTransferOrder(body)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> input) throws Exception {
@@ -71,7 +71,7 @@ public class SignModel extends BaseExecutor {
         // Success yields the server's text, or "操作成功" when that text is null or empty, so callers
         // always have something to show.
         execute(ApiServices.getInstance().getSendOrderApi()
-                        .assignNetwork(orderId, networkId)
+                        .handoverNetwork(orderId, networkId)
                         .map(new Function<BaseResult<String>, String>() {
                             @Override
                             public String apply(BaseResult<String> result) throws Exception {
@@ -92,7 +92,7 @@ public class SignModel extends BaseExecutor {
                             ClerkBean clerkBean,
                             ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                        .assignClerk(orderId, clerkBean)
+                        .transferClerk(orderId, clerkBean)
                         .map(new Function<BaseResult<Object>, Boolean>() {
                             @Override
                             public Boolean apply(BaseResult<Object> result) throws Exception {
@@ -111,7 +111,7 @@ public class SignModel extends BaseExecutor {
     public void loadClerkList(ApiCallback<Boolean> callback) {
         // Overwrites clerkList even when it is already set, whereas loadAllLists keeps an existing
         // list. Both write the same field.
-        execute(ApiServices.getInstance().getSendOrderApi().queryClerkList()
+        execute(ApiServices.getInstance().getSendOrderApi().queryClerks()
                 .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
@@ -130,7 +130,7 @@ public class SignModel extends BaseExecutor {
     void fetchOrderCode(ScanSignUiData scanData, ApiCallback<BaseResult<String>> callback) {
         // The raw BaseResult is passed on without a code check, so the caller must judge
         // response.data itself. Only callers in this package can use it.
-        execute(ApiServices.getInstance().getSendOrderApi().queryReceiverPhone(scanData.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(scanData.orderId), callback);
     }
 
     /**
@@ -173,7 +173,7 @@ public class SignModel extends BaseExecutor {
                         if (networkInfoList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
-                                    .queryNetworkList()
+                                    .querySmallNetworks()
                                     .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
@@ -195,7 +195,7 @@ public class SignModel extends BaseExecutor {
                         if (clerkList == null) {
                             return ApiServices.getInstance()
                                     .getSendOrderApi()
-                                    .queryClerkList()
+                                    .queryClerks()
                                     .map(new Function<BaseResult<List<ClerkBean>>, Boolean>() {
                                         @Override
                                         public Boolean apply(BaseResult<List<ClerkBean>> response) throws Exception {
@@ -217,7 +217,7 @@ public class SignModel extends BaseExecutor {
      * 获取网点信息列表
      */
     public void loadNetworkInfoList(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryNetworkList()
+        execute(ApiServices.getInstance().getSendOrderApi().querySmallNetworks()
                 .map(new Function<BaseResult<List<NetworkInfoBean>>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<List<NetworkInfoBean>> response) throws Exception {
@@ -243,14 +243,14 @@ public class SignModel extends BaseExecutor {
     public void querySendOrderStatistics(QuerySendOrder body, ApiCallback<BaseResult<TransferSendOrderStatistics>> callback) {
         // Unlike the other calls, this one passes two extra flags to execute. The presenter shows
         // no loading dialog for it either.
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrderStatistics(body), callback, true, false);
+        execute(ApiServices.getInstance().getSendOrderApi().queryTransferStatistics(body), callback, true, false);
     }
 
     /**
      * 获取派件单列表
      */
     public void querySendOrderList(QuerySendOrder body, int sendType, ApiCallback<List<ScanSignUiData>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrderList(body, sendType), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryScanSignList(body, sendType), callback);
     }
 
     /**

@@ -50,7 +50,7 @@ public class CommissionCanWithdrawAdapter extends BaseLoadMoreAdapter<Commission
         holder.binding.sendText.setText(aggregation.getSendAmount()+"票");
         holder.binding.manualText.setText(aggregation.getManualAmount()+"票");
 
-        holder.binding.container.setOnClickListener(new View.OnClickListener() {
+        holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The context must be an Activity, since no FLAG_ACTIVITY_NEW_TASK is added. The

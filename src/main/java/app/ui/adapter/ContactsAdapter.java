@@ -93,16 +93,16 @@ public class ContactsAdapter extends RecyclerSwipeAdapter<NoMoreDataViewHolder> 
             contactHolder.binding.certificationText.setVisibility(View.GONE);
         }
         if (contact.isAcquiescence()) {
-            contactHolder.binding.defaultMark.setVisibility(View.VISIBLE);
+            contactHolder.binding.defaultLabel.setVisibility(View.VISIBLE);
             contactHolder.binding.defaultLabel.setVisibility(View.VISIBLE);
         } else {
-            contactHolder.binding.defaultMark.setVisibility(View.GONE);
+            contactHolder.binding.defaultLabel.setVisibility(View.GONE);
             contactHolder.binding.defaultLabel.setVisibility(View.GONE);
         }
         // A recycled holder can still be open from the row it showed before. close() runs only when
         // the layout reports Open.
-        if (contactHolder.binding.swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-            contactHolder.binding.swipeLayout.close();
+        if (contactHolder.binding.rootLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+            contactHolder.binding.rootLayout.close();
         }
     }
 
@@ -130,20 +130,20 @@ public class ContactsAdapter extends RecyclerSwipeAdapter<NoMoreDataViewHolder> 
         public ContactViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
-            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            binding.rootLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             // Codes sent to the listener: 3 from the primary action, 2 from the secondary action,
             // 0 from a content tap when not selectable, 5 from the certification badge.
             binding.primaryActionView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onValueChanged(getAdapterPosition(), 3, contact);
                 }
-                binding.swipeLayout.close();
+                binding.rootLayout.close();
             });
             binding.secondaryActionView.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onValueChanged(getAdapterPosition(), 2, contact);
                 }
-                binding.swipeLayout.close();
+                binding.rootLayout.close();
             });
             binding.contentLayout.setOnClickListener(v -> {
                 // In selectable mode a tap toggles the check on the model and the view directly.

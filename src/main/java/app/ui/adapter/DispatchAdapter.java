@@ -144,10 +144,10 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
 
         String status = ParcelStatusUtil.getStockStatusText(data.status);
         if (!TextUtils.isEmpty(status)) {
-            holder.binding.info.statusText.setText(status);
-            holder.binding.info.statusText.setVisibility(View.VISIBLE);
+            holder.binding.info.addressText.setText(status);
+            holder.binding.info.addressText.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.info.statusText.setVisibility(View.GONE);
+            holder.binding.info.addressText.setVisibility(View.GONE);
         }
 
         String residenceTime = data.getResidenceTime();
@@ -160,10 +160,10 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
 
         if (!CollectionUtils.isCollectionEmpty(data.specialList)) {
             SpecialItemAdapter adapter = new SpecialItemAdapter(context, data.specialList);
-            holder.binding.info.specialListView.setAdapter(adapter);
-            holder.binding.info.specialListView.setVisibility(View.VISIBLE);
+            holder.binding.info.expressListView.setAdapter(adapter);
+            holder.binding.info.expressListView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.info.specialListView.setVisibility(View.GONE);
+            holder.binding.info.expressListView.setVisibility(View.GONE);
         }
 
         ViewUtils.loadExpressLogo(context, holder.binding.info.companyLogo, data.companyNameUrl);
@@ -213,10 +213,10 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
 
             // 备注
             if (ParcelStatusUtil.isAbnormalMark(data.status) && !TextUtils.isEmpty(data.remark)) {
-                holder.binding.info.remarkText.setText(data.remark);
-                holder.binding.info.remarkText.setVisibility(View.VISIBLE);
+                holder.binding.info.addressText.setText(data.remark);
+                holder.binding.info.addressText.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.info.remarkText.setVisibility(View.GONE);
+                holder.binding.info.addressText.setVisibility(View.GONE);
             }
 
             // 控制操作按钮展示
@@ -228,7 +228,7 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
             holder.binding.info.timeText.setVisibility(View.GONE);
             holder.binding.info.addressText.setVisibility(View.GONE);
             holder.binding.info.residenceTimeText.setVisibility(View.GONE);
-            holder.binding.info.remarkText.setVisibility(View.GONE);
+            holder.binding.info.addressText.setVisibility(View.GONE);
 
             // 显示出入库时间
             holder.binding.info.outWarehouseLayout.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
             // Other statuses touch only these two views. Time, address, out-warehouse and
             // sign-image views keep what an earlier bind set.
             holder.binding.actionLayout.setVisibility(View.GONE);
-            holder.binding.info.remarkText.setVisibility(View.GONE);
+            holder.binding.info.addressText.setVisibility(View.GONE);
         }
     }
 
@@ -260,7 +260,7 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
 
             // The horizontal layout manager is set once per holder; binding only swaps the
             // adapter.
-            binding.info.specialListView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.info.expressListView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
             // Each lambda reads the holder's data field when clicked, not when created.
             binding.detailLayout.setOnClickListener(v -> notifyItemAction("详情", data));//详情

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class DispatchTaskAdapter extends BaseLoadMoreAdapter<DispatchTaskAdapter.DispatchTaskViewHolder> {
     private List<ScanSignUiData> tasks;
-    private ScanSignListAdapter.ActionListener listener;
+    private DispatchTaskAdapter2.ActionListener listener;
     
     /**
      * This adapter keeps its own inflater and context and uses them for rows, nested adapters and
@@ -121,7 +121,7 @@ public class DispatchTaskAdapter extends BaseLoadMoreAdapter<DispatchTaskAdapter
         return new DispatchTaskAdapter.DispatchTaskViewHolder(view);
     }
 
-    public void setOnTaskActionListener(ScanSignListAdapter.ActionListener listener) {
+    public void setOnTaskActionListener(DispatchTaskAdapter2.ActionListener listener) {
         this.listener = listener;
     }
 

@@ -131,9 +131,9 @@ public class FunctionMenuAdapter2 extends BaseLoadMoreAdapter<FunctionMenuAdapte
         if ("全部功能".equals(bean.getIconName())) {
             items.get(position).setStatus(1);
         }
-        holder.binding.buttonView.setPrompt(bean.iconName);
+        holder.binding.actionButton.setPrompt(bean.iconName);
         if (!TextUtils.isEmpty(bean.getIconUrl())) {
-            ViewUtils.loadImage(holder.binding.buttonView.getContext(), holder.binding.buttonView.getIvIcon(),
+            ViewUtils.loadImage(holder.binding.actionButton.getContext(), holder.binding.actionButton.getIvIcon(),
                     ExpressLogos.resolveImageUrl(bean.getIconUrl()), bean.getDefaultRawId());
         }
 
@@ -143,30 +143,30 @@ public class FunctionMenuAdapter2 extends BaseLoadMoreAdapter<FunctionMenuAdapte
             if (selectionCallback != null) {
                 selectionCallback.setLongPressDragEnabled(true);
             }
-            holder.binding.actionIcon.setVisibility(View.VISIBLE);
-            holder.binding.actionIcon.setImageResource(R.drawable.svg_add_2);
+            holder.binding.iconView.setVisibility(View.VISIBLE);
+            holder.binding.iconView.setImageResource(R.drawable.svg_add_2);
         } else if (isDeleteMode) {
             if (selectionCallback != null) {
                 selectionCallback.setLongPressDragEnabled(true);
             }
-            holder.binding.actionIcon.setVisibility(View.VISIBLE);
-            holder.binding.actionIcon.setImageResource(R.drawable.svg_delete_red);
+            holder.binding.iconView.setVisibility(View.VISIBLE);
+            holder.binding.iconView.setImageResource(R.drawable.svg_delete_red);
         } else {
             if (selectionCallback != null) {
                 selectionCallback.setLongPressDragEnabled(false);
             }
-            holder.binding.actionIcon.setVisibility(View.GONE);
+            holder.binding.iconView.setVisibility(View.GONE);
         }
         // This runs after the mode branch, so a status-1 row stays hidden along with its action
         // icon even in add or delete mode.
         if (bean.getStatus() == 1) {
-            holder.binding.itemLayout.setVisibility(View.GONE);
-            holder.binding.actionIcon.setVisibility(View.GONE);
+            holder.binding.containerLayout.setVisibility(View.GONE);
+            holder.binding.iconView.setVisibility(View.GONE);
         } else {
-            holder.binding.itemLayout.setVisibility(View.VISIBLE);
+            holder.binding.containerLayout.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        holder.binding.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -46,7 +46,7 @@ public class NoticeAccountAdapter extends BaseLoadMoreAdapter<NoticeAccountAdapt
         holder.binding.secondTextView.setText(DecimalUtil.trimTrailingZeros(bean.getChangeNum()));
 
         //这是点击事件 可以自定义接口回调 或者 使用服务方式传递事件
-        holder.binding.linearLayout .setOnClickListener(new View.OnClickListener() {
+        holder.binding.rootLayout .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -59,43 +59,43 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
         SendTaskEntity entity = tasks.get(position);
         holder.entity = entity;
 
-        holder.binding.taskInfo.waybillText.setText(entity.getWaybillAndOrderId());
-        holder.binding.taskInfo.receiverText.setText(entity.getReceivedNameAndPhone());
-        holder.binding.taskInfo.timeText.setText(entity.time);
-        holder.binding.taskInfo.addressText.setText(entity.getReceivedAddress());
+        holder.binding.includeContent.waybillText.setText(entity.getWaybillAndOrderId());
+        holder.binding.includeContent.receiverText.setText(entity.getReceivedNameAndPhone());
+        holder.binding.includeContent.timeText.setText(entity.time);
+        holder.binding.includeContent.addressText.setText(entity.getReceivedAddress());
 
         // The barcode and print buttons both need a waybill, and print also needs status 20. An
         // empty or null waybill hides both buttons.
         if (!TextUtils.isEmpty(entity.waybill)) {
-            holder.binding.taskInfo.barcodeButton.setVisibility(View.VISIBLE);
-            holder.binding.taskInfo.printButton.setVisibility(20 == entity.status ? View.VISIBLE : View.GONE);
+            holder.binding.includeContent.barcodeButton.setVisibility(View.VISIBLE);
+            holder.binding.includeContent.printButton.setVisibility(20 == entity.status ? View.VISIBLE : View.GONE);
         } else {
-            holder.binding.taskInfo.barcodeButton.setVisibility(View.GONE);
-            holder.binding.taskInfo.printButton.setVisibility(View.GONE);
+            holder.binding.includeContent.barcodeButton.setVisibility(View.GONE);
+            holder.binding.includeContent.printButton.setVisibility(View.GONE);
         }
 
-        holder.binding.taskInfo.statusText.setText(OrderStatus.getStatusText(entity.status));
+        holder.binding.includeContent.statusText.setText(OrderStatus.getStatusText(entity.status));
 
         // Visibility is set in both branches because holders are recycled. A layout left visible
         // by an earlier row would otherwise stay on screen.
         if (isSelectMode) {
-            holder.binding.taskInfo.checkLayout.setVisibility(View.VISIBLE);
-            holder.binding.taskInfo.checkIcon.setSelected(entity.isSelected());
+            holder.binding.includeContent.checkLayout.setVisibility(View.VISIBLE);
+            holder.binding.includeContent.checkIcon.setSelected(entity.isSelected());
         } else {
-            holder.binding.taskInfo.checkLayout.setVisibility(View.GONE);
+            holder.binding.includeContent.checkLayout.setVisibility(View.GONE);
         }
 
         // A new SpecialItemAdapter is built on every bind. When the list is empty the old adapter
         // stays attached and is only hidden.
         if (!CollectionUtils.isCollectionEmpty(entity.specialList)) {
             SpecialItemAdapter adapter = new SpecialItemAdapter(context, entity.specialList);
-            holder.binding.taskInfo.specialListView.setAdapter(adapter);
-            holder.binding.taskInfo.specialListView.setVisibility(View.VISIBLE);
+            holder.binding.includeContent.specialListView.setAdapter(adapter);
+            holder.binding.includeContent.specialListView.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.taskInfo.specialListView.setVisibility(View.GONE);
+            holder.binding.includeContent.specialListView.setVisibility(View.GONE);
         }
 
-        ViewUtils.loadExpressLogo(context, holder.binding.taskInfo.expressIcon, entity.getExpressIconUrl());
+        ViewUtils.loadExpressLogo(context, holder.binding.includeContent.expressIcon, entity.getExpressIconUrl());
 
         bindButtons(holder, entity);
     }
@@ -116,7 +116,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
             case 10:
                 holder.binding.buttonLayout.setVisibility(View.VISIBLE);
                 holder.binding.cancelButton.setVisibility(View.VISIBLE);
-                holder.binding.pickupButton.setVisibility(View.VISIBLE);
+                holder.binding.detailButton.setVisibility(View.VISIBLE);
                 holder.binding.handoverButton.setVisibility(canPrint ? View.VISIBLE : View.GONE);
                 holder.binding.nonCashPayButton.setVisibility(View.GONE);
                 holder.binding.cashPayButton.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
             case 20:
                 holder.binding.buttonLayout.setVisibility(View.VISIBLE);
                 holder.binding.cancelButton.setVisibility(View.VISIBLE);
-                holder.binding.pickupButton.setVisibility(View.GONE);
+                holder.binding.detailButton.setVisibility(View.GONE);
                 holder.binding.handoverButton.setVisibility(canPrint ? View.VISIBLE : View.GONE);
                 // The two payment buttons are always shown or hidden together.
                 if (entity.isNeedDyPay()) {
@@ -138,7 +138,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
             case 30:
                 holder.binding.buttonLayout.setVisibility(View.VISIBLE);
                 holder.binding.cancelButton.setVisibility(View.VISIBLE);
-                holder.binding.pickupButton.setVisibility(View.GONE);
+                holder.binding.detailButton.setVisibility(View.GONE);
                 holder.binding.handoverButton.setVisibility(View.GONE);
                 if (entity.isNeedDyPay()) {
                     holder.binding.nonCashPayButton.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
             // The horizontal layout manager is set once here. Bind only swaps the adapter.
-            binding.taskInfo.specialListView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            binding.includeContent.specialListView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
             binding.detailButton.setOnClickListener((v)-> {
                 notifyAction("查看详情", entity);
@@ -176,7 +176,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
                 notifyAction("取消订单", entity);
             });
 
-            binding.pickupButton.setOnClickListener((v)-> {
+            binding.detailButton.setOnClickListener((v)-> {
                 notifyAction("揽收", entity);
             });
 
@@ -192,19 +192,19 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
                 notifyAction("现金支付", entity);
             });
 
-            binding.taskInfo.callButton.setOnClickListener((v)-> {
+            binding.includeContent.callButton.setOnClickListener((v)-> {
                 notifyAction("拨打电话", entity);
             });
 
-            binding.taskInfo.checkLayout.setOnClickListener((v)-> {
+            binding.includeContent.checkLayout.setOnClickListener((v)-> {
                 notifyAction("选择数据", entity);
             });
 
-            binding.taskInfo.printButton.setOnClickListener(v -> {
+            binding.includeContent.printButton.setOnClickListener(v -> {
                 notifyAction("打印", entity);
             });
 
-            binding.taskInfo.barcodeButton.setOnClickListener(v -> {
+            binding.includeContent.barcodeButton.setOnClickListener(v -> {
                 notifyAction("显示条码", entity);
             });
         }

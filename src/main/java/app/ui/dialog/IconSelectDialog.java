@@ -75,7 +75,7 @@ public abstract class IconSelectDialog extends AlertDialog {
     }
 
     public void setRightText(String text) {
-        binding.tabBar.setRightText(-1, text);
+        binding.tabBar.setRightIconAndText(-1, text);
     }
 
     protected abstract void onRightClick(String key);

@@ -31,6 +31,13 @@ public abstract class InputDialog extends BaseDialog {
     }
 
     /**
+     * 设置输入框内容，传空串即清空
+     */
+    public void setContent(String content) {
+        inputView.setText(content);
+    }
+
+    /**
      * Trimmed, so whitespace-only input returns an empty string.
      */
     public String getInputText() {

@@ -63,10 +63,10 @@ public abstract class SelectItemDialog extends AlertDialog {
     }
 
     private void initListeners() {
-        binding.layoutTitle.tvTitle.setText("选择数据");
-        binding.layoutBottom.tvConfirm.setText("确定");
-        binding.layoutTitle.ivClose.setOnClickListener(v -> dismiss());
-        binding.layoutBottom.tvConfirm.setOnClickListener(v -> {
+        binding.titleBinding.tvTitle.setText("选择数据");
+        binding.confirmBinding.tvConfirm.setText("确定");
+        binding.titleBinding.ivClose.setOnClickListener(v -> dismiss());
+        binding.confirmBinding.tvConfirm.setOnClickListener(v -> {
             BaseSelectItemEntity selectedItem = getSelectedItem();
             if (selectedItem == null) {
                 Toast.makeText(getContext(), "请先选择后再确认", Toast.LENGTH_SHORT).show();
@@ -123,14 +123,14 @@ public abstract class SelectItemDialog extends AlertDialog {
     public <T extends BaseSelectItemEntity> void setData(String title, String key, List<T> items, boolean search, Object extra) {
         this.key = key;
         this.extra = extra;
-        binding.layoutTitle.tvTitle.setText(title);
+        binding.titleBinding.tvTitle.setText(title);
         binding.searchView.setVisibility(search ? View.VISIBLE : View.GONE);
         // Both lists get the new items, which drops any previous search filter. The adapter reads
         // displayItems, replaced in place.
         CollectionUtils.replaceList(this.allItems, items);
         CollectionUtils.replaceList(this.displayItems, items);
         if (adapter == null) {
-            binding.rvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             this.adapter = new CheckItemAdapter<BaseSelectItemEntity>(getContext(), this.displayItems) {
                 @Override
                 protected void onItemAction(int position, int action, BaseSelectItemEntity item) {
@@ -140,7 +140,7 @@ public abstract class SelectItemDialog extends AlertDialog {
                     notifyDataSetChanged();
                 }
             };
-            binding.rvList.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();
     }

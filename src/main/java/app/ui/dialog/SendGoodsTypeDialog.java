@@ -72,7 +72,7 @@ public abstract class SendGoodsTypeDialog extends AlertDialog {
             intent.putExtra("intoData", WebLoadData.getClause(2));
             getContext().startActivity(intent);
         });
-        binding.topBar.confirmButton.setOnClickListener(e -> {
+        binding.topBar.tvConfirm.setOnClickListener(e -> {
             SendGoodsTypeBean goodsType = findSelectedGoodsType();
             double weight = binding.numberOperationView.getNumber();
             // Both a goods type and a weight above zero are required. A zero or negative weight

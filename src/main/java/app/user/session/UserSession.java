@@ -90,6 +90,20 @@ public class UserSession {
         return "06".equals(getUserType());
     }
 
+    /**
+     * 站点管理员的寄件任务分"我的"、"代理"两类
+     */
+    public boolean isAgentMode() {
+        return isSiteManager();
+    }
+
+    /**
+     * 网点用户可以对待揽收、已揽收的寄件做批量操作
+     */
+    public boolean canCollectAll() {
+        return isOutletUser();
+    }
+
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
         PrefsUtils.putBoolean(AppManager.getInstance().getContext(), "isAutoLoginV1", autoLogin);

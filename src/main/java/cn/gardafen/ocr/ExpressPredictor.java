@@ -61,13 +61,13 @@ public class ExpressPredictor {
     }
     boolean success = true;
     try {
-      Predictor.a();
+      Predictor.getInstance();
       // The same algorithm id later selects the error message if auth fails.
       final int id = Predictor.nativeGetAlgorithmId();
-      AndroidLicenser.a_2 authVersion =
+      AndroidLicenser.ErrorCode authVersion =
           AndroidLicenser.getInstance()
               .authFromFile(context, licensePath, licenseKey, true, id);
-      if (authVersion != AndroidLicenser.a_2.SUCCESS) {
+      if (authVersion != AndroidLicenser.ErrorCode.SUCCESS) {
         Log.e(TAG, "鉴权失败:"+AndroidLicenser.getInstance().getErrorMsg(id));
         success = false;
       }
@@ -114,7 +114,7 @@ public class ExpressPredictor {
   public static boolean initModel(Context context) {
     try {
 
-      int init_result = Predictor.a().a(context, "ocrexpressreceipt_models", 4);
+      int init_result = Predictor.getInstance().initModel(context, "ocrexpressreceipt_models", 4);
       // A nonzero result is an error code and is only logged. An exception also yields false.
       if (init_result != 0) {
         Log.d(TAG, "initModel error : " + init_result);
@@ -193,9 +193,9 @@ public class ExpressPredictor {
     totalStreamCount++;
     ExpressResultWithPos result = new ExpressResultWithPos();
     try {
-      Response[] gtExist = Predictor.a()
-          .a(imageByteArray, imageWidth, imageHeight,
-              Predictor.a_2.UIImageOrientationRight, true);
+      Response[] gtExist = Predictor.getInstance()
+          .predictNv21(imageByteArray, imageWidth, imageHeight,
+              Predictor.ImageOrientation.UIImageOrientationRight, true);
       if (gtExist != null && gtExist.length > 0) {
         result.setReceiverNumber(
             ResultParser.normalize(ResultParser.normalize(ResultParser.parse(type, gtExist))));
@@ -280,7 +280,7 @@ public class ExpressPredictor {
 
       // The elapsed time includes any retry below and is stored in times[1] in milliseconds.
       long startTime = System.currentTimeMillis();
-      Response[] res = Predictor.a().a(srcBitmap, 0, true);
+      Response[] res = Predictor.getInstance().predict(srcBitmap, 0, true);
 
       if (res != null && res.length > 0) {
         // re-initialize and predict again when every response is "5"
@@ -295,7 +295,7 @@ public class ExpressPredictor {
         if (flag) {
           Log.w(TAG, "recall");
           init(context, licenseKey, licensePath);
-          res = Predictor.a().a(srcBitmap, 0, true);
+          res = Predictor.getInstance().predict(srcBitmap, 0, true);
         }
       }
 

@@ -1027,6 +1027,20 @@ public class SendOrderApi {
     }
 
     /**
+     * 签收单个快件
+     */
+    public Observable<BaseResult<Object>> signOrder(String orderId) {
+        return uploadSignOrder(new String[]{orderId}, 0, null, null);
+    }
+
+    /**
+     * 批量签收，不带签收图片
+     */
+    public Observable<BaseResult<Object>> signOrders(String[] orderIds, String remark) {
+        return uploadSignOrder(orderIds, 0, null, remark);
+    }
+
+    /**
      * 批量签收
      */
     public Observable<BaseResult<Object>> uploadSignOrder(String[] ids, int signType, String imageKey, String remark) {

@@ -55,7 +55,7 @@ public class ScanSignPresenter extends BaseExecutor {
 
     private Observable<Boolean> submitInsteadSign(final String[] ids, InsteadInfoBean recipientInfoBean, InsteadInfoBean consignorInfoBean
             , String recipientSignFile, String consignorSignFile) {
-        return ApiServices.getInstance().getSendOrderApi().insteadSign(ids, recipientInfoBean.signContent, consignorInfoBean.signContent
+        return ApiServices.getInstance().getSendOrderApi().uploadBatchSign(ids, recipientInfoBean.signContent, consignorInfoBean.signContent
                 , recipientSignFile, consignorSignFile)
                 .map(p -> {
                     if (p.code != 200) {
@@ -66,7 +66,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     private Observable<Boolean> submitSignImages(final String[] ids, int signStatus, String signImageUrl, String signRemark) {
-        return ApiServices.getInstance().getSendOrderApi().signOrders(ids, signStatus, signImageUrl, signRemark)
+        return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(ids, signStatus, signImageUrl, signRemark)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -85,7 +85,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     void queryExceptionList(ScanSignUiData data, ApiCallback<List<ReasonItem>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().getExceptionReasons(1, data.expressId)
+        execute(ApiServices.getInstance().getSendOrderApi().querySendExceptions(1, data.expressId)
                 .map((BaseResult<List<SendExceptionBean>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -126,7 +126,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     void queryOrderDetail(ScanSignUiData data, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().getOrderDetail(data.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(data.orderId), callback);
     }
 
     void loadExpressAndNetworkLists(ApiCallback<Boolean> callback) {
@@ -148,7 +148,7 @@ public class ScanSignPresenter extends BaseExecutor {
                 })
                 .flatMap(p -> {
                     if (networkInfoList == null) {
-                        return ApiServices.getInstance().getSendOrderApi().getNetworkInfoList()
+                        return ApiServices.getInstance().getSendOrderApi().queryNetworks()
                                 .map(q -> {
                                     if (q.code != 200) {
                                         throw new ApiException(q.code, q.msg);
@@ -185,7 +185,7 @@ public class ScanSignPresenter extends BaseExecutor {
                                        ApiCallback<List<ScanSignUiData>> callback) {
         queryBean.cloneData(condition);
         queryBean.pageNum = pageIndex;
-        execute(ApiServices.getInstance().getSendOrderApi().queryDeliveryOrders(queryBean)
+        execute(ApiServices.getInstance().getSendOrderApi().querySendOrdersByBean(queryBean)
                 .map((BaseResult<List<QuerySendOrder.Result>> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -202,12 +202,12 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     public void queryWaybillInfo(ScanSignUiData data, ApiCallback<ScanSignUiData> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryWaybillState(data.waybill)
+        execute(ApiServices.getInstance().getSendOrderApi().queryWantedCodeState(data.waybill)
                 .map(new ScanSignResultMapper(data)), callback);
     }
 
     void removeSelectedOrder(ScanSignUiData data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().removeOrder(data.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().cancelOrder(data.orderId)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -242,11 +242,11 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     public void batchUpdateOrders(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().batchUpdateOrders(orderIds), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().updateOrderData(orderIds), callback);
     }
 
     void reportException(ScanSignUiData data, String replaceWwId, String reasonCode, String time, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().reportException(data.orderId, replaceWwId, reasonCode, time)
+        execute(ApiServices.getInstance().getSendOrderApi().uploadSingleSign(data.orderId, replaceWwId, reasonCode, time)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -285,20 +285,20 @@ public class ScanSignPresenter extends BaseExecutor {
         // signed. A non-200 upload throws before any sign request. Otherwise the null or empty url
         // is passed through unchanged.
         execute(!TextUtils.isEmpty(signImageUrl) ?
-                        ApiServices.getInstance().getSendOrderApi().uploadSignImage(signImageUrl)
+                        ApiServices.getInstance().getSendOrderApi().uploadImageFile(signImageUrl)
                                 .flatMap(result -> {
                                     if (result.code != 200) {
                                         throw new ApiException(result.code, result.msg);
                                     }
                                     return ApiServices.getInstance().getSendOrderApi()
-                                            .signOrders(orderIds, signStatus, result.fileName, signRemark);
+                                            .uploadSignOrder(orderIds, signStatus, result.fileName, signRemark);
                                 }) :
-                        ApiServices.getInstance().getSendOrderApi().signOrders(orderIds, signStatus, signImageUrl, signRemark)
+                        ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, signStatus, signImageUrl, signRemark)
                 , callback);
     }
 
     void cancelOrders(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().cancelOrders(orderIds), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().sendSmsBatch(orderIds), callback);
     }
 
     public void submitSignByPhotos(String[] orderIds, int signStatus, List<UploadImageData> dataList, String signRemark
@@ -347,7 +347,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     void clearWphReplacement(ScanSignUiData data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().clearWphReplacement(data.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrderInfo(data.orderId)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -360,7 +360,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     public void queryPayStatus(ScanSignUiData data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryPayStatus(data.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().queryAmount(data.orderId)
                 .map((BaseResult<Integer> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);

@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import androidx.annotation.CallSuper;
 
 import app.scan.sign.common.SuccessCallback;
-import app.util.PhoneUtils;
-import app.util.TextStyleUtils;
-import app.util.ValidateUtils;
+import app.util.SystemActions;
+import app.util.ViewUtils;
+import app.util.Validators;
 import app.util.entity.ExceptionReason;
-import lib.common.AppEvent;
-import lib.common.AppEventBus;
+import app.common.KeyValue;
+import app.common.RxBus;
 import app.common.CollectionUtils;
-import lib.net.ApiObserver;
+import app.frame.error.ApiCallback;
 
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shared presenter logic for scanning, signing out, pick-up and exception handling of orders.
  */
-public abstract class SignPresenter<V extends BaseView, M extends SignModel> extends BasePresenter<V, M> {
+public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresenter> extends BasePresenter<V, M> {
     /**
      * The sign type sent on the direct-sign path of handleSignCheck. Non-Sf orders and batch
      * sign-out use 8 instead.
@@ -49,9 +49,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
      */
     private void checkBeforeSign(ScanSignUiData data) {
         getView().showTipDialog("\u6821\u9a8c\u4e2d...");
-        getModel().checkSign(data, new ApiObserver<Boolean>(data) {
+        getModel().checkSign(data, new ApiCallback<Boolean>(data) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -62,7 +62,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 // handleSignCheck takes a primitive boolean, so a null needPay from checkSign
                 // throws on unboxing. The order is read back from the observer's tag rather than
                 // captured.
-                SignPresenter.this.handleSignCheck(needPay, (ScanSignUiData) getTag());
+                SignPresenter.this.handleSignCheck(needPay, (ScanSignUiData) getData());
             }
         });
     }
@@ -113,9 +113,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
      * this query succeeds.
      */
     private void loadWantedOrder(ScanSignUiData data) {
-        getModel().queryWantedOrder(data, new ApiObserver<ScanSignUiData>(data) {
+        getModel().queryWantedOrder(data, new ApiCallback<ScanSignUiData>(data) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -123,16 +123,16 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             @Override
             protected void onSuccess(ScanSignUiData result) {
                 SignPresenter.this.getView().dismissTipDialog();
-                SignPresenter.this.checkBeforeSign((ScanSignUiData) getTag());
+                SignPresenter.this.checkBeforeSign((ScanSignUiData) getData());
             }
         });
     }
 
     private void removeOrder(ScanSignUiData data) {
         getView().showTipDialog("\u79fb\u9664\u4e2d...");
-        getModel().removeOrder(data, new ApiObserver<Boolean>(data) {
+        getModel().removeOrder(data, new ApiCallback<Boolean>(data) {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -141,7 +141,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             protected void onSuccess(Boolean result) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u79fb\u9664\u6210\u529f");
-                SignPresenter.this.onActionSuccess("\u79fb\u9664", getTag());
+                SignPresenter.this.onActionSuccess("\u79fb\u9664", getData());
             }
         });
     }
@@ -150,9 +150,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The action string is the tag. It lets onActionSuccess tell a single send from a batch
         // send, since both share this path.
-        getModel().sendSms(waybills, new ApiObserver<BaseResult<Object>>(action) {
+        getModel().sendSms(waybills, new ApiCallback<BaseResult<Object>>(action) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -161,7 +161,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             protected void onSuccess(BaseResult<Object> result) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u53d1\u9001\u6210\u529f");
-                SignPresenter.this.onActionSuccess((String) getTag(), result);
+                SignPresenter.this.onActionSuccess((String) getData(), result);
             }
         });
     }
@@ -171,9 +171,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         // The remark is sent only when the reason asks for one; otherwise an empty string goes
         // out.
         String remark = reason.needRemark ? reason.remark : "";
-        getModel().reportException(data, reason.code, reason.name, remark, new ApiObserver<Boolean>(data) {
+        getModel().reportException(data, reason.code, reason.name, remark, new ApiCallback<Boolean>(data) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -182,16 +182,16 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             protected void onSuccess(Boolean result) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u64cd\u4f5c\u6210\u529f");
-                SignPresenter.this.onActionSuccess("\u5f02\u5e38", getTag());
+                SignPresenter.this.onActionSuccess("\u5f02\u5e38", getData());
             }
         });
     }
 
     protected void loadExceptionReasons(ScanSignUiData data) {
         getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-        getModel().queryExceptionReasons(data, new ApiObserver<List<ExceptionReason>>(data) {
+        getModel().queryExceptionReasons(data, new ApiCallback<List<ExceptionReason>>(data) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -199,7 +199,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             @Override
             protected void onSuccess(List<ExceptionReason> list) {
                 SignPresenter.this.getView().dismissTipDialog();
-                SignPresenter.this.onExceptionReasonsLoaded(list, (ScanSignUiData) getTag());
+                SignPresenter.this.onExceptionReasonsLoaded(list, (ScanSignUiData) getData());
             }
         });
     }
@@ -210,9 +210,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             callback.onResult(true, null);
         } else {
             getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-            getModel().loadConfigData(new ApiObserver<Boolean>() {
+            getModel().loadConfigData(new ApiCallback<Boolean>() {
                 @Override
-                protected void onFail(int code, String message) {
+                protected void onFailure(int code, String message) {
                     SignPresenter.this.getView().dismissTipDialog();
                     SignPresenter.this.getView().showWaitDialog(message);
                 }
@@ -228,9 +228,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void pickUp(ScanSignUiData data) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().pickUp(data, new ApiObserver<Boolean>(data) {
+        getModel().pickUp(data, new ApiCallback<Boolean>(data) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -239,16 +239,16 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             protected void onSuccess(Boolean result) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u5df2\u63fd\u6536");
-                SignPresenter.this.onActionSuccess("\u63fd\u6536", getTag());
+                SignPresenter.this.onActionSuccess("\u63fd\u6536", getData());
             }
         });
     }
 
     protected void loadInStockOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                      boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryInStockOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
+        getModel().queryInStockOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
                 // No loading indicator is shown for list queries, so none is dismissed. The
                 // callback gets the error message as its data.
@@ -260,7 +260,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 // The tag is the entity passed in, cast to the raw type. With reset, the cache and
                 // the model's selection are cleared before the new page is added, so a refresh
                 // drops stale selected items.
-                DataCacheEntity cacheEntity = (DataCacheEntity) getTag();
+                DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
                     SignPresenter.this.getModel().clearSelection();
@@ -269,7 +269,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
                     // Nothing is added to the model's data list when the cache reports empty.
-                    CollectionUtils.addAll(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -278,9 +278,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void callRecipient(ScanSignUiData data) {
         getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-        getModel().queryRecipientPhone(data, new ApiObserver<BaseResult<String>>() {
+        getModel().queryRecipientPhone(data, new ApiCallback<BaseResult<String>>() {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().showWaitDialog(message);
                 SignPresenter.this.getView().dismissTipDialog();
             }
@@ -288,10 +288,10 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
             @Override
             protected void onSuccess(BaseResult<String> result) {
                 SignPresenter.this.getView().dismissTipDialog();
-                // The number is dialled only if it passes ValidateUtils.isPhone; otherwise a toast
+                // The number is dialled only if it passes Validators.isPhoneOrTel; otherwise a toast
                 // is shown and onActionSuccess is not called.
-                if (ValidateUtils.isPhone(result.data)) {
-                    PhoneUtils.dial(SignPresenter.this.getView().getContext(), result.data);
+                if (Validators.isPhoneOrTel(result.data)) {
+                    SystemActions.dialPhone(SignPresenter.this.getView().getContext(), result.data);
                     // The action hook gets null data here, not the order.
                     SignPresenter.this.onActionSuccess("\u62e8\u6253\u7535\u8bdd", null);
                 } else {
@@ -303,23 +303,23 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void loadOutStockOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                       boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryOutStockOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
+        getModel().queryOutStockOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
                 callback.onResult(false, message);
             }
 
             @Override
             protected void onSuccess(List<ScanSignUiData> list) throws Exception {
-                DataCacheEntity cacheEntity = (DataCacheEntity) getTag();
+                DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
                     SignPresenter.this.getModel().clearSelection();
                 }
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
-                    CollectionUtils.addAll(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -328,23 +328,23 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void loadPickupOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                     boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryPickupOrders(bean, page, new ApiObserver<List<ScanSignUiData>>(entity) {
+        getModel().queryPickupOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
                 callback.onResult(false, message);
             }
 
             @Override
             protected void onSuccess(List<ScanSignUiData> list) throws Exception {
-                DataCacheEntity cacheEntity = (DataCacheEntity) getTag();
+                DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
                     SignPresenter.this.getModel().clearSelection();
                 }
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
-                    CollectionUtils.addAll(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -388,9 +388,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
      */
     protected void showEvaluateQrCode(String[] waybills, SuccessCallback callback) {
         getView().showTipDialog("\u52a0\u8f7d\u4e2d...");
-        getModel().loadEvaluateQrCode(waybills, new ApiObserver<Bitmap>() {
+        getModel().loadEvaluateQrCode(waybills, new ApiCallback<Bitmap>() {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
                 callback.onSuccess(Boolean.FALSE);
             }
@@ -408,9 +408,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
 
     protected void exceptionOutStock(String[] waybills) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().exceptionOutStock(waybills, new ApiObserver<BaseResult<Object>>() {
+        getModel().exceptionOutStock(waybills, new ApiCallback<BaseResult<Object>>() {
             @Override
-            protected void onFail(int code, String message) throws Exception {
+            protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -422,8 +422,8 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // No tag is passed to this observer, unlike signOut, which tags it with the
                 // waybills. The event and the hook receive that observer's tag.
-                AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
-                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
+                RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
+                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
@@ -432,9 +432,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                                    List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         getModel().signWithInstead(waybills, insteadInfo, secondInsteadInfo, images, remark,
-                new ApiObserver<Boolean>(waybills) {
+                new ApiCallback<Boolean>(waybills) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -444,17 +444,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
-                AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
-                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
+                RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
+                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
 
     protected void signOut(String[] waybills, int type, String signFileImg, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().signOut(waybills, type, signFileImg, remark, new ApiObserver<BaseResult<Object>>(waybills) {
+        getModel().signOut(waybills, type, signFileImg, remark, new ApiCallback<BaseResult<Object>>(waybills) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -466,17 +466,17 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // The order is fixed: the view is notified first, then the app-wide event carrying
                 // the waybill array is posted, and last the subclass hook runs.
-                AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
-                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
+                RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
+                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
 
     protected void signWithPhotos(String[] waybills, int type, List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().signWithPhotos(waybills, type, images, remark, new ApiObserver<Boolean>(waybills) {
+        getModel().signWithPhotos(waybills, type, images, remark, new ApiCallback<Boolean>(waybills) {
             @Override
-            protected void onFail(int code, String message) {
+            protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showWaitDialog(message);
             }
@@ -486,8 +486,8 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
-                AppEventBus.getInstance().post(new AppEvent("signInSuccess", getTag()));
-                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getTag());
+                RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
+                SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
@@ -581,7 +581,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                     // contains an isSf order, because those need their own checks. Type 8 matches
                     // the non-Sf branch of signOutOrder.
                     List list = getModel().getSelectedList();
-                    if (!CollectionUtils.isEmpty(list)) {
+                    if (!CollectionUtils.isCollectionEmpty(list)) {
                         if (!getModel().containsSf(list)) {
                             signOut(getModel().getWaybillArrayOf(list), 8, "", "");
                             break;
@@ -596,7 +596,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
                 {
                     // Uses the same selection and isSf rules as the batch sign-out above.
                     List list = getModel().getSelectedList();
-                    if (!CollectionUtils.isEmpty(list)) {
+                    if (!CollectionUtils.isCollectionEmpty(list)) {
                         if (!getModel().containsSf(list)) {
                             exceptionOutStock(getModel().getWaybillArrayOf(list));
                             break;
@@ -677,7 +677,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignModel> ext
         }
         if (builder.length() > 0) {
             String message = "\u4ee5\u4e0b\u8fd0\u5355\n" + builder.toString()
-                    + TextStyleUtils.colorText("\u5b58\u5728\u7279\u6b8a\u4ef6\uff0c\u8bf7\u5355\u72ec\u7b7e\u6536",
+                    + ViewUtils.wrapFontColor("\u5b58\u5728\u7279\u6b8a\u4ef6\uff0c\u8bf7\u5355\u72ec\u7b7e\u6536",
                     R.color.auto_warning_text);
             getView().showWaitDialog(message);
         } else {

@@ -111,7 +111,7 @@ public class Predictor {
         lock.lock();
         try {
             // 检查 id 鉴权
-            if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.a_2.SUCCESS) {
+            if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.ErrorCode.SUCCESS) {
                 Log.d("Predictor", "license error : " + AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()).ordinal());
                 throw new AuthorizationException();
             }
@@ -211,7 +211,7 @@ public class Predictor {
     public synchronized Response[] predict(Bitmap bitmap, int usedFor, boolean isLoop)
             throws AuthorizationException, ModelNotInitException {
         // 检查 id 鉴权
-        if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.a_2.SUCCESS) {
+        if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.ErrorCode.SUCCESS) {
             Log.d("Predictor", "license error : " + AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()).ordinal());
             throw new AuthorizationException();
         }
@@ -241,7 +241,7 @@ public class Predictor {
     public synchronized Response[] predictNv21(byte[] nv21Bytes, int NV21ImageWidth, int NV21ImageHeight, Predictor.ImageOrientation imageOrientation, boolean isLoop)
             throws AuthorizationException, ModelNotInitException, InvalidFormatException {
         // 检查 id 鉴权
-        if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.a_2.SUCCESS) {
+        if (AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()) != AndroidLicenser.ErrorCode.SUCCESS) {
             Log.d("Predictor", "license error : " + AndroidLicenser.getInstance().getAuthStatus(Predictor.nativeGetAlgorithmId()).ordinal());
             throw new AuthorizationException();
         }

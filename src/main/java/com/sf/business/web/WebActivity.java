@@ -38,7 +38,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenter> implements WebMvp
         binding.tabBarView.setLeftClickListener(v->finish());
         // Confirm reports RESULT_OK to the caller before closing; the back button in the title bar
         // closes without setting a result.
-        binding.includeBinding.confirmButton.setOnClickListener(v->{
+        binding.includeBinding.tvConfirm.setOnClickListener(v->{
             setResult(RESULT_OK);
             finish();
         });
@@ -90,7 +90,7 @@ public class WebActivity extends BaseMvpActivity<WebPresenter> implements WebMvp
         if(isEnable)binding.scrollWebView.setOnScrollChangeListener(new ScrollWebView.ScrollListener() {
             @Override
             public void onBottom(int l, int t, int oldl, int oldt) {
-                binding.includeBinding.bottomBar.setVisibility(View.VISIBLE);
+                binding.includeBinding.layout.setVisibility(View.VISIBLE);
             }
 
             @Override

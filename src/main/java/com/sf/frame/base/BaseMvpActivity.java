@@ -249,7 +249,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         // Unlike showWaitDialog, this builds a new dialog on every call. Each one stays in dialogs
         // until dismissed.
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setContent(content);
+        dialog.setMessage(content);
         dialog.setMessage(message);
         dialog.setTitle(msg);
         dialog.show();

@@ -1,5 +1,6 @@
 package com.sf.mylibrary.binding;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,17 +20,29 @@ public abstract class AbstractImagePairBinding extends ViewDataBinding {
     public final android.widget.TextView tvFirst;
     @NonNull
     public final android.widget.TextView tvSecond;
+    @NonNull
+    public final ImageView ivQrCode;
+    @NonNull
+    public final TextView tvBottomDesc;
+    @NonNull
+    public final TextView tvConfirm;
+    @NonNull
+    public final TextView tvTitle;
 
     protected AbstractImagePairBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount,
                                        android.widget.ImageView ivFirst,
                                        android.widget.ImageView ivSecond,
                                        TextView tvFirst,
                                        TextView tvSecond
-    ) {
+    , ImageView ivQrCode, TextView tvBottomDesc, TextView tvConfirm, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivFirst = ivFirst;
         this.ivSecond = ivSecond;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
+        this.ivQrCode = ivQrCode;
+        this.tvBottomDesc = tvBottomDesc;
+        this.tvConfirm = tvConfirm;
+        this.tvTitle = tvTitle;
     }
 }

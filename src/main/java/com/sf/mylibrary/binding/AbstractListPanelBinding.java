@@ -1,5 +1,7 @@
 package com.sf.mylibrary.binding;
 
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,6 +27,16 @@ public abstract class AbstractListPanelBinding extends ViewDataBinding {
     public final TextView tvTitle;
     @NonNull
     public final TextView tvEmpty;
+    @NonNull
+    public final ImageView ivSelectAll;
+    @NonNull
+    public final LinearLayout llSelectAll;
+    @NonNull
+    public final TabBarView titleView;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvConfirm;
 
     /**
      * tabBarView comes fourth, between listView and tvTitle. tvEmpty is the sixth argument, and
@@ -38,7 +50,8 @@ public abstract class AbstractListPanelBinding extends ViewDataBinding {
                                        TextView tvTitle,
                                        TextView tvEmpty,
                                        TextView textView
-    ) {
+    , ImageView ivSelectAll, LinearLayout llSelectAll, TabBarView titleView, TextView tvCancel,
+    TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
         this.layoutContent = layoutContent;
@@ -46,5 +59,10 @@ public abstract class AbstractListPanelBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tabBarView = tabBarView;
         this.tvEmpty = tvEmpty;
+        this.ivSelectAll = ivSelectAll;
+        this.llSelectAll = llSelectAll;
+        this.titleView = titleView;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 }

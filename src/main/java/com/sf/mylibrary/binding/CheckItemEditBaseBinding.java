@@ -1,5 +1,6 @@
 package com.sf.mylibrary.binding;
 
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -35,12 +36,35 @@ public abstract class CheckItemEditBaseBinding extends androidx.databinding.View
     public final TextView subText;
     @NonNull
     public final TextView actionText;
+    @NonNull
+    public final TextView btnSendAgain;
+    @NonNull
+    public final CustomCheckItemView defaultSwitch;
+    @NonNull
+    public final EditText etAddress;
+    @NonNull
+    public final EditText etOuttime;
+    @NonNull
+    public final EditText etPhone;
+    @NonNull
+    public final LinearLayout llOuttime;
+    @NonNull
+    public final TabBarView titleBar;
+    @NonNull
+    public final TextView tvContent;
+    @NonNull
+    public final TextView tvLength;
+    @NonNull
+    public final TextView tvSmsNum;
     /**
      * Eleven views are matched by position. A subclass must pass them in this order, with
      * buttonLayout sixth.
      */
     protected CheckItemEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Button confirmButton, EditText firstEdit, EditText secondEdit, EditText thirdEdit, CustomCheckItemView checkItem, android.widget.LinearLayout buttonLayout, android.widget.RelativeLayout relativeLayout, TabBarView tabBar, TextView titleText, TextView subText, TextView actionText) {
+        , Button confirmButton, EditText firstEdit, EditText secondEdit, EditText thirdEdit, CustomCheckItemView checkItem, android.widget.LinearLayout buttonLayout, android.widget.RelativeLayout relativeLayout, TabBarView tabBar, TextView titleText, TextView subText, TextView actionText,
+        TextView btnSendAgain, CustomCheckItemView defaultSwitch, EditText etAddress,
+        EditText etOuttime, EditText etPhone, LinearLayout llOuttime, TabBarView titleBar,
+        TextView tvContent, TextView tvLength, TextView tvSmsNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.firstEdit = firstEdit;
@@ -52,5 +76,15 @@ public abstract class CheckItemEditBaseBinding extends androidx.databinding.View
         this.titleText = titleText;
         this.subText = subText;
         this.actionText = actionText;
+        this.btnSendAgain = btnSendAgain;
+        this.defaultSwitch = defaultSwitch;
+        this.etAddress = etAddress;
+        this.etOuttime = etOuttime;
+        this.etPhone = etPhone;
+        this.llOuttime = llOuttime;
+        this.titleBar = titleBar;
+        this.tvContent = tvContent;
+        this.tvLength = tvLength;
+        this.tvSmsNum = tvSmsNum;
     }
 }

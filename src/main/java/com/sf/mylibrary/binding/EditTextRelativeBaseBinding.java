@@ -1,5 +1,7 @@
 package com.sf.mylibrary.binding;
 
+import android.widget.RelativeLayout;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,11 +35,34 @@ public abstract class EditTextRelativeBaseBinding extends androidx.databinding.V
     public final TextView subText;
     @NonNull
     public final TextView actionText;
+    @NonNull
+    public final EditText etSearch;
+    @NonNull
+    public final ImageView ivSearch;
+    @NonNull
+    public final RefreshListBinding layoutList;
+    @NonNull
+    public final RelativeLayout rlSendChannel;
+    @NonNull
+    public final RelativeLayout rlSendStatus;
+    @NonNull
+    public final RelativeLayout rlSendTime;
+    @NonNull
+    public final TabBarView titleBar;
+    @NonNull
+    public final TextView tvSendChannel;
+    @NonNull
+    public final TextView tvSendStatus;
+    @NonNull
+    public final TextView tvSendTime;
     /**
      * Views are matched by position, so a subclass must pass all ten in this exact order.
      */
     protected EditTextRelativeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText inputText, android.widget.ImageView icon, RefreshListBinding bottomTwo, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, android.widget.RelativeLayout thirdLayout, TabBarView tabBar, TextView titleText, TextView subText, TextView actionText) {
+        , EditText inputText, android.widget.ImageView icon, RefreshListBinding bottomTwo, android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout, android.widget.RelativeLayout thirdLayout, TabBarView tabBar, TextView titleText, TextView subText, TextView actionText,
+        EditText etSearch, ImageView ivSearch, RefreshListBinding layoutList,
+        RelativeLayout rlSendChannel, RelativeLayout rlSendStatus, RelativeLayout rlSendTime,
+        TabBarView titleBar, TextView tvSendChannel, TextView tvSendStatus, TextView tvSendTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputText = inputText;
         this.icon = icon;
@@ -52,5 +77,15 @@ public abstract class EditTextRelativeBaseBinding extends androidx.databinding.V
         this.titleText = titleText;
         this.subText = subText;
         this.actionText = actionText;
+        this.etSearch = etSearch;
+        this.ivSearch = ivSearch;
+        this.layoutList = layoutList;
+        this.rlSendChannel = rlSendChannel;
+        this.rlSendStatus = rlSendStatus;
+        this.rlSendTime = rlSendTime;
+        this.titleBar = titleBar;
+        this.tvSendChannel = tvSendChannel;
+        this.tvSendStatus = tvSendStatus;
+        this.tvSendTime = tvSendTime;
     }
 }

@@ -21,14 +21,27 @@ public abstract class IconTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final ImageView companyLogo;
+
+  @NonNull
+  public final TextView companyNameText;
+
+  @NonNull
+  public final LinearLayout selectLayout;
+
   /**
    * image becomes icon, linearLayout becomes container and texView becomes label.
    */
   protected IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, LinearLayout linearLayout, TextView texView) {
+      ImageView image, LinearLayout linearLayout, TextView texView, ImageView companyLogo,
+      TextView companyNameText, LinearLayout selectLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = image;
     this.container = linearLayout;
     this.label = texView;
+    this.companyLogo = companyLogo;
+    this.companyNameText = companyNameText;
+    this.selectLayout = selectLayout;
   }
 }

@@ -13,10 +13,13 @@ public abstract class LinearTextBaseBinding extends androidx.databinding.ViewDat
     public final android.widget.LinearLayout layout;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final TextView actionText;
     protected LinearTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout layout, TextView titleText) {
+        , android.widget.LinearLayout layout, TextView titleText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
         this.titleText = titleText;
+        this.actionText = actionText;
     }
 }

@@ -27,16 +27,25 @@ public abstract class ListTabBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * tvTime and tvType are both TextView. Swapping their arguments would compile and run but show
    * each value in the other view.
    */
   protected ListTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listView, TabBarView tabBar, TextView tvTime, TextView tvType) {
+      RecyclerView listView, TabBarView tabBar, TextView tvTime, TextView tvType,
+      TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
     this.tabBar = tabBar;
     this.tvTime = tvTime;
     this.tvType = tvType;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 }

@@ -73,7 +73,7 @@ public class PlaceOrderBinding extends ContactFormBaseBinding {
         this.rootLayout.setTag(null);
         // The container was tagged so mapBindings could find the includes; its tag is cleared like
         // the root's.
-        this.contactsContainer.setTag(null);
+        this.containerBottom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +86,8 @@ public class PlaceOrderBinding extends ContactFormBaseBinding {
         }
         // The children keep their own flags, so they must be invalidated too or their views would
         // not refresh.
-        contactsLayoutA.invalidateAll();
-        contactsLayoutB.invalidateAll();
+        sectionBottom.invalidateAll();
+        sectionTop.invalidateAll();
         requestRebind();
     }
 
@@ -99,10 +99,10 @@ public class PlaceOrderBinding extends ContactFormBaseBinding {
             }
         }
         // Work still pending in either child counts as pending here.
-        if (contactsLayoutA.hasPendingBindings()) {
+        if (sectionBottom.hasPendingBindings()) {
             return true;
         }
-        if (contactsLayoutB.hasPendingBindings()) {
+        if (sectionTop.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +118,8 @@ public class PlaceOrderBinding extends ContactFormBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down so the included layouts observe with the same lifecycle.
-        contactsLayoutA.setLifecycleOwner(lifecycleOwner);
-        contactsLayoutB.setLifecycleOwner(lifecycleOwner);
+        sectionBottom.setLifecycleOwner(lifecycleOwner);
+        sectionTop.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PlaceOrderBinding extends ContactFormBaseBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared first, then each child runs its own pending bindings.
-        executeBindingsOn(contactsLayoutA);
-        executeBindingsOn(contactsLayoutB);
+        executeBindingsOn(sectionBottom);
+        executeBindingsOn(sectionTop);
     }
 }

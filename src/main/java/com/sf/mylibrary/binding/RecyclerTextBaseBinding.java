@@ -1,5 +1,6 @@
 package com.sf.mylibrary.binding;
 
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,14 +27,31 @@ public abstract class RecyclerTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView textThird;
 
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvConfirm;
+
     protected RecyclerTextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout rootView, RecyclerView recyclerList, TextView textFirst
-            , TextView textSecond, TextView textThird, TextView textFourth) {
+            , TextView textSecond, TextView textThird, TextView textFourth, ImageView ivClose,
+            RecyclerView recyclerView, TextView tvCancel, TextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerList = recyclerList;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;
+        this.ivClose = ivClose;
+        this.recyclerView = recyclerView;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
     }
 
 }

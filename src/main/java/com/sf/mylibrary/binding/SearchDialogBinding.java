@@ -46,7 +46,7 @@ public class SearchDialogBinding extends BaseSearchDialogBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SearchDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: 0 is titleBinding and 1 is bottomBinding, matching the cases
+        // Two observed local fields: 0 is titleBinding and 1 is confirmBinding, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
             , (com.sf.mylibrary.binding.ConfirmBindingBase) bindings[2]
@@ -70,7 +70,7 @@ public class SearchDialogBinding extends BaseSearchDialogBinding {
                 mDirtyFlags = 0x4L;
         }
         titleBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        confirmBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class SearchDialogBinding extends BaseSearchDialogBinding {
         if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (confirmBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class SearchDialogBinding extends BaseSearchDialogBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(titleBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(confirmBinding);
     }
 
     @Override
@@ -143,13 +143,13 @@ public class SearchDialogBinding extends BaseSearchDialogBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so their observers follow this binding's lifecycle.
         titleBinding.setLifecycleOwner(lifecycleOwner);
-        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        confirmBinding.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): titleBinding
-        flag 1 (0x2L): bottomBinding
+        flag 1 (0x2L): confirmBinding
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -1,5 +1,6 @@
 package com.sf.mylibrary.binding;
 
+import com.sf.business.utils.view.SearchInputView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,8 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
         , com.sf.mylibrary.binding.RefreshListBinding refreshListBinding
         , com.sf.business.utils.view.SearchInputView searchInputView
         , com.sf.mylibrary.binding.LayoutTitleBinding titleBinding
-        ) {
+        , AdapterScanningWarehousingBinding bottomBar, RefreshListBinding listContent,
+        SearchInputView searchView, AdapterScanningWarehousingBinding titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomBinding = bottomBinding;
         // Each included binding is registered right after it is assigned, so its rebind requests
@@ -23,6 +25,10 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
         // searchInputView is a plain view, not a binding, so it is not registered as contained.
         this.searchInputView = searchInputView;
         this.titleBinding = titleBinding;
+        this.bottomBar = bottomBar;
+        this.listContent = listContent;
+        this.searchView = searchView;
+        this.titleBar = titleBar;
         setContainedBinding(this.titleBinding);
     }
     @NonNull
@@ -36,4 +42,16 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final com.sf.mylibrary.binding.LayoutTitleBinding titleBinding;
+
+    @NonNull
+    public final AdapterScanningWarehousingBinding bottomBar;
+
+    @NonNull
+    public final RefreshListBinding listContent;
+
+    @NonNull
+    public final SearchInputView searchView;
+
+    @NonNull
+    public final AdapterScanningWarehousingBinding titleBar;
 }

@@ -47,7 +47,7 @@ public class TabListBinding2 extends BaseTabListBinding{
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TabListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field: refreshListBinding at id 0, matching onFieldChange.
+        // One observed local field: refreshList at id 0, matching onFieldChange.
         super(bindingComponent, root, 1
             , (com.sf.business.utils.view.CustomTopBarView) bindings[8]
             , (com.sf.business.utils.view.CustomTopBarView) bindings[5]
@@ -76,7 +76,7 @@ public class TabListBinding2 extends BaseTabListBinding{
                 // 0x2 is the invalidate-all bit; 0x1 marks a change in the refresh list.
                 mDirtyFlags = 0x2L;
         }
-        refreshListBinding.invalidateAll();
+        refreshList.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class TabListBinding2 extends BaseTabListBinding{
             }
         }
         // A pending bind in the include counts as pending here.
-        if (refreshListBinding.hasPendingBindings()) {
+        if (refreshList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,19 +126,19 @@ public class TabListBinding2 extends BaseTabListBinding{
             // not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(refreshListBinding);
+        executeBindingsOn(refreshList);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this lifecycle owner.
-        refreshListBinding.setLifecycleOwner(lifecycleOwner);
+        refreshList.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): refreshListBinding
+        flag 0 (0x1L): refreshList
         flag 1 (0x2L): null
     flag mapping end*/
 }

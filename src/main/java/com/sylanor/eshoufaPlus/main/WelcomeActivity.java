@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import base.lib.app.component.manager.LoginManager;
-import base.lib.app.utils.ClickSpan;
+import app.user.session.UserSession;
+import android.text.style.ClickableSpan;
 import app.common.dialog.ConfirmDialog;
-import base.lib.data.prefs.SpUtils;
+import app.common.PrefsUtils;
 
 import com.sf.business.module.data.WebLoadData;
 import com.sf.business.module.home.HomeActivity;
@@ -38,7 +38,7 @@ public class WelcomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // "firstInstallApp" is written only when the user agrees. A missing or empty value means
         // the policy is not yet accepted, and the dialog shows on every launch until then.
-        String firstInstallTag = SpUtils.getString(this, "firstInstallApp", null);
+        String firstInstallTag = PrefsUtils.getString(this, "firstInstallApp", null);
         if(TextUtils.isEmpty(firstInstallTag)){
             firstInstall = true;
         }
@@ -69,7 +69,7 @@ public class WelcomeActivity extends Activity {
      */
     private void gotoNextPage(){
         Intent intent;
-        if(LoginManager.getInstance().isLoggedIn()){
+        if(UserSession.getInstance().isAutoLogin()){
             intent = new Intent(this, HomeActivity.class);
         }else{
             intent = new Intent(this, LoginActivity.class);
@@ -92,7 +92,7 @@ public class WelcomeActivity extends Activity {
                     if (tag == 0) {
                         finish();//不同意，直接退出
                     } else {
-                        SpUtils.putString(WelcomeActivity.this, "firstInstallApp", "no");
+                        PrefsUtils.putString(WelcomeActivity.this, "firstInstallApp", "no");
                         //同意后，进入下一页面。
                         gotoNextPage();
                     }
@@ -119,7 +119,7 @@ public class WelcomeActivity extends Activity {
         // The privacy_policy string must contain both markers. If one is missing, indexOf returns
         // -1 and setSpan throws.
         int startIndex = span_title.indexOf("《用户协议》");
-        span.setSpan(new ClickSpan() {
+        span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent();
@@ -132,7 +132,7 @@ public class WelcomeActivity extends Activity {
         span.setSpan(new ForegroundColorSpan(Color.RED), startIndex, startIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         startIndex = span_title.indexOf("《隐私政策》");
-        span.setSpan(new ClickSpan() {
+        span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent();

@@ -17,6 +17,10 @@ public class ExpressInfoBean implements BaseSelectIconItemEntity {
      * 服务端的选中标记: 1 已关联
      */
     public int isSelected;
+    /**
+     * 图标为空时显示的默认图片
+     */
+    public int defaultRawId = R.drawable.svg_express_company_orange;
     private boolean selected;
 
     public ExpressInfoBean() {
@@ -32,6 +36,7 @@ public class ExpressInfoBean implements BaseSelectIconItemEntity {
     public ExpressInfoBean cloneData() {
         ExpressInfoBean bean = new ExpressInfoBean(id, name, icon, selected);
         bean.isSelected = isSelected;
+        bean.defaultRawId = defaultRawId;
         return bean;
     }
 
@@ -62,6 +67,6 @@ public class ExpressInfoBean implements BaseSelectIconItemEntity {
 
     @Override
     public int getDefaultRawId() {
-        return R.drawable.svg_express_company_orange;
+        return defaultRawId;
     }
 }

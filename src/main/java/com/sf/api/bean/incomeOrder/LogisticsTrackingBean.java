@@ -1,6 +1,6 @@
 package com.sf.api.bean.incomeOrder;
 
-import b.d.b.f.b0;
+import app.util.TextFormats;
 
 import com.sf.business.module.data.BaseTimeAxisEntity;
 
@@ -17,13 +17,13 @@ public class LogisticsTrackingBean implements BaseTimeAxisEntity {
 
     @Override
     public String getDetails() {
-        // The timeline details show the accept time, passed through b0.f.
-        return b0.f(acceptTime);
+        // The timeline details show the accept time, or "" when it is empty.
+        return TextFormats.emptyIfNull(acceptTime);
     }
 
     @Override
     public String getStatus() {
-        // The timeline status shows the remark text, passed through b0.f.
-        return b0.f(remark);
+        // The timeline status shows the remark text, or "" when it is empty.
+        return TextFormats.emptyIfNull(remark);
     }
 }

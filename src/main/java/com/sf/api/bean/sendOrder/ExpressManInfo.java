@@ -1,6 +1,8 @@
 package com.sf.api.bean.sendOrder;
 
-import b.d.b.f.g_2;
+import android.text.TextUtils;
+
+import app.util.ExpressLogos;
 
 import com.sf.business.module.data.BaseSelectIconItemEntity;
 import com.sf.mylibrary.R;
@@ -55,7 +57,7 @@ public class ExpressManInfo implements BaseSelectIconItemEntity {
 
     @Override
     public String getIconUrl() {
-        return g_2.a(expressIcon);
+        return TextUtils.isEmpty(expressIcon) ? null : ExpressLogos.resolveImageUrl(expressIcon);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
         binding.btnCashPay.setOnClickListener(v -> presenter.onActionClicked("现金支付"));
         binding.btnNonCashPay.setOnClickListener(v -> presenter.onActionClicked("非现支付"));
         binding.productTypeView.setViewClickListener(v -> presenter.onActionClicked("选择产品类型"));
-        binding.tvTrack.setOnClickListener(v -> presenter.onActionClicked("物流跟踪"));
+        binding.btnPrintLabel.setOnClickListener(v -> presenter.onActionClicked("物流跟踪"));
     }
 
     /**
@@ -273,7 +273,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
             binding.tvProductType.setText(productTypeShow);
 
             String weightShow = collectDetails.getCargoTotalWeight()+"KG";
-            binding.tvWeight.setText(weightShow);
+            binding.btnPrintLabel.setText(weightShow);
 
             binding.tvGoodsType.setText(collectDetails.getDragThings());
 

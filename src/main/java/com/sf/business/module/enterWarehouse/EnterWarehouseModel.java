@@ -74,7 +74,7 @@ public class EnterWarehouseModel extends BaseExecutor {
     }
 
     void queryWaybill(String wayBillNo, ApiCallback<ScanSignUiData> cb) {
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrder(wayBillNo)
+        execute(ApiServices.getInstance().getSendOrderApi().queryExpressByMailNo(wayBillNo)
                 .map(baseResult -> {
                     // This keeps the parsed waybill so that saveOrder can reuse its address and
                     // contact.

@@ -69,15 +69,15 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
             prepareDialog();
             successDialog = new FeedbackDialog(this) {
                 @Override
-                protected void onConfirm(int positon) {
+                protected void onButtonClick(int positon) {
                     // Confirming closes the feedback screen.
                     finish();
                 }
             };
             successDialog.setTitle("提交成功");
             successDialog.setSubtitle("您的建议我们已经收到啦~\n一经采纳即刻奉上丰厚的礼物哦~\n审核结果将于5个工作日反馈给您");
-            successDialog.setConfirmButton("明白啦", R.color.auto_white, R.drawable.bg_orange_gradient);
-            successDialog.setTipText("");
+            successDialog.setLeftButton("明白啦", R.color.auto_white, R.drawable.bg_orange_gradient);
+            successDialog.setRightText("");
             dialogs.add(successDialog);
         }
         successDialog.show();

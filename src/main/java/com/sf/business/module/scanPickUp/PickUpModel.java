@@ -38,10 +38,10 @@ public class PickUpModel extends BaseExecutor {
     }
 
     void queryWaybillInfo(String barcode, ApiCallback<ScanSignUiData> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrder(barcode)
-                .map(new io.reactivex.functions.Function<QuerySendOrder, ScanSignUiData>() {
+        execute(ApiServices.getInstance().getSendOrderApi().queryExpressByMailNo(barcode)
+                .map(new io.reactivex.functions.Function<QuerySendOrder.Result, ScanSignUiData>() {
                     @Override
-                    public ScanSignUiData apply(QuerySendOrder result) throws Exception {
+                    public ScanSignUiData apply(QuerySendOrder.Result result) throws Exception {
                         // A waybill that carries an express code replaces any company picked
                         // earlier. One without a code clears it, so submit will then ask for a
                         // company. A non-numeric expressId throws NumberFormatException inside
@@ -92,7 +92,7 @@ public class PickUpModel extends BaseExecutor {
         orderInfo.networkId = networkId;
         orderInfo.data = new ArrayList<>(1);
         orderInfo.data.add(info);
-        execute(ApiServices.getInstance().getSendOrderApi().saveScanOrder(orderInfo), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().uploadScanOrder(orderInfo), callback);
     }
 
     // called from presenter.

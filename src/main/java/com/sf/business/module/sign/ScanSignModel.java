@@ -57,7 +57,7 @@ public class ScanSignModel extends SendOrderRepository {
 
     void fetchWaybill(String waybill, ApiCallback<List<ScanSignUiData>> callback) {
         execute(ApiServices.getInstance()
-                        .getSendOrderApi().querySendOrder(waybill, 1)
+                        .getSendOrderApi().queryOrdersByMailno(waybill, 1)
                         .map(result -> {
                                     // A non-200 code becomes an ApiException and reaches the
                                     // callback's onFailure.

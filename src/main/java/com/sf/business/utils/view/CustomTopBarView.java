@@ -94,7 +94,7 @@ public class CustomTopBarView extends RelativeLayout {
         lineView.setBackgroundResource(lineColorRes);
         // Called after the background and text colors are set, so the selectors pick up the
         // initial state.
-        setItemSelected(selected);
+        setTabSelected(selected);
 
         if (showTotalCount) {
             totalCountView.setVisibility(VISIBLE);
@@ -114,7 +114,7 @@ public class CustomTopBarView extends RelativeLayout {
     /**
      * Sets the state on the line and the text only, not on this view.
      */
-    public void setItemSelected(boolean selected) {
+    public void setTabSelected(boolean selected) {
         lineView.setSelected(selected);
         textView.setSelected(selected);
     }

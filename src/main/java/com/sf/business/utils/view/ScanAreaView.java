@@ -257,7 +257,7 @@ public final class ScanAreaView extends View implements View.OnTouchListener {
      *
      * @param frame 扫描区域
      */
-    public void setScanRect(Rect frame) {
+    public void setFramingRect(Rect frame) {
         updateScanArea(frame, scanText);
     }
 

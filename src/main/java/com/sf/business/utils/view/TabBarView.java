@@ -44,7 +44,7 @@ public class TabBarView extends RelativeLayout {
     public TabBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TabBarView, defStyleAttr, 0);
-        // -1 means no icon; setLeftItem and setRightItem test against it.
+        // -1 means no icon; setLeftItem and setRightIconAndText test against it.
         leftIconRes = typedArray.getResourceId(R.styleable.TabBarView_tabLeftIcon, -1);
         rightIconRes = typedArray.getResourceId(R.styleable.TabBarView_tabRightIcon, -1);
         leftLabel = typedArray.getString(R.styleable.TabBarView_tabLeftText);
@@ -75,7 +75,7 @@ public class TabBarView extends RelativeLayout {
         titleText.setTextColor(titleTextColor);
 
         setLeftItem(leftIconRes, leftLabel);
-        setRightItem(rightIconRes, rightLabel);
+        setRightIconAndText(rightIconRes, rightLabel);
         setTitle(titleLabel);
     }
 
@@ -99,7 +99,7 @@ public class TabBarView extends RelativeLayout {
         }
     }
 
-    public void setRightItem(int iconRes, String text) {
+    public void setRightIconAndText(int iconRes, String text) {
         if (iconRes != -1 && !TextUtils.isEmpty(text)) {
             rightIcon.setImageResource(iconRes);
             rightText.setText(text);

@@ -1,6 +1,6 @@
 package com.sf.business.module.activityCenter.referralCommission;
 
-import app.qrcode.writer.QrWriterException;
+import com.google.zxing.WriterException;
 import app.barcode.BarcodeEncoder;
 import app.util.DateUtil;
 import app.util.FileUtil;
@@ -22,7 +22,7 @@ public class ReferralCommissionPresenterImpl extends ReferralCommissionPresenter
             int qr_size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_300);
             Bitmap bitmap = BarcodeEncoder.encodeQrCode(qrCode, qr_size, qr_size);
             getView().showQrCode(bitmap);
-        } catch (QrWriterException e) {
+        } catch (WriterException e) {
             // On failure the view is never updated and the user sees no message.
             e.printStackTrace();
         }

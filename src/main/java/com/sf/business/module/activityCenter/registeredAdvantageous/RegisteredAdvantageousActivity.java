@@ -1,6 +1,6 @@
 package com.sf.business.module.activityCenter.registeredAdvantageous;
 
-import app.core.frame.HostConfig;
+import app.frame.UserSession;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ public class RegisteredAdvantageousActivity extends BaseMvpActivity<RegisteredAd
         // qrcodeContent is appended directly after "/img" with no separator added, so it must
         // carry its own leading path separator. This server image replaces the locally generated
         // one in the same view.
-        Glide.with(this).load(HostConfig.getBaseUrl() + "/img" + bean.getQrcodeContent()).into(binding.iconImage);
+        Glide.with(this).load(UserSession.getBaseUrl() + "/img" + bean.getQrcodeContent()).into(binding.iconImage);
     }
 
 

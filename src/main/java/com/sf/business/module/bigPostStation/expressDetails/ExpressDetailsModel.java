@@ -29,6 +29,6 @@ public class ExpressDetailsModel extends SignModel {
     void queryOperateRecords(ApiCallback<List<QueryOperateRecord>> callback) {
         // Requires scanData to be set. loadData sets it before calling this, and calling it
         // earlier throws NullPointerException.
-        execute(ApiServices.getInstance().getSendOrderApi().getOperateRecords(this.scanData.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryOperateRecords(this.scanData.orderId), callback);
     }
 }

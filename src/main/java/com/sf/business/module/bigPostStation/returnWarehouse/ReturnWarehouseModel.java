@@ -48,7 +48,7 @@ public class ReturnWarehouseModel extends SignModel {
      */
     public void queryRecords(QuerySendOrder params, int pageNum, ApiCallback<List<ScanSignUiData>> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .querySendOrderPage(params, pageNum)
+                .queryTransferReturns(params, pageNum)
                 .map(baseResult -> {
                     // Any code other than 200 is thrown as ApiException before totalCount is
                     // touched.

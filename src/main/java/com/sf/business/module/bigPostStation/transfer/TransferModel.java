@@ -60,7 +60,7 @@ public class TransferModel extends BaseExecutor {
     void saveWaybill(ReadyInputWaybill data, ApiCallback<Boolean> callback) {
         // type is stamped onto data before the request, so data changes even if the call fails.
         data.type = waybillType;
-        execute(ApiServices.getInstance().getSendOrderApi().updateReadyInputWaybill(data).map(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().updateWaybillDetail(data).map(baseResult -> {
             if (baseResult.code != 200) {
                 throw new ApiException(baseResult.code, baseResult.msg);
             } else {
@@ -103,7 +103,7 @@ public class TransferModel extends BaseExecutor {
     void submitWaybills(ApiCallback<BaseResult<Object>> callback) {
         // Confirms every cached waybill in one call by orderId. An empty list sends an empty
         // array.
-        execute(ApiServices.getInstance().getSendOrderApi().confirmReadyInput(toOrderIds(waybillList), waybillType), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().confirmReady(toOrderIds(waybillList), waybillType), callback);
     }
 
     public List<QueryExpressCompanyList> getCompanyList() {
@@ -142,7 +142,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void queryWaybill(final ReadyInputWaybill forceExpressCode, ApiCallback<ReadyInputWaybill> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryWaybillByMailno(forceExpressCode.mailno)
+        execute(ApiServices.getInstance().getSendOrderApi().queryExpressByMailNo(forceExpressCode.mailno)
                 .map(baseResult -> {
                     ReadyInputWaybill waybill = ReadyInputWaybill.convertData(baseResult);
                     // The scanned mailno always wins.
@@ -177,7 +177,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void loadNetworks(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryNetworkList()
+        execute(ApiServices.getInstance().getSendOrderApi().querySmallNetworks()
                 .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
@@ -192,7 +192,7 @@ public class TransferModel extends BaseExecutor {
     public void loadNetwork(ApiCallback<Boolean> callback) {
         // waybillType 2 queries state 7; any other type queries state 2.
         int applicationState = waybillType == 2 ? 7 : 2;
-        execute(ApiServices.getInstance().getSendOrderApi().queryReadyInputList(applicationState).map(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryReadyWaybills(applicationState).map(baseResult -> {
             if (!CollectionUtils.isCollectionEmpty(baseResult)) {
                 // Results are appended without clearing, so calling this twice duplicates entries.
                 // The station is taken from the first record. An empty result returns false and
@@ -210,7 +210,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void deleteWaybill(ReadyInputWaybill data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().deleteReadyInput(data.orderId, waybillType)
+        execute(ApiServices.getInstance().getSendOrderApi().updateWaybillType(data.orderId, waybillType)
                 .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);
@@ -229,9 +229,9 @@ public class TransferModel extends BaseExecutor {
         // Type 2 saves and passes the server result straight through without filling orderId.
         // Other types add, and WaybillIdMapper fills orderId into data.
         if (waybillType == 2) {
-            execute(ApiServices.getInstance().getSendOrderApi().saveReadyInputWaybill(data), callback);
+            execute(ApiServices.getInstance().getSendOrderApi().queryWaybillInfo(data), callback);
         } else {
-            execute(ApiServices.getInstance().getSendOrderApi().addReadyInputWaybill(data)
+            execute(ApiServices.getInstance().getSendOrderApi().updateWaybill(data)
                     .map(new WaybillIdMapper(data)), callback);
         }
     }

@@ -51,7 +51,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     }
 
     private void initView() {
-        binding.titleBar.tvPageTitle.setText("中转接驳");
+        binding.titleBar.tvTitle.setText("中转接驳");
         binding.tabBar.tvSendBack.setText( "退回小哥");
         binding.tabBar.tvReadyInput.setText("预入仓");
         binding.tabBar.tvConnection.setText("接驳中");
@@ -173,7 +173,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
         }
         if (isSelectMode) {
             binding.tvContent.setVisibility(View.VISIBLE);
-            binding.batchBar.llBatchBar.setVisibility(View.VISIBLE);
+            binding.batchBar.container.setVisibility(View.VISIBLE);
             binding.rlLayout.setVisibility(View.VISIBLE);
             binding.tvTime.setVisibility(View.GONE);
             binding.tvTitle.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
             // Leaving select mode clears the select-all icon so the next entry starts unchecked.
             binding.ivIcon.setSelected(false);
             binding.tvContent.setVisibility(View.GONE);
-            binding.batchBar.llBatchBar.setVisibility(View.GONE);
+            binding.batchBar.container.setVisibility(View.GONE);
             binding.rlLayout.setVisibility(View.GONE);
         }
     }

@@ -71,10 +71,10 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
         binding.tvPhotoOutStock.setOnClickListener(v -> {
             presenter.handleAction("拍照出库");
         });
-        binding.layoutEdit.tvCancelEdit.setOnClickListener(v -> {
+        binding.layoutEdit.tvCancel.setOnClickListener(v -> {
             presenter.handleAction("取消编辑");
         });
-        binding.layoutEdit.tvConfirmEdit.setOnClickListener(v -> {
+        binding.layoutEdit.tvConfirm.setOnClickListener(v -> {
             presenter.handleAction("确定编辑");
         });
         binding.tvNoticeRecord.setOnClickListener(v -> {
@@ -127,7 +127,7 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
         binding.llInStockInfo.setVisibility(View.GONE);
         binding.rvOperateRecord.setVisibility(View.GONE);
         binding.llOperateBar.setVisibility(View.GONE);
-        binding.layoutEdit.llEditContainer.setVisibility(View.VISIBLE);
+        binding.layoutEdit.rootLayout.setVisibility(View.VISIBLE);
         // 标题栏不显示右侧按钮
         binding.titleView.setRightIconAndText(-1, null);
 
@@ -159,7 +159,7 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
 
         binding.llOrderDetail.setVisibility(View.VISIBLE);
         binding.llInStockInfo.setVisibility(View.VISIBLE);
-        binding.layoutEdit.llEditContainer.setVisibility(View.GONE);
+        binding.layoutEdit.rootLayout.setVisibility(View.GONE);
         binding.rvOperateRecord.setVisibility(View.GONE);
 
         binding.civTakeCode.setEditable(false);
@@ -254,7 +254,7 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
 
         binding.llOrderDetail.setVisibility(View.GONE);
         binding.llInStockInfo.setVisibility(View.GONE);
-        binding.layoutEdit.llEditContainer.setVisibility(View.GONE);
+        binding.layoutEdit.rootLayout.setVisibility(View.GONE);
         binding.rvOperateRecord.setVisibility(View.VISIBLE);
         // 标题栏不显示右侧按钮
         binding.titleView.setRightIconAndText(-1, null);

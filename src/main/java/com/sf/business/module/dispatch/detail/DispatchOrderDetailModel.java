@@ -31,7 +31,7 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
      * 修改订单信息
      */
     void editOrder(DispatchEditOrderBean param, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().editDispatchOrder(param), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().dispatchEditOrder(param), callback);
     }
 
     public ScanSignUiData getOrderData() {
@@ -97,7 +97,7 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
     void queryOrder(ApiCallback<ScanSignUiData> callback) {
         // On code 200 the result is merged into the existing orderData object and that same object
         // is returned. Anything holding orderData sees the new values.
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrder(orderData.orderId).map(data -> {
+        execute(ApiServices.getInstance().getSendOrderApi().querySendOrderByNo(orderData.orderId).map(data -> {
             if (data.code == 200) {
                 // 替换本地数据
                 ScanSignUiData.handlerResult(data.data, orderData);

@@ -53,29 +53,29 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     private void initView() {
         // 标题
-        binding.titleBar.titleText.setText("派件管理");
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
+        binding.includedTitle.tvTitle.setText("派件管理");
+        binding.includedTitle.ivBack.setOnClickListener(v -> finish());
         // 第一个tab
         binding.firstTab.setOnClickListener(v -> presenter.onFirstTabClick());
         // 第二个tab
         binding.secondTab.setOnClickListener(v -> presenter.onSecondTabClick());
         // 待交接
-        binding.statusTabs.handoverTab.setOnClickListener(v -> {
+        binding.includedStatus.handoverTab.setOnClickListener(v -> {
             // The trimmed label text is the status key the presenter receives. Editing the label
             // in the layout changes the key, and then no literal tab comparison matches it.
-            presenter.onStatusFilterClick(binding.statusTabs.handoverLabel.getText().toString().trim());
+            presenter.onStatusFilterClick(binding.includedStatus.handoverLabel.getText().toString().trim());
         });
         // 待上门
-        binding.statusTabs.doorTab.setOnClickListener(v -> {
-            presenter.onStatusFilterClick(binding.statusTabs.doorLabel.getText().toString().trim());
+        binding.includedStatus.doorTab.setOnClickListener(v -> {
+            presenter.onStatusFilterClick(binding.includedStatus.doorLabel.getText().toString().trim());
         });
         // 待自提
-        binding.statusTabs.selfPickupTab.setOnClickListener(v -> {
-            presenter.onStatusFilterClick(binding.statusTabs.selfPickupLabel.getText().toString().trim());
+        binding.includedStatus.selfPickupTab.setOnClickListener(v -> {
+            presenter.onStatusFilterClick(binding.includedStatus.selfPickupLabel.getText().toString().trim());
         });
         // 已完成
-        binding.statusTabs.completedTab.setOnClickListener(v -> {
-            presenter.onStatusFilterClick(binding.statusTabs.completedLabel.getText().toString().trim());
+        binding.includedStatus.completedTab.setOnClickListener(v -> {
+            presenter.onStatusFilterClick(binding.includedStatus.completedLabel.getText().toString().trim());
         });
         // 进入编辑模式
         binding.editButton.setOnClickListener(v -> presenter.setEditMode(true));
@@ -90,26 +90,26 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
             presenter.onSelectAllChanged(isSelected);
         });
         // 批量发送短信
-        binding.actionBar.sendSmsButton.setOnClickListener(v -> presenter.getMessageSender().onAction("批量发送短信", null));
+        binding.includedFooter.sendSmsButton.setOnClickListener(v -> presenter.getMessageSender().onAction("批量发送短信", null));
         // 派件上门 / 客户自提
-        binding.actionBar.deliveryModeButton.setOnClickListener(v -> {
+        binding.includedFooter.deliveryModeButton.setOnClickListener(v -> {
             // The batch action depends on the button text set by updateBottomBar: "客户自提" on 待上门
             // and "派件上门" elsewhere. Any other text makes the click do nothing.
-            String text = binding.actionBar.deliveryModeButton.getText().toString().trim();
+            String text = binding.includedFooter.deliveryModeButton.getText().toString().trim();
             if ("派件上门".equals(text)) {
                 presenter.getMessageSender().onAction("批量派件上门", null);
             } else if ("客户自提".equals(text)) {
                 presenter.getMessageSender().onAction("批量客户自提", null);
             }
         });
-        binding.actionBar.confirmButton.setOnClickListener(v -> {
+        binding.includedFooter.confirmButton.setOnClickListener(v -> {
             presenter.onConfirmClick();
         });
         // The button text itself is sent as the action name: "批量交接" on 待交接, "交接" on 待上门.
-        binding.actionBar.handoverButton.setOnClickListener(v -> presenter.getMessageSender().onAction(binding.actionBar.handoverButton.getText().toString().trim(), null));
+        binding.includedFooter.tvTransfer.setOnClickListener(v -> presenter.getMessageSender().onAction(binding.includedFooter.tvTransfer.getText().toString().trim(), null));
         // The listener forwards the pull gesture to onRefresh and the load-more gesture to
         // onLoadMore.
-        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.includedHeader.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.onRefresh();
@@ -121,7 +121,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
             }
         });
         binding.submitButton.setOnClickListener(v -> presenter.onBatchSubmit());
-        binding.listLayout.refreshLayout.setEnableRefresh(true);
+        binding.includedHeader.refreshLayout.setEnableRefresh(true);
         // This runs last so that the binding and all listeners exist before the presenter starts
         // pushing state to the view.
         presenter.handleIntent(getIntent());
@@ -153,10 +153,10 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     public void showStatistics(QuerySendOrderStatistics statistics) {
         // Counts map to tabs as readyInput to 待交接, waitSendCount to 待上门, waitSelfMention to 待自提
         // and alreadySendCount to 已完成.
-        binding.statusTabs.handoverCount.setText(String.valueOf(statistics.readyInput));
-        binding.statusTabs.doorCount.setText(String.valueOf(statistics.waitSendCount));
-        binding.statusTabs.selfPickupCount.setText(String.valueOf(statistics.waitSelfMention));
-        binding.statusTabs.completedCount.setText(String.valueOf(statistics.alreadySendCount));
+        binding.includedStatus.handoverCount.setText(String.valueOf(statistics.readyInput));
+        binding.includedStatus.doorCount.setText(String.valueOf(statistics.waitSendCount));
+        binding.includedStatus.selfPickupCount.setText(String.valueOf(statistics.waitSelfMention));
+        binding.includedStatus.completedCount.setText(String.valueOf(statistics.alreadySendCount));
     }
 
     @Override
@@ -185,10 +185,10 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     @Override
     public void setFilterVisibility(boolean showWaitAssign, boolean showReverseEntry, boolean showWaitSelfPickup, boolean showFinished) {
         // Flags map in order to 待交接, 待上门, 待自提 and 已完成, whatever the parameter names suggest.
-        binding.statusTabs.handoverTab.setVisibility(showWaitAssign ? View.VISIBLE : View.GONE);
-        binding.statusTabs.doorTab.setVisibility(showReverseEntry ? View.VISIBLE : View.GONE);
-        binding.statusTabs.selfPickupTab.setVisibility(showWaitSelfPickup ? View.VISIBLE : View.GONE);
-        binding.statusTabs.completedTab.setVisibility(showFinished ? View.VISIBLE : View.GONE);
+        binding.includedStatus.handoverTab.setVisibility(showWaitAssign ? View.VISIBLE : View.GONE);
+        binding.includedStatus.doorTab.setVisibility(showReverseEntry ? View.VISIBLE : View.GONE);
+        binding.includedStatus.selfPickupTab.setVisibility(showWaitSelfPickup ? View.VISIBLE : View.GONE);
+        binding.includedStatus.completedTab.setVisibility(showFinished ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void setRefreshLoading(boolean isLoading) {
-        binding.listLayout.refreshLayout.setEnableLoadMore(isLoading);
-        if (binding.listLayout.refreshLayout.isLoading()) {
-            binding.listLayout.refreshLayout.finishLoadMore();
+        binding.includedHeader.refreshLayout.setEnableLoadMore(isLoading);
+        if (binding.includedHeader.refreshLayout.isLoading()) {
+            binding.includedHeader.refreshLayout.finishLoadMore();
         }
         // The adapter stays null until the first showList, so calls made before then only update
         // the refresh layout.
@@ -224,43 +224,43 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
         // then chosen per tab.
         if (editMode) { // 编辑模式, 显示底部栏
             binding.cancelButton.setVisibility(View.VISIBLE);
-            binding.batchActionLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             binding.selectAllLayout.setVisibility(View.VISIBLE);
             binding.editButton.setVisibility(View.GONE);
             binding.secondTab.setVisibility(View.GONE);
             binding.firstTab.setVisibility(View.GONE);
             binding.submitButton.setVisibility(View.GONE);
             if ("待交接".equals(activeTab)) {
-                binding.actionBar.handoverButton.setVisibility(View.VISIBLE);
-                binding.actionBar.handoverButton.setText("批量交接");
-                binding.actionBar.deliveryModeButton.setVisibility(View.GONE);
-                binding.actionBar.sendSmsButton.setVisibility(View.GONE);
-                binding.actionBar.confirmButton.setVisibility(View.GONE);
+                binding.includedFooter.tvTransfer.setVisibility(View.VISIBLE);
+                binding.includedFooter.tvTransfer.setText("批量交接");
+                binding.includedFooter.deliveryModeButton.setVisibility(View.GONE);
+                binding.includedFooter.sendSmsButton.setVisibility(View.GONE);
+                binding.includedFooter.confirmButton.setVisibility(View.GONE);
             } else if ("待上门".equals(activeTab)) {
-                binding.actionBar.deliveryModeButton.setText("客户自提");
-                binding.actionBar.handoverButton.setText("交接");
-                binding.actionBar.handoverButton.setVisibility(View.VISIBLE);
+                binding.includedFooter.deliveryModeButton.setText("客户自提");
+                binding.includedFooter.tvTransfer.setText("交接");
+                binding.includedFooter.tvTransfer.setVisibility(View.VISIBLE);
                 String businessType = UserSession.getInstance().getBusinessType();
                 // 业务类型为 8 时不显示客户自提按钮
                 if ("8".equals(businessType)) {
-                    binding.actionBar.deliveryModeButton.setVisibility(View.GONE);
+                    binding.includedFooter.deliveryModeButton.setVisibility(View.GONE);
                 } else {
-                    binding.actionBar.deliveryModeButton.setVisibility(View.VISIBLE);
+                    binding.includedFooter.deliveryModeButton.setVisibility(View.VISIBLE);
                 }
-                binding.actionBar.confirmButton.setVisibility(View.GONE);
+                binding.includedFooter.confirmButton.setVisibility(View.GONE);
             } else if ("待自提".equals(activeTab)) {
-                binding.actionBar.deliveryModeButton.setVisibility(View.VISIBLE);
-                binding.actionBar.deliveryModeButton.setText("派件上门");
+                binding.includedFooter.deliveryModeButton.setVisibility(View.VISIBLE);
+                binding.includedFooter.deliveryModeButton.setText("派件上门");
                 // On 待自提 the confirm button always starts disabled and stays so until the
                 // presenter calls setBatchButtonEnabled.
-                binding.actionBar.confirmButton.setEnabled(false);
-                binding.actionBar.confirmButton.setVisibility(View.VISIBLE);
-                binding.actionBar.handoverButton.setVisibility(View.GONE);
+                binding.includedFooter.confirmButton.setEnabled(false);
+                binding.includedFooter.confirmButton.setVisibility(View.VISIBLE);
+                binding.includedFooter.tvTransfer.setVisibility(View.GONE);
             } else {
-                binding.actionBar.deliveryModeButton.setVisibility(View.VISIBLE);
-                binding.actionBar.deliveryModeButton.setText("派件上门");
-                binding.actionBar.handoverButton.setVisibility(View.GONE);
-                binding.actionBar.confirmButton.setVisibility(View.GONE);
+                binding.includedFooter.deliveryModeButton.setVisibility(View.VISIBLE);
+                binding.includedFooter.deliveryModeButton.setText("派件上门");
+                binding.includedFooter.tvTransfer.setVisibility(View.GONE);
+                binding.includedFooter.confirmButton.setVisibility(View.GONE);
             }
         } else {
             // 待上门、待自提 时显示编辑入口
@@ -270,7 +270,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
             // left as they are.
             binding.selectAllCheck.setSelected(false);
             binding.cancelButton.setVisibility(View.GONE);
-            binding.batchActionLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
             binding.editButton.setVisibility(showSendMsg ? View.VISIBLE : View.GONE);
             binding.selectAllLayout.setVisibility(View.GONE);
             binding.secondTab.setVisibility(View.VISIBLE);
@@ -289,25 +289,25 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
-        if (binding.listLayout.refreshLayout.isRefreshing()) {
-            binding.listLayout.refreshLayout.finishRefresh();
+        if (binding.includedHeader.refreshLayout.isRefreshing()) {
+            binding.includedHeader.refreshLayout.finishRefresh();
         }
-        binding.listLayout.refreshLayout.setEnableRefresh(enable);
+        binding.includedHeader.refreshLayout.setEnableRefresh(enable);
     }
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.finishRefresh();
+        binding.includedHeader.refreshLayout.finishRefresh();
     }
 
     @Override
     public void setBatchButtonEnabled(boolean enabled) {
-        binding.actionBar.confirmButton.setEnabled(enabled);
+        binding.includedFooter.confirmButton.setEnabled(enabled);
     }
 
     @Override
     public void finishLoadMore() {
-        binding.listLayout.refreshLayout.closeHeaderOrFooter();
+        binding.includedHeader.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -318,10 +318,10 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
         if (adapter == null) {
             WrapContentLinearLayoutManager layoutManager;
             layoutManager = new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false);
-            binding.listLayout.recyclerView.setLayoutManager(layoutManager);
+            binding.includedHeader.recyclerView.setLayoutManager(layoutManager);
             adapter = new DispatchTaskAdapter2(this, dataList);
             adapter.setListener(presenter.getMessageSender());
-            binding.listLayout.recyclerView.setAdapter(adapter);
+            binding.includedHeader.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
@@ -367,7 +367,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void setLoadingVisible(boolean visible) {
-        binding.listLayout.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.includedHeader.loadingView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void resetRefresh() {
-        binding.listLayout.refreshLayout.finishLoadMore();
+        binding.includedHeader.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -386,31 +386,31 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
         // tab unchanged.
         switch (activeTab) {
             case "待交接":
-                setTabSelected(binding.statusTabs.handoverLabel, binding.statusTabs.handoverCount, binding.statusTabs.handoverIndicator, true);
-                setTabSelected(binding.statusTabs.doorLabel, binding.statusTabs.doorCount, binding.statusTabs.doorIndicator, false);
-                setTabSelected(binding.statusTabs.selfPickupLabel, binding.statusTabs.selfPickupCount, binding.statusTabs.selfPickupIndicator, false);
-                setTabSelected(binding.statusTabs.completedLabel, binding.statusTabs.completedCount, binding.statusTabs.completedIndicator, false);
+                setTabSelected(binding.includedStatus.handoverLabel, binding.includedStatus.handoverCount, binding.includedStatus.handoverIndicator, true);
+                setTabSelected(binding.includedStatus.doorLabel, binding.includedStatus.doorCount, binding.includedStatus.doorIndicator, false);
+                setTabSelected(binding.includedStatus.selfPickupLabel, binding.includedStatus.selfPickupCount, binding.includedStatus.selfPickupIndicator, false);
+                setTabSelected(binding.includedStatus.completedLabel, binding.includedStatus.completedCount, binding.includedStatus.completedIndicator, false);
                 binding.editButton.setVisibility(View.VISIBLE);
                 break;
             case "待上门":
-                setTabSelected(binding.statusTabs.handoverLabel, binding.statusTabs.handoverCount, binding.statusTabs.handoverIndicator, false);
-                setTabSelected(binding.statusTabs.doorLabel, binding.statusTabs.doorCount, binding.statusTabs.doorIndicator, true);
-                setTabSelected(binding.statusTabs.selfPickupLabel, binding.statusTabs.selfPickupCount, binding.statusTabs.selfPickupIndicator, false);
-                setTabSelected(binding.statusTabs.completedLabel, binding.statusTabs.completedCount, binding.statusTabs.completedIndicator, false);
+                setTabSelected(binding.includedStatus.handoverLabel, binding.includedStatus.handoverCount, binding.includedStatus.handoverIndicator, false);
+                setTabSelected(binding.includedStatus.doorLabel, binding.includedStatus.doorCount, binding.includedStatus.doorIndicator, true);
+                setTabSelected(binding.includedStatus.selfPickupLabel, binding.includedStatus.selfPickupCount, binding.includedStatus.selfPickupIndicator, false);
+                setTabSelected(binding.includedStatus.completedLabel, binding.includedStatus.completedCount, binding.includedStatus.completedIndicator, false);
                 binding.editButton.setVisibility(View.VISIBLE);
                 break;
             case "待自提":
-                setTabSelected(binding.statusTabs.handoverLabel, binding.statusTabs.handoverCount, binding.statusTabs.handoverIndicator, false);
-                setTabSelected(binding.statusTabs.doorLabel, binding.statusTabs.doorCount, binding.statusTabs.doorIndicator, false);
-                setTabSelected(binding.statusTabs.selfPickupLabel, binding.statusTabs.selfPickupCount, binding.statusTabs.selfPickupIndicator, true);
-                setTabSelected(binding.statusTabs.completedLabel, binding.statusTabs.completedCount, binding.statusTabs.completedIndicator, false);
+                setTabSelected(binding.includedStatus.handoverLabel, binding.includedStatus.handoverCount, binding.includedStatus.handoverIndicator, false);
+                setTabSelected(binding.includedStatus.doorLabel, binding.includedStatus.doorCount, binding.includedStatus.doorIndicator, false);
+                setTabSelected(binding.includedStatus.selfPickupLabel, binding.includedStatus.selfPickupCount, binding.includedStatus.selfPickupIndicator, true);
+                setTabSelected(binding.includedStatus.completedLabel, binding.includedStatus.completedCount, binding.includedStatus.completedIndicator, false);
                 binding.editButton.setVisibility(View.VISIBLE);
                 break;
             case "已完成":
-                setTabSelected(binding.statusTabs.handoverLabel, binding.statusTabs.handoverCount, binding.statusTabs.handoverIndicator, false);
-                setTabSelected(binding.statusTabs.doorLabel, binding.statusTabs.doorCount, binding.statusTabs.doorIndicator, false);
-                setTabSelected(binding.statusTabs.selfPickupLabel, binding.statusTabs.selfPickupCount, binding.statusTabs.selfPickupIndicator, false);
-                setTabSelected(binding.statusTabs.completedLabel, binding.statusTabs.completedCount, binding.statusTabs.completedIndicator, true);
+                setTabSelected(binding.includedStatus.handoverLabel, binding.includedStatus.handoverCount, binding.includedStatus.handoverIndicator, false);
+                setTabSelected(binding.includedStatus.doorLabel, binding.includedStatus.doorCount, binding.includedStatus.doorIndicator, false);
+                setTabSelected(binding.includedStatus.selfPickupLabel, binding.includedStatus.selfPickupCount, binding.includedStatus.selfPickupIndicator, false);
+                setTabSelected(binding.includedStatus.completedLabel, binding.includedStatus.completedCount, binding.includedStatus.completedIndicator, true);
                 // 已完成 is the only tab without an edit entry.
                 binding.editButton.setVisibility(View.GONE);
                 break;

@@ -111,7 +111,7 @@ public class DispatchManagerModel extends SendOrderRepository {
     }
 
     void queryOrderList(QuerySendOrder dto, int pageNo, ApiCallback<List<ScanSignUiData>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().querySendOrderList(dto, pageNo).map(response -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrdersPage(dto, pageNo).map(response -> {
             // Only code 200 counts as success; any other code throws ApiException with the
             // server's code and msg. Null or empty data gives an empty list, and each item gets
             // the current session business type.
@@ -141,7 +141,7 @@ public class DispatchManagerModel extends SendOrderRepository {
     }
 
     void uploadSignInfo(UploadSignInfo signInfo, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().uploadSignInfo(signInfo), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().uploadSignUpdate(signInfo), callback);
     }
 
     // 保存

@@ -28,9 +28,9 @@ public class SignPayActivity extends BaseMvpActivity<SignPayPresenter> implement
      * 1 (monthly card).
      */
     private void initView() {
-        binding.statusBar.titleView.setText("签收支付");
-        binding.statusBar.backButton.setOnClickListener(v -> finish());
-        binding.navBar.confirmButton.setOnClickListener(v -> presenter.onConfirm());
+        binding.statusBar.tvTitle.setText("签收支付");
+        binding.statusBar.ivBack.setOnClickListener(v -> finish());
+        binding.navBar.tvConfirm.setOnClickListener(v -> presenter.onConfirm());
         binding.messageText.setOnClickListener(v -> presenter.onModeChanged(0));
         binding.titleText.setOnClickListener(v -> presenter.onModeChanged(1));
 
@@ -50,7 +50,7 @@ public class SignPayActivity extends BaseMvpActivity<SignPayPresenter> implement
         binding.messageText.setSelected(true);
         binding.titleText.setSelected(false);
         binding.confirmText.setText("支付运费");
-        binding.navBar.confirmButton.setText("去签收");
+        binding.navBar.tvConfirm.setText("去签收");
 
         binding.bottomLayout.setVisibility(View.VISIBLE);
         binding.topLayout.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class SignPayActivity extends BaseMvpActivity<SignPayPresenter> implement
         binding.messageText.setSelected(false);
         binding.titleText.setSelected(true);
         binding.confirmText.setText("输入月结卡");
-        binding.navBar.confirmButton.setText("确认");
+        binding.navBar.tvConfirm.setText("确认");
 
         binding.bottomLayout.setVisibility(View.GONE);
         binding.topLayout.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.sf.api.bean.GetPayUrlData;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.frame.base.BaseResult;
 
-import reactive.stream.Stream;
+import io.reactivex.Observable;
 
 /**
  * setScanData must be called before any request, since every call reads getScanData().orderId.
@@ -45,7 +45,7 @@ public class SignPayModel extends ScanSignPresenter {
     void fetchPayStatus(ApiCallback<BaseResult<Integer>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderApi()
-                .getPayStatus(getScanData().orderId), callback);
+                .queryAmount(getScanData().orderId), callback);
     }
 
     /**
@@ -54,7 +54,7 @@ public class SignPayModel extends ScanSignPresenter {
     void checkMonthlySupport(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderApi()
-                .checkMonthlySupport(getScanData().orderId)
+                .checkOrderFlag(getScanData().orderId)
                 .map(result -> {
                     // A 200 whose data is false also fails, with a fixed message, so onFailure
                     // covers both unsupported orders and server errors.
@@ -80,12 +80,12 @@ public class SignPayModel extends ScanSignPresenter {
                     LogUtils.error(result.toString());
                     if (result.code == 200) {
                         if ( "1".equals(result.data.isAvailable)) {
-                            return ApiServices.getInstance().getSendOrderApi().bindCardNumber(getScanData().orderId, number);
+                            return ApiServices.getInstance().getSendOrderApi().verifyTakeCodeUpload(getScanData().orderId, number);
                         } else{
-                            return Stream.error(new ApiException(-10001, "该卡号无效或已被冻结"));
+                            return Observable.error(new ApiException(-10001, "该卡号无效或已被冻结"));
                         }
                     }
-                    return Stream.error(new ApiException(result.code, result.msg));
+                    return Observable.error(new ApiException(result.code, result.msg));
                 })
                 .map(result -> {
                     LogUtils.error(result.toString());

@@ -105,7 +105,7 @@ public class QueuingPickUpModel extends SendOrderRepository {
         pickUpRequestSignature.searchValue = searchValue;
 
         execute(ApiServices.getInstance().getSendOrderApi()
-                .querySendOrderSignature(pickUpRequestSignature)
+                .querySignOrders(pickUpRequestSignature)
                 .map(k2 -> {
                     // A non-200 reply fails the call with the server's code and message instead of
                     // mapping data.
@@ -128,7 +128,7 @@ public class QueuingPickUpModel extends SendOrderRepository {
 
     void removeOrder(ScanSignUiData po, ApiCallback<Boolean> k) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .removeSendOrder(po.orderId)
+                .cancelOrder(po.orderId)
                 .map(k2 -> {
                     if (k2.code != 200) {
                         throw new ApiException(k2.code, k2.msg);

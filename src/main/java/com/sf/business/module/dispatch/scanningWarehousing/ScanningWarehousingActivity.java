@@ -7,7 +7,7 @@ import app.ui.dialog.ManualWarehousingDialog;
 import app.ui.dialog.ShelfNumberListDialog;
 import app.screen.ScreenRects;
 import app.ui.adapter.ScanningWarehousingAdapter;
-import app.base.frame.util.dialog.DialogHelper;
+import app.common.dialog.BaseDialog;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -69,7 +69,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
         }
         // The same rect is drawn and handed to the presenter, so the visible frame and the
         // presenter's framing rect always agree.
-        getScanAreaView().setScanFrame(rect, cornerText);
+        getScanAreaView().updateScanArea(rect, cornerText);
         presenter.updateFramingRect(rect);
     }
 
@@ -102,11 +102,11 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
         binding3.btnConfirmPreWarehousing.setOnClickListener((v) -> presenter.onWaybillAction("确认预入仓", null));
 
-        binding3.includeReceiverInfo.tvConfirm.setOnClickListener((v) -> presenter.onWaybillAction("确认", null));
+        binding3.includeScanningWarehousing.tvConfirm.setOnClickListener((v) -> presenter.onWaybillAction("确认", null));
 
-        binding3.includeReceiverInfo.tvDelete.setOnClickListener((v) -> presenter.onWaybillAction("删除", null));
+        binding3.includeScanningWarehousing.tvDelete.setOnClickListener((v) -> presenter.onWaybillAction("删除", null));
 
-        binding3.includeReceiverInfo.tvModify.setOnClickListener((v) -> presenter.onWaybillAction("修改", null));
+        binding3.includeScanningWarehousing.tvModify.setOnClickListener((v) -> presenter.onWaybillAction("修改", null));
 
         binding3.tvManualInput.setOnClickListener((v) -> presenter.onWaybillAction("手动录入", null));
         // This runs last, so every listener and the layout manager are in place before the
@@ -170,20 +170,20 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public boolean isWaybillDialogShowing() {
-        return DialogHelper.isShowing(waybillDialog);
+        return BaseDialog.isShowingDialog(waybillDialog);
     }
 
     @Override
     public void showReceiverInfo(ScanWaybillEntity waybillEntity) {
-        binding3.includeReceiverInfo.llReceiverPanel.setVisibility(View.VISIBLE);
-        binding3.includeReceiverInfo.llReceiver.setVisibility(View.VISIBLE);
-        binding3.includeReceiverInfo.llActions.setVisibility(View.VISIBLE);
+        binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(View.VISIBLE);
+        binding3.includeScanningWarehousing.llReceiver.setVisibility(View.VISIBLE);
+        binding3.includeScanningWarehousing.llActions.setVisibility(View.VISIBLE);
         // A null name or phone is shown as empty text. takeCode and waybill are set as they are.
-        binding3.includeReceiverInfo.tvReceiverName.setText(String.format("收件人：%s", TextFormats.emptyIfNull(waybillEntity.receivedName)));
-        binding3.includeReceiverInfo.tvPhone.setText(TextFormats.emptyIfNull(waybillEntity.phone));
-        binding3.includeReceiverInfo.tvTakeCode.setText(waybillEntity.takeCode);
-        binding3.includeReceiverInfo.tvWaybill.setText(waybillEntity.waybill);
-        ViewUtils.loadExpressLogo(this, binding3.includeReceiverInfo.ivExpressLogo, waybillEntity.getExpressIconUrl());
+        binding3.includeScanningWarehousing.tvReceiverName.setText(String.format("收件人：%s", TextFormats.emptyIfNull(waybillEntity.receivedName)));
+        binding3.includeScanningWarehousing.tvPhone.setText(TextFormats.emptyIfNull(waybillEntity.phone));
+        binding3.includeScanningWarehousing.tvTakeCode.setText(waybillEntity.takeCode);
+        binding3.includeScanningWarehousing.tvWaybill.setText(waybillEntity.waybill);
+        ViewUtils.loadExpressLogo(this, binding3.includeScanningWarehousing.ivExpressLogo, waybillEntity.getExpressIconUrl());
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void setReceiverInfoVisible(boolean isShow) {
-        binding3.includeReceiverInfo.llReceiverPanel.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
         if (isShow) {
             binding3.btnConfirmPreWarehousing.setVisibility(View.VISIBLE);
             binding3.rvWaybills.setVisibility(View.VISIBLE);
-            binding3.includeReceiverInfo.llReceiverPanel.setVisibility(View.GONE);
+            binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(View.GONE);
         } else {
             binding3.btnConfirmPreWarehousing.setVisibility(View.GONE);
             binding3.rvWaybills.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void hideWaybillDialog() {
-        DialogHelper.dismiss(waybillDialog);
+        BaseDialog.dismissSafely(waybillDialog);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sf.business.module.dispatch.scanningWarehousing;
 
 import app.net.ApiServices;
-import app.base.extra.ExtraApiServices;
+import app.printer.PrintManager;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.common.CollectionUtils;
@@ -63,7 +63,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
     void loadExpressCompanies(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                 .getUserSystemApi()
-                .getExpressCompanies(Integer.valueOf(1))
+                .getExpressInfoList(Integer.valueOf(1))
                 .map((result) -> {
                     // A non-200 code becomes an ApiException, so the callback's error path
                     // receives that code and msg.
@@ -353,6 +353,6 @@ public class ScanningWarehousingModel extends BaseExecutor {
     }
 
     void submitExtra(String first, String second, String third, String fourth, ApiCallback<Boolean> callback) {
-        execute(ExtraApiServices.getInstance().submit(first, second, third, fourth), callback, false, true);
+        execute(PrintManager.getInstance().print(first, second, third, fourth), callback, false, true);
     }
 }

@@ -33,8 +33,8 @@ public class SecretKeyAuthActivity extends BaseMvpActivity<SecretKeyAuthPresente
 
     public void initView() {
         binding.titleBar.setLeftClickListener(v -> finish());
-        binding.bottomBar.confirmButton.setText("出库");
-        binding.bottomBar.confirmButton.setOnClickListener(v -> presenter.onConfirm());
+        binding.bottomBar.tvConfirm.setText("出库");
+        binding.bottomBar.tvConfirm.setOnClickListener(v -> presenter.onConfirm());
         // A selected switch means ID-card mode is showing, so a tap sends "1" (password). When it
         // is not selected, a tap sends "2" (ID card).
         binding.switchModeText.setOnClickListener(v -> presenter.switchAuthMode(v.isSelected() ? "1" : "2"));

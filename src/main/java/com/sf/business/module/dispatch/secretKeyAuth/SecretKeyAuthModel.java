@@ -36,13 +36,13 @@ public class SecretKeyAuthModel extends ScanSignPresenter {
         bean.orderId = getSignData().orderId;
         bean.commandCode = commandCode;
         bean.idCard = idCard;
-        execute(ApiServices.getInstance().getSendOrderApi().checkSecretKey(bean), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().verifySecretKey(bean), callback);
     }
 
     void loadCommandOrder(ApiCallback<QueryCommandOrderInfo.Result> callback) {
         QueryCommandOrderInfo query = new QueryCommandOrderInfo();
         query.orderId = getSignData().orderId;
-        execute(ApiServices.getInstance().getSendOrderApi().queryCommandOrderInfo(query).map(baseResult -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryCommandOrder(query).map(baseResult -> {
             // Any code other than 200 is thrown as ApiException, so the data below is read only on
             // success.
             if (baseResult.code != 200) {

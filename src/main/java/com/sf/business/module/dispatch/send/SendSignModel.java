@@ -2,7 +2,7 @@ package com.sf.business.module.dispatch.send;
 
 import app.net.ApiServices;
 import app.scan.sign.flow.ScanSignPresenter;
-import app.lib.business.code.qr.QrCodeUtils;
+import app.barcode.BarcodeEncoder;
 import app.util.ViewUtils;
 import app.frame.UserSession;
 import app.frame.error.ApiException;
@@ -81,7 +81,7 @@ public class SendSignModel extends ScanSignPresenter {
             String s = String.format(formatString, UserSession.getBaseUrl(), ((ScanSignUiData) getOrderList().get(0)).orderId, ((GetUserInfo) it.data).user.userId);
             // Square bitmap, both sides taken from dp_350.
             int dimensionPixelSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
-            return QrCodeUtils.createQrBitmap(s, dimensionPixelSize, dimensionPixelSize);
+            return BarcodeEncoder.encodeQrCode(s, dimensionPixelSize, dimensionPixelSize);
         }), callback);
     }
 

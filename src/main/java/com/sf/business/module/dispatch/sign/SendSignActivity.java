@@ -60,7 +60,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
         binding.llSelfSign.setVisibility(View.GONE);
         binding.llPhotoSign.setVisibility(View.VISIBLE);
         binding.signerView.setVisibility(View.GONE);
-        binding.bottomLayout.llButtons.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvLeft.setVisibility(View.VISIBLE);
 
         binding.bottomLayout.tvLeft.setText("拍照");
         binding.bottomLayout.tvRight.setText("上传签收");
@@ -82,7 +82,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
         binding.llSelfSign.setVisibility(View.GONE);
 
         binding.signerView.setVisibility(View.VISIBLE);
-        binding.bottomLayout.llButtons.setVisibility(View.VISIBLE);
+        binding.bottomLayout.tvLeft.setVisibility(View.VISIBLE);
         binding.bottomLayout.tvLeft.setText("代签");
         binding.bottomLayout.tvRight.setText("本人签");
 
@@ -103,7 +103,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
 
         binding.signerView.setVisibility(View.GONE);
         // Customer signing hides both the bottom buttons and the signer row.
-        binding.bottomLayout.llButtons.setVisibility(View.GONE);
+        binding.bottomLayout.tvLeft.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class StockTakingModel extends BaseExecutor {
     }
 
     void loadInventoryInfo(SelectInventoryInfoByShelfIdsV2Body body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().selectInventoryInfoByShelfIdsV2(body).map(result -> {
+        execute(ApiServices.getInstance().getSendOrderApi().querySelectInventoryByShelf(body).map(result -> {
             if (result.code != 200) throw new ApiException(result.code, result.msg);
 
             // With no data, the previous counts are kept.
@@ -56,7 +56,7 @@ public class StockTakingModel extends BaseExecutor {
     }
 
     void loadShelves(ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().selectShelfAndUnCheckNumV2().map(result -> {
+        execute(ApiServices.getInstance().getSendOrderApi().querySelectShelfUncheckNum().map(result -> {
             // The list is created before the response check, so after the first call shelves is
             // never null, even if that call failed.
             if (shelves == null) {
@@ -71,7 +71,7 @@ public class StockTakingModel extends BaseExecutor {
     }
 
     void scanItem(Long[] shelfIds, String code, ApiCallback<SelectInventoryInfoByShelfIdsV2Bean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().scanInventory(shelfIds, code).map(result -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryInventoryByShelfIds(shelfIds, code).map(result -> {
             if (result.code != 200) throw new ApiException(result.code, result.msg);
 
             // Only existFlag "1" counts the item. It moves one package from uncounted to counted,

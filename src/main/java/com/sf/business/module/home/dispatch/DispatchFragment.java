@@ -66,7 +66,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     protected void initView(View view) {
         // 顶部搜索栏，监听扫码按钮和搜索框点击事件
-        binding.searchBar.setViewClickListener(type -> {
+        binding.searchView.setViewClickListener(type -> {
             // Type 1 is the scan button. Any other value is treated as a click on the search box.
             if (type == 1) {
                 // 扫一扫按钮：启动扫码页面，通过 intent 传入标题和提示，等待页面返回运单号
@@ -83,34 +83,34 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
                 openIntent(intent);
             }
         });
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.refreshList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
-        binding.listLayout.recyclerView.addItemDecoration(itemDecoration);
+        binding.refreshList.recyclerView.addItemDecoration(itemDecoration);
         // These strings must equal the literals that selectTab and selectStatus compare against.
         // Any other value is still stored as the current name, but queryBean and the tab highlight
         // are left unchanged.
-        binding.tabMine.setOnClickListener(view12 -> presenter.selectTab("我的"));
-        binding.tabAgent.setOnClickListener(view13 -> presenter.selectTab("代理"));
-        binding.tabWaitOut.setOnClickListener(view1 -> {
+        binding.tabFour.setOnClickListener(view12 -> presenter.selectTab("我的"));
+        binding.tabTwo.setOnClickListener(view13 -> presenter.selectTab("代理"));
+        binding.tabFive.setOnClickListener(view1 -> {
             presenter.selectStatus("待出库");
         });
-        binding.tabException.setOnClickListener(view1 -> {
+        binding.tabOne.setOnClickListener(view1 -> {
             presenter.selectStatus("异常件");
         });
-        binding.tabOutStock.setOnClickListener(view1 -> {
+        binding.tabThree.setOnClickListener(view1 -> {
             presenter.selectStatus("已出库");
         });
-        binding.filterButton.setOnClickListener(v -> presenter.showSendOrders());
-        binding.selectButton.setOnClickListener(view1 -> {
+        binding.textTwo.setOnClickListener(v -> presenter.showSendOrders());
+        binding.textOne.setOnClickListener(view1 -> {
             // This sends the inverse of the button's current selected state. The presenter writes
             // the new state back through setSelectAllChecked.
-            presenter.setSelectAll(!binding.selectButton.isSelected());
+            presenter.setSelectAll(!binding.textOne.isSelected());
         });
-        binding.sortButton.setOnClickListener(view1 -> presenter.toggleSortOrder());
+        binding.textThree.setOnClickListener(view1 -> presenter.toggleSortOrder());
         // 下拉刷新和上拉加载实现类
-        binding.listLayout.refreshLayout.setEnableRefresh(true);
-        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshList.refreshLayout.setEnableRefresh(true);
+        binding.refreshList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The presenter ignores this while the first page requested by a status switch is
@@ -128,13 +128,13 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void finishLoading() {
         // 结束刷新和加载动画
-        binding.listLayout.refreshLayout.finishRefresh();
-        binding.listLayout.refreshLayout.finishLoadMore();
+        binding.refreshList.refreshLayout.finishRefresh();
+        binding.refreshList.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.closeHeaderOrFooter();
+        binding.refreshList.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
         if(adapter == null){
             adapter = new DispatchAdapter(getContext(),data);
             adapter.setListener((action, data1) ->presenter.onItemAction(action,data1));
-            binding.listLayout.recyclerView.setAdapter(adapter);
+            binding.refreshList.recyclerView.setAdapter(adapter);
         }else{
             adapter.notifyDataSetChanged();
         }
@@ -161,16 +161,16 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
 
     @Override
     public void setStatusTabs(boolean isLoad, boolean isException, boolean isOut) {
-        binding.tabWaitOut.setTabSelected(isLoad);
-        binding.tabException.setTabSelected(isException);
-        binding.tabOutStock.setTabSelected(isOut);
-        binding.selectButton.setVisibility(isOut? View.GONE:View.VISIBLE);
+        binding.tabFive.setTabSelected(isLoad);
+        binding.tabOne.setTabSelected(isException);
+        binding.tabThree.setTabSelected(isOut);
+        binding.textOne.setVisibility(isOut? View.GONE:View.VISIBLE);
     }
 
     @Override
     public void setEmptyState(boolean isEmpty, boolean isLoad) {
-        binding.listLayout.emptyView.setVisibility(isEmpty?View.VISIBLE:View.GONE);
-        binding.listLayout.refreshLayout.setEnableLoadMore(!isLoad);
+        binding.refreshList.emptyView.setVisibility(isEmpty?View.VISIBLE:View.GONE);
+        binding.refreshList.refreshLayout.setEnableLoadMore(!isLoad);
         if(adapter != null){
             // isLoad carries the cache entity's isLoadAll, so the adapter footer appears only once
             // every page is loaded.
@@ -182,12 +182,12 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     public void setFooterVisible(boolean isVisible) {
         // This is the bottom bar in the layout, not the adapter footer. The presenter shows it
         // only for sub-accounts.
-        binding.footerLayout.setVisibility(isVisible?View.VISIBLE:View.GONE);
+        binding.bottomLayout.setVisibility(isVisible?View.VISIBLE:View.GONE);
     }
 
     @Override
     public void setSelectAllChecked(boolean b) {
-        binding.selectButton.setSelected(b);
+        binding.textOne.setSelected(b);
         if(adapter != null){
             // The same flag also switches the adapter's selection mode on or off.
             adapter.setSelectMode(b);
@@ -205,9 +205,9 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
 
     @Override
     public void setSortIcon(boolean b) {
-        binding.sortButton.setSelected(b);
+        binding.textThree.setSelected(b);
         // true is shown as 倒序 and false as 正序. The presenter starts with true.
-        binding.sortButton.setText(b?"倒序":"正序");
+        binding.textThree.setText(b?"倒序":"正序");
     }
 
 
@@ -276,7 +276,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     @Override
     public void setTabEnabled(boolean isLoad, boolean isAgent) {
         // isLoad 对应“我的”Tab，isAgent 对应“代理”Tab
-        binding.tabMine.setTabSelected(isLoad);
-        binding.tabAgent.setTabSelected(isAgent);
+        binding.tabFour.setTabSelected(isLoad);
+        binding.tabTwo.setTabSelected(isAgent);
     }
 }

@@ -181,7 +181,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 List<ScanSignUiData> selectData = getModel().getSelectedOrders();
                 // "All selected" needs a non-empty list in which every row is selected. An empty
                 // list never counts as all selected.
-                if(!CollectionUtils.isEmpty(selectData) && selectData.size() == getModel().getOrderList().size()){
+                if(!CollectionUtils.isCollectionEmpty(selectData) && selectData.size() == getModel().getOrderList().size()){
                         getView().setInputDialogChecked(true);
                 }else{
                         getView().setInputDialogChecked(false);

@@ -61,34 +61,34 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
      */
     @Override
     protected void initView(View view) {
-        binding.llStoreInfo.setOnClickListener(this);
-        binding.cbvScanSend.setOnClickListener(this);
-        binding.cbvMaterialMall.setOnClickListener(this);
-        binding.cbvOnlineService.setOnClickListener(this);
-        binding.tvManageBankCards.setOnClickListener(this);
-        binding.cbvMyYb.setOnClickListener(this);
-        binding.cbvCommissionManagement.setOnClickListener(this);
-        binding.cbvCollectionfee.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
+        binding.sixthButton.setOnClickListener(this);
+        binding.thirdButton.setOnClickListener(this);
+        binding.fifthButton.setOnClickListener(this);
+        binding.secondText.setOnClickListener(this);
+        binding.fourthButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
 
-        binding.civMyTeam.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), MyTeamActivity.class)));
-        binding.civPrintSetting.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), PrintSettingActivity.class)));
-        binding.civActivityCenter.setViewClickListener(v -> startActivity(new Intent(getContext(), ActivityCenterActivity.class)));
-        binding.civFeedback.setViewClickListener(v -> startActivity(new Intent(getContext(), FeedbackActivity.class)));
-        binding.civNoAction.setViewClickListener(v -> {
+        binding.fourthItem.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), MyTeamActivity.class)));
+        binding.sixthItem.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), PrintSettingActivity.class)));
+        binding.firstItem.setViewClickListener(v -> startActivity(new Intent(getContext(), ActivityCenterActivity.class)));
+        binding.thirdItem.setViewClickListener(v -> startActivity(new Intent(getContext(), FeedbackActivity.class)));
+        binding.seventhItem.setViewClickListener(v -> {
 
         });
-        binding.civAddressManager.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), AddressManagerActivity.class)));
+        binding.secondItem.setViewClickListener(v -> startActivity(new Intent().setClass(getContext(), AddressManagerActivity.class)));
 
         // Taps are ignored until showNetworkInfo has stored a non-empty mobile number, because the
         // certification screen is opened with it as "Default_Phone".
-        binding.civRealNameCertification.setViewClickListener(v -> {
+        binding.eighthItem.setViewClickListener(v -> {
             if (!TextUtils.isEmpty(phone)) {
                 Intent intent = new Intent().setClass(getContext(), RealNameCertificationActivity.class);
                 intent.putExtra("Default_Phone", phone);
                 startActivity(intent);
             }
         });
-        binding.civPersonalSetting.setViewClickListener(v -> startActivity(new Intent(getContext(), PersonalSettingActivity.class)));
+        binding.fifthItem.setViewClickListener(v -> startActivity(new Intent(getContext(), PersonalSettingActivity.class)));
     }
 
     @Override
@@ -108,9 +108,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
             phone = bean.getMobile();
             // The photo URL is resolved through ExpressLogos and cropped to a circle before
             // loading.
-            Glide.with(this).load(ExpressLogos.resolveImageUrl(bean.getNetworkPhoto())).transform(new CircleCrop()).into(binding.ivNetworkPhoto);
-            binding.tvNetworkName.setText(bean.getNetworkName());
-            binding.tvAddress.setText(bean.getAddress());
+            Glide.with(this).load(ExpressLogos.resolveImageUrl(bean.getNetworkPhoto())).transform(new CircleCrop()).into(binding.iconView);
+            binding.thirdText.setText(bean.getNetworkName());
+            binding.firstText.setText(bean.getAddress());
         }
     }
 
@@ -158,9 +158,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Override
     public void showAccountBalance(GetSiteAccountBalanceBean bean) {
         if (bean != null) {
-            binding.cbvMyYb.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteAccountBalance()));
-            binding.cbvCommissionManagement.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteCommission()));
-            binding.cbvCollectionfee.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteConsignFee()));
+            binding.fourthButton.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteAccountBalance()));
+            binding.secondButton.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteCommission()));
+            binding.firstButton.setContent(DecimalUtil.trimTrailingZeros(bean.getSiteConsignFee()));
         }
     }
 }

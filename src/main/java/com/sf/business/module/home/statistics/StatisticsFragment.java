@@ -84,10 +84,10 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         //设置X轴样式
         XAxis xAxis = binding.chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(false);
-        xAxis.L(7);
-        xAxis.i(12f);
-        xAxis.h(ViewUtils.getColor2(R.color.auto_white));
+        xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(7);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(ViewUtils.getColor2(R.color.auto_white));
         //格式化
         final String[] dateLabels = getDateLabels(listDTOList);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -98,17 +98,17 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
                 return value < dateLabels.length ? dateLabels[(int) value] : "";
             }
         });
-        xAxis.j(15f);
-        xAxis.K(1f);
+        xAxis.setYOffset(15f);
+        xAxis.setGranularity(1f);
         binding.chart.getAxisRight();
 
         //设置左侧项
         YAxis yAxisLeft = binding.chart.getAxisLeft();
 
-        yAxisLeft.F(max);
-        yAxisLeft.G(0);
-        yAxisLeft.i(12f);
-        yAxisLeft.h(ViewUtils.getColor2(R.color.auto_white));
+        yAxisLeft.setAxisMaximum(max);
+        yAxisLeft.setAxisMinimum(0);
+        yAxisLeft.setTextSize(12f);
+        yAxisLeft.setTextColor(ViewUtils.getColor2(R.color.auto_white));
     }
 
     private void setupBarData(List<BusinessStatisticsV2DayBean.ListDTO> listDTOList) {
@@ -125,10 +125,10 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
             list2.add(new BarEntry(i + 0.25f, listDTOList.get(i).getValue().getInputQuantity()));
         }
         BarDataSet barDataSet1 = new BarDataSet(list1, "");
-        barDataSet1.V0(Color.RED);
-        barDataSet1.W0(10f);
-        barDataSet1.T0(false);
-        barDataSet1.S0(Color.parseColor("#F5AA00"));
+        barDataSet1.setValueTextColor(Color.RED);
+        barDataSet1.setValueTextSize(10f);
+        barDataSet1.setDrawValues(false);
+        barDataSet1.setColor(Color.parseColor("#F5AA00"));
         barDataSet1.setLabel("出库件");
         //格式化顶部显示的值
         barDataSet1.setValueFormatter(new ValueFormatter() {
@@ -142,15 +142,15 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
 
 
         BarDataSet barDataSet2 = new BarDataSet(list2, "");
-        barDataSet2.T0(false);
-        barDataSet2.S0(Color.parseColor("#3081FE"));
+        barDataSet2.setDrawValues(false);
+        barDataSet2.setColor(Color.parseColor("#3081FE"));
         barDataSet2.setLabel("入库件");
         dataSets.add(barDataSet2);
 
 
         BarData barData = new BarData(dataSets);
 
-        barData.u(0.25f);
+        barData.setBarWidth(0.25f);
         binding.chart.setData(barData);
     }
 
@@ -191,7 +191,7 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
 
         //更新图表
         binding.chart.setVisibility(View.VISIBLE);
-        binding.chart.h();
+        binding.chart.clear();
         setupAxes(dataList);
         setupBarData(dataList);
     }
@@ -205,16 +205,16 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
     @Override
     protected void initView(View view) {
         binding.chart.getDescription().setEnabled(false);
-        binding.chart.v(0, 10, 0, 10);
+        binding.chart.setExtraOffsets(0, 10, 0, 10);
         //设置不可以在Y轴上缩放
         binding.chart.setScaleYEnabled(false);
         binding.chart.setScaleXEnabled(true);
-        binding.chart.getAxisLeft().M(4, false);
-        binding.chart.f(0, 500);
-        binding.chart.getAxisRight().J(false);
+        binding.chart.getAxisLeft().setLabelCount(4, false);
+        binding.chart.animateXY(0, 500);
+        binding.chart.getAxisRight().setDrawLabels(false);
         binding.chart.getAxisRight().setEnabled(false);
-        binding.chart.getAxisRight().H(false);
-        binding.chart.getAxisLeft().H(false);
+        binding.chart.getAxisRight().setDrawAxisLine(false);
+        binding.chart.getAxisLeft().setDrawAxisLine(false);
 
         binding.chart.setDrawMarkerViews(true);
         binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {//设置高亮监听

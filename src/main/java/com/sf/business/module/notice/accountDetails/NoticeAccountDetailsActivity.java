@@ -63,7 +63,7 @@ public class NoticeAccountDetailsActivity extends BaseMvpActivity<AccountDetails
             adapter.notifyDataSetChanged();
         }
         // The adapter is marked finished after every load, whether or not any rows came back.
-        adapter.setLoadFinished(true);
+        adapter.setFooterVisible(true);
     }
 
     @Override

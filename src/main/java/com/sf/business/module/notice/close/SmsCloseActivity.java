@@ -6,15 +6,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.frame.base.BasePresenter;
-import com.sf.frame.base.MvpPresenter;
-import com.sf.frame.base.MvpView;
+import com.sf.frame.base.BaseExecutor;
+import com.sf.frame.base.BaseView;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivitySmsCloseBinding;
 
 /**
  * Static page whose only action is back navigation.
  */
-public class SmsCloseActivity extends BaseMvpActivity<BasePresenter> implements MvpView {
+public class SmsCloseActivity extends BaseMvpActivity<BasePresenter> implements BaseView {
     private ActivitySmsCloseBinding binding;
 
     @Override
@@ -31,7 +31,7 @@ public class SmsCloseActivity extends BaseMvpActivity<BasePresenter> implements 
         // activity never calls the presenter.
         return new BasePresenter() {
             @Override
-            protected MvpPresenter createModel() {
+            protected BaseExecutor createModel() {
                 return null;
             }
         };

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.sf.api.bean.userSystem.SendV2SelectByNetworkIdBean;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -29,14 +29,14 @@ public class CustomSendTimeActivity extends BaseMvpActivity<CustomSendTimePresen
         // The picked date is reduced to its hour, so every added time is on the hour. For example,
         // 21:35 is sent as "21:00".
         binding.itemView.setViewClickListener((isLeft) -> {
-            b_2 picker = new b_2(this, (date, v) -> {
+            TimePickerBuilder picker = new TimePickerBuilder(this, (date, v) -> {
                 String time = DateUtil.format2(date, "HH");
                 presenter.addSendTime(time + ":00");
             });
-            picker.c("添加");
-            picker.b(Color.GRAY);
-            picker.d(new boolean[]{false, false, false, true, false, false});
-            picker.a().u();
+            picker.setSubmitText("添加");
+            picker.setCancelColor(Color.GRAY);
+            picker.setType(new boolean[]{false, false, false, true, false, false});
+            picker.build().show();
         });
         // This triggers the first load of the saved send times.
         presenter.initFromIntent(getIntent());

@@ -35,7 +35,7 @@ public class NoticeDetailsModel extends BaseExecutor {
         // The request body carries only the mail number.
         SmssettingsV2SendDetailBody smssettingsV2SendDetailBody = new SmssettingsV2SendDetailBody(mailNo);
         execute(ApiServices.getInstance().getUserSystemApi()
-                .getSmsSendDetail(smssettingsV2SendDetailBody)
+                .getSmssettingsSendDetail(smssettingsV2SendDetailBody)
                 .map(response -> {
                     // A non-200 code is thrown as an ApiException with the server's code and
                     // message.
@@ -60,7 +60,7 @@ public class NoticeDetailsModel extends BaseExecutor {
      */
     void sendSms(BatchSendSms body, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .batchSendSms(body)
+                .sendSmsWithCheck(body)
                 .map(response -> {
                     if (response.code != 200) {
                         throw new ApiException(response.code, response.msg);

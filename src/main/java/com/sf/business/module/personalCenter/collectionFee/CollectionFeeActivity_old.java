@@ -97,11 +97,11 @@ public class CollectionFeeActivity_old extends BaseMvpActivity<CollectionFeePres
         });
 
         timePickerBuilder.setRangDate(DateUtils.minDate(),DateUtils.maxDate());
-        timePickerBuilder.b(Color.GRAY);
+        timePickerBuilder.setCancelColor(Color.GRAY);
         // Only the year and month columns are shown, matching the yyyy-MM format used for the
         // label and the presenter.
         timePickerBuilder.setType(new boolean[]{true,true,false,false,false,false});
-        timePickerBuilder.build().u();
+        timePickerBuilder.build().show();
     }
 
     /**
@@ -145,7 +145,7 @@ public class CollectionFeeActivity_old extends BaseMvpActivity<CollectionFeePres
     public void showStatistics(StatisticsBean bean) {
         // The empty view shows for a null bean or an empty aggregation. The adapter below still
         // receives that same bean.
-        if (bean != null && !CollectionUtils.isEmpty(bean.getAggregation())){
+        if (bean != null && !CollectionUtils.isCollectionEmpty(bean.getAggregation())){
             binding.emptyView.setVisibility(View.GONE);
         }else {
             binding.emptyView.setVisibility(View.VISIBLE);

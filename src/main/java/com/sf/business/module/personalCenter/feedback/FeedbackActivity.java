@@ -78,11 +78,11 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                     finish();//关闭当前页面
                 }
             };
-            successDialog.setTitleText("提交成功");
-            successDialog.setContentText("您的建议我们已经收到啦~\n" +
+            successDialog.setTitle("提交成功");
+            successDialog.setMessageText("您的建议我们已经收到啦~\n" +
                     "一经采纳即刻奉上丰厚的礼物哦~\n" +
                     "审核结果将于5个工作日反馈给您");
-            successDialog.setConfirmButton("明白啦",R.color.auto_white,R.drawable.bg_orange_gradient);
+            successDialog.setRightButton("明白啦",R.color.auto_white,R.drawable.bg_orange_gradient);
             successDialog.setCancelText("");
             // Added only on creation, so the list never holds this dialog twice.
             dialogList.add(successDialog); //添加到弹出框

@@ -71,8 +71,8 @@ public class PersonalSettingActivity extends BaseMvpActivity<PersonalSettingPres
             intent.setClass(PersonalSettingActivity.this, AboutNewActivity.class);
             startActivity(intent);
         });
-        binding.layoutLogout.btnLogout.setText("退出登录");
-        binding.layoutLogout.btnLogout.setOnClickListener(view -> {
+        binding.layoutLogout.tvConfirm.setText("退出登录");
+        binding.layoutLogout.tvConfirm.setOnClickListener(view -> {
             presenter.logout();
         });
         // The presenter receives the inverse of the switch state, so checking the switch passes

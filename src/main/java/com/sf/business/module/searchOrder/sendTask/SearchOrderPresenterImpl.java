@@ -217,7 +217,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
             case "取消订单":
                 // The action name is passed as the dialog remark. The selected reason comes back
                 // through onCancelConfirm.
-                getView().showCancelDialog(action, FeedbackReasonList.reasons, entity);
+                getView().showCancelDialog(action, FeedbackReasonList.feedbackReasons, entity);
                 break;
             case "显示条码":
                 uploadBarcode(entity);

@@ -43,22 +43,22 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
     private void initView() {
         mBinding.tabBar.setLeftClickListener(view -> finish());
         //选择寄件人
-        mBinding.sectionBottom.selectView.setOnClickListener(view -> {
+        mBinding.sectionBottom.rootLayout.setOnClickListener(view -> {
             // The first argument always matches the section, 2 for sectionBottom and 1 for
             // sectionTop. The flag is true only from the edit icons.
-            mPresenter.openAddressPicker(2, false);
+            presenter.openAddressPicker(2, false);
         });
         //选择收件人
-        mBinding.sectionTop.selectView.setOnClickListener(view -> {
-            mPresenter.openAddressPicker(1, false);
+        mBinding.sectionTop.rootLayout.setOnClickListener(view -> {
+            presenter.openAddressPicker(1, false);
         });
         //修改寄件人
         mBinding.sectionBottom.editView.setOnClickListener(view -> {
-            mPresenter.openAddressPicker(2, true);
+            presenter.openAddressPicker(2, true);
         });
         //修改收件人
         mBinding.sectionTop.editView.setOnClickListener(view -> {
-            mPresenter.openAddressPicker(1, true);
+            presenter.openAddressPicker(1, true);
         });
         // Only sectionTop is restyled here; sectionBottom keeps what the layout gives it.
         mBinding.sectionTop.tagText.setBackgroundResource(R.drawable.whole_round_orange_bg);
@@ -68,39 +68,39 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
         mBinding.itemPhone.setViewClickListener(i -> {
             // The goods-type dialog reports its result under this same label, so the two literals
             // must stay identical.
-            mPresenter.onOptionChosen("选择物品类型");
+            presenter.onOptionChosen("选择物品类型");
         });
         //物流公司
         mBinding.itemName.setViewClickListener(i -> {
-            mPresenter.onOptionChosen("选择物流公司");
+            presenter.onOptionChosen("选择物流公司");
         });
         //产品类型
         mBinding.itemDetailAddress.setViewClickListener(i -> {
-            mPresenter.onOptionChosen("选择产品类型");
+            presenter.onOptionChosen("选择产品类型");
         });
         //支付方式
         mBinding.itemAreaType.setViewClickListener(i -> {
-            mPresenter.onOptionChosen("选择支付方式");
+            presenter.onOptionChosen("选择支付方式");
         });
         //保价服务
         mBinding.itemArea.setViewClickListener(i -> {
-            mPresenter.onOptionChosen("保价服务");
+            presenter.onOptionChosen("保价服务");
         });
         //增值服务
         mBinding.itemStoreName.setViewClickListener(i -> {
-            mPresenter.onOptionChosen("增值服务");
+            presenter.onOptionChosen("增值服务");
         });
         mBinding.subtitleText.setOnClickListener(view -> {
-            mPresenter.onSubmitClicked();
+            presenter.onSubmitClicked();
         });
         // This passes the state as it was before the tap. Only setAddedValueSelected changes
         // buttonNext's selection, so the presenter decides the new state.
         mBinding.buttonNext.setOnClickListener(view -> {
-            mPresenter.onAgreementChanged(mBinding.buttonNext.isSelected());
+            presenter.onAgreementChanged(mBinding.buttonNext.isSelected());
         });
         // This runs last so that any view callback fired while loading finds all listeners already
         // attached.
-        mPresenter.initData(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
             mSelectItemDialog = new SelectItemDialog(this) {
                 @Override
                 protected void onConfirm(String item, BaseSelectItemEntity baseSelectItemEntity, Object data) {
-                    SendInputActivity.this.mPresenter.onSelectResult(item, baseSelectItemEntity, data);
+                    SendInputActivity.this.presenter.onSelectResult(item, baseSelectItemEntity, data);
                 }
             };
             // It is added to dialogs only on creation, so it appears there once however often it
@@ -201,12 +201,12 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
             mDialog = new SendGoodsTypeDialog(this) {
                 @Override
                 protected void onConfirm(SendReceivedData data) {
-                    SendInputActivity.this.mPresenter.onSelectResult("选择物品类型", null, data);
+                    SendInputActivity.this.presenter.onSelectResult("选择物品类型", null, data);
                 }
 
                 @Override
                 protected void onImageChanged(int requestCode, int resultCode) {
-                    SendInputActivity.this.mPresenter.onItemResult(requestCode, resultCode);
+                    SendInputActivity.this.presenter.onItemResult(requestCode, resultCode);
                 }
             };
             dialogs.add(mDialog);

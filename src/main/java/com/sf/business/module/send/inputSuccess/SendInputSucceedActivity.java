@@ -33,11 +33,11 @@ public class SendInputSucceedActivity extends BaseMvpActivity<SendInputPresenter
 		
 		// The first card carries the "收" tag and shows the d-prefixed contact fields. The second
 		// card shows the j-prefixed ones (see showInputData).
-		binding.firstIncludedBinding.tagView.setBackgroundResource(R.drawable.whole_round_orange_bg);
-		binding.firstIncludedBinding.tagView.setText("收");
+		binding.firstIncludedBinding.tagText.setBackgroundResource(R.drawable.whole_round_orange_bg);
+		binding.firstIncludedBinding.tagText.setText("收");
 		
-		binding.firstIncludedBinding.moreView.setVisibility(View.GONE);
-		binding.secondIncludedBinding.moreView.setVisibility(View.GONE);
+		binding.firstIncludedBinding.editView.setVisibility(View.GONE);
+		binding.secondIncludedBinding.editView.setVisibility(View.GONE);
 		
 		binding.firstTextView.setOnClickListener(v ->
 				presenter.openCollect());
@@ -64,19 +64,19 @@ public class SendInputSucceedActivity extends BaseMvpActivity<SendInputPresenter
 		// The details area is made visible only here, once order data has been bound.
 		binding.scrollView.setVisibility(View.VISIBLE);
 		
-		binding.secondIncludedBinding.nameView.setText(ContactsInfo.getNameAndPhone(data.jcontact, data.jmobile));
+		binding.secondIncludedBinding.nameText.setText(ContactsInfo.getNameAndPhone(data.jcontact, data.jmobile));
 		
-		binding.secondIncludedBinding.addressView.setText(ContactsInfo.getCompleteAddress(data.jprovince,
+		binding.secondIncludedBinding.phoneText.setText(ContactsInfo.getCompleteAddress(data.jprovince,
 				data.jcity, data.jcounty, data.jaddress));
 		
-		binding.firstIncludedBinding.nameView.setText(ContactsInfo.getNameAndPhone(data.dcontact, data.dmobile));
+		binding.firstIncludedBinding.nameText.setText(ContactsInfo.getNameAndPhone(data.dcontact, data.dmobile));
 		
-		binding.firstIncludedBinding.addressView.setText(ContactsInfo.getCompleteAddress(
+		binding.firstIncludedBinding.phoneText.setText(ContactsInfo.getCompleteAddress(
 				data.dprovince, data.dcity, data.dcounty, data.daddress));
 		
-		binding.thirdItemView.setText(TextFormats.safeText(data.expressName));
-		binding.seventhItemView.setText(TextFormats.safeText(data.expressTypeName));
-		binding.fourthItemView.setText(TextFormats.safeText(data.dragThings));
+		binding.thirdItemView.setText(TextFormats.emptyIfNull(data.expressName));
+		binding.seventhItemView.setText(TextFormats.emptyIfNull(data.expressTypeName));
+		binding.fourthItemView.setText(TextFormats.emptyIfNull(data.dragThings));
 		
 		// The pattern allows one optional decimal, so 12.5 gives "12.5KG".
 		binding.fifthItemView.setText(

@@ -1,15 +1,15 @@
 package com.sf.business.module.send.listManager;
 
-import app.core.business.base.account.AccountManager;
-import app.core.business.util.ValidateUtils;
-import app.core.business.util.CallUtils;
-import app.core.business.util.ToastUtils;
-import app.core.business.util.OrderConstants;
+import app.user.session.UserSession;
+import app.util.Validators;
+import app.util.SystemActions;
+import app.util.ToastHelper;
+import app.util.FeedbackReasonList;
 import app.ui.dialog.ReasonItem;
-import app.core.business.util.DateUtils;
-import app.core.business.util.JsonUtils;
-import app.core.frame.http.HttpCallback;
-import app.core.frame.util.ListUtils;
+import app.util.DateUtil;
+import app.util.JsonUtil;
+import app.frame.error.ApiCallback;
+import app.common.CollectionUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -56,16 +56,16 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     @Override
     void loadIntent(Intent intent) {
-        agentMode = AccountManager.getInstance().isAgentMode();
-        canCollectAll = AccountManager.getInstance().canCollectAll();
+        agentMode = UserSession.getInstance().isAgentMode();
+        canCollectAll = UserSession.getInstance().canCollectAll();
 
         query = new GetSendTaskList();
         // Page size is also passed as 20 to cache.addList, so both values must change together.
         query.pageSize = 20;
         // Creation date covers seven calendar days: six days back through today, both ends
         // included.
-        query.startCreateTime = DateUtils.getOffsetDate(-6, "yyyy-MM-dd");
-        query.endCreateTime = DateUtils.getCurrentDate("yyyy-MM-dd");
+        query.startCreateTime = DateUtil.formatDayOffset(-6, "yyyy-MM-dd");
+        query.endCreateTime = DateUtil.formatNow("yyyy-MM-dd");
         // sortRule toggles between 1 and 2. The view gets true for 2.
         query.sortRule = 2;
         getView().setSortOrder(query.sortRule == 2);
@@ -159,7 +159,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             ((SendListView) getView()).showHandoverDialog(query, getModel().getExpressCompanies());
         } else {
             getView().showTipDialog("获取数据...");
-            getModel().loadExpressCompanies(new HttpCallback<Boolean>() {
+            getModel().loadExpressCompanies(new ApiCallback<Boolean>() {
                 @Override
                 protected void onFailure(int code, String msg) {
                     getView().dismissTipDialog();
@@ -229,7 +229,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         if (cache.isLoad) {
             // 存在缓存
             if (!cache.isEmpty()) {
-                ListUtils.copy(getModel().getTaskList(), cache.mData);
+                CollectionUtils.replaceList(getModel().getTaskList(), cache.mData);
             }
             getView().notifyDataChanged();
             getView().setListState(cache.isEmpty(), cache.isLoadAll);
@@ -254,7 +254,7 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     private void loadList(final boolean refresh, final int page, final DataCacheEntity<SendTaskEntity> cache) {
         loading = true;
-        getModel().loadTaskList(query, page, new HttpCallback<List<SendTaskEntity>>(cache) {
+        getModel().loadTaskList(query, page, new ApiCallback<List<SendTaskEntity>>(cache) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 loading = false;
@@ -279,7 +279,7 @@ public class SendTaskListPresenter extends SendListPresenter {
                 // page ends and the last page wrongly.
                 cache.addList(page, data, 20);
 
-                ListUtils.copy(getModel().getTaskList(), cache.mData);
+                CollectionUtils.replaceList(getModel().getTaskList(), cache.mData);
                 ((SendListView) getView()).showTaskList(getModel().getTaskList());
                 getView().setListState(cache.isEmpty, cache.isLoadAll);
             }
@@ -287,7 +287,7 @@ public class SendTaskListPresenter extends SendListPresenter {
     }
 
     private void loadStatistics() {
-        getModel().loadStatistics(query, new HttpCallback<BaseResult<GetSendTaskListStatistics>>() {
+        getModel().loadStatistics(query, new ApiCallback<BaseResult<GetSendTaskListStatistics>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
 
@@ -329,7 +329,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             case "取消订单":
                 // 请选择取消订单原因
                 String[] orderIds = new String[]{item.orderId};
-                ((SendListView) getView()).showCancelReasonDialog(cmd, OrderConstants.feedbackReasons, orderIds);
+                ((SendListView) getView()).showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
                 break;
             case "交接":
                 getView().showAlertDialog("温馨提示", "确认转交订单吗？", "确认", "交接", new String[]{item.orderId});
@@ -348,7 +348,7 @@ public class SendTaskListPresenter extends SendListPresenter {
                     getView().showToast("请先选择数据");
                     return;
                 }
-                ((SendListView) getView()).showCancelReasonDialog(cmd, OrderConstants.feedbackReasons, orderIds);
+                ((SendListView) getView()).showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
                 break;
             case "批量交接":
                 String[] orderIdsAll = getModel().getSelectedOrderIds();
@@ -398,7 +398,7 @@ public class SendTaskListPresenter extends SendListPresenter {
     void selectAll(boolean selected) {
         // Select mode turns on only when the list has items. The selection is cleared both when
         // entering and when leaving.
-        selectMode = selected && !ListUtils.isEmpty(getModel().getTaskList());
+        selectMode = selected && !CollectionUtils.isCollectionEmpty(getModel().getTaskList());
         getModel().clearSelection();
         getView().setSelectAllState(selectMode, showSelectAll);
         // Batch buttons appear only in select mode on 待揽收 and 已揽收, the states where showSelectAll
@@ -410,7 +410,7 @@ public class SendTaskListPresenter extends SendListPresenter {
     @Override
     void selectCurrentPage(boolean selected) {
         List<SendTaskEntity> data = getModel().getTaskList();
-        if (!ListUtils.isEmpty(data)) {
+        if (!CollectionUtils.isCollectionEmpty(data)) {
             for (SendTaskEntity task : data) {
                 task.setSelected(selected);
             }
@@ -440,7 +440,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void uploadOrders(boolean cancelCommit, String[] correctOrders) {
         getView().showTipDialog("上传数据");
-        getModel().uploadOrders(cancelCommit, correctOrders, new HttpCallback<String>() {
+        getModel().checkHandover(cancelCommit, correctOrders, new ApiCallback<String>() {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
@@ -468,7 +468,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void openPrintSetting(String[] orderIds, int recipient) {
         Intent intent = new Intent(getView().getContext(), PrintSettingActivity.class);
-        intent.putExtra("intoData", JsonUtils.toJson(new PrintSettingBean(orderIds, recipient)));
+        intent.putExtra("intoData", JsonUtil.toJson(new PrintSettingBean(orderIds, recipient)));
         getView().openIntent(intent);
     }
 
@@ -479,15 +479,15 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void callPhone(SendTaskEntity item) {
         getView().showTipDialog("查询数据...");
-        getModel().loadPrintData(item.orderId, new HttpCallback<String>() {
+        getModel().loadPrintData(item.orderId, new ApiCallback<String>() {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
                 // The returned value is dialled only if it passes the phone number check.
-                if (ValidateUtils.isPhoneNumber(data)) {
-                    CallUtils.dial(getView().getContext(), data);
+                if (Validators.isPhoneOrTel(data)) {
+                    SystemActions.dialPhone(getView().getContext(), data);
                 } else {
-                    ToastUtils.getInstance().show("号码有误，请确认");
+                    ToastHelper.getInstance().showToast("号码有误，请确认");
                 }
             }
 
@@ -508,7 +508,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         getView().showTipDialog("上传数据");
         // The item travels with the callback, so the success branch reads its waybill from
         // getData().
-        getModel().loadQrCode(item.orderId, new HttpCallback<Bitmap>(item) {
+        getModel().loadQrCode(item.orderId, new ApiCallback<Bitmap>(item) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -531,7 +531,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void loadBarcode(SendTaskEntity item) {
         getView().showTipDialog("上传数据");
-        getModel().loadBarcode(item.waybill, new HttpCallback<Bitmap>(item) {
+        getModel().loadBarcode(item.waybill, new ApiCallback<Bitmap>(item) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -549,7 +549,7 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     private void submitAction(String reason, final String[] orderIds) {
         getView().showTipDialog("上传数据...");
-        getModel().batchSendOrders(orderIds, reason, new HttpCallback<BaseResult<Object>>() {
+        getModel().batchSendOrders(orderIds, reason, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -570,7 +570,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void updateSelectAllState() {
         List<SendTaskEntity> data = getModel().getSelectedTasks();
-        if (!ListUtils.isEmpty(data)) {
+        if (!CollectionUtils.isCollectionEmpty(data)) {
             // The box is checked only when the selected count equals the loaded list size. For
             // example, 20 loaded and 20 selected checks it, while 19 selected does not.
             if (data.size() == getModel().getTaskList().size()) {

@@ -31,7 +31,7 @@ public class PackingMaterielActivity extends BaseMvpActivity<PackingMaterielPres
         // the selection.
         binding.titleBar.setLeftClickListener(v -> presenter.onBack());
 
-        binding.includedToolbar.btnSubmit.setOnClickListener(v -> presenter.onConfirm());
+        binding.includedToolbar.tvConfirm.setOnClickListener(v -> presenter.onConfirm());
 
         binding.includedList.refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.loadNextPage());
         binding.searchView.setSearchTextListener((type, keyword) -> { //触发搜索事件

@@ -19,11 +19,11 @@ public class AddedShelfNumActivity extends BaseMvpActivity<AddedShelfNumPresente
 
     private void initView() {
         binding.tabBar.setLeftClickListener(v -> finish());
-        binding.includedToolbar.btnSubmit.setText("生成条形码");
-        binding.includedToolbar.btnSubmit.setBackgroundResource(R.drawable.bg_orange_or_gray_selector);
+        binding.includedToolbar.tvConfirm.setText("生成条形码");
+        binding.includedToolbar.tvConfirm.setBackgroundResource(R.drawable.bg_orange_or_gray_selector);
         // The button's current label selects the action in the presenter, so labels set here and
         // in setPrintButton must match the presenter's strings exactly.
-        binding.includedToolbar.btnSubmit.setOnClickListener(v -> presenter.onButtonClick(binding.includedToolbar.btnSubmit.getText().toString().trim()));
+        binding.includedToolbar.tvConfirm.setOnClickListener(v -> presenter.onButtonClick(binding.includedToolbar.tvConfirm.getText().toString().trim()));
 
         binding.inputFirst.addTextChangedListener(new EditTextWatcher() {
             @Override
@@ -58,10 +58,10 @@ public class AddedShelfNumActivity extends BaseMvpActivity<AddedShelfNumPresente
 
     @Override
     public void setPrintButton(boolean enabled, String name) {
-        binding.includedToolbar.btnSubmit.setEnabled(enabled);
+        binding.includedToolbar.tvConfirm.setEnabled(enabled);
         // The selected state is kept in step with enabled so the selector background follows it.
-        binding.includedToolbar.btnSubmit.setSelected(enabled);
-        binding.includedToolbar.btnSubmit.setText(name);
+        binding.includedToolbar.tvConfirm.setSelected(enabled);
+        binding.includedToolbar.tvConfirm.setText(name);
     }
 
     /****基本信息****/

@@ -38,7 +38,7 @@ public class SignListActivity extends BaseMvpActivity<SignListPresenter> impleme
         // The adapter wraps the same list instance the model holds, so edits made in the model
         // appear after notifyDataChanged.
         listAdapter = new ScanSignAdapter2(list);
-        binding.recyclerView.setAdapter(listAdapter);
+        binding.listView.setAdapter(listAdapter);
     }
 
     @Override

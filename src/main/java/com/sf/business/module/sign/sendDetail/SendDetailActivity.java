@@ -72,15 +72,15 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
         binding.titleBar.ivBack.setOnClickListener(v -> finish());
         // Both bottom buttons send their current text. The relabel of tvRight in showSendDetail
         // therefore decides which action runs.
-        binding.layoutBottom.leftButton.setOnClickListener(v -> presenter.onActionClick(binding.layoutBottom.tvLeft.getText().toString().trim()));
-        binding.layoutBottom.rightButton.setOnClickListener(v -> presenter.onActionClick(binding.layoutBottom.tvRight.getText().toString().trim()));
+        binding.layoutBottom.tvLeft.setOnClickListener(v -> presenter.onActionClick(binding.layoutBottom.tvLeft.getText().toString().trim()));
+        binding.layoutBottom.tvRight.setOnClickListener(v -> presenter.onActionClick(binding.layoutBottom.tvRight.getText().toString().trim()));
         binding.takeCodeModifyView.setModifyConfirmListener((oldContent, newContent) -> presenter.onTakeCodeChanged(newContent));
         binding.phoneModifyView.setModifyConfirmListener((oldContent, newContent) -> presenter.onRecipientPhoneChanged(newContent));
         binding.callButton.setOnClickListener(v -> presenter.onActionClick("拨打电话"));
-        binding.layoutAction.tvSms.setOnClickListener(v -> presenter.onActionClick("发送短信"));
+        binding.layoutAction.sendSmsButton.setOnClickListener(v -> presenter.onActionClick("发送短信"));
         binding.layoutAction.tvTransfer.setOnClickListener(v -> presenter.onActionClick("移交订单"));
         // These two send the label that updateActionButtons chose from sendType.
-        binding.layoutAction.tvSendWay.setOnClickListener(v -> presenter.onActionClick(binding.layoutAction.tvSendWay.getText().toString().trim()));
+        binding.layoutAction.confirmButton.setOnClickListener(v -> presenter.onActionClick(binding.layoutAction.confirmButton.getText().toString().trim()));
         binding.sendWayButton.setOnClickListener(v -> presenter.onActionClick(binding.sendWayButton.getText().toString().trim()));
         // signButton carries the same label computed for tvRight.
         binding.signButton.setOnClickListener(v -> presenter.onActionClick(binding.signButton.getText().toString().trim()));
@@ -165,11 +165,11 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
         // code.
         if (item.smsNoticeStatus == 3) {
             setTakeCodeEditable(true, false);
-            binding.layoutAction.tvSms.setText("发送短信");
-            binding.layoutAction.tvSms.setTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
+            binding.layoutAction.sendSmsButton.setText("发送短信");
+            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
         } else {
-            binding.layoutAction.tvSms.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
-            binding.layoutAction.tvSms.setText("重发短信");
+            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+            binding.layoutAction.sendSmsButton.setText("重发短信");
             setTakeCodeEditable(false, false);
         }
     }
@@ -293,17 +293,17 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
         // sendType 2 shows one label and hides transfer. Any other value shows the other label and
         // makes transfer visible.
         if (item.sendType == 2) {
-            binding.layoutAction.tvSendWay.setText("派件上门");
+            binding.layoutAction.confirmButton.setText("派件上门");
             binding.sendWayButton.setText("派件上门");
             binding.layoutAction.tvTransfer.setVisibility(View.GONE);
         } else {
-            binding.layoutAction.tvSendWay.setText("客户自取");
+            binding.layoutAction.confirmButton.setText("客户自取");
             binding.sendWayButton.setText("客户自取");
             binding.layoutAction.tvTransfer.setVisibility(View.VISIBLE);
         }
         // isEvaluate hides both send-way buttons; nothing in this method shows them again.
         if (item.isEvaluate()) {
-            binding.layoutAction.tvSendWay.setVisibility(View.GONE);
+            binding.layoutAction.confirmButton.setVisibility(View.GONE);
             binding.sendWayButton.setVisibility(View.GONE);
         }
     }

@@ -12,10 +12,10 @@ import com.sf.frame.base.BaseResult;
 public class SendDetailModel extends SendOrderRepository {
 
     void requestNotice(String msg, ApiCallback<BaseResult<Object>> callback){
-        execute(ApiServices.getInstance().getSendOrderApi().requestNotice(getCurrentData().orderId, msg), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().updateOrderPhone(getCurrentData().orderId, msg), callback);
     }
 
     void requestTransfer(String msg, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().requestTransfer(getCurrentData().orderId, msg), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().updateTakeCode(getCurrentData().orderId, msg), callback);
     }
 }

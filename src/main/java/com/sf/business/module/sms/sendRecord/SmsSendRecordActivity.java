@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.userSystem.SmsSendRecordBean;
@@ -32,8 +32,8 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
     private SmsSendRecordAdapter adapter;
 
     private void initView() {
-        binding.itemHeader.titleText.setText("发送记录");
-        binding.itemHeader.backButton.setOnClickListener(v -> finish());
+        binding.itemHeader.tvTitle.setText("发送记录");
+        binding.itemHeader.ivBack.setOnClickListener(v -> finish());
         // Uses the same yyyy-MM-dd format the presenter uses for its starting date, so the header
         // text matches the first query.
         binding.tvHint.setText(DateUtil.formatNow("yyyy-MM-dd"));
@@ -108,17 +108,17 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvTime) {
-            b_2 pvTime = new b_2(this, (date, v1) -> {
+            TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 // The picked date uses the same yyyy-MM-dd format, so header text and query date
                 // stay in step.
-                String time = DateUtil.formatDate(date, "yyyy-MM-dd");
+                String time = DateUtil.format2(date, "yyyy-MM-dd");
                 binding.tvHint.setText(time);
                 presenter.setDate(time);
             });
 
-            pvTime.b(0xFF888888);
-            pvTime.d(new boolean[]{true, true, true, false, false, false});
-            pvTime.a().u();
+            pvTime.setCancelColor(0xFF888888);
+            pvTime.setType(new boolean[]{true, true, true, false, false, false});
+            pvTime.build().show();
         }
     }
 

@@ -21,7 +21,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private ActivityLoginBinding binding;
 
     private void initView() {
-        binding.includedHeader.loginButton.setText("登录");
+        binding.confirmBinding.tvConfirm.setText("登录");
 
         // Each tab passes its user-type code. "01", "02" and "07" must match the cases in
         // LoginPresenterImpl.selectUserType, which also updates the tab state.
@@ -40,7 +40,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         binding.modifyPasswordView.setOnClickListener(v -> startActivity(new Intent(this, ModifyPasswordActivity.class)));
         binding.registerView.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         // Both inputs are read when the button is clicked, not when the screen opens.
-        binding.includedHeader.loginButton.setOnClickListener(v -> presenter.login(binding.userNameInput.getInputContent(), binding.passwordInput.getInputContent()));
+        binding.confirmBinding.tvConfirm.setOnClickListener(v -> presenter.login(binding.userNameInput.getInputContent(), binding.passwordInput.getInputContent()));
 
         // Sets a default user type before any login can be sent.
         presenter.init(getIntent());

@@ -306,11 +306,11 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                 }
             };
 
-            successDialog.setTitleText("恭喜您，完成注册");
+            successDialog.setTitle("恭喜您，完成注册");
             successDialog.setSubtitle("如需操作示例速运件，请前往个人中心完善相关信息，并交纳一定押金");
 
-            successDialog.setCancelButton("稍后再去", R.color.auto_orange_F5AA00, R.drawable.whole_round_stroke_orange_no_bg);
-            successDialog.setConfirmButton("去完善", R.color.auto_orange_F5AA00, R.drawable.whole_round_stroke_orange_no_bg);
+            successDialog.setRightButton("稍后再去", R.color.auto_orange_F5AA00, R.drawable.whole_round_stroke_orange_no_bg);
+            successDialog.setLeftButton("去完善", R.color.auto_orange_F5AA00, R.drawable.whole_round_stroke_orange_no_bg);
 
             dialogs.add(successDialog);
         }

@@ -2,7 +2,7 @@ package com.sf.business.module.user.register;
 
 import app.common.LogUtils;
 import app.frame.error.ApiCallback;
-import app.lib.business.view.PhotoSourceOptions;
+import app.util.ImageUtil;
 import app.ui.dialog.NameCodePair;
 
 import android.content.Intent;
@@ -290,7 +290,7 @@ public class RegisterPresenterImpl extends RegisterPresenter {
     void pickImage(int imageType) {
         // Kept so onPhotoPath knows which slot the chosen photo belongs to.
         this.imageType = imageType;
-        getView().showSelectDialog(PhotoSourceOptions.getOptions(), 1);
+        getView().showSelectDialog(ImageUtil.getImageOptions(), 1);
     }
 
 }

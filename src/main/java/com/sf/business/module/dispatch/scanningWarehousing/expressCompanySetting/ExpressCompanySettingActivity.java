@@ -35,7 +35,7 @@ public class ExpressCompanySettingActivity extends BaseMvpActivity<ExpressCompan
 
     private void initView() {
         binding.tabBarView.setLeftClickListener(v -> finish());
-        binding.includeBinding.submitButton.setOnClickListener(v -> {
+        binding.includeBinding.tvConfirm.setOnClickListener(v -> {
             presenter.submit();
         });
 

@@ -3,11 +3,12 @@ package com.sf.business.module.dispatch.scanningWarehousing.record;
 import android.content.Intent;
 
 import com.sf.frame.base.BasePresenter;
+import com.sf.frame.base.BaseView;
 
 /**
  * The view type is Object, so no specific view interface is bound.
  */
-public abstract class EnterWarehousingRecordPresenter extends BasePresenter<Object, EnterWarehousingRecordModel> {
+public abstract class EnterWarehousingRecordPresenter extends BasePresenter<BaseView, EnterWarehousingRecordModel> {
     abstract void loadIntentData(Intent data);
 
     abstract void onConfirm();

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.core.business.ui.adapter.WordWrapAdapter;
 import app.core.business.utils.dialog.ReplaceSignDialog;
-import app.core.frame.view.dialog.DialogUtils;
+import app.common.dialog.BaseDialog;
 
 import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.frame.base.BaseMvpActivity;
@@ -42,10 +42,10 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
         // The presenter gets the button's current label, trimmed, as the action key.
         // updateEditButton and updateConfirmButton rewrite these labels, so changing a label text
         // also changes the action a click sends.
-        binding.buttonLayout.leftButton.setOnClickListener(v -> mPresenter.onClickAction(binding.buttonLayout.leftButton.getText().toString().trim()));
-        binding.buttonLayout.rightButton.setOnClickListener(v -> mPresenter.onClickAction(binding.buttonLayout.rightButton.getText().toString().trim()));
+        binding.buttonLayout.leftButton.setOnClickListener(v -> presenter.onClickAction(binding.buttonLayout.leftButton.getText().toString().trim()));
+        binding.buttonLayout.rightButton.setOnClickListener(v -> presenter.onClickAction(binding.buttonLayout.rightButton.getText().toString().trim()));
 
-        mPresenter.initData(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
             topAdapter = new WordWrapAdapter<InsteadInfoBean>(ReplaceSignActivity.this, list) {
                 @Override
                 public void onItemClick(int position, InsteadInfoBean data) {
-                    mPresenter.onItemClick(position, data);
+                    presenter.onItemClick(position, data);
                 }
             };
             binding.topWordView.setAdapter(topAdapter);
@@ -78,7 +78,7 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
             bottomAdapter = new WordWrapAdapter<InsteadInfoBean>(ReplaceSignActivity.this, list) {
                 @Override
                 public void onItemClick(int position, InsteadInfoBean data) {
-                    mPresenter.onItemClick(position, data);
+                    presenter.onItemClick(position, data);
                 }
             };
             binding.bottomWordView.setAdapter(bottomAdapter);
@@ -122,7 +122,7 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
             signDialog = new ReplaceSignDialog(this) {
                 @Override
                 protected void onSelected(InsteadInfoBean bean) {
-                    mPresenter.onReplaceSelected(bean);
+                    presenter.onReplaceSelected(bean);
                 }
             };
             dialogList.add(signDialog);
@@ -134,6 +134,6 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
     @Override
     public void dismissReplaceDialog() {
         // signDialog is still null if showReplaceDialog has never run.
-        DialogUtils.dismiss(signDialog);
+        BaseDialog.dismissSafely(signDialog);
     }
 }

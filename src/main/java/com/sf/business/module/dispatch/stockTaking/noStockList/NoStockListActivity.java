@@ -40,10 +40,10 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
 
         binding.tabBar.setLeftClickListener(view -> finish());
 
-        binding.includedHeader.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
+        binding.refreshList.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             presenter.refreshList();
         });
-        binding.includedHeader.refreshLayout.setEnableLoadMore(true);// 启用上滑加载
+        binding.refreshList.refreshLayout.setEnableLoadMore(true);// 启用上滑加载
 
         binding.contentLayout.setOnClickListener(this);
 
@@ -72,32 +72,32 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
     public void showList(List<ScanSignUiData> value, boolean reset) {
         // value must not be null. An empty page shows the empty view.
         if (value.size() == 0) {
-            binding.includedHeader.emptyView.setVisibility(View.VISIBLE);
+            binding.refreshList.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding.includedHeader.emptyView.setVisibility(View.GONE);
+            binding.refreshList.emptyView.setVisibility(View.GONE);
         }
 
         // The adapter is created once around this list instance. Later calls only notify, so
         // callers must pass the same list, updated in place.
         if (adapter == null) {
             adapter = new DispatchAdapter(2, this, value);
-            binding.includedHeader.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), DividerItemDecoration.VERTICAL, false));
+            binding.refreshList.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), DividerItemDecoration.VERTICAL, false));
             DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(getResources().getDrawable(R.drawable.divider_item_gray_3));
-            binding.includedHeader.recyclerView.addItemDecoration(decoration);
+            binding.refreshList.recyclerView.addItemDecoration(decoration);
 
             adapter.setListener((type, item) -> presenter.onItemAction(type, item));
             // Items can be selected only in the uncounted list, the same "0" rule as the action
             // bar.
             adapter.setSelectMode("0".equals(getIntent().getStringExtra("intoType")));
 
-            binding.includedHeader.recyclerView.setAdapter(adapter);
+            binding.refreshList.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }
 
-        adapter.setAllSelected(reset);
-        binding.includedHeader.refreshLayout.setEnableLoadMore(!reset);
+        adapter.setFooterVisible(reset);
+        binding.refreshList.refreshLayout.setEnableLoadMore(!reset);
     }
 
     @Override
@@ -131,6 +131,6 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
 
     @Override
     public void finishRefresh() {
-        binding.includedHeader.refreshLayout.finishLoadMore();
+        binding.refreshList.refreshLayout.finishLoadMore();
     }
 }

@@ -32,7 +32,7 @@ public class NoStockListModel extends BaseExecutor {
      */
     public List<ScanSignUiData> getSelectedItems() {
         // A non-empty list with nothing selected yields an empty list, not null.
-        if (CollectionUtils.isEmpty(signItems)) return null;
+        if (CollectionUtils.isCollectionEmpty(signItems)) return null;
 
         List<ScanSignUiData> selectItems = new ArrayList<>();
         for (ScanSignUiData item : signItems) {
@@ -47,7 +47,7 @@ public class NoStockListModel extends BaseExecutor {
      * 加载列表
      */
     void loadItems(InventoryCheckListV2Body body, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().inventoryCheckListV2(body).map(result -> {
+        execute(ApiServices.getInstance().getSendOrderApi().queryInventoryCheckList(body).map(result -> {
             int pageSize = result.size();
             // Results are only appended here, never cleared.
             if (pageSize > 0) signItems.addAll(result);
@@ -62,7 +62,7 @@ public class NoStockListModel extends BaseExecutor {
      */
     public boolean hasSfItem(List<ScanSignUiData> selectItems) {
         // A null or empty list counts as having no SF item.
-        if (CollectionUtils.isEmpty(selectItems)) return false;
+        if (CollectionUtils.isCollectionEmpty(selectItems)) return false;
 
         for (ScanSignUiData item : selectItems) {
             if (item.isSf()) {
@@ -74,7 +74,7 @@ public class NoStockListModel extends BaseExecutor {
     }
 
     void fetchOrderDetail(ScanSignUiData selectItem, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().getOrderDetail(selectItem.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(selectItem.orderId), callback);
     }
 
     public String[] getOrderIds(List<ScanSignUiData> selectItems) {
@@ -88,7 +88,7 @@ public class NoStockListModel extends BaseExecutor {
     }
 
     public void submitOrders(String[] selectItems, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().submitSignOrders(selectItems), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().signOrders(selectItems, null), callback);
     }
 
     /**
@@ -96,15 +96,15 @@ public class NoStockListModel extends BaseExecutor {
      */
     public void submitAbnormal(String[] selectItems, int abnormalType, String picName, String reason, ApiCallback<BaseResult<Object>> callback) {
         if (!TextUtils.isEmpty(picName)) {
-            execute(ApiServices.getInstance().getSendOrderApi().uploadImage(picName).flatMap(result -> {
+            execute(ApiServices.getInstance().getSendOrderApi().uploadImageFile(picName).flatMap(result -> {
                 // A non-200 upload stops before submitting. The submit then uses the server's
                 // fileName, not the local picName.
                 if (result.code != 200) throw new ApiException(result.code, result.msg);
-                return ApiServices.getInstance().getSendOrderApi().submitAbnormalOrders(selectItems, abnormalType, result.fileName, reason);
+                return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(selectItems, abnormalType, result.fileName, reason);
             }), callback);
         } else {
             // Without a picture, picName is passed to the submit as it is.
-            execute(ApiServices.getInstance().getSendOrderApi().submitAbnormalOrders(selectItems, abnormalType, picName, reason), callback);
+            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(selectItems, abnormalType, picName, reason), callback);
         }
     }
 }

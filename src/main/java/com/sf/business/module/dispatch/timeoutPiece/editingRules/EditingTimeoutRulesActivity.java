@@ -35,11 +35,11 @@ public class EditingTimeoutRulesActivity extends BaseMvpActivity<EditingTimeoutR
     }
 
     private void initView() {
-        binding.bottomLayout.confirmButton.setText("保存");
+        binding.bottomLayout.tvConfirm.setText("保存");
         binding.titleView.setLeftClickListener(v -> finish());
         binding.ruleOneTab.setOnClickListener(v -> presenter.onRuleTypeSelected(1));
         binding.ruleTwoTab.setOnClickListener(v -> presenter.onRuleTypeSelected(2));
-        binding.bottomLayout.confirmButton.setOnClickListener(v -> presenter.onSave());
+        binding.bottomLayout.tvConfirm.setOnClickListener(v -> presenter.onSave());
         binding.ruleList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         presenter.onIntent(getIntent());
     }

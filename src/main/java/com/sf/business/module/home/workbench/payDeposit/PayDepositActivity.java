@@ -35,7 +35,7 @@ public class PayDepositActivity extends BaseMvpActivity<PayDepositPresenter> imp
                     presenter.signProtocol();
                 }
             };
-            dialog.showTitle("");
+            dialog.setLeftText("");
             // The dialog is not cancelable, so the only way out is the button, which signs the
             // protocol.
             dialog.setCancelable(false);

@@ -8,18 +8,13 @@ import com.sf.frame.base.BaseExecutor;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.api.http.ApiLoader;
-import lib.common.api.http.RequestInterceptor;
-import lib.common.api.http.RetrofitFactory;
-import lib.common.api.service.ApiService;
-import com.sylanor.eshoufaPlus.AppConfig;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
+import app.net.ApiServices;
 import app.printer.PrintManager;
 
 public class PickupCodePrintingModel extends BaseExecutor {
 
-    private ApiService apiService;
     private NetWorkIdBean netWorkIdBean;
     private List<BatchPrintBean> batchPrintBeans = new ArrayList<>();
 
@@ -31,16 +26,7 @@ public class PickupCodePrintingModel extends BaseExecutor {
      * rather than null data.
      */
     void getBatchPrintData(BatchPrintInfo batchPrintInfo, ApiCallback<List<BatchPrintBean>> observer){
-        // the service is created lazily on first use
-        if (apiService == null) {
-            // The service is built once and reused by every later batch request.
-            apiService = RetrofitFactory.create(
-                    AppConfig.getBaseUrl(),
-                    RetrofitFactory.clientBuilder(new RequestInterceptor())
-                            .build(),
-                    ApiService.class);
-        }
-        execute(apiService.getBatchPrintData(batchPrintInfo)
+        execute(ApiServices.getInstance().getUserSystemApi().getBatchPrintData(batchPrintInfo)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -50,8 +36,7 @@ public class PickupCodePrintingModel extends BaseExecutor {
     }
 
     public void getNetWorkInfo(ApiCallback<NetWorkIdBean> observer) {
-        // The network info goes through the shared user API, not the lazily built service above.
-        execute(ApiLoader.getInstance().getUserApi().getNetWorkId()
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getNetworkId()
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

@@ -131,8 +131,8 @@ public class SpecialUserManagementActivity extends BaseMvpActivity<SpecialUserMa
             };
             deleteDialog
                     .setMessage("确认删除当前特殊用户？");
-            deleteDialog.setCancelButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
-            deleteDialog.setConfirmButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            deleteDialog.setRightButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            deleteDialog.setLeftButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             dialogs.add(deleteDialog);
         } else {
             deleteDialog.show();

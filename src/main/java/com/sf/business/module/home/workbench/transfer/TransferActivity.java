@@ -74,15 +74,15 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
     private void initView() {
         binding.titleView.setLeftClickListener(v -> finish());
 
-        binding.bottomBar.btnLeft.setText("重置");
-        binding.bottomBar.btnRight.setText("提交");
-        binding.bottomBar.btnLeft.setOnClickListener(v -> {
+        binding.bottomBar.tvLeft.setText("重置");
+        binding.bottomBar.tvRight.setText("提交");
+        binding.bottomBar.tvLeft.setOnClickListener(v -> {
             binding.phoneInput.clearText();
             binding.resultInput.clearText();
         });
         // Both mode flags are sent as they are. Either mode can be turned off by tapping it again,
         // so both flags may be false.
-        binding.bottomBar.btnRight.setOnClickListener(v -> presenter.submit(binding.phoneInput.getText(), binding.ivScanMode.isSelected(), binding.ivManualMode.isSelected(), binding.etNumber.getText().toString().trim(), binding.etRemark.getText().toString().trim()));
+        binding.bottomBar.tvRight.setOnClickListener(v -> presenter.submit(binding.phoneInput.getText(), binding.ivScanMode.isSelected(), binding.ivManualMode.isSelected(), binding.etNumber.getText().toString().trim(), binding.etRemark.getText().toString().trim()));
 
         //默认选中第一种模式
         binding.ivScanMode.setSelected(true);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.frame.ApiConfig;
+import app.frame.UserSession;
 
 import com.bumptech.glide.Glide;
 import com.sf.api.bean.userSystem.SiteQrcodeBean;
@@ -51,7 +51,7 @@ public class RegisteredAdvantageousActivity extends BaseMvpActivity<RegisteredAd
     public void showQrcode(SiteQrcodeBean bean) {
         // The URL is the base URL, then "/img", then the bean's QR content as it is. No separator
         // is added before the content.
-        Glide.with(this).load(ApiConfig.getBaseUrl()+"/img"+bean.getQrcodeContent()).into(binding.ivQrcode);
+        Glide.with(this).load(UserSession.getBaseUrl()+"/img"+bean.getQrcodeContent()).into(binding.ivQrcode);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
         if (bankCardListBean == null || TextUtils.isEmpty(bankCardListBean.getBankName())){
             return;
         }
-        LogUtils.log("updateBankCard:" + bankCardListBean.getBankName());
+        LogUtils.debug("updateBankCard:" + bankCardListBean.getBankName());
 
         binding.tvBankName.setText(bankCardListBean.getBankName());
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.CollectionFeeWithdrawAdapter;
 import shared.core.base.utils.DateUtils;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
@@ -43,17 +43,17 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
         // passes to selectMonth.
         binding.tvTime.setText(DateUtils.formatCurrentDate("yyyy-MM"));
         binding.tvTime.setOnClickListener(this);
-        // Callback a asks the presenter for the next page of records, and callback c reloads them
-        // from the start.
+        // Pulling down reloads the records from the start, and loading more asks the presenter for the
+        // next page.
         binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.loadMoreRecords();
+                presenter.refreshRecords();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshRecords();
+                presenter.loadMoreRecords();
             }
         });
         binding.layoutList.refreshLayout.setEnableRefresh(true);
@@ -78,7 +78,7 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
     public void setLoadMoreEnabled(boolean enabled) {
         binding.layoutList.refreshLayout.setEnableLoadMore(enabled);
         if (adapter != null) {
-            adapter.setNoMoreData(!enabled);
+            adapter.setFooterVisible(!enabled);
         }
     }
 
@@ -105,16 +105,16 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tvTime) {
-            b_2 time = new b_2(this, (date, v) -> {
+            TimePickerBuilder time = new TimePickerBuilder(this, (date, v) -> {
                 String monthTime = DateUtils.formatDate(date, "yyyy-MM");
                 binding.tvTime.setText(monthTime);
                 presenter.selectMonth(monthTime);
             });
             // Months outside the DateUtils range cannot be picked.
-            time.c(DateUtils.getRangeStart(), DateUtils.getRangeEnd());
-            time.b(Color.GRAY);
-            time.e(new boolean[]{true, true, false, false, false, false});
-            time.a().u();
+            time.setRangDate(DateUtils.getRangeStart(), DateUtils.getRangeEnd());
+            time.setCancelColor(Color.GRAY);
+            time.setType(new boolean[]{true, true, false, false, false, false});
+            time.build().show();
         }
     }
 }

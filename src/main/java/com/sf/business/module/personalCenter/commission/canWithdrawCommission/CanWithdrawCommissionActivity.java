@@ -47,7 +47,7 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
 
 
         //refresh and load more
-        binding.incomeListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.filterBar.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Asks for the next page of tab 1. The number passed here must match the tab
@@ -60,7 +60,7 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
 
             }
         });
-        binding.sendListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.dateBar.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadTab(2);
@@ -71,7 +71,7 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
 
             }
         });
-        binding.manualListLayout.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
+        binding.sortBar.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 presenter.loadTab(3);
@@ -97,14 +97,14 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
     public void finishRefresh(int tabPosition) {
         // Any position other than 1 or 2 goes to the manual list.
         if (tabPosition == 1) {
-            binding.incomeListLayout.refreshLayout.finishRefresh();
-            binding.incomeListLayout.refreshLayout.finishLoadMore();
+            binding.filterBar.refreshLayout.finishRefresh();
+            binding.filterBar.refreshLayout.finishLoadMore();
         } else if (tabPosition == 2) {
-            binding.sendListLayout.refreshLayout.finishRefresh();
-            binding.sendListLayout.refreshLayout.finishLoadMore();
+            binding.dateBar.refreshLayout.finishRefresh();
+            binding.dateBar.refreshLayout.finishLoadMore();
         } else {
-            binding.manualListLayout.refreshLayout.finishRefresh();
-            binding.manualListLayout.refreshLayout.finishLoadMore();
+            binding.sortBar.refreshLayout.finishRefresh();
+            binding.sortBar.refreshLayout.finishLoadMore();
         }
 
     }
@@ -119,17 +119,17 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
             binding.incomeAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
 
             if (incomeList == null || incomeList.size() == 0) {
-                binding.incomeListLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.filterBar.emptyView.setVisibility(View.VISIBLE);
             } else {
-                binding.incomeListLayout.emptyView.setVisibility(View.GONE);
+                binding.filterBar.emptyView.setVisibility(View.GONE);
             }
             // The adapter keeps the list it was built with, which is the model's list. Later pages
             // are appended to that same list, so notifyDataSetChanged is enough after the first
             // call.
             if (incomeAdapter == null) {
                 incomeAdapter = new CommissionDetailAdapter(this, incomeList);
-                binding.incomeListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                binding.incomeListLayout.recyclerView.setAdapter(incomeAdapter);
+                binding.filterBar.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.filterBar.recyclerView.setAdapter(incomeAdapter);
 
             } else {
                 incomeAdapter.notifyDataSetChanged();
@@ -141,19 +141,19 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
     @Override
     public void setLoadMoreEnabled(boolean isEnabled, int type) {
         if (type == 1) {
-            binding.incomeListLayout.refreshLayout.setEnableLoadMore(isEnabled);
+            binding.filterBar.refreshLayout.setEnableLoadMore(isEnabled);
             if (incomeAdapter != null) {
                 incomeAdapter.setFooterVisible(!isEnabled);
             }
 
         } else if (type == 2) {
-            binding.sendListLayout.refreshLayout.setEnableLoadMore(isEnabled);
+            binding.dateBar.refreshLayout.setEnableLoadMore(isEnabled);
             if (sendAdapter != null) {
                 sendAdapter.setFooterVisible(!isEnabled);
             }
 
         } else {
-            binding.manualListLayout.refreshLayout.setEnableLoadMore(isEnabled);
+            binding.sortBar.refreshLayout.setEnableLoadMore(isEnabled);
             if (manualAdapter != null) {
                 manualAdapter.setFooterVisible(!isEnabled);
             }
@@ -166,14 +166,14 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
             binding.manualCountText.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", bean.getOrderCount())));
             binding.manualAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
             if (manualList == null || manualList.size() == 0) {
-                binding.manualListLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.sortBar.emptyView.setVisibility(View.VISIBLE);
             } else {
-                binding.manualListLayout.emptyView.setVisibility(View.GONE);
+                binding.sortBar.emptyView.setVisibility(View.GONE);
             }
             if (manualAdapter == null) {
                 manualAdapter = new CommissionDetailAdapter(this, manualList);
-                binding.manualListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                binding.manualListLayout.recyclerView.setAdapter(manualAdapter);
+                binding.sortBar.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.sortBar.recyclerView.setAdapter(manualAdapter);
             } else {
                 manualAdapter.notifyDataSetChanged();
             }
@@ -187,14 +187,14 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
             binding.sendCountText.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", bean.getOrderCount())));
             binding.sendAmountText.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), bean.getCommission())));
             if (sendList == null || sendList.size() == 0) {
-                binding.sendListLayout.emptyView.setVisibility(View.VISIBLE);
+                binding.dateBar.emptyView.setVisibility(View.VISIBLE);
             } else {
-                binding.sendListLayout.emptyView.setVisibility(View.GONE);
+                binding.dateBar.emptyView.setVisibility(View.GONE);
             }
             if (sendAdapter == null) {
                 sendAdapter = new CommissionDetailAdapter(this, sendList);
-                binding.sendListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                binding.sendListLayout.recyclerView.setAdapter(sendAdapter);
+                binding.dateBar.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                binding.dateBar.recyclerView.setAdapter(sendAdapter);
             } else {
                 sendAdapter.notifyDataSetChanged();
             }
@@ -218,25 +218,25 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
             binding.tvTab2.setSelected(false);
             binding.tvTab3.setSelected(false);
             presenter.switchTab(1);
-            binding.incomeContainer.setVisibility(View.VISIBLE);
-            binding.sendContainer.setVisibility(View.GONE);
-            binding.manualContainer.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.bodyLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.tvTab2) {
             binding.tvTab1.setSelected(false);
             binding.tvTab2.setSelected(true);
             binding.tvTab3.setSelected(false);
             presenter.switchTab(2);
-            binding.incomeContainer.setVisibility(View.GONE);
-            binding.sendContainer.setVisibility(View.VISIBLE);
-            binding.manualContainer.setVisibility(View.GONE);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.bodyLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.tvTab3) {
             binding.tvTab1.setSelected(false);
             binding.tvTab2.setSelected(false);
             binding.tvTab3.setSelected(true);
             presenter.switchTab(3);
-            binding.incomeContainer.setVisibility(View.GONE);
-            binding.sendContainer.setVisibility(View.GONE);
-            binding.manualContainer.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
+            binding.bodyLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -125,17 +125,17 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         if (currentTab == 1) {
             binding.firstInclude.refreshLayout.setEnableLoadMore(enabled);
             if (incomeAdapter != null) {
-                incomeAdapter.setNoMoreData(!enabled);
+                incomeAdapter.setFooterVisible(!enabled);
             }
         } else if (currentTab == 2) {
             binding.secondInclude.refreshLayout.setEnableLoadMore(enabled);
             if (sendAdapter != null) {
-                sendAdapter.setNoMoreData(!enabled);
+                sendAdapter.setFooterVisible(!enabled);
             }
         } else {
             binding.thirdInclude.refreshLayout.setEnableLoadMore(enabled);
             if (manualAdapter != null) {
-                manualAdapter.setNoMoreData(!enabled);
+                manualAdapter.setFooterVisible(!enabled);
             }
         }
     }

@@ -124,17 +124,17 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
         if (tabPosition == 1) {
             binding.listTab1.refreshLayout.setEnableLoadMore(enabled);
             if (firstTabAdapter != null) {
-                firstTabAdapter.setNoMoreData(!enabled);
+                firstTabAdapter.setFooterVisible(!enabled);
             }
         } else if (tabPosition == 2) {
             binding.listTab2.refreshLayout.setEnableLoadMore(enabled);
             if (secondTabAdapter != null) {
-                secondTabAdapter.setNoMoreData(!enabled);
+                secondTabAdapter.setFooterVisible(!enabled);
             }
         } else {
             binding.listTab3.refreshLayout.setEnableLoadMore(enabled);
             if (thirdTabAdapter != null) {
-                thirdTabAdapter.setNoMoreData(!enabled);
+                thirdTabAdapter.setFooterVisible(!enabled);
             }
         }
     }

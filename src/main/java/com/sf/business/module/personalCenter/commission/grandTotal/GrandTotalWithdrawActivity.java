@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
@@ -100,14 +100,14 @@ public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdr
         if (view.getId() == R.id.tvTime) {
             // The picked month is formatted as yyyy-MM. The label is updated before the presenter
             // reloads from page 1.
-            b_2 pickerBuilder = new b_2(this, (date, v) -> {
+            TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> {
                 String month = DateUtil.format2(date, "yyyy-MM");
                 binding.tvTime.setText(month);
                 presenter.changeMonth(month);
             });
-            pickerBuilder.b(Color.GRAY);
-            pickerBuilder.d(new boolean[]{true, true, false, false, false, false});
-            pickerBuilder.a().u();
+            pickerBuilder.setCancelColor(Color.GRAY);
+            pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+            pickerBuilder.build().show();
         }
     }
 

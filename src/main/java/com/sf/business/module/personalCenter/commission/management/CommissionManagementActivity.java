@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.sf.api.bean.finance.GetWithdrawalSumBean;
 import com.sf.api.bean.finance.ListCommissionOrderNoV2Bean;
 import com.sf.business.module.personalCenter.commission.grandTotal.GrandTotalWithdrawActivity;
@@ -76,15 +76,15 @@ public class CommissionManagementActivity extends BaseMvpActivity<CommissionMana
      * the label and tab must match.
      */
     private void showDatePicker(TextView textView) {
-        b_2 pickerBuilder = new b_2(this, (date, v) -> {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             //选中事件回调
             String month = DateUtil.format2(date, "yyyy-MM");
             textView.setText(month);
             presenter.changeMonth(month);
         });
-        pickerBuilder.b(Color.GRAY);
-        pickerBuilder.d(new boolean[]{true, true, false, false, false, false});
-        pickerBuilder.a().u();
+        pickerBuilder.setCancelColor(Color.GRAY);
+        pickerBuilder.setType(new boolean[]{true, true, false, false, false, false});
+        pickerBuilder.build().show();
     }
 
     @SuppressLint("SetTextI18n")

@@ -83,7 +83,7 @@ public class WithdrawActivity extends BaseMvpActivity<WithdrawPresenter> impleme
     public void showBankCard(GetBankCardListBean bankCard) {
         // A missing card or bank name leaves the previous display untouched.
         if (bankCard == null || TextUtils.isEmpty(bankCard.getBankName())) return;//如果数据为空的话
-        LogUtils.log("updateBankCard:" + bankCard.getBankName() + "," + bankCard.getBankNo());
+        LogUtils.debug("updateBankCard:" + bankCard.getBankName() + "," + bankCard.getBankNo());
         binding.bankNameText.setText(bankCard.getBankName());
         ImageLoader.getInstance().loadImage(this, bankCard.getImgUrl(),binding.bankIcon);//转载图片
     }

@@ -20,8 +20,8 @@ public class AddShopAssistantActivity extends BaseMvpActivity<AddShopAssistantPr
     private TabButtonBinding binding;
 
     private void initView() {
-        binding.d.setLeftClickListener(view -> finish());
-        binding.a.setOnClickListener(this);
+        binding.tabBar.setLeftClickListener(view -> finish());
+        binding.confirmButton.setOnClickListener(this);
         presenter.parseIntent(getIntent());
     }
 
@@ -41,8 +41,8 @@ public class AddShopAssistantActivity extends BaseMvpActivity<AddShopAssistantPr
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnConfirm) {
-            String name = binding.b.getText();
-            String phone = binding.c.getText();
+            String name = binding.leftItem.getText();
+            String phone = binding.rightItem.getText();
             presenter.submit(name, phone);
         }
     }

@@ -63,7 +63,7 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
                     }
                 });
 
-                pickerBuilder.d(Color.GRAY);
+                pickerBuilder.setCancelColor(Color.GRAY);
 
                 OptionsPickerView mPicker = pickerBuilder.build();
                 mPicker.setPicker(RegionLevelList.regionLevels);

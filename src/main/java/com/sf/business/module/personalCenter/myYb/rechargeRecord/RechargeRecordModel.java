@@ -37,7 +37,7 @@ public class RechargeRecordModel extends BaseExecutor {
                     if (response.code != 200) throw new ApiException(response.code, response.msg);
                     // Copied into the existing list rather than assigned, so the adapter's
                     // reference keeps seeing new data.
-                    CollectionUtils.copy(records, response.data);
+                    CollectionUtils.replaceList(records, response.data);
                     return true;
                 });
 

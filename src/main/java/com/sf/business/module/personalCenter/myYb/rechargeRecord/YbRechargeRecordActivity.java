@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bigkoo.pickerview.b.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.sf.api.bean.finance.GetSmsBuyRecordBean;
 import com.sf.api.bean.finance.SelectBillSumBean;
 import com.sf.frame.base.BaseMvpActivity;
@@ -50,7 +50,7 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvTime) {
-            b_2 timePickerView = new b_2(this, (date, v1) -> {
+            TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v1) -> {
                 String text = DateUtil.format2(date, "yyyy年MM月");
                 // The request takes the first day of the picked month as yyyy-MM-01. parseIntent
                 // sends the same form.
@@ -58,9 +58,9 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
                 binding.thirdText.setText(text);
                 presenter.loadRecords(month);
             });
-            timePickerView.b(Color.GRAY);
-            timePickerView.d(new boolean[]{true, true, false, false, false, false});
-            timePickerView.a().u();
+            timePickerView.setCancelColor(Color.GRAY);
+            timePickerView.setType(new boolean[]{true, true, false, false, false, false});
+            timePickerView.build().show();
         }
     }
 

@@ -43,12 +43,12 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
         binding.titleBarBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                presenter.onLoadMore();
+                presenter.onRefresh();
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.onRefresh();
+                presenter.onLoadMore();
             }
         });
         // Starts the first page load. The presenter does not read the intent.

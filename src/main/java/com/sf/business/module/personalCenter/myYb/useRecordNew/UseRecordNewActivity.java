@@ -156,12 +156,12 @@ public class UseRecordNewActivity extends BaseMvpActivity<UseRecordNewPresenter>
             });
             // Selection is limited to the range from DateUtils.getStartCalendar to getEndCalendar.
             pvCustomTime.setRangDate(DateUtils.getStartCalendar(), DateUtils.getEndCalendar());
-            pvCustomTime.b(Color.GRAY);
+            pvCustomTime.setCancelColor(Color.GRAY);
             // The flags stand for year, month, day, hour, minute and second, so only year and
             // month can be picked.
             pvCustomTime.setType(new boolean[]{true, true, false, false, false, false});
             TimePickerView pvTime2 = pvCustomTime.build();
-            pvTime2.u();
+            pvTime2.show();
         }
     }
 }

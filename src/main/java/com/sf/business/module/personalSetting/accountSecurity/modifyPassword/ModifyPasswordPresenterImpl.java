@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import app.frame.AppManager;
 import app.frame.UserSession;
 import app.frame.error.ApiCallback;
-import app.core.user.login.config.LoginSettings;
 
 import com.sf.business.module.user.login.LoginActivity;
 import com.sf.frame.base.BaseResult;
@@ -34,7 +33,7 @@ public class ModifyPasswordPresenterImpl extends ModifyPasswordPresenter {
                 // changes. LoginActivity then opens without the old session.
                 UserSession.setUserInfo("");
                 UserSession.setSessionId("");
-                LoginSettings.getInstance().setAutoLogin(false);
+                app.user.session.UserSession.getInstance().setAutoLogin(false);
                 // Every open activity is finished first, so LoginActivity is left on its own.
                 AppManager.getInstance().finishAllActivities();
                 getView().openIntent(new Intent(getView().getContext(), LoginActivity.class));

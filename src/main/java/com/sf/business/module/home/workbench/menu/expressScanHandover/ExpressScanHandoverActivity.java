@@ -44,20 +44,20 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
         binding.batchButton.setOnClickListener(v -> {
             // Asks for the opposite of the button's current selected state. The button itself
             // changes only when the presenter calls back setBatchMode.
-            mPresenter.switchBatchMode(!binding.batchButton.isSelected());
+            presenter.switchBatchMode(!binding.batchButton.isSelected());
         });
         binding.actionButton.setOnClickListener(v -> {
-            mPresenter.onActionClick();
+            presenter.onActionClick();
         });
         binding.handoverAllButton.setOnClickListener(v -> {
-            mPresenter.onHandoverAllClick();
+            presenter.onHandoverAllClick();
         });
 
         binding.checkAllLayout.setOnClickListener(v -> {
             // The icon is toggled before the presenter is told, so checkAll receives the new
             // state, not the old one.
             binding.checkAllIcon.setSelected(!binding.checkAllIcon.isSelected());
-            mPresenter.checkAll(binding.checkAllIcon.isSelected());
+            presenter.checkAll(binding.checkAllIcon.isSelected());
         });
 
         getContext();
@@ -71,17 +71,17 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPresenter.loadMoreData();
+                presenter.loadMoreData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                mPresenter.refreshData();
+                presenter.refreshData();
             }
         });
         // Runs last, so the layout manager, divider and refresh listener are all in place before
         // any data reaches showList.
-        mPresenter.initData(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             adapter = new ExpressScanHandoverAdapter(this, lists) {
                 @Override
                 protected void onItemAction(String type, ExpressScanHandoverBean data) {
-                    mPresenter.onItemAction(type, data);
+                    presenter.onItemAction(type, data);
                 }
             };
             binding.listLayout.recyclerView.setAdapter(adapter);
@@ -178,13 +178,13 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
                     // Only button index 0 triggers the handover. The super call still runs for
                     // every button.
                     if (title == 0) {
-                        mPresenter.confirmHandover();
+                        presenter.confirmHandover();
                     }
                 }
             };
-            confirmDialog.setContent("确认交接入库吗？");
-            confirmDialog.setCancelButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
-            confirmDialog.setConfirmButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            confirmDialog.setMessage("确认交接入库吗？");
+            confirmDialog.setRightButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            confirmDialog.setLeftButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             dialogList.add(confirmDialog);
         } else {
             confirmDialog.show();

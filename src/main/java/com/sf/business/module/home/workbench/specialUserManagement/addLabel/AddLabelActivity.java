@@ -93,9 +93,9 @@ public class AddLabelActivity extends BaseMvpActivity<AddLabelPresenter> impleme
                 }
             };
             dialogs.add(addDialog);
-            addDialog.setDialogTitle("添加新标签");
-            addDialog.setPrimaryButton("保存", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
-            addDialog.setSecondaryButton("保存并继续", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            addDialog.setTitle("添加新标签");
+            addDialog.setRightButton("保存", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            addDialog.setLeftButton("保存并继续", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
         } else {
             addDialog.show();
         }

@@ -92,8 +92,8 @@ public class AddUserActivity extends BaseMvpActivity<AddUserPresenter> implement
                 }
             };
             dialogs.add(addDialog);
-            addDialog.setDialogTitle("添加新标签");
-            addDialog.setPrimaryButton("保存并使用", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            addDialog.setTitle("添加新标签");
+            addDialog.setRightButton("保存并使用", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             addDialog.setContent("");
         } else {
             addDialog.show();

@@ -121,9 +121,9 @@ public class ModifyUserActivity extends BaseMvpActivity<ModifyUserPresenter> imp
                 }
             };
             dialogs.add(labelDialog);
-            labelDialog.setDialogTitle("添加新标签");
-            labelDialog.setPrimaryButton("保存", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
-            labelDialog.setSecondaryButton("保存并继续", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            labelDialog.setTitle("添加新标签");
+            labelDialog.setRightButton("保存", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
+            labelDialog.setLeftButton("保存并继续", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
         } else {
             labelDialog.show();
         }

@@ -9,7 +9,7 @@ import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityAboutNewBinding;
 
 import lib.common.frame.utils.ToastUtils;
-import lib.common.frame.utils.dialog.DialogUtils;
+import app.common.dialog.BaseDialog;
 import lib.common.frame.utils.dialog.UpdateVersionDialog;
 
 /**
@@ -47,14 +47,14 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
     public void showDownloadProgress(int progress) {
         // Progress that arrives while the dialog is not showing is dropped; it never creates or
         // reopens the dialog.
-        if (DialogUtils.isShowing(infoDialog)) {
+        if (BaseDialog.isShowingDialog(infoDialog)) {
             infoDialog.setDownloadProgress(progress);
         }
     }
     
     @Override
     public void dismissDialog() {
-        DialogUtils.dismiss(infoDialog);
+        BaseDialog.dismissSafely(infoDialog);
     }
     
     @Override

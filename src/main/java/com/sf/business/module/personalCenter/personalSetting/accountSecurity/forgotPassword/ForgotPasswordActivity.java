@@ -13,7 +13,7 @@ import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityForgotPasswordBinding;
 
 import lib.common.business.widget.dialog.CaptchaDialog;
-import lib.common.frame.utils.dialog.DialogUtils;
+import app.common.dialog.BaseDialog;
 
 /**
  * 忘记密码
@@ -110,7 +110,7 @@ public class ForgotPasswordActivity extends BaseMvpActivity<ForgotPasswordPresen
 
     @Override
     public void dismissCaptcha() {
-        DialogUtils.dismiss(captchaDialog);
+        BaseDialog.dismissSafely(captchaDialog);
     }
 
 }

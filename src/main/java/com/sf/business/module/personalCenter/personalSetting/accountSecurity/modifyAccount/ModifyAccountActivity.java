@@ -13,7 +13,7 @@ import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityModifyAccountBinding;
 
 import lib.common.business.widget.dialog.CaptchaDialog;
-import lib.common.frame.utils.dialog.DialogUtils;
+import app.common.dialog.BaseDialog;
 
 /**
  * 修改账号
@@ -109,7 +109,7 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
 
     @Override
     public void dismissCaptcha() {
-        DialogUtils.dismiss(captchaDialog);
+        BaseDialog.dismissSafely(captchaDialog);
     }
 
 

@@ -13,7 +13,7 @@ import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityModifyUserAccountBinding;
 
 import lib.common.business.widget.dialog.CaptchaDialog;
-import lib.common.frame.utils.dialog.DialogUtils;
+import app.common.dialog.BaseDialog;
 
 /**
  * 修改用户账号
@@ -108,7 +108,7 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
 
     @Override
     public void dismissCaptcha() {
-        DialogUtils.dismiss(captchaDialog);
+        BaseDialog.dismissSafely(captchaDialog);
     }
 
 }

@@ -46,7 +46,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         binding.buttonLayout.rightButton.setText("交接");
 
         binding.waybillText.setOnClickListener(v -> {
-            mPresenter.onClickAction("复制运单");
+            presenter.onClickAction("复制运单");
         });
         //设置初始状态禁用
         setEditMode(false);
@@ -61,7 +61,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         binding.buttonLayout.leftButton.setOnClickListener(v -> {
             // The presenter gets the label first. The branch below reads the label again
             // afterwards, and only then swaps both button labels.
-            mPresenter.onClickAction(binding.buttonLayout.leftButton.getText().toString().trim());
+            presenter.onClickAction(binding.buttonLayout.leftButton.getText().toString().trim());
             if ("编辑".equals(binding.buttonLayout.leftButton.getText().toString().trim())) {
                 // Captured before setEditMode(true), so the values saved are the ones shown before
                 // any edit.
@@ -92,7 +92,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         });
 
         binding.buttonLayout.rightButton.setOnClickListener(v -> {
-            mPresenter.onClickAction(binding.buttonLayout.rightButton.getText().toString().trim());
+            presenter.onClickAction(binding.buttonLayout.rightButton.getText().toString().trim());
             // Unlike "取消", this path keeps the edited values and leaves the snapshot untouched.
             // The toast is shown here without waiting on any result from the presenter.
             if ("完成".equals(binding.buttonLayout.rightButton.getText().toString().trim())) {
@@ -108,7 +108,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
             }
         });
         //加载数据
-        mPresenter.initData(getIntent());
+        presenter.initData(getIntent());
     }
 
     @Override

@@ -1,0 +1,92 @@
+package com.sf.mylibrary.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.sf.business.utils.view.CustomItemView;
+import com.sf.mylibrary.R;
+
+/**
+ * Binds the dialog_confirm_withdraw layout: the root at slot 0, 5 views found by id. It has no
+ * variables or observed fields.
+ */
+public class AmountConfirmBinding extends CustomItemViewsBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.firstItemView, 1);
+        sViewsWithIds.put(R.id.secondItemView, 2);
+        sViewsWithIds.put(R.id.thirdItemView, 3);
+        sViewsWithIds.put(R.id.firstTextView, 4);
+        sViewsWithIds.put(R.id.secondTextView, 5);
+    }
+
+    @NonNull
+    private final View mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public AmountConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private AmountConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomItemView) bindings[1]
+            , (CustomItemView) bindings[2]
+            , (CustomItemView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.sf.mylibrary.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.sf.business.utils.view.CustomItemView;
+import com.sf.business.utils.view.TabBarView;
+import com.sf.mylibrary.R;
+
+/**
+ * Binds the activity_sms_record_details layout: the root at slot 0, 6 views found by id. It has no
+ * variables or observed fields.
+ */
+public class TabOrderItemBinding extends ActivitySmsRecordDetailsBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.firstItem, 1);
+        sViewsWithIds.put(R.id.firstLabel, 2);
+        sViewsWithIds.put(R.id.secondItem, 3);
+        sViewsWithIds.put(R.id.secondLabel, 4);
+        sViewsWithIds.put(R.id.tabBar, 5);
+        sViewsWithIds.put(R.id.thirdItem, 6);
+    }
+
+    @NonNull
+    private final View mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public TabOrderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private TabOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomItemView) bindings[1]
+            , (TextView) bindings[2]
+            , (CustomItemView) bindings[3]
+            , (TextView) bindings[4]
+            , (TabBarView) bindings[5]
+            , (CustomItemView) bindings[6]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
