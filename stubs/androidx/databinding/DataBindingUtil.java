@@ -13,9 +13,12 @@ import java.util.Set;
 /**
  * Stand-in for androidx.databinding.DataBindingUtil of the data-binding runtime, which no registry
  * serves. Bindings are found through the app's mapper and every mapper it depends on, in order;
- * the first that knows the layout builds the binding.
+ * the first that knows the layout builds the binding. Like the runtime, it loads the app's mapper
+ * by name.
  */
 public class DataBindingUtil {
+
+    private static final String APP_MAPPER = "com.sylanor.eshoufaPlus.AppDataBinderMapper";
 
     private static List<DataBinderMapper> sMappers;
 
@@ -25,7 +28,13 @@ public class DataBindingUtil {
     private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
             List<DataBinderMapper> mappers = new ArrayList<>();
-            addMapper(new com.sylanor.eshoufaPlus.AppDataBinderMapper(), mappers, new HashSet<>());
+            try {
+                DataBinderMapper app = (DataBinderMapper) Class.forName(APP_MAPPER)
+                        .getDeclaredConstructor().newInstance();
+                addMapper(app, mappers, new HashSet<>());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no data binder mapper " + APP_MAPPER, e);
+            }
             sMappers = mappers;
         }
         return sMappers;

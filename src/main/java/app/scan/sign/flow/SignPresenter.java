@@ -78,7 +78,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
             intent.putExtra("intoData", data);
             getView().openIntent(intent);
         } else if (checked && data.payStatus == 3) {
-            // The action key of this dialog returns through onDialogConfirm to signOutOrder(data,
+            // The action key of this dialog returns through onCustomAction to signOutOrder(data,
             // false). That second pass runs with checked false, so it cannot show this dialog
             // again and moves on to the receipt or sign step.
             getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a",
@@ -376,7 +376,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         if (!TextUtils.isEmpty(recipientPhone)) {
             builder.append(recipientPhone);
         }
-        // The action key of this dialog matches the onDialogConfirm case that calls pickUp, so
+        // The action key of this dialog matches the onCustomAction case that calls pickUp, so
         // confirming uploads the pick-up.
         getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", builder.toString(), "\u63fd\u6536", R.color.auto_sky_blue,
                 "\u53d6\u6d88", R.color.auto_gray_AAAAAA, "\u63fd\u6536", data, false);
@@ -533,13 +533,13 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 break;
             case "\u73b0\u91d1\u652f\u4ed8":
                 // This is the same dialog as the payStatus 3 branch of handleSignCheck, so
-                // confirming it goes through onDialogConfirm to signOutOrder with check false.
+                // confirming it goes through onCustomAction to signOutOrder with check false.
                 getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a",
                         "\u8bf7\u786e\u8ba4\u5df2\u7ebf\u4e0b\u6536\u6b3e\uff0c\u540e\u7eed\u4ea4\u7eb3\u516c\u6b3e\u3002",
                         null, -1, "\u786e\u5b9a", R.color.auto_black, "\u73b0\u91d1\u652f\u4ed8", data, false);
                 break;
             case "\u53d1\u9001\u77ed\u4fe1":
-                // Both the single and the batch dialog use the single-send key; onDialogConfirm
+                // Both the single and the batch dialog use the single-send key; onCustomAction
                 // treats both keys alike.
                 getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
                         "\u786e\u5b9a", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_unable_text,
@@ -566,7 +566,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 break;
             case "\u5f02\u5e38\u51fa\u5e93":
                 // The confirm key is the action itself, and the data is the waybill array that
-                // onDialogConfirm casts to String[].
+                // onCustomAction casts to String[].
                 getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", "\u60a8\u786e\u8ba4\u9000\u8fd8\u7ed9\u5feb\u9012\u5458\uff1f",
                         "\u786e\u5b9a", action, getModel().getWaybillArray(data));
                 break;
@@ -618,7 +618,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
     /** Executes the action confirmed in a dialog. */
     @Override
     @CallSuper
-    public void onDialogConfirm(String action, Object data) {
+    public void onCustomAction(String action, Object data) {
         // The data type depends on the key: the pick-up, remove and cash keys carry a
         // ScanSignUiData, while the SMS and exception keys carry a String[]. A mismatch throws
         // ClassCastException.

@@ -47,7 +47,7 @@ public class ExpressInfoBean implements BaseSelectIconItemEntity {
 
     @Override
     public boolean isSatisfyFilter(String filter) {
-        return TextUtils.isEmpty(filter) || (name != null && name.contains(filter));
+        return !TextUtils.isEmpty(name) && name.startsWith(filter);
     }
 
     @Override

@@ -24,11 +24,10 @@ public class SysNetworkmemberListBean {
     }
 
     /**
-     * 姓名或手机号包含过滤字段
+     * 姓名或手机号以过滤字段开头
      */
     public boolean isSatisfyFilter(String filter) {
-        return TextUtils.isEmpty(filter)
-                || (memberName != null && memberName.contains(filter))
-                || (phone != null && phone.contains(filter));
+        if (!TextUtils.isEmpty(phone) && phone.startsWith(filter)) return true;
+        return !TextUtils.isEmpty(memberName) && memberName.startsWith(filter);
     }
 }

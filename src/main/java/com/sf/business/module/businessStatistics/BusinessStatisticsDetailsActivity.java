@@ -94,7 +94,7 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
         if (dateDialog == null) {
             dateDialog = new DateRangeDialog(this) {
                 @Override
-                protected void onDateRangeChanged(int index, String startDate2, String endDate2, Integer period) {
+                protected void onQuery(int index, String startDate2, String endDate2, Integer period) {
                     // Fields are updated before loading so the next open of the dialog starts from
                     // this range.
                     startDate = startDate2;
@@ -118,7 +118,7 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
                 }
 
                 @Override
-                protected void onDateReset() {
+                protected void onReset() {
                     String showStartDate = DateUtil.format2(DateUtil.parse2(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd");
                     String showEndDate = DateUtil.format2(DateUtil.parse2(initialEndDate, "yyyy-MM-dd"), "yyyy/MM/dd");
                     if (initialStartDate.equals(initialEndDate)) {

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import lib.app.base.scan.utils.ScanRectUtils;
-import lib.app.base.utils.DimenUtils;
+import app.screen.ScreenRects;
+import app.util.ViewUtils;
 import lib.app.base.utils.WaybillInputWatcher;
 
 import com.bumptech.glide.Glide;
@@ -159,9 +159,9 @@ public class ScanSignActivity extends NewBaseScanActivity<ScanSignPresenter> imp
 
     @Override
     public Rect getScanFrame() {
-        int padding = DimenUtils.getDimension(R.dimen.auto_default_padding);
+        int padding = ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding);
         // The first offset adds the title height to the padding, e.g. 120 px + 30 px = 150 px.
-        return ScanRectUtils.createScanRect(this, DimenUtils.getDimension(R.dimen.default_title_height) + padding, padding, 3.0F);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height) + padding, padding, 3.0F);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
         if (filterDialog == null) {
             filterDialog = new FilterDialog(getContext()) {
                 @Override
-                public void onConfirm(QuerySendOrderBean queryData) {
+                public void onQuery(QuerySendOrderBean queryData) {
                     presenter.applyQuery(queryData);
                 }
             };

@@ -50,8 +50,8 @@ public class DispatchPresenterImpl extends DispatchPresenter {
 
 
         @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                super.onActivityResult(requestCode, resultCode, data);
+        public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+                super.handleActivityResult(requestCode, resultCode, data);
                 // 110 is the request code DispatchFragment uses when it launches the scan page.
                 if(requestCode == 110){
                         // 扫码页返回：从 intoData 参数取出运单号，带到搜索页

@@ -345,7 +345,7 @@ public class HomePresenter extends WorkbenchPresenter {
     }
 
     @Override
-    void reapplyRegistration(RegisterDataBean data) {
+    public void reapplyRegistration(RegisterDataBean data) {
         Intent intent = new Intent(getView().getContext(), PayDepositActivity.class);
         // intoType 1 opens PayDepositActivity for reapplying. payDeposit uses 2 and adds
         // rejectReason.

@@ -72,7 +72,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
         getModel().fetchNetworkInfo(new ApiCallback<NetworkBaseInfoByUserIdBean>() {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
-                getView().showToastMessage(errMsg);
+                getView().showToast(errMsg);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
                 getView().dismissTipDialog();
-                getView().showToastMessage(errMsg);
+                getView().showToast(errMsg);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requested before the layout is set, so it runs as soon as the page is created.
-        checkPermissions(cameraPermissions);
+        setPermissions(cameraPermissions);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_feedback);
 
         binding.titleView.setLeftClickListener(v -> {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import lib.core.business.common.data.AppInfoHolder;
 import lib.core.business.utils.ClipboardUtils;
-import lib.core.business.utils.DimenUtils;
+import app.util.ViewUtils;
 import lib.core.business.utils.NumberUtils;
 import lib.core.business.utils.dialog.CancelOrderDialog;
 import lib.core.business.utils.dialog.CancelReasonEntity;
@@ -65,7 +65,7 @@ public class CollectActivity extends BaseMvpActivity<ViewUtils> implements Colle
     }
 
     private void initView() {
-        checkPermissions(permissions);
+        setPermissions(permissions);
         binding.titleBar.setLeftClickListener(view -> {
             finish();
         });
@@ -324,7 +324,7 @@ public class CollectActivity extends BaseMvpActivity<ViewUtils> implements Colle
         binding.addedServiceSelector.setText(addedService.toString());
         // The total is rebuilt from getAmount, replacing anything showTotalAmount set before.
         binding.totalAmountText.setText(buildTotalText(collectDetailsBean.getAmount()));
-        DimenUtils.loadImage(this, binding.expressIcon, collectDetailsBean.getExpressIconUrl());
+        ViewUtils.loadImage(this, binding.expressIcon, collectDetailsBean.getExpressIconUrl());
         // Label is the express name, one space, then the waybill number.
         String copyWaybillText = collectDetailsBean.getExpressName() + " " + collectDetailsBean.getMailno();
         binding.copyWaybillButton.setText(copyWaybillText);

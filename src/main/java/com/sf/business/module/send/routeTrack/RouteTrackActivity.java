@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import base.lib.app.component.adapter.TrackingAdapter;
-import base.lib.app.utils.DimenUtils;
+import app.util.ViewUtils;
 
 import com.sf.api.bean.incomeOrder.LogisticsTrackingBean;
 import com.sf.business.module.data.SendTaskEntity;
@@ -27,7 +27,7 @@ public class RouteTrackActivity extends BaseMvpActivity<RouteTrackPresenter> imp
 
     @Override
     public void showTaskInfo(SendTaskEntity sendTaskEntity) {
-        DimenUtils.loadImage(this, binding.ivExpressIcon, sendTaskEntity.getExpressIconUrl());
+        ViewUtils.loadImage(this, binding.ivExpressIcon, sendTaskEntity.getExpressIconUrl());
         String info = sendTaskEntity.expressData.expressName + " " +sendTaskEntity.waybill;
         binding.tvExpressInfo.setText(info);
 

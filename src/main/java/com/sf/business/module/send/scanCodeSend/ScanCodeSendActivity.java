@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import base.lib.app.camera.scan.ScanRectUtils;
-import base.lib.app.utils.DimenUtils;
+import app.screen.ScreenRects;
+import app.util.ViewUtils;
 
 import com.sf.business.scan.newScanView.NewBaseScanActivity;
 import com.sf.mylibrary.R;
@@ -61,7 +61,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
 
     @Override
     public Rect getScanFrame() {
-        return ScanRectUtils.computeScanRect(this, DimenUtils.getDimen(R.dimen.dp_140), DimenUtils.getDimen(R.dimen.auto_default_padding), 2.0F);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 2.0F);
     }
 
     @Override

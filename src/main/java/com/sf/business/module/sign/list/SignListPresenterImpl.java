@@ -8,7 +8,7 @@ import app.common.RxUtils;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import reactive.core.disposable.DisposableTask;
+import io.reactivex.disposables.Disposable;
 
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.mylibrary.R;
@@ -16,7 +16,7 @@ import com.sf.mylibrary.R;
 import java.util.List;
 
 public class SignListPresenterImpl extends SignListPresenter {
-    private DisposableTask photoRequest;
+    private Disposable photoRequest;
 
     @Override
     protected void onOperationDone(String type, Object data) {

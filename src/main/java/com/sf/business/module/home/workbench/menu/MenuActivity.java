@@ -91,7 +91,7 @@ public class MenuActivity extends BaseMvpActivity<MenuPresenter> implements Menu
             selectedAdapter = new FunctionMenuAdapter2(this, selectedMenus, true);
             selectedAdapter.setListener(new FunctionMenuAdapter2.FunctionMenuListener() {
                 @Override
-                public void onMenuClick(FunctionMenuBean menuBean) {
+                public void onMenuItemClick(FunctionMenuBean menuBean) {
                     presenter.onMenuClick(menuBean);
                 }
 
@@ -140,7 +140,7 @@ public class MenuActivity extends BaseMvpActivity<MenuPresenter> implements Menu
             unselectedAdapter.setListener(new FunctionMenuAdapter2.FunctionMenuListener() {
 
                 @Override
-                public void onMenuClick(FunctionMenuBean menuBean) {
+                public void onMenuItemClick(FunctionMenuBean menuBean) {
                     presenter.onMenuClick(menuBean);
                 }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import base.common.lib.data.holder.AppInfoHolder;
-import base.common.lib.scan.view.ScanRectUtils;
+import app.screen.ScreenRects;
 import app.util.FocusClearingWatcher;
 import app.util.ViewUtils;
 import base.common.lib.utils.dialog.NoticeTypeDialog;
@@ -57,7 +57,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        checkPermissions(permissions);
+        setPermissions(permissions);
         initView();
     }
 
@@ -189,7 +189,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
 
     @Override
     public Rect getHighlightRect() {
-        return ScanRectUtils.getScanRect(this,
+        return ScreenRects.computeRect(this,
                 ViewUtils.getDimensionPixelSize2(R.dimen.dp_140),
                 ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding),
                 3f);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.ui.adapter.CourierDetailsAdapter;
-import app.core.business.utils.DimenUtils;
+import app.util.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -79,7 +79,7 @@ public class CourierDetailsActivity extends BaseMvpActivity<CourierDetailsPresen
 
         // colorText wraps the "%s" placeholder first, then format fills in the total. For example,
         // a total of 12 renders as 共 12 票 with 12 in orange.
-        binding.tvTotal.setText(Html.fromHtml(String.format("共 "+ DimenUtils.colorText("%s",R.color.auto_orange_F5AA00)+" 票",total)));
+        binding.tvTotal.setText(Html.fromHtml(String.format("共 "+ ViewUtils.wrapFontColor("%s",R.color.auto_orange_F5AA00)+" 票",total)));
         // The adapter keeps the first list it was given, and later calls only notify it. A
         // different list object passed in later will not be displayed.
         if (adapter == null){

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.ui.adapter.CollectionFeeDetailsAdapter;
-import app.core.business.utils.DimenUtils;
+import app.util.ViewUtils;
 import app.core.business.utils.MoneyUtils;
 
 import com.sf.api.bean.finance.ConsignFeeListBean;
@@ -95,7 +95,7 @@ public class CollectionFeeDetailsActivity_old extends BaseMvpActivity<Collection
 
         // The template is built before formatting. For example, a formatted amount of 12.50 shows
         // 共计 ¥12.50 with the amount part in orange.
-        binding.tvTotalFee.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s",R.color.auto_orange_F5AA00), MoneyUtils.format(bean.getTotalFeeMoney()))));
+        binding.tvTotalFee.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s",R.color.auto_orange_F5AA00), MoneyUtils.format(bean.getTotalFeeMoney()))));
 
         // The adapter is created once. Later lists go through setData.
         if (adapter == null){
@@ -122,7 +122,7 @@ public class CollectionFeeDetailsActivity_old extends BaseMvpActivity<Collection
         // nothing, and before the adapter exists only the total text is updated.
         if (bean != null){
 
-            binding.tvTotalFee.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s",R.color.auto_orange_F5AA00), MoneyUtils.format(bean.getTotalFeeMoney()))));
+            binding.tvTotalFee.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s",R.color.auto_orange_F5AA00), MoneyUtils.format(bean.getTotalFeeMoney()))));
 
             if (adapter != null){
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import shared.core.base.common.adapter.CanWithdrawCommissionAdapter;
-import shared.core.base.utils.DimenUtils;
+import app.util.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -139,8 +139,8 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
             // The "%s" placeholder sits inside the coloured fragment, so format fills it before
             // Html.fromHtml parses the markup. For example, 12 orders and commission "8.50" show
             // as "共 12 票" and "共计 ¥8.50", with the numbers coloured.
-            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab1.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -164,8 +164,8 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
         // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
         // reach the adapter only through the first list instance.
         if (amount != null) {
-            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab2.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -185,8 +185,8 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     public void showThirdTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1, applied to tab 3.
         if (amount != null) {
-            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab3.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CommissionRecordAdapter;
 import shared.core.base.common.data.AppInfoHolder;
-import shared.core.base.utils.DimenUtils;
+import app.util.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -147,8 +147,8 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
             // The "%s" placeholder sits inside the coloured fragment, so format fills it before
             // Html.fromHtml parses the markup. For example, 7 orders and commission "3.20" show as
             // "共 7 票" and "共计 ¥3.20", with the numbers coloured.
-            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab1.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -172,8 +172,8 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
         // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
         // reach the adapter only through the first list instance.
         if (amount != null) {
-            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab2.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -194,8 +194,8 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
         // Follows the same rules as tab 1, applied to tab 3. This still runs when the tab 3 label
         // is hidden.
         if (amount != null) {
-            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + DimenUtils.colorText("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + DimenUtils.colorText("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
+            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab3.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.common.adapter.FlowDetailsAdapter;
-import app.core.business.utils.DimenUtils;
+import app.util.ViewUtils;
 import app.core.business.utils.dialog.FlowBodyDetailDialog;
 import app.core.business.utils.dialog.TipsDialog;
 
@@ -35,7 +35,7 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
     @Override
     public void showAccountSummary(AccountIncomeExpensesBean data) {
         //拼接
-        String text = "收入 " + DimenUtils.toColorHtml("¥" + data.income, R.color.auto_orange_F5AA00) + " 支出 " + DimenUtils.toColorHtml("¥" + data.expenses, R.color.auto_orange_F5AA00);
+        String text = "收入 " + ViewUtils.wrapFontColor("¥" + data.income, R.color.auto_orange_F5AA00) + " 支出 " + ViewUtils.wrapFontColor("¥" + data.expenses, R.color.auto_orange_F5AA00);
         binding.incomeExpensesText.setText(Html.fromHtml(text));
         binding.summaryLayout.setVisibility(View.VISIBLE);
         // Each call replaces this listener. Every tap creates a new TipsDialog, and only the

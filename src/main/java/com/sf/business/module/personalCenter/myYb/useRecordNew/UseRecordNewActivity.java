@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.ui.adapter.YbDetailsAdapter;
 import app.core.business.utils.DateUtils;
-import app.core.business.utils.DimenUtils;
+import app.util.ViewUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -70,8 +70,8 @@ public class UseRecordNewActivity extends BaseMvpActivity<UseRecordNewPresenter>
         if (bean != null) {
             String format = "收入 %s 支出 %s";
             String msg = String.format(format,
-                    DimenUtils.getColorText("¥" + bean.income, R.color.auto_orange_F5AA00),
-                    DimenUtils.getColorText("¥" + bean.expenses, R.color.auto_orange_F5AA00));
+                    ViewUtils.wrapFontColor("¥" + bean.income, R.color.auto_orange_F5AA00),
+                    ViewUtils.wrapFontColor("¥" + bean.expenses, R.color.auto_orange_F5AA00));
             // The text is parsed with Html.fromHtml, so the colour text pieces are rendered rather
             // than shown literally.
             binding.tvIncomeExpenses.setText(Html.fromHtml(msg));
