@@ -474,7 +474,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
      */
     protected void collectParcel(ScanSignUiData data, SignCallback callback) {
         getView().showTipDialog("上传数据...");
-        getModel().collectParcel(data, new ApiCallback<Boolean>(data) {
+        getModel().clearWphReplacement(data, new ApiCallback<Boolean>(data) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {

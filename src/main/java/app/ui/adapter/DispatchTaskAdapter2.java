@@ -168,7 +168,7 @@ public class DispatchTaskAdapter2 extends BaseLoadMoreAdapter<DispatchTaskAdapte
 
         //设置文本
         String positiveText = data.isWphReplacement() ? "揽收" : (data.isNeedPay() ? "收款/签收" : "签收");
-        holder.binding.includeActions.tvCancel.setText(positiveText);
+        holder.binding.includeActions.tvConfirm.setText(positiveText);
 
 
         holder.binding.tvSendType.setText(data.sendTypeDescribe);
@@ -284,10 +284,10 @@ public class DispatchTaskAdapter2 extends BaseLoadMoreAdapter<DispatchTaskAdapte
             });
 
             //主要按钮
-            binding.includeActions.tvCancel.setOnClickListener(v -> {
+            binding.includeActions.tvConfirm.setOnClickListener(v -> {
                 if (listener != null) {
                     // The action type is the trimmed primary label, one of "揽收", "收款/签收" or "签收".
-                    listener.onAction(binding.includeActions.tvCancel.getText().toString().trim(), data);
+                    listener.onAction(binding.includeActions.tvConfirm.getText().toString().trim(), data);
                 }
             });
 

@@ -6,15 +6,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.CallSuper;
 
-import app.scan.sign.common.SuccessCallback;
+import app.dispatch.signing.SignCallback;
 import app.util.SystemActions;
 import app.util.ViewUtils;
 import app.util.Validators;
-import app.util.entity.ExceptionReason;
 import app.common.KeyValue;
 import app.common.RxBus;
 import app.common.CollectionUtils;
 import app.frame.error.ApiCallback;
+import app.ui.dialog.ReasonItem;
 
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
@@ -49,7 +49,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
      */
     private void checkBeforeSign(ScanSignUiData data) {
         getView().showTipDialog("\u6821\u9a8c\u4e2d...");
-        getModel().checkSign(data, new ApiCallback<Boolean>(data) {
+        getModel().queryPayStatus(data, new ApiCallback<Boolean>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -104,7 +104,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         } else {
             // Direct signing uses the subclass's signType together with the order's own signature
             // image.
-            signOut(getModel().getWaybillArray(data), signType, data.signFileImg, null);
+            signOut(getModel().toOrderIdArray(data), signType, data.signFileImg, null);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
      * this query succeeds.
      */
     private void loadWantedOrder(ScanSignUiData data) {
-        getModel().queryWantedOrder(data, new ApiCallback<ScanSignUiData>(data) {
+        getModel().queryWaybillInfo(data, new ApiCallback<ScanSignUiData>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -130,7 +130,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     private void removeOrder(ScanSignUiData data) {
         getView().showTipDialog("\u79fb\u9664\u4e2d...");
-        getModel().removeOrder(data, new ApiCallback<Boolean>(data) {
+        getModel().removeSelectedOrder(data, new ApiCallback<Boolean>(data) {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -150,7 +150,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The action string is the tag. It lets onActionSuccess tell a single send from a batch
         // send, since both share this path.
-        getModel().sendSms(waybills, new ApiCallback<BaseResult<Object>>(action) {
+        getModel().cancelOrders(waybills, new ApiCallback<BaseResult<Object>>(action) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -166,12 +166,12 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         });
     }
 
-    public void reportException(ExceptionReason reason, ScanSignUiData data) {
+    public void reportException(ReasonItem reason, ScanSignUiData data) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        // The remark is sent only when the reason asks for one; otherwise an empty string goes
-        // out.
-        String remark = reason.needRemark ? reason.remark : "";
-        getModel().reportException(data, reason.code, reason.name, remark, new ApiCallback<Boolean>(data) {
+        // The picked time (the label) is sent only when the reason needs one; otherwise an empty
+        // string goes out.
+        String remark = reason.needsTime ? reason.label : "";
+        getModel().reportException(data, reason.text, reason.code, remark, new ApiCallback<Boolean>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -189,7 +189,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void loadExceptionReasons(ScanSignUiData data) {
         getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-        getModel().queryExceptionReasons(data, new ApiCallback<List<ExceptionReason>>(data) {
+        getModel().queryExceptionList(data, new ApiCallback<List<ReasonItem>>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -197,7 +197,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
             }
 
             @Override
-            protected void onSuccess(List<ExceptionReason> list) {
+            protected void onSuccess(List<ReasonItem> list) {
                 SignPresenter.this.getView().dismissTipDialog();
                 SignPresenter.this.onExceptionReasonsLoaded(list, (ScanSignUiData) getData());
             }
@@ -206,11 +206,11 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     /** Loads the configuration data unless both parts are already cached. */
     protected void ensureConfigLoaded(ResultCallback callback) {
-        if (getModel().getConfigData() != null && getModel().getOptionData() != null) {
+        if (getModel().getExpressCompanyList() != null && getModel().getNetworkInfoList() != null) {
             callback.onResult(true, null);
         } else {
             getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-            getModel().loadConfigData(new ApiCallback<Boolean>() {
+            getModel().loadExpressAndNetworkLists(new ApiCallback<Boolean>() {
                 @Override
                 protected void onFailure(int code, String message) {
                     SignPresenter.this.getView().dismissTipDialog();
@@ -228,7 +228,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void pickUp(ScanSignUiData data) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().pickUp(data, new ApiCallback<Boolean>(data) {
+        getModel().clearWphReplacement(data, new ApiCallback<Boolean>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -246,7 +246,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void loadInStockOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                      boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryInStockOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
+        getModel().querySendOrderPage(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
@@ -263,13 +263,13 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
-                    SignPresenter.this.getModel().clearSelection();
+                    SignPresenter.this.getModel().clearOrders();
                 }
                 // The pageSize given here is passed to addList together with the page.
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
                     // Nothing is added to the model's data list when the cache reports empty.
-                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getOrderList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -278,7 +278,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void callRecipient(ScanSignUiData data) {
         getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-        getModel().queryRecipientPhone(data, new ApiCallback<BaseResult<String>>() {
+        getModel().queryOrderDetail(data, new ApiCallback<BaseResult<String>>() {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().showWaitDialog(message);
@@ -303,7 +303,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void loadOutStockOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                       boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryOutStockOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
+        getModel().queryReturnOrderPage(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
@@ -315,11 +315,11 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
-                    SignPresenter.this.getModel().clearSelection();
+                    SignPresenter.this.getModel().clearOrders();
                 }
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
-                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getOrderList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -328,7 +328,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void loadPickupOrders(QuerySendOrderBean bean, int page, DataCacheEntity<ScanSignUiData> entity,
                                     boolean reset, int pageSize, ResultCallback callback) {
-        getModel().queryPickupOrders(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
+        getModel().queryDeliveryOrderPage(bean, page, new ApiCallback<List<ScanSignUiData>>(entity) {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().showWaitDialog(message);
@@ -340,11 +340,11 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 DataCacheEntity cacheEntity = (DataCacheEntity) getData();
                 if (reset) {
                     cacheEntity.onReset();
-                    SignPresenter.this.getModel().clearSelection();
+                    SignPresenter.this.getModel().clearOrders();
                 }
                 cacheEntity.addList(page, list, pageSize);
                 if (!cacheEntity.isEmpty) {
-                    CollectionUtils.replaceList(SignPresenter.this.getModel().getDataList(), cacheEntity.mData);
+                    CollectionUtils.replaceList(SignPresenter.this.getModel().getOrderList(), cacheEntity.mData);
                 }
                 callback.onResult(true, cacheEntity);
             }
@@ -386,9 +386,9 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
      * The callback is called only on failure, with FALSE. On success the QR dialog is shown and
      * the callback is never invoked.
      */
-    protected void showEvaluateQrCode(String[] waybills, SuccessCallback callback) {
+    protected void showEvaluateQrCode(String[] waybills, SignCallback callback) {
         getView().showTipDialog("\u52a0\u8f7d\u4e2d...");
-        getModel().loadEvaluateQrCode(waybills, new ApiCallback<Bitmap>() {
+        getModel().generateQrCode(waybills, new ApiCallback<Bitmap>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -408,7 +408,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void exceptionOutStock(String[] waybills) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().exceptionOutStock(waybills, new ApiCallback<BaseResult<Object>>() {
+        getModel().batchUpdateOrders(waybills, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -431,7 +431,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
     protected void signWithInstead(String[] waybills, InsteadInfoBean insteadInfo, InsteadInfoBean secondInsteadInfo,
                                    List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().signWithInstead(waybills, insteadInfo, secondInsteadInfo, images, remark,
+        getModel().submitSignWithPhotos(waybills, insteadInfo, secondInsteadInfo, images, remark,
                 new ApiCallback<Boolean>(waybills) {
             @Override
             protected void onFailure(int code, String message) {
@@ -452,7 +452,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void signOut(String[] waybills, int type, String signFileImg, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().signOut(waybills, type, signFileImg, remark, new ApiCallback<BaseResult<Object>>(waybills) {
+        getModel().submitSignWithUpload(waybills, type, signFileImg, remark, new ApiCallback<BaseResult<Object>>(waybills) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -474,7 +474,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void signWithPhotos(String[] waybills, int type, List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().signWithPhotos(waybills, type, images, remark, new ApiCallback<Boolean>(waybills) {
+        getModel().submitSignByPhotos(waybills, type, images, remark, new ApiCallback<Boolean>(waybills) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -543,11 +543,11 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                 // treats both keys alike.
                 getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
                         "\u786e\u5b9a", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_unable_text,
-                        "\u53d1\u9001\u77ed\u4fe1", getModel().getWaybillArray(data));
+                        "\u53d1\u9001\u77ed\u4fe1", getModel().toOrderIdArray(data));
                 break;
             case "\u6279\u91cf\u53d1\u9001\u77ed\u4fe1":
                 {
-                    String[] waybills = getModel().getSelectedWaybills();
+                    String[] waybills = getModel().getSelectedOrderIds();
                     // A null or empty selection shows a toast instead of the dialog.
                     if (waybills != null && waybills.length > 0) {
                         getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
@@ -567,8 +567,8 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
             case "\u5f02\u5e38\u51fa\u5e93":
                 // The confirm key is the action itself, and the data is the waybill array that
                 // onCustomAction casts to String[].
-                getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", "\u60a8\u786e\u8ba4\u9000\u8fd8\u7ed9\u5feb\u9012\u5458\uff1f",
-                        "\u786e\u5b9a", action, getModel().getWaybillArray(data));
+                getView().showAlertDialog("\u6e29\u99a8\u63d0\u793a", "\u60a8\u786e\u8ba4\u9000\u8fd8\u7ed9\u5feb\u9012\u5458\uff1f",
+                        "\u786e\u5b9a", action, getModel().toOrderIdArray(data));
                 break;
             case "\u79fb\u9664":
                 getView().showConfirmDialog("\u6e29\u99a8\u63d0\u793a", "\u786e\u8ba4\u662f\u5426\u79fb\u9664\u8be5\u8ba2\u5355\uff1f",
@@ -580,10 +580,10 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
                     // Batch sign-out needs a non-empty selection and refuses any list that
                     // contains an isSf order, because those need their own checks. Type 8 matches
                     // the non-Sf branch of signOutOrder.
-                    List list = getModel().getSelectedList();
+                    List list = getModel().getSelectedOrders();
                     if (!CollectionUtils.isCollectionEmpty(list)) {
-                        if (!getModel().containsSf(list)) {
-                            signOut(getModel().getWaybillArrayOf(list), 8, "", "");
+                        if (!getModel().hasSfOrder(list)) {
+                            signOut(getModel().extractOrderIds(list), 8, "", "");
                             break;
                         }
                         getView().showWaitDialog("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
@@ -595,10 +595,10 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
             case "\u6279\u91cf\u5f02\u5e38\u51fa\u5e93":
                 {
                     // Uses the same selection and isSf rules as the batch sign-out above.
-                    List list = getModel().getSelectedList();
+                    List list = getModel().getSelectedOrders();
                     if (!CollectionUtils.isCollectionEmpty(list)) {
-                        if (!getModel().containsSf(list)) {
-                            exceptionOutStock(getModel().getWaybillArrayOf(list));
+                        if (!getModel().hasSfOrder(list)) {
+                            exceptionOutStock(getModel().extractOrderIds(list));
                             break;
                         }
                         getView().showWaitDialog("\u987a\u4e30\u4ef6\u4e0d\u652f\u6301\u6279\u91cf\u5f02\u5e38\u51fa\u5e93\uff0c\u8bf7\u5355\u72ec\u64cd\u4f5c");
@@ -692,7 +692,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
      */
     protected void signOutOrder(ScanSignUiData data, boolean check) {
         if (!data.isSf()) {
-            signOut(getModel().getWaybillArray(data), 8, data.signFileImg, null);
+            signOut(getModel().toOrderIdArray(data), 8, data.signFileImg, null);
         } else if (data.isWanted()) {
             loadWantedOrder(data);
         } else if (check) {
@@ -710,5 +710,5 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
     /**
      * Default no-op; subclasses show the reasons for the given order.
      */
-    protected void onExceptionReasonsLoaded(List<ExceptionReason> list, ScanSignUiData data) {}
+    protected void onExceptionReasonsLoaded(List<ReasonItem> list, ScanSignUiData data) {}
 }

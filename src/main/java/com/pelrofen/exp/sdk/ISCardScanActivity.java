@@ -106,7 +106,7 @@ public class ISCardScanActivity extends ISBaseScanActivity
           // The set drops repeats, so the message lists each distinct text once.
           this.results.add(str);
           long elapsed = endTime - startTime;
-          updateResults(str, elapsed + "ms", this.results);
+          showResult(str, elapsed + "ms", this.results);
           StringBuffer buffer = new StringBuffer();
           for (String item : this.results)
             buffer.append(item + "  ");

@@ -63,7 +63,7 @@ public class SdkDiagnostics
     buffer.append("Appkey:" + appKey + "\n");
     // appKey must not be null. Keys shorter than 26 characters get no expiry line.
     if (appKey.length() >= 26)
-      buffer.append("ExpireDate:" + AuthChecker.getExpireDate(appKey) + "\n");
+      buffer.append("ExpireDate:" + AuthChecker.extractVersionDate(appKey) + "\n");
     if (!TextUtils.isEmpty(webResponse))
       buffer.append("web response:" + webResponse + "\n");
     if (initCode != -100)

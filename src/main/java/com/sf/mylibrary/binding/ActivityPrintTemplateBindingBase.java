@@ -13,7 +13,7 @@ import com.sf.business.utils.view.TabBarView;
 
 /**
  * Views of the activity_print_template layout that the screens read. A subclass passes them in the order
- * btnConfirm, itemSize4030, guideline35, itemSize5030, itemSize6040, imageView4, ivPrint4030,
+ * btnConfirm, guideline34, guideline35, itemSize4030, itemSize5030, itemSize6040, ivPrint4030,
  * ivPrint5030, ivPrint6040, tabBarView, textView12, textView13, textView14.
  */
 public abstract class ActivityPrintTemplateBindingBase extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ActivityPrintTemplateBindingBase extends ViewDataBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final Guideline itemSize4030;
+  public final ImageView itemSize4030;
 
   @NonNull
   public final ImageView itemSize5030;
@@ -42,8 +42,8 @@ public abstract class ActivityPrintTemplateBindingBase extends ViewDataBinding {
   public final TabBarView tabBarView;
 
   protected ActivityPrintTemplateBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, Guideline itemSize4030, Guideline guideline35, ImageView itemSize5030,
-      ImageView itemSize6040, ImageView imageView4, ImageView ivPrint4030, ImageView ivPrint5030,
+      Button btnConfirm, Guideline guideline34, Guideline guideline35, ImageView itemSize4030,
+      ImageView itemSize5030, ImageView itemSize6040, ImageView ivPrint4030, ImageView ivPrint5030,
       ImageView ivPrint6040, TabBarView tabBarView, TextView textView12, TextView textView13,
       TextView textView14) {
     super(_bindingComponent, _root, _localFieldCount);

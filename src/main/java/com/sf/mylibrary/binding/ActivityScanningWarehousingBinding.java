@@ -12,13 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of the activity_scanning_warehousing layout that the screens read. A subclass passes them in the order
- * tvShelfName, etTakeCode, ivBack, ivExpressIcon, ivListToggle, ivDownArrow, tvManualInput,
+ * tvShelfName, tvTakeNumRule, ivBack, ivExpressIcon, ivListToggle, ivDownArrow, tvManualInput,
  * ivScanMode, llExpress, includeScanningWarehousing, rvWaybills, titleView,
- * btnConfirmPreWarehousing, tvTakeNumRule, tvTakeCodeSetting, tvWaybillCount.
+ * btnConfirmPreWarehousing, tvWaybillCount, tvTakeCodeSetting, tvTitle.
  */
 public abstract class ActivityScanningWarehousingBinding extends ViewDataBinding {
   @NonNull
   public final EditText tvShelfName;
+
+  @NonNull
+  public final EditText tvTakeNumRule;
 
   @NonNull
   public final ImageView ivBack;
@@ -48,22 +51,20 @@ public abstract class ActivityScanningWarehousingBinding extends ViewDataBinding
   public final TextView btnConfirmPreWarehousing;
 
   @NonNull
-  public final TextView tvTakeNumRule;
+  public final TextView tvWaybillCount;
 
   @NonNull
   public final TextView tvTakeCodeSetting;
 
-  @NonNull
-  public final TextView tvWaybillCount;
-
   protected ActivityScanningWarehousingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText tvShelfName, EditText etTakeCode, ImageView ivBack, ImageView ivExpressIcon,
+      EditText tvShelfName, EditText tvTakeNumRule, ImageView ivBack, ImageView ivExpressIcon,
       ImageView ivListToggle, ImageView ivDownArrow, ImageView tvManualInput, ImageView ivScanMode,
       LinearLayout llExpress, AdapterScanningWarehousingBinding includeScanningWarehousing,
       RecyclerView rvWaybills, LinearLayout titleView, TextView btnConfirmPreWarehousing,
-      TextView tvTakeNumRule, TextView tvTakeCodeSetting, TextView tvWaybillCount) {
+      TextView tvWaybillCount, TextView tvTakeCodeSetting, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvShelfName = tvShelfName;
+    this.tvTakeNumRule = tvTakeNumRule;
     this.ivBack = ivBack;
     this.ivExpressIcon = ivExpressIcon;
     this.ivListToggle = ivListToggle;
@@ -73,9 +74,8 @@ public abstract class ActivityScanningWarehousingBinding extends ViewDataBinding
     this.includeScanningWarehousing = includeScanningWarehousing;
     this.rvWaybills = rvWaybills;
     this.btnConfirmPreWarehousing = btnConfirmPreWarehousing;
-    this.tvTakeNumRule = tvTakeNumRule;
-    this.tvTakeCodeSetting = tvTakeCodeSetting;
     this.tvWaybillCount = tvWaybillCount;
+    this.tvTakeCodeSetting = tvTakeCodeSetting;
     setContainedBinding(this.includeScanningWarehousing);
   }
 }

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sf.mylibrary.R;
-
 /**
  * Binds the layout_sign_operation layout: the root at slot 0. It has no variables or observed
  * fields.

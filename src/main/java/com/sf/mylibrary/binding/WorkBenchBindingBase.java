@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the activity_home layout that the screens read. A subclass passes them in the order
- * ivStatistics, ivDispatch, ivPersonal, ivWorkbench, layoutWorkbench, layoutStatistics,
- * layoutDispatch, llFragmentView, layoutPersonal, llWorkBenchView, tvStatistics, tvDispatch,
- * tvPersonal, tvWorkbench.
+ * ivStatistics, ivDispatch, ivPersonal, ivWorkbench, llBottomBar, layoutStatistics, layoutDispatch,
+ * llFragmentView, layoutPersonal, layoutWorkbench, tvStatistics, tvDispatch, tvPersonal,
+ * tvWorkbench.
  */
 public abstract class WorkBenchBindingBase extends ViewDataBinding {
   @NonNull
@@ -30,9 +30,6 @@ public abstract class WorkBenchBindingBase extends ViewDataBinding {
   public final ImageView ivWorkbench;
 
   @NonNull
-  public final LinearLayout layoutWorkbench;
-
-  @NonNull
   public final RelativeLayout layoutStatistics;
 
   @NonNull
@@ -40,6 +37,9 @@ public abstract class WorkBenchBindingBase extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout layoutPersonal;
+
+  @NonNull
+  public final RelativeLayout layoutWorkbench;
 
   @NonNull
   public final TextView tvStatistics;
@@ -55,18 +55,18 @@ public abstract class WorkBenchBindingBase extends ViewDataBinding {
 
   protected WorkBenchBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivStatistics, ImageView ivDispatch, ImageView ivPersonal, ImageView ivWorkbench,
-      LinearLayout layoutWorkbench, RelativeLayout layoutStatistics, RelativeLayout layoutDispatch,
-      FrameLayout llFragmentView, RelativeLayout layoutPersonal, RelativeLayout llWorkBenchView,
+      LinearLayout llBottomBar, RelativeLayout layoutStatistics, RelativeLayout layoutDispatch,
+      FrameLayout llFragmentView, RelativeLayout layoutPersonal, RelativeLayout layoutWorkbench,
       TextView tvStatistics, TextView tvDispatch, TextView tvPersonal, TextView tvWorkbench) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivStatistics = ivStatistics;
     this.ivDispatch = ivDispatch;
     this.ivPersonal = ivPersonal;
     this.ivWorkbench = ivWorkbench;
-    this.layoutWorkbench = layoutWorkbench;
     this.layoutStatistics = layoutStatistics;
     this.layoutDispatch = layoutDispatch;
     this.layoutPersonal = layoutPersonal;
+    this.layoutWorkbench = layoutWorkbench;
     this.tvStatistics = tvStatistics;
     this.tvDispatch = tvDispatch;
     this.tvPersonal = tvPersonal;

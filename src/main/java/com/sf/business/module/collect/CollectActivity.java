@@ -108,7 +108,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
     }
 
     @Override
-    public void setSfExpress(boolean sfExpress, String expressChannelName) {
+    public void showExpressCompany(boolean sfExpress, String expressChannelName) {
         int visibility = sfExpress ? View.VISIBLE : View.GONE;
         // Updating the flag here keeps the valuation and added-service checks in step with the
         // chosen channel.

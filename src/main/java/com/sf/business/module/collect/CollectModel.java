@@ -62,7 +62,7 @@ public class CollectModel extends BaseExecutor {
         // without a null check.
         CollectInfo info = new CollectInfo();
         info.expressCode = collectDetails.getExpressCode();
-        info.expressId = collectDetails.getExpressId();
+        info.expressId = (long) collectDetails.getExpressId();
         info.expressType = collectDetails.getExpressType();
         info.orderId = collectDetails.getOrderId();
         // Until a pay mode has been set, the pay method already stored on the loaded details is

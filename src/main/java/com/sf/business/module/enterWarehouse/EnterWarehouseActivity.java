@@ -105,7 +105,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     protected EnterWarehousePresenter createPresenter() {
-        return new EnterWarehousePresenterImpl();
+        return new EnterWarehousePresenter2();
     }
 
 

@@ -302,18 +302,18 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 获取物流公司
      */
     void loadCompanyList() {
-        getView().showLoading("获取数据...");
+        getView().showTipDialog("获取数据...");
 
         getModel().loadCompanyList(new ApiCallback<List<QueryExpressCompanyList>>() {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showToast(errorMessage);
             }
 
             @Override
             protected void onSuccess(List<QueryExpressCompanyList> resList) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showCompanyDialog(resList, getModel().getSelectedCompany());
             }
         });
@@ -323,19 +323,19 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 通过运单号查询手机号及取件码
      */
     private void queryOrder(DecodeResult scanInfo) {
-        getView().showLoading("获取数据...");
+        getView().showTipDialog("获取数据...");
 
         getModel().queryWaybill(scanInfo.barcode, new ApiCallback<ScanSignUiData>(scanInfo) {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().hideKeyboard();
                 // Resetting clears the held barcode, so the next scan triggers a new lookup.
                 resetForm(false);
                 // This error code is shown in a dialog that must be dismissed; other errors only
                 // toast.
                 if (errorCode == -10008) {
-                    getView().showPromptDialog(errorMessage);
+                    getView().showWaitDialog(errorMessage);
                 } else {
                     getView().showToast(errorMessage);
                 }
@@ -343,7 +343,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
             @Override
             protected void onSuccess(ScanSignUiData scanResult) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().setWaybillNumber(EnterWarehousePresenter2.this.scanResult.barcode);
                 if (!TextUtils.isEmpty(scanResult.address)) {
                     getView().showAddress(true, scanResult.address);
@@ -393,12 +393,12 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 提交入仓数据
      */
     private void submitOrder(SaveOrderInfo newInfo, boolean showDialog) {
-        getView().showLoading("提交数据...");
+        getView().showTipDialog("提交数据...");
 
         getModel().saveOrder(newInfo, showDialog, new ApiCallback<SaveOrderInfo.Result>(newInfo) {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 // This code offers a choice dialog carrying the order. Its "特殊客户" tag leads back
                 // to onCustomAction for a resubmit.
                 if (errorCode == -10003) {
@@ -412,9 +412,9 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
             @Override
             protected void onSuccess(SaveOrderInfo.Result result) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 if (!TextUtils.isEmpty(result.remark)) {
-                    getView().showPromptDialog(result.remark);
+                    getView().showWaitDialog(result.remark);
                 } else {
                     getView().showToast("入库成功");
                 }
@@ -503,19 +503,19 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 获取取件码
      */
     private void loadTakeCode() {
-        getView().showLoading("初始化...");
+        getView().showTipDialog("初始化...");
 
         getModel().queryTakeCode(getView().getShelfInfo(), new ApiCallback<GetTakeCode>() {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showToast(errorMessage);
                 getView().focusWaybillInput();
             }
 
             @Override
             protected void onSuccess(GetTakeCode result) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().focusWaybillInput();
                 // An empty take code is shown when the server returns none.
                 String takeNum = "";
@@ -531,19 +531,19 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 打印标签
      */
     private void printLabel(String model, String modelId, String model19, String programData) {
-        getView().showLoading("打印标签...");
+        getView().showTipDialog("打印标签...");
 
         getModel().printLabel(model, modelId, model19, programData, new ApiCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
-                getView().dismissLoading();
+                getView().dismissTipDialog();
                 getView().showToast("打印成功");
             }
 
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                getView().dismissLoading();
-                getView().showPromptDialog(errorMessage);
+                getView().dismissTipDialog();
+                getView().showWaitDialog(errorMessage);
             }
         });
     }
@@ -556,18 +556,18 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
         if (getModel().getTakeNumRules() != null) {
             applyCache();
         } else {
-            getView().showLoading("加载数据...");
+            getView().showTipDialog("加载数据...");
             getModel().loadTakeNumRules(new ApiCallback<Boolean>() {
                 @Override
                 protected void onSuccess(Boolean result) throws Exception {
-                    getView().dismissLoading();
+                    getView().dismissTipDialog();
                     applyCache();
                 }
 
                 @Override
                 protected void onFailure(int errorCode, String errorMessage) throws Exception {
-                    getView().dismissLoading();
-                    getView().showPromptDialog(errorMessage);
+                    getView().dismissTipDialog();
+                    getView().showWaitDialog(errorMessage);
                 }
             });
         }

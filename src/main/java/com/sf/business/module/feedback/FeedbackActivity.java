@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         // The dialog is built once and reused on later successes. It is also added to the
         // inherited dialogs list.
         if (successDialog == null) {
-            prepareDialog();
+            dismissDialogs();
             successDialog = new FeedbackDialog(this) {
                 @Override
                 protected void onButtonClick(int positon) {

@@ -56,7 +56,7 @@ public class AutographView extends View {
     /**
      * 清除所有绘制路径
      */
-    public void clearPaths() {
+    public void clear() {
         paths.clear();
         postInvalidate();
     }

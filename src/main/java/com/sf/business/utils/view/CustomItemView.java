@@ -244,6 +244,14 @@ public class CustomItemView extends RelativeLayout {
         return rightIconView;
     }
 
+    public EditText getContentView() {
+        return contentView;
+    }
+
+    public void clearText() {
+        contentView.getText().clear();
+    }
+
     /**
      * Leading and trailing whitespace is removed, so whitespace-only content returns "".
      */
@@ -253,6 +261,10 @@ public class CustomItemView extends RelativeLayout {
 
     public void setContentTextColor(int color) {
         contentView.setTextColor(color);
+    }
+
+    public void setNameTextColor(int color) {
+        nameView.setTextColor(color);
     }
 
     /**

@@ -296,9 +296,9 @@ public class TransferScanPresenter extends TransferPresenter {
         if (waybillType == 2) {
             getView().setPageTitle("装车接驳");
             getView().setHeaderTitle("装车接驳");
-            setScanType(2);
+            onModeSwitch(2);
         } else {
-            setScanType(0);
+            onModeSwitch(0);
             getView().setPageTitle("预入仓");
             getView().setHeaderTitle("预入仓");
         }
@@ -323,7 +323,7 @@ public class TransferScanPresenter extends TransferPresenter {
         String phone = r.phone;
 
         LogUtils.error("onScanned--->" + barcode + " , " + phone);
-        pauseScan();
+        pauseDecode();
 
         // Duplicates are checked against the local list by mail number, so a repeat scan never
         // reaches the server.

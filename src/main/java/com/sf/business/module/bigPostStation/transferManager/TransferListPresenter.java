@@ -368,7 +368,7 @@ public class TransferListPresenter extends TransferBasePresenter {
             getView().showToast("请先选择数据");
             return;
         }
-        loadClerkList(e -> ((TransferView) getView()).showSelectDialog("选择接驳司机", action, (List) e, true, orders));
+        loadClerkInfo(e -> ((TransferView) getView()).showSelectDialog("选择接驳司机", action, (List) e, true, orders));
     }
 
     private void showHandoverDialog(String[] orders, String action) {

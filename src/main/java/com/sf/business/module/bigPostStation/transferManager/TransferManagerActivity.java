@@ -254,7 +254,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     @NonNull
     @Override
     protected TransferBasePresenter createPresenter() {
-        return new TransferManagerPresenter();
+        return new TransferListPresenter();
     }
 
 

@@ -336,7 +336,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void openActivity(Intent intent) {
+    public void openIntent(Intent intent) {
         startActivity(intent);
     }
 

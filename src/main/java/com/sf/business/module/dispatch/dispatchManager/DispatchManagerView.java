@@ -61,7 +61,7 @@ public interface DispatchManagerView extends BaseView {
     void showList(String activeTab, List<ScanSignUiData> dataList);
 
     @Override
-    void openActivity(Intent intent);
+    void openIntent(Intent intent);
 
     void showExceptionDialog(List<ReasonItem> reasons, ScanSignUiData data);
 

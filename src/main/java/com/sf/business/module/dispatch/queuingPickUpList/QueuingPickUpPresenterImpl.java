@@ -172,7 +172,7 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
     }
 
     @Override
-    public void onDialogAction(String operation, Object data) {
+    public void onCustomAction(String operation, Object data) {
         // For this operation data must be a String[], and for the single-order ones a
         // ScanSignUiData. Any other type throws ClassCastException.
         if ("签收".equals(operation)) {

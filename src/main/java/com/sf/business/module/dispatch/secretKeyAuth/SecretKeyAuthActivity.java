@@ -61,7 +61,7 @@ public class SecretKeyAuthActivity extends BaseMvpActivity<SecretKeyAuthPresente
 
     @Override
     public void clearInput() {
-        binding.passwordInput.clear();
+        binding.passwordInput.setInputText("");
     }
 
     @Override

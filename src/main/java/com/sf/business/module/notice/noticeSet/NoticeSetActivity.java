@@ -75,15 +75,15 @@ public class NoticeSetActivity extends BaseMvpActivity<NoticeSetPresenter> imple
         if (typeBean != null) {
             // The first of _$10, _$30 and _$40 that equals "1" decides the selection. If none is
             // "1", the icons stay as they were.
-            if ("1".equals(typeBean.get_$10())) {
+            if ("1".equals(typeBean.getNoticeType10())) {
                 binding.iconTwo.setSelected(true);
                 binding.iconThree.setSelected(false);
                 binding.iconFour.setSelected(false);
-            } else if ("1".equals(typeBean.get_$30())) {
+            } else if ("1".equals(typeBean.getNoticeType30())) {
                 binding.iconTwo.setSelected(false);
                 binding.iconThree.setSelected(true);
                 binding.iconFour.setSelected(false);
-            } else if ("1".equals(typeBean.get_$40())) {
+            } else if ("1".equals(typeBean.getNoticeType40())) {
                 binding.iconTwo.setSelected(false);
                 binding.iconThree.setSelected(false);
                 binding.iconFour.setSelected(true);

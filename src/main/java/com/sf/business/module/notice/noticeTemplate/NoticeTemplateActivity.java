@@ -42,10 +42,10 @@ public class NoticeTemplateActivity extends BaseMvpActivity<NoticeTemplatePresen
         // A null result keeps the previous settings and the texts already on screen.
         if(smsSettings!=null) {
             this.smsSettings = smsSettings;
-            binding.warehouseSmsHint.setText(ViewUtils.toColoredHtml(smsSettings.get_$10().getSmsContent()));
-            binding.warehouseVoiceHint.setText(ViewUtils.toColoredHtml(smsSettings.get_$30().getSmsContent()));
-            binding.reminderSmsHint.setText(ViewUtils.toColoredHtml(smsSettings.get_$20().getSmsContent()));
-            binding.reminderVoiceHint.setText(ViewUtils.toColoredHtml(smsSettings.get_$40().getSmsContent()));
+            binding.warehouseSmsHint.setText(ViewUtils.toColoredHtml(smsSettings.getConfig10().getSmsContent()));
+            binding.warehouseVoiceHint.setText(ViewUtils.toColoredHtml(smsSettings.getConfig30().getSmsContent()));
+            binding.reminderSmsHint.setText(ViewUtils.toColoredHtml(smsSettings.getConfig20().getSmsContent()));
+            binding.reminderVoiceHint.setText(ViewUtils.toColoredHtml(smsSettings.getConfig40().getSmsContent()));
         }
     }
 
@@ -64,16 +64,16 @@ public class NoticeTemplateActivity extends BaseMvpActivity<NoticeTemplatePresen
         // both in step.
         if (view.getId() == R.id.tvWarehouseSmsHint) {
             intoType = 10;
-            intoData = smsSettings.get_$10().getSmsCode();
+            intoData = smsSettings.getConfig10().getSmsCode();
         }else if (view.getId() == R.id.tvWarehouseVoiceHint) {
             intoType = 30;
-            intoData = smsSettings.get_$30().getSmsCode();
+            intoData = smsSettings.getConfig30().getSmsCode();
         } else if (view.getId() == R.id.tvReminderSmsHint) {
             intoType = 20;
-            intoData = smsSettings.get_$20().getSmsCode();
+            intoData = smsSettings.getConfig20().getSmsCode();
         } else if (view.getId() == R.id.tvReminderVoiceHint) {
             intoType = 40;
-            intoData = smsSettings.get_$40().getSmsCode();
+            intoData = smsSettings.getConfig40().getSmsCode();
         }
         Intent intent = new Intent();
         intent.setClass(this, SmsTemplateSettingActivity.class);

@@ -552,7 +552,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
                     }
                     msg.append("签回单");
                 }
-                getView().showAddedValueService(msg.toString().trim());
+                getView().showValueAddedService(msg.toString().trim());
 
                 calculateFee();
             }
@@ -650,7 +650,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         // Action 0 opens the image source picker. Any other action removes the image at the given
         // position.
         if (action == 0) {
-            getView().showImageSourceDialog(ImageUtil.getImageOptions(), null);
+            getView().showSelectDialog(ImageUtil.getImageOptions(), null);
         } else {
             getModel().removeImage(position);
             getView().setGoodsImages(getModel().getImageList());

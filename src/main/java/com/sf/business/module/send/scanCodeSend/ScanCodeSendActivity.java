@@ -34,7 +34,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
     private void initView() {
         binding.titleBar.setTitle("扫码寄");
 
-        getScanView().setScanText("请扫描对应寄件码");
+        getScanAreaView().setScanText("请扫描对应寄件码");
 
         binding.titleBar.setLeftClickListener(v -> finish());
         // Scanning starts unpaused and continuous, so several codes can be read without restarting
@@ -48,7 +48,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
     @Override
     public void updateTitle(String number) {
         binding.titleBar.setTitle(number);
-        getScanView().setScanText("请扫描对应二维码");
+        getScanAreaView().setScanText("请扫描对应二维码");
     }
 
     @Override

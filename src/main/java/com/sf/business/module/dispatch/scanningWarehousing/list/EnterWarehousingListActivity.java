@@ -50,13 +50,13 @@ public class EnterWarehousingListActivity extends BaseMvpActivity<EnterWarehousi
         // Both items open NoticeSetActivity. Only the "intoData" value, 0 or 1, tells the two
         // apart.
         binding.firstItem.setViewClickListener(v -> {
-            prepareNavigation();
+            dismissDialogs();
             Intent intent = new Intent(this, NoticeSetActivity.class);
             intent.putExtra("intoData", 0);
             startActivity(intent);
         });
         binding.secondItem.setViewClickListener(v -> {
-            prepareNavigation();
+            dismissDialogs();
             Intent intent = new Intent(this, NoticeSetActivity.class);
             intent.putExtra("intoData", 1);
             startActivity(intent);

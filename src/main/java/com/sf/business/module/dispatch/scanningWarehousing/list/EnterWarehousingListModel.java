@@ -125,11 +125,11 @@ public class EnterWarehousingListModel extends BaseExecutor {
                     if (baseResult.code == 200) {
                         // Checked in order, and the first flag equal to "1" wins. If none matches,
                         // noticeType keeps its previous value.
-                        if ("1".equals(baseResult.data.get_$10())) {
+                        if ("1".equals(baseResult.data.getNoticeType10())) {
                             noticeType = "微信/短信";
-                        } else if ("1".equals(baseResult.data.get_$30())) {
+                        } else if ("1".equals(baseResult.data.getNoticeType30())) {
                             noticeType = "云呼";
-                        } else if ("1".equals(baseResult.data.get_$40())) {
+                        } else if ("1".equals(baseResult.data.getNoticeType40())) {
                             noticeType = "微信/短信+云呼";
                         }
                     }

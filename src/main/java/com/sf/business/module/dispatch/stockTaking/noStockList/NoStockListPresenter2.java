@@ -57,7 +57,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         if (!CollectionUtils.isCollectionEmpty(selectedItems)) {
             // A single restricted item blocks the whole batch; those orders must be handled one at
             // a time.
-            if (!getModel().hasBatchRestrictedItem(selectedItems)) {
+            if (!getModel().hasSfItem(selectedItems)) {
                 submitSign(getModel().getOrderIds(selectedItems), 8, "", "");
             } else {
                 getView().showWaitDialog("迅达件不支持批量出库，请单独操作");
@@ -71,7 +71,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
     void selectAbnormalDelivery() {
         List<ScanSignUiData> selectedItems = getModel().getSelectedItems();
         if (!CollectionUtils.isCollectionEmpty(selectedItems)) {
-            if (!getModel().hasBatchRestrictedItem(selectedItems)) {
+            if (!getModel().hasSfItem(selectedItems)) {
                 uploadAndSign(getModel().getOrderIds(selectedItems));
             } else {
                 getView().showWaitDialog("迅达件不支持批量异常出库，请单独操作");

@@ -53,6 +53,6 @@ public class PickupCodePrintingModel extends BaseExecutor {
      * each packet.
      */
     void print(String ip,String name,String model,String packetStr,ApiCallback<Boolean> observer){
-        execute(PrintManager.getInstance().printData(ip,name,model,packetStr),observer,false,true);
+        execute(PrintManager.getInstance().print(ip,name,model,packetStr),observer,false,true);
     }
 }

@@ -123,7 +123,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
         // The phone field only becomes editable and focused after the user taps it.
         binding.phoneInput.setViewClickListener(view -> {
             binding.phoneInput.setEditable(true);
-            binding.phoneInput.requestEditFocus();
+            binding.phoneInput.setRequestFocus(true);
         });
 
         binding.senderView.setViewClickListener(view -> presenter.selectSender(true));

@@ -66,7 +66,7 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
-                getView().showPromptMessage(message);
+                getView().showWaitDialog(message);
             }
 
             @Override
