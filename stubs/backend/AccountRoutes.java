@@ -31,7 +31,7 @@ class AccountRoutes {
         // 退出登录: 作废当前 token
         backend.get("usersystem/wx/login/terminalLogOut", call -> {
             store.revokeToken(call.token());
-            return null;
+            return "退出登录成功";
         });
 
         // 个人信息: 同一 JSON 既读作 UserInfo，也读作 GetUserInfo{user}

@@ -92,11 +92,12 @@ public class BackendServer {
     private boolean stopped;
 
     /**
-     * Starts a server on a free port of 127.0.0.1 with the account routes.
+     * Starts a server on a free port of 127.0.0.1 with the account and home-screen routes.
      */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
         AccountRoutes.register(backend);
+        HomeRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();

@@ -1,12 +1,22 @@
 package backend;
 
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.MessageIndexCountBean;
+import com.sf.api.bean.userSystem.NetWorkIdBean;
+import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -21,6 +31,18 @@ public class Store {
     public static class Account {
         public final UserInfo user;
         public String password;
+        /** 已签署的协议类型（如 protocol_business_7） */
+        public final Set<String> protocols = new HashSet<>();
+        /** 站内消息，msgStatus 为 1 的算未读 */
+        public final List<MessageIndexCountBean.SysMessageVo> messages = new ArrayList<>();
+        /** 剩余短信条数 */
+        public long smsBalance;
+        /** 网点注册信息、网点基础信息与账户余额；为 null 时对应接口答"不存在" */
+        public RegisterDataBean registerData;
+        public NetworkBaseInfoByUserIdBean network;
+        public GetSiteAccountBalanceBean balance;
+        /** 网点辅助设置（个人设置页读取） */
+        public NetWorkIdBean auxiliary;
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -31,6 +53,9 @@ public class Store {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<AddressAreaEntity> areas = new ArrayList<>();
+    private final List<QuerySendOrder.Result> orders = new ArrayList<>();
+    private final List<BannerBean> banners = new ArrayList<>();
+    private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
     private int nextUserId = 1;
 
     /**
@@ -89,5 +114,33 @@ public class Store {
             }
         }
         return found;
+    }
+
+    /**
+     * Stock records of the station: type 1 待出库, 3 异常件, 4 已出库 (the dispatch list's codes),
+     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss.
+     */
+    public synchronized void addOrder(QuerySendOrder.Result order) {
+        orders.add(order);
+    }
+
+    public synchronized List<QuerySendOrder.Result> orders() {
+        return new ArrayList<>(orders);
+    }
+
+    public synchronized void addBanner(BannerBean banner) {
+        banners.add(banner);
+    }
+
+    public synchronized List<BannerBean> banners() {
+        return new ArrayList<>(banners);
+    }
+
+    public synchronized void addFunctionMenu(FunctionMenuBean menu) {
+        functionMenus.add(menu);
+    }
+
+    public synchronized List<FunctionMenuBean> functionMenus() {
+        return new ArrayList<>(functionMenus);
     }
 }

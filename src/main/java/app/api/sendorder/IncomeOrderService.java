@@ -6,6 +6,7 @@ import app.net.ApiFactory;
 import app.net.api.IncomeOrderApi;
 import app.util.BitmapUtils;
 import app.util.FileUtil;
+import app.util.JsonUtil;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ import com.sf.api.bean.incomeOrder.GetReceiptPrintDataBody;
 import com.sf.api.bean.incomeOrder.GetSendTaskList;
 import com.sf.api.bean.incomeOrder.GetSendTaskListStatistics;
 import com.sf.api.bean.incomeOrder.HandoverResult;
+import com.sf.api.bean.incomeOrder.LogisticsTrackingBean;
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.incomeOrder.PrintDataInfo;
 import com.sf.api.bean.incomeOrder.RealNameCertification;
@@ -34,6 +36,8 @@ import com.sf.api.bean.incomeOrder.UploadSendInputData;
 import com.sf.business.module.data.SendTaskEntity;
 import com.sf.business.module.data.UploadImageData;
 import com.sf.frame.base.BaseResult;
+
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -331,6 +335,20 @@ public class IncomeOrderService {
     public Observable<BaseResult<Object>> cancelOrder(String orderId){
         // Forwards orderId to getRouteList and returns the raw result without a code check.
         return api.getRouteList(orderId);
+    }
+
+    /**
+     * 获取订单路由轨迹
+     * @param orderId 订单ID
+     * @return 路由轨迹列表
+     */
+    public Observable<List<LogisticsTrackingBean>> getRouteList(String orderId) {
+        return api.getRouteList(orderId).map(result -> {
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
+            }
+            return JsonUtil.fromJsonType(JsonUtil.toJson(result.data), new TypeToken<List<LogisticsTrackingBean>>() {}.getType());
+        });
     }
 
     public Observable<BaseResult<String>> getPrintContent(String orderId){

@@ -1,10 +1,11 @@
 package app.ui.adapter;
 
+import android.content.Context;
+
 public abstract class PlaceholderAdapter extends BaseLoadMoreAdapter<BaseLoadMoreAdapter.FooterViewHolder> {
 
-    protected PlaceholderAdapter() {
-        // Passes no context and false for the second flag, unlike the item adapters here, which
-        // pass their context and true.
-        super(null, false);
+    protected PlaceholderAdapter(Context context) {
+        // Passes false for the second flag, unlike the item adapters here, which pass true.
+        super(context, false);
     }
 }

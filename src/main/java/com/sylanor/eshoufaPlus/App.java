@@ -1,6 +1,6 @@
 package com.sylanor.eshoufaPlus;
 
-import app.frame.UserSession;
+import app.core.frame.NetConfig;
 import app.common.LogUtils;
 import app.debug.tools.DebugHelper;
 
@@ -46,7 +46,7 @@ public class App extends BaseApplication {
         QbSdk.initTbsSettings(map);
         QbSdk.setDownloadWithoutWifi(true);
 
-        UserSession.setBaseUrl("https://app.example");
+        NetConfig.setBaseUrl("https://app.example");
 
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
             try {

@@ -3,12 +3,13 @@ package com.sf.mylibrary.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+
+import com.sf.mylibrary.databinding.ActivityRegisteredAdvantageousBinding;
 
 /**
  * Exposes only iconImage and tabBar as fields.
  */
-public abstract class GuidelineBaseBinding extends ViewDataBinding {
+public abstract class GuidelineBaseBinding extends ActivityRegisteredAdvantageousBinding {
 
     @NonNull
     public final android.widget.ImageView iconImage;
@@ -23,7 +24,7 @@ public abstract class GuidelineBaseBinding extends ViewDataBinding {
         , @NonNull androidx.constraintlayout.widget.Guideline guidelineBottom,@NonNull androidx.constraintlayout.widget.Guideline guidelineCenter,@NonNull androidx.constraintlayout.widget.Guideline guidelineEnd,@NonNull androidx.constraintlayout.widget.Guideline guidelineMiddle,@NonNull androidx.constraintlayout.widget.Guideline guidelineStart,@NonNull androidx.constraintlayout.widget.Guideline guidelineTop,@NonNull android.widget.ImageView iconImage,@NonNull com.sf.business.utils.view.TabBarView tabBar,@NonNull android.widget.TextView labelText,@NonNull android.widget.TextView unUsedView,@NonNull android.widget.ImageView unUsedView2
 
        ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, iconImage, tabBar);
         this.iconImage = iconImage;
         this.tabBar = tabBar;
     }

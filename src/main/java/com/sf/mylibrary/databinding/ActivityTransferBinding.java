@@ -60,7 +60,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
   public final LinearLayout remarkLayout;
 
   @NonNull
-  public final EditText resultInput;
+  public final CustomItemView resultInput;
 
   @NonNull
   public final LinearLayout scanLayout;
@@ -88,7 +88,7 @@ public abstract class ActivityTransferBinding extends ViewDataBinding {
       ImageView ivQrCode, ImageView ivScanMode, LinearLayout layoutManualMode,
       LinearLayout layoutScanMode, CustomItemView noticeTimeView, CustomItemView noticeTypeView,
       LinearLayout numberLayout, CustomItemView phoneInput, LinearLayout remarkLayout,
-      EditText resultInput, LinearLayout scanLayout, CustomItemView senderView, TextView settingView,
+      CustomItemView resultInput, LinearLayout scanLayout, CustomItemView senderView, TextView settingView,
       TabBarView titleView, TextView tvManualMode, TextView tvQrText, TextView tvScanMode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;

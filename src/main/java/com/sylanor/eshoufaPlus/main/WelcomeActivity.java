@@ -42,14 +42,13 @@ public class WelcomeActivity extends Activity {
         if(TextUtils.isEmpty(firstInstallTag)){
             firstInstall = true;
         }
-        routeByPrivacy();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        // Routing runs again whenever the screen becomes visible, e.g. on return from a clause
-        // page in WebActivity. The dialog instance is reused then.
+        // Routing runs whenever the screen becomes visible, first after onCreate and again e.g. on
+        // return from a clause page in WebActivity. The dialog instance is reused then.
         routeByPrivacy();
     }
 

@@ -140,6 +140,16 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
+    public void focusWaybillInput() {
+        binding5.etWaybill.requestFocus();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        ViewUtils.hideKeyboard(binding5.etWaybill);
+    }
+
+    @Override
     public String getTakeCode() {
         return binding5.etTakeCode.getText().toString().trim();
     }

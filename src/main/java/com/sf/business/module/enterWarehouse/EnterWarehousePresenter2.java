@@ -6,7 +6,6 @@ import app.util.ExpressLogos;
 import app.util.JsonUtil;
 import app.util.Timers;
 import app.util.Validators;
-import app.lib.frame.LoginHelper;
 import app.frame.error.ApiCallback;
 import app.common.CollectionUtils;
 import app.common.LogUtils;
@@ -61,13 +60,13 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
         if (CollectionUtils.isCollectionEmpty(getModel().getCompanyList())) {
             loadCompanyList();
         } else {
-            getView().showCompanyDialog(getModel().getCompanyList(), getModel().getSelectedCompany());
+            getView().showCompanyPicker(getModel().getCompanyList(), getModel().getSelectedCompany());
         }
     }
 
     @Override
     void onClearCompanyClick() {
-        getView().setShelfInfo("");
+        getView().setCompanyNo("");
         // The shelf is stored per user name, with a shared key when nobody is logged in. initData,
         // onTakeNumRuleSelected and handleActivityResult build the same key, so all four must
         // match.
@@ -77,8 +76,8 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
     @Override
     void onConfirmClick() {
-        String mailNo = getView().getWaybillNumber();
-        String phone = getView().getPhone();
+        String mailNo = getView().getWaybillNo();
+        String phone = getView().getPhoneNumber();
         String takeNum = getView().getTakeCode();
         if (TextUtils.isEmpty(mailNo)) {
             getView().showToast("请扫描或输入运单号");
@@ -95,7 +94,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             orderData.expressId = getModel().getSelectedCompany().expressId;
             orderData.expressName = getModel().getSelectedCompany().logisticsCompanyName;
 
-            String shelfInfo = getView().getShelfInfo();
+            String shelfInfo = getView().getCompanyNo();
             if (!TextUtils.isEmpty(shelfInfo)) {
                 // The shelf prefixes the take code. Shelf "A1" and code "0023" give takeCode
                 // "A1-0023", while shelfName stays "A1".
@@ -109,12 +108,12 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
     @Override
     void onTakeNumRuleSelected(boolean addRemark, TakeNumRuleEntity ruleInfo) {
-        String shelfInfo = getView().getShelfInfo();
+        String shelfInfo = getView().getCompanyNo();
         // 未修改货架
         if (!TextUtils.isEmpty(shelfInfo) && shelfInfo.equals(ruleInfo.getText())) {
             getView().focusWaybillInput();
         } else {
-            getView().setShelfInfo(ruleInfo.describe);
+            getView().setCompanyNo(ruleInfo.describe);
             String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
             PrefsUtils.putString(getView().getContext(), key, ruleInfo.describe);
             loadTakeCode();
@@ -142,12 +141,12 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
         if (userInfo != null) {
             UserSession.getInstance().setUserInfo(userInfo);
         }
-        loginBean = LoginHelper.getLoginBean();
+        loginBean = app.frame.UserSession.getUserInfo();
         String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
         // Restores the shelf from the per-user key written by the setters.
         String shelfInfo = PrefsUtils.getString(getView().getContext(), key, null);
         if (!TextUtils.isEmpty(shelfInfo)) {
-            getView().setShelfInfo(shelfInfo);
+            getView().setCompanyNo(shelfInfo);
         }
     }
 
@@ -163,7 +162,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
     @Override
     void onResetClick() {
-        getView().showConfirmDialog("提示", "确定重置运单数据？", "确定", R.color.auto_sky_blue, "取消", R.color.auto_black,
+        getView().showDialog("提示", "确定重置运单数据？", "确定", R.color.auto_sky_blue, "取消", R.color.auto_black,
                 "重置运单", null);
     }
 
@@ -173,10 +172,10 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
         String phone = result.phone;
         LogUtils.error("onScanned--->" + code + " , " + phone);
 
-        if (getView().isShelfScanMode()) {
+        if (getView().isBarcodeChecked()) {
             // In shelf scan mode the barcode is taken as a shelf code, not a waybill.
             if (Validators.isAlphaNumCode(code)) {
-                clearInputFocus();
+                getView().hideKeyboard();
                 TakeNumRuleEntity ruleInfo = new TakeNumRuleEntity(code);
                 onTakeNumRuleSelected(false, ruleInfo);
             } else {
@@ -192,13 +191,13 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 // Only the first valid waybill is looked up. Later scans are ignored until
                 // resetForm clears the held barcode.
                 if (TextUtils.isEmpty(scanResult.barcode)) {
-                    clearInputFocus();
+                    getView().hideKeyboard();
                     scanResult.barcode = code;
                     queryOrder(scanResult);
                 }
                 if (result.confirmed) {
                     if (scanResult.isPhoneRepeated()) {
-                        getView().setPhone(phone);
+                        getView().setPhoneNumber(phone);
                     } else {
                         getView().focusWaybillInput();
                     }
@@ -220,8 +219,8 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                     .getSerializableExtra("intoData");
             // When the model reports the current shelf is affected by the new rules, the shelf is
             // cleared on screen and in storage.
-            if (getModel().updateTakeNumRules(entities, getView().getShelfInfo())) {
-                getView().setShelfInfo("");
+            if (getModel().updateTakeNumRules(entities, getView().getCompanyNo())) {
+                getView().setCompanyNo("");
                 String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
                 PrefsUtils.putString(getView().getContext(), key, "");
             }
@@ -232,7 +231,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     void onCompanySelected(QueryExpressCompanyList info, int position) {
         getModel().setSelectedCompany(info);
         String logoUrl = ExpressLogos.resolveImageUrl(info.logisticsCompanyImg);
-        getView().showCompany(logoUrl, info.logisticsCompanyName);
+        getView().setCompanyLogo(logoUrl, info.logisticsCompanyName);
     }
 
     @Override
@@ -279,7 +278,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 firstLoad = false;
                 loadTakeCode();
             });
-        } else if (!firstLoad && TextUtils.isEmpty(getView().getWaybillNumber())) {
+        } else if (!firstLoad && TextUtils.isEmpty(getView().getWaybillNo())) {
             loadTakeCode();
         }
     }
@@ -304,7 +303,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     void loadCompanyList() {
         getView().showTipDialog("获取数据...");
 
-        getModel().loadCompanyList(new ApiCallback<List<QueryExpressCompanyList>>() {
+        getModel().fetchCompanyList(new ApiCallback<List<QueryExpressCompanyList>>() {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
                 getView().dismissTipDialog();
@@ -314,7 +313,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             @Override
             protected void onSuccess(List<QueryExpressCompanyList> resList) throws Exception {
                 getView().dismissTipDialog();
-                getView().showCompanyDialog(resList, getModel().getSelectedCompany());
+                getView().showCompanyPicker(resList, getModel().getSelectedCompany());
             }
         });
     }
@@ -344,11 +343,11 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             @Override
             protected void onSuccess(ScanSignUiData scanResult) throws Exception {
                 getView().dismissTipDialog();
-                getView().setWaybillNumber(EnterWarehousePresenter2.this.scanResult.barcode);
+                getView().setWaybillNo(EnterWarehousePresenter2.this.scanResult.barcode);
                 if (!TextUtils.isEmpty(scanResult.address)) {
-                    getView().showAddress(true, scanResult.address);
+                    getView().setExpressInfo(true, scanResult.address);
                 } else {
-                    getView().showAddress(false, "");
+                    getView().setExpressInfo(false, "");
                 }
                 // 未填写取件码时使用查询到的取件码
                 if (TextUtils.isEmpty(getView().getTakeCode()) && !TextUtils.isEmpty(scanResult.takeCode)) {
@@ -361,10 +360,10 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 // 优先显示查询到的手机号，否则显示扫描到的手机号
                 if (!TextUtils.isEmpty(scanResult.tel)) {
                     EnterWarehousePresenter2.this.scanResult.phone = scanResult.tel;
-                    getView().setPhone(scanResult.tel);
+                    getView().setPhoneNumber(scanResult.tel);
                     getView().hideKeyboard();
                 } else if (EnterWarehousePresenter2.this.scanResult.isPhoneRepeated()) {
-                    getView().setPhone(EnterWarehousePresenter2.this.scanResult.phone);
+                    getView().setPhoneNumber(EnterWarehousePresenter2.this.scanResult.phone);
                     getView().hideKeyboard();
                 }
                 // The automatic confirm countdown starts only after a successful lookup.
@@ -377,7 +376,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 选中当前货架并显示取件码规则
      */
     private void applyCache() {
-        getModel().selectShelf(getView().getShelfInfo());
+        getModel().selectTakeNumRule(getView().getCompanyNo());
         getView().showTakeNumRules(getModel().getTakeNumRules());
     }
 
@@ -403,7 +402,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 // to onCustomAction for a resubmit.
                 if (errorCode == -10003) {
                     SaveOrderInfo orderInfo = (SaveOrderInfo) getData();
-                    getView().showChoiceDialog("温馨提示", errorMessage, "继续入库", R.color.auto_sky_blue,
+                    getView().showConfirmDialog("温馨提示", errorMessage, "继续入库", R.color.auto_sky_blue,
                             "移除该件并继续", R.color.auto_black, "特殊客户", orderInfo, false);
                 } else {
                     getView().showToast(errorMessage);
@@ -422,7 +421,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 // following parcel.
                 resetForm(true);
                 loadTakeCode();
-                getView().playVoice("入库成功");
+                getView().showMessage("入库成功");
 
                 // 是否需要打印标签
                 GetLabelPrint labelPrint = result.printDTO;
@@ -439,7 +438,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 保存货架信息
      */
     private void saveTakeNumRule(TakeNumRuleEntity model) {
-        getModel().saveTakeNumRule(model, new ApiCallback<Boolean>() {
+        getModel().addTakeNumRule(model, new ApiCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
                 LogUtils.error("保存成功");
@@ -455,27 +454,27 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 更新入仓按钮状态
      */
     private void updateConfirmButton(boolean autoConfirm) {
-        String waybill = getView().getWaybillNumber();
-        String phone = getView().getPhone();
+        String waybill = getView().getWaybillNo();
+        String phone = getView().getPhoneNumber();
         // With a waybill but no valid phone, the button stays enabled for a manual confirm.
         // Without a waybill, it is disabled.
         if (TextUtils.isEmpty(waybill) || !Validators.isPhoneOrTel(phone)) {
             if (!TextUtils.isEmpty(waybill)) {
-                getView().setConfirmButton(true, "确认入仓");
+                getView().setSubmitState(true, "确认入仓");
             } else {
-                getView().setConfirmButton(false, "确认入仓");
+                getView().setSubmitState(false, "确认入仓");
             }
         } else {
-            int intervalTime = getModel().getAutoConfirmSeconds();
+            int intervalTime = getModel().getAutoStoreType();
             // 倒计时未结束
             if (intervalTime != 0 && intervalTime != confirmCount) {
                 // 自动确认且时间大于0时，显示剩余秒数
                 if (autoConfirm && intervalTime > 0 && intervalTime > confirmCount) {
                     int showValue = intervalTime - confirmCount;
-                    getView().setConfirmButton(true, "确认入仓 " + showValue);
+                    getView().setSubmitState(true, "确认入仓 " + showValue);
                     confirmCount++;
                 } else {
-                    getView().setConfirmButton(true, "确认入仓");
+                    getView().setSubmitState(true, "确认入仓");
                 }
             } else {
                 // The countdown is disposed and the count reset before submitting, so the timer
@@ -483,7 +482,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 cancelCheck();
                 // 倒计时结束，自动提交
                 onConfirmClick();
-                getView().setConfirmButton(true, "确认入仓");
+                getView().setSubmitState(true, "确认入仓");
             }
         }
     }
@@ -494,8 +493,8 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     private void resetForm(boolean resetCompany) {
         // Clearing the scan state lets the next scanned waybill be looked up.
         scanResult.reset();
-        getView().resetViews(resetCompany);
-        getView().setConfirmButton(false, "确认入仓");
+        getView().resetForm(resetCompany);
+        getView().setSubmitState(false, "确认入仓");
         getView().focusWaybillInput();
     }
 
@@ -505,7 +504,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     private void loadTakeCode() {
         getView().showTipDialog("初始化...");
 
-        getModel().queryTakeCode(getView().getShelfInfo(), new ApiCallback<GetTakeCode>() {
+        getModel().fetchTakeCode(getView().getCompanyNo(), new ApiCallback<GetTakeCode>() {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
                 getView().dismissTipDialog();
@@ -533,7 +532,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     private void printLabel(String model, String modelId, String model19, String programData) {
         getView().showTipDialog("打印标签...");
 
-        getModel().printLabel(model, modelId, model19, programData, new ApiCallback<Boolean>() {
+        getModel().updateSignInfo(model, modelId, model19, programData, new ApiCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
                 getView().dismissTipDialog();
@@ -557,7 +556,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             applyCache();
         } else {
             getView().showTipDialog("加载数据...");
-            getModel().loadTakeNumRules(new ApiCallback<Boolean>() {
+            getModel().fetchTakeNumRules(new ApiCallback<Boolean>() {
                 @Override
                 protected void onSuccess(Boolean result) throws Exception {
                     getView().dismissTipDialog();

@@ -42,4 +42,8 @@ public interface EnterWarehouseView extends ScanView {
     String getWaybillNo();
 
     void setSubmitState(boolean enable, String text);
+
+    void focusWaybillInput();
+
+    void hideKeyboard();
 }

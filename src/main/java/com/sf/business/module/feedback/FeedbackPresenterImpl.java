@@ -18,7 +18,7 @@ public class FeedbackPresenterImpl extends FeedbackPresenter {
     }
 
     @Override
-    void removeImage(int type, int position) {
+    public void removeImage(int type, int position) {
         // Type 0 is the add slot and opens the image source picker. Any other type removes the
         // image at position.
         if (type == 0) {
@@ -30,12 +30,12 @@ public class FeedbackPresenterImpl extends FeedbackPresenter {
     }
 
     @Override
-    void handleIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         getView().showImages(getModel().getImages());
     }
 
     @Override
-    void submit(String content) {
+    public void submit(String content) {
         // The progress dialog stays open until the callback dismisses it, on failure or on
         // success.
         getView().showTipDialog("提交中...");

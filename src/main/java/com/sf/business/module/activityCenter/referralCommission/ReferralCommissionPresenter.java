@@ -13,7 +13,7 @@ public abstract class ReferralCommissionPresenter extends BasePresenter<Referral
     /**
      * Encodes the text as a QR bitmap and passes it to the view.
      */
-    abstract void loadQrCode(String qrCode);
+    public abstract void loadQrCode(String qrCode);
 
-    abstract void saveQrCode(Bitmap bitmap);
+    public abstract void saveQrCode(Bitmap bitmap);
 }

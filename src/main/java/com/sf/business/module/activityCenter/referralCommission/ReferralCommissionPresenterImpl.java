@@ -16,7 +16,7 @@ import com.sf.mylibrary.R;
 public class ReferralCommissionPresenterImpl extends ReferralCommissionPresenter{
 
     @Override
-    void loadQrCode(String qrCode) {
+    public void loadQrCode(String qrCode) {
         try {
             // A square code: width and height are both the dp_300 dimension in pixels.
             int qr_size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_300);
@@ -29,7 +29,7 @@ public class ReferralCommissionPresenterImpl extends ReferralCommissionPresenter
     }
 
     @Override
-    void saveQrCode(Bitmap bitmap) {
+    public void saveQrCode(Bitmap bitmap) {
         //二维码名称
         String imgName = "QR_" + DateUtil.formatNow("yyyy_MM_dd_HH_mm_ss") + ".jpeg";
         // Saved in the QRImage folder under a time-stamped name; two saves in the same second get

@@ -12,15 +12,15 @@ public abstract class RegisteredAdvantageousPresenter extends BasePresenter<Regi
     /**
      * 生成二维码
      */
-    abstract void generateQrCode(String qrCodeContent);
+    public abstract void generateQrCode(String qrCodeContent);
 
     /**
      * 保存二维码
      */
-    abstract void saveQrCode(Drawable drawable);
+    public abstract void saveQrCode(Drawable drawable);
 
     /**
      * 加载二维码
      */
-    abstract void loadQrCode();
+    public abstract void loadQrCode();
 }

@@ -18,7 +18,7 @@ import com.sf.mylibrary.R;
 public class RegisteredAdvantageousPresenterImpl extends RegisteredAdvantageousPresenter {
 
     @Override
-    void generateQrCode(String qrCodeContent) {
+    public void generateQrCode(String qrCodeContent) {
         try {
             // A square bitmap whose side is dp_300 converted to pixels.
             int width = ViewUtils.getDimensionPixelSize2(R.dimen.dp_300);
@@ -32,7 +32,7 @@ public class RegisteredAdvantageousPresenterImpl extends RegisteredAdvantageousP
     }
 
     @Override
-    void saveQrCode(Drawable drawable) {
+    public void saveQrCode(Drawable drawable) {
         // Android's createBitmap throws IllegalArgumentException when the intrinsic width or
         // height is not positive. A non-opaque drawable keeps its alpha with ARGB_8888. An opaque
         // one uses RGB_565 at 2 bytes per pixel instead of 4.
@@ -54,7 +54,7 @@ public class RegisteredAdvantageousPresenterImpl extends RegisteredAdvantageousP
     }
 
     @Override
-    void loadQrCode() {
+    public void loadQrCode() {
         // On failure nothing happens, so the locally generated code stays on screen.
         getModel().fetchQrCode(new ApiCallback<SiteQrcodeBean>() {
             @Override

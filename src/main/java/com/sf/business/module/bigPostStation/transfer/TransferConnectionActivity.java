@@ -69,7 +69,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     @Override
     public void setTitleText(String pageTitle) {
         // This writes to the header action text, the button that triggers onSubmitClick. The page
-        // title itself comes from getPageTitle.
+        // title itself comes from getScanTitle.
         binding2.headerBinding.actionText.setText(pageTitle);
     }
 

@@ -294,13 +294,13 @@ public class TransferScanPresenter extends TransferPresenter {
         getModel().setWaybillType(waybillType);
 
         if (waybillType == 2) {
-            getView().setPageTitle("装车接驳");
-            getView().setHeaderTitle("装车接驳");
+            getView().setTitleText("装车接驳");
+            getView().setTitleText("装车接驳");
             onModeSwitch(2);
         } else {
             onModeSwitch(0);
-            getView().setPageTitle("预入仓");
-            getView().setHeaderTitle("预入仓");
+            getView().setTitleText("预入仓");
+            getView().setTitleText("预入仓");
         }
 
         loadData();

@@ -88,7 +88,7 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
 
     @Override
     public void finishLoadMore() {
-        binding.titleBarBinding.refreshLayout.closeHeaderOrFooter();
+        binding.titleBarBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
 
     private void loadData(int page, DataCacheEntity<ScanSignUiData> entity, boolean history) {
         // A page size of 20 matches queryBean.pageSize set in initData. Keep the two equal.
-        loadOrderPage(queryBean, page, entity, history, 20,
+        loadInStockOrders(queryBean, page, entity, history, 20,
                 (success, errorMsg) -> {
                     if (success) {
                         updateView(entity);
@@ -44,12 +44,12 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
     }
 
     @Override
-    protected void onOperationDone(String orderId, Object extra) {
+    protected void onActionSuccess(String orderId, Object extra) {
         getView().finishLoadMore();
     }
 
     @Override
-    protected void onExceptionLoaded(List<ReasonItem> reasonList, ScanSignUiData bean) {
+    protected void onExceptionReasonsLoaded(List<ReasonItem> reasonList, ScanSignUiData bean) {
         getView().showAbnormalDialog(reasonList, bean);
     }
 
@@ -97,7 +97,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
 
     @Override
     void showFilterDialog() {
-        ensureData((success, list) -> {
+        ensureConfigLoaded((success, list) -> {
             getView().showQueryDialog(queryBean, getModel().getExpressCompanyList(), getModel().getNetworkInfoList());
         });
     }

@@ -38,8 +38,8 @@ public class DispatchOrderDetailPresenterImpl extends DispatchOrderDetailPresent
      * status.
      */
     @Override
-    protected void onOperationDone(String action, Object data) {
-        super.onOperationDone(action, data);
+    protected void onActionSuccess(String action, Object data) {
+        super.onActionSuccess(action, data);
         // 操作完成后重新获取数据
         loadData();
     }

@@ -33,8 +33,8 @@ import java.util.List;
 public class DispatchListPresenter extends DispatchManagerPresenter implements DispatchTaskAdapter2.ActionListener {
     private boolean isAgentUser;
     /**
-     * -1 means no query type has been chosen yet. switchToQueryType2/3 return early when tabIndex
-     * already matches, so resetting it to -1 forces a reload.
+     * -1 means no query type has been chosen yet. onFirstTabClick/onSecondTabClick return early
+     * when tabIndex already matches, so resetting it to -1 forces a reload.
      */
     private int tabIndex = -1;
     private QuerySendOrder queryParams = new QuerySendOrder();
@@ -57,7 +57,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     private boolean callPending;
 
     @Override
-    void initWithIntent(Intent intent) {
+    void handleIntent(Intent intent) {
         // Fresh parameters for each intent. A page size of 20 matches the threshold queryOrders
         // uses to decide whether more pages exist.
         queryParams = new QuerySendOrder();
@@ -69,19 +69,19 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         // Agent users get "我的/代理" counts in the title instead of a per-tab total, and the
         // query-type tabs are hidden for them.
         isAgentUser = "05".equals(user.userType) || ("02".equals(user.userType) && "05".equals(user.parentUserType));
-        getView().showTabs(true,isAgentUser);
-        // currentTab is still null here, so switchTab always runs in full on the first call.
+        getView().setActionButtonsVisible(true,isAgentUser);
+        // currentTab is still null here, so onStatusFilterClick always runs in full on the first call.
         if ("8".equals(user.businessType)) {
-            getView().setOperationVisible(false, true, false, true);
-            switchTab("待上门");
+            getView().setFilterVisibility(false, true, false, true);
+            onStatusFilterClick("待上门");
         } else {
-            getView().setOperationVisible("01".equals(user.userType), true, true, true);
-            switchTab("待自提");
+            getView().setFilterVisibility("01".equals(user.userType), true, true, true);
+            onStatusFilterClick("待自提");
         }
     }
 
     @Override
-    void switchTab(String tab) {
+    void onStatusFilterClick(String tab) {
         // Reselecting the current tab does nothing, and no reload happens.
         if (tab.equals(currentTab)) return;
 
@@ -93,22 +93,22 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             case "待交接":
                 queryParams.type = 30;
                 queryParams.orderType = null;
-                getView().showTabs(true,false);
+                getView().setActionButtonsVisible(true,false);
                 break;
             case "待上门":
                 queryParams.type = 1;
                 queryParams.orderType = 1;
-                getView().showTabs(true,isAgentUser);
+                getView().setActionButtonsVisible(true,isAgentUser);
                 break;
             case "待自提":
                 queryParams.type = 5;
                 queryParams.orderType = 2;
-                getView().showTabs(true,isAgentUser);
+                getView().setActionButtonsVisible(true,isAgentUser);
                 break;
             case "已完成":
                 queryParams.type = 4;
                 queryParams.orderType = null;
-                getView().showTabs(true,isAgentUser);
+                getView().setActionButtonsVisible(true,isAgentUser);
                 break;
         }
         // The default range is set only while dateType is null, so a range chosen later survives
@@ -120,55 +120,55 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             queryParams.inputStoreEndTime = DateUtil.formatNow("yyyy-MM-dd");
         }
         if (batchMode) {
-            setSelectionMode(false);
+            setEditMode(false);
         }
-        getView().selectTab(currentTab);
-        // Without this reset, switchToQueryType2 would return early when the previous tab was
+        getView().updateTabSelection(currentTab);
+        // Without this reset, onFirstTabClick would return early when the previous tab was
         // already on query type 2.
         tabIndex = -1;
-        switchToQueryType2();
+        onFirstTabClick();
     }
 
     @Override
-    void setSelectionMode(boolean enabled) {
+    void setEditMode(boolean enabled) {
         // With no loaded rows, batch mode can be neither entered nor left, and batchMode keeps its
         // value.
         if (CollectionUtils.isCollectionEmpty(getModel().getDataList())) return;
         batchMode = enabled;
-        getModel().clearChecks();
-        getView().setSelectedCount(String.format(selectedCountFormat, 0));
-        getView().setBatchMode(enabled,currentTab);
+        getModel().clearSelection();
+        getView().setStatusText(String.format(selectedCountFormat, 0));
+        getView().updateBottomBar(enabled,currentTab);
         getView().refreshList(currentTab);
         // 特殊处理一下多选待自提数据
         if (currentTab.equals("待自提") && enabled) {
             queryParams.pageSize = 100;
-            refresh();
+            onRefresh();
         } else if (!enabled && queryParams.pageSize == 100) {
             queryParams.pageSize = 20;
-            getModel().removeCache("待自提_0");
-            getModel().removeCache("待自提_1");
+            getModel().removeTabState("待自提_0");
+            getModel().removeTabState("待自提_1");
         }
     }
 
     private void updateSelectionUi() {
-        String[] selected = getModel().getSelectedOrderIds();
+        String[] selected = getModel().getCheckedOrderIds();
         int count = selected != null ? selected.length : 0;
 
-        getView().setSelectedCount(String.format(selectedCountFormat, count));
+        getView().setStatusText(String.format(selectedCountFormat, count));
         // Select-all is checked only when every loaded row is selected. A count of 0 never checks
         // it, even on an empty list.
         boolean allSelected = count > 0 && count == getModel().getDataList().size();
-        getView().setSelectAllChecked(allSelected);
-        getView().setBatchBarVisible(count > 0);
+        getView().setAllSelected(allSelected);
+        getView().setBatchButtonEnabled(count > 0);
     }
 
     @Override
-    void handOverOrders(int target, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData order) {
+    void onAssignConfirm(int target, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData order) {
         // In batch mode the checked rows are used and the order argument is ignored. Outside batch
         // mode a null order submits nothing.
         String[] orderIds;
         if (batchMode) {
-            orderIds = getModel().getSelectedOrderIds();
+            orderIds = getModel().getCheckedOrderIds();
         } else if (order != null) {
             orderIds = new String[]{order.orderId};
         } else {
@@ -182,14 +182,14 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     @Override
     public void onCustomAction(String action, Object param) {
         if ("退回".equals(action)) {
-            returnOrder((ScanSignUiData) param, data -> refreshAfterAction());
+            submitSignData((ScanSignUiData) param, data -> refreshAfterAction());
         } else if ("揽收".equals(action)) {
             collectParcel((ScanSignUiData) param, data -> getView().refreshList(currentTab));
         } else if ("未开启收款提示".equals(action)) {
             signOrder((ScanSignUiData) param, false);
         } else if ("发送短信".equals(action)) {
             // param must be the List<ScanSignUiData> handed to the "发送短信" dialog.
-            sendSms((List<ScanSignUiData>) param, getView().shouldQuerySmsCount());
+            sendSms((List<ScanSignUiData>) param, getView().isAllSelected());
         } else if ("签回单提示".equals(action)) {
             // The flag is cleared on the row object itself before signing without verification.
             ScanSignUiData data = (ScanSignUiData) param;
@@ -207,13 +207,13 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    void switchToQueryType2() {
+    void onFirstTabClick() {
         // Already on query type 2: nothing is reloaded.
         if (tabIndex == 0) return;
 
         queryParams.queryType = 2;
         tabIndex = 0;
-        getView().setTabVisible(!isAgentUser);
+        getView().setTabState(!isAgentUser);
         // Clears a flag left by a request started for another tab, so later refresh() calls are
         // not ignored.
         loading = false;
@@ -221,8 +221,8 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    void onOneKeySign() {
-        String[] orderIds = getModel().getSelectedOrderIds();
+    void onConfirmClick() {
+        String[] orderIds = getModel().getCheckedOrderIds();
         if (orderIds == null || orderIds.length <= 0) {
             getView().showToast("请选择订单后在操作");
             return;
@@ -271,12 +271,12 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 break;
 
             case "批量交接":
-                List<ScanSignUiData> selectedList = getModel().getSelectedList();
+                List<ScanSignUiData> selectedList = getModel().getCheckedList();
                 if (!CollectionUtils.isCollectionEmpty(selectedList)) {
                     // Only the first selected row goes through ensureLoaded. The handover dialog
                     // still receives this action's data.
                     ensureLoaded(selectedList.get(0), aVoid -> {
-                        getView().showHandOver(data, getModel().getClerkList(), getModel().getNetworkInfoList());
+                        getView().showClerkDialog(data, getModel().getClerkList(), getModel().getNetworkInfoList());
                     });
                 } else {
                     getView().showToast("请选择订单后在操作");
@@ -285,16 +285,16 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
 
             case "交接":
                 ensureLoaded(data, aVoid -> {
-                    getView().showHandOver(data, getModel().getClerkList(), getModel().getNetworkInfoList());
+                    getView().showClerkDialog(data, getModel().getClerkList(), getModel().getNetworkInfoList());
                 });
                 break;
 
             case "批量发送短信":
-                List<ScanSignUiData> selected = getModel().getSelectedList();
+                List<ScanSignUiData> selected = getModel().getCheckedList();
                 if (!CollectionUtils.isCollectionEmpty(selected)) {
                     // When the count query is enabled, the server count is fetched first and shown
                     // in the confirmation. Otherwise a generic confirmation is shown.
-                    if (getView().shouldQuerySmsCount()) {
+                    if (getView().isAllSelected()) {
                         sendSmsBatch(selected);
                     } else {
                         getView().showDialog("温馨提示", "是否发送短信？", "确定",
@@ -314,7 +314,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 break;
 
             case "批量客户自提":
-                String[] selectedOrderIds = getModel().getSelectedOrderIds();
+                String[] selectedOrderIds = getModel().getCheckedOrderIds();
                 if (selectedOrderIds != null && selectedOrderIds.length > 0) {
                     // deliveryMode 2 is used for 客户自提 and 1 for 派件上门, the same as in the
                     // single-row cases below.
@@ -325,7 +325,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 break;
 
             case "批量派件上门":
-                String[] assignedOrderIds = getModel().getSelectedOrderIds();
+                String[] assignedOrderIds = getModel().getCheckedOrderIds();
                 if (assignedOrderIds != null && assignedOrderIds.length > 0) {
                     assignOrders(assignedOrderIds, 1);
                 } else {
@@ -342,7 +342,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 break;
 
             case "异常":
-                loadExceptionList(data, data1 -> {
+                loadSignItems(data, data1 -> {
                     getView().showExceptionDialog((List) data1, data);
                 });
                 break;
@@ -362,30 +362,30 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     private void assignOrders(String[] orderIds, int deliveryMode) {
-        updateDeliveryMode(orderIds, deliveryMode, data -> refreshAfterAction());
+        uploadImages(orderIds, deliveryMode, data -> refreshAfterAction());
     }
 
     private void signOrder(ScanSignUiData order, boolean verify) {
-        verifyThenSign(order, verify, orderIds -> {
+        dispatch(order, verify, orderIds -> {
             int signStatus = order.isSf() ? 5 : 8;
             signFor((String[]) orderIds, signStatus, "", null, data -> refreshAfterAction());
         });
     }
 
     @Override
-    void loadNextPage() {
+    void onLoadMore() {
         // pageNum advances only when a page succeeds, so after a failure the same page number is
         // requested again.
         queryOrders(tabKey(), queryParams.pageNum + 1, false);
     }
 
     @Override
-    void onCallOut(ReasonItem item, ScanSignUiData order) {
+    void onExceptionReasonSelected(ReasonItem item, ScanSignUiData order) {
         submitSignItem(item, order, data -> refreshAfterAction());
     }
 
     @Override
-    void refresh() {
+    void onRefresh() {
         // A refresh during a running load is dropped. Statistics are requested together with page
         // 1.
         if (loading) return;
@@ -395,24 +395,24 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    void exportList() {
-        exportOrders(queryParams, data -> {
-            getView().showSignDialog(queryParams,getModel().getHandOverTypes(), getModel().getNetworkInfoList(), getModel().getClerkList());
+    void onBatchSubmit() {
+        ensureSendOrderLoaded(queryParams, data -> {
+            getView().showOrderDetail(queryParams,getModel().getExpressCompanyList(), getModel().getNetworkInfoList(), getModel().getClerkList());
         });
     }
 
     @Override
-    void switchToQueryType3() {
+    void onSecondTabClick() {
         if (tabIndex == 1) return;
         queryParams.queryType = 3;
         tabIndex = 1;
-        getView().showLoadingUi();
+        getView().switchToWaitTab();
         loading = false;
         loadData();
     }
 
     @Override
-    void selectAll(boolean checked) {
+    void onSelectAllChanged(boolean checked) {
         // Unlike updateSelectionUi, the batch bar follows the checked flag even when the list is
         // empty.
         List<ScanSignUiData> list = getModel().getDataList();
@@ -420,16 +420,16 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             item.isChecked = checked;
         }
         if (checked) {
-            getView().setSelectedCount(String.format(selectedCountFormat, list.size()));
+            getView().setStatusText(String.format(selectedCountFormat, list.size()));
         } else {
-            getView().setSelectedCount(String.format(selectedCountFormat, 0));
+            getView().setStatusText(String.format(selectedCountFormat, 0));
         }
         getView().refreshList(currentTab);
-        getView().setBatchBarVisible(checked);
+        getView().setBatchButtonEnabled(checked);
     }
 
     private void dispatchSelected(List<ScanSignUiData> list) {
-        putInStorage(list,data -> refreshAfterAction());
+        handOverOrders(list,data -> refreshAfterAction());
     }
 
     /**
@@ -438,10 +438,10 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
      */
     private void refreshAfterAction() {
         if (batchMode) {
-            setSelectionMode(false);
+            setEditMode(false);
         }
         getModel().clearSelection();
-        getView().refreshView();
+        getView().finishLoadMore();
     }
 
     private void sendSms(List<ScanSignUiData> orders, boolean showDialog) {
@@ -449,7 +449,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         // with status 4 locally instead of reloading.
         sendOrders(orders, showDialog ? queryParams : null, showDialog, data -> {
             if (batchMode) {
-                setSelectionMode(false);
+                setEditMode(false);
             }
             if (orders != null) {
                 for (ScanSignUiData item : orders) {
@@ -467,27 +467,27 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     private void loadData() {
         getModel().stopExecuteTask();
         String key = tabKey();
-        getModel().clearData();
+        getModel().clearDataList();
         getView().refreshList(currentTab);
-        getView().setLoadMoreEnabled(false);
-        getView().setEmptyVisible(false);
-        DispatchPageData cached = getModel().getPageData(key);
+        getView().setRefreshLoading(false);
+        getView().setLoadingVisible(false);
+        DispatchPageData cached = getModel().getTabState(key);
         if (cached != null) {
             // A cached entry with hasCache restores rows and pageNum without a network call. One
             // without it triggers a fresh page-1 query.
             if (cached.hasCache) {
                 queryParams.pageNum = cached.pageNum;
                 if (!CollectionUtils.isCollectionEmpty(cached.orders)) {
-                    getModel().refreshTabCounts(cached.orders);
+                    getModel().setDataList(cached.orders);
                     getView().refreshList(currentTab);
                 } else {
-                    getView().setEmptyVisible(true);
+                    getView().setLoadingVisible(true);
                 }
                 updateLoadMore(cached);
-                getView().showContent();
+                getView().resetRefresh();
             } else {
                 loading = true;
-                getView().refreshView();
+                getView().finishLoadMore();
                 queryOrders(tabKey(),1,true);
             }
             // needStats true reuses the cached counts for the title. False fetches statistics
@@ -499,7 +499,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             }
         } else {
             loading = true;
-            getView().refreshView();
+            getView().finishLoadMore();
             queryOrders(tabKey(), 1, true);
             queryStatistics(tabKey());
         }
@@ -513,9 +513,9 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
-                getView().showContent();
+                getView().resetRefresh();
                 getView().finishRefresh();
-                getView().setLoadComplete(true);
+                getView().setLoadMoreEnabled(true);
                 loading = false;
             }
 
@@ -524,12 +524,12 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 loading = false;
                 getView().dismissTipDialog();
                 queryParams.pageNum = page;
-                DispatchPageData pageData = getModel().buildPageData((String) getData(), queryParams.pageNum, result, showLoading);
-                getView().updateTabs(currentTab, getModel().refreshTabCounts(pageData.orders));
-                getView().setEmptyVisible(CollectionUtils.isCollectionEmpty(pageData.orders));
+                DispatchPageData pageData = getModel().updateTabState((String) getData(), queryParams.pageNum, result, showLoading);
+                getView().showList(currentTab, getModel().setDataList(pageData.orders));
+                getView().setLoadingVisible(CollectionUtils.isCollectionEmpty(pageData.orders));
                 // For example, 20 rows returned enables load-more, while 19 disables it.
                 pageData.hasMorePages = result.size() >= 20;
-                getView().setLoadComplete(true);
+                getView().setLoadMoreEnabled(true);
                 updateLoadMore(pageData);
                 updateSelectionUi();
             }
@@ -549,7 +549,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 QuerySendOrderStatistics stats = result.data;
                 // Without data the title keeps its previous text.
                 if (stats != null) {
-                    DispatchPageData statsData = getModel().buildStatisticsData((String) getData(), stats);
+                    DispatchPageData statsData = getModel().updateStatistics((String) getData(), stats);
                     updateTitle(statsData);
                 }
             }
@@ -573,7 +573,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 label = String.format("共%s件" + currentTab, total);
             }
         }
-        getView().setTitle(label,extra);
+        getView().setTabTexts(label,extra);
         if (getModel().getStatistics() != null) {
             getView().showStatistics(getModel().getStatistics());
         }
@@ -582,7 +582,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     private void updateLoadMore(DispatchPageData data) {
         // On an empty list, load-more keeps the state loadData gave it.
         if (getModel().getDataList().size() == 0) return;
-        getView().setLoadMoreEnabled(data.hasMorePages);
+        getView().setRefreshLoading(data.hasMorePages);
     }
 
     private void sendSmsBatch(List<ScanSignUiData> selected) {
@@ -615,7 +615,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         getView().showTipDialog("上传数据...");
         UploadSignInfo request = new UploadSignInfo();
         request.orderIds = param;
-        getModel().uploadSign(request, new ApiCallback<BaseResult<Object>>() {
+        getModel().uploadSignInfo(request, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showWaitDialog(msg);
@@ -626,13 +626,13 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             protected void onSuccess(BaseResult<Object> result) throws Exception {
                 getView().dismissTipDialog();
                 if (batchMode) {
-                    setSelectionMode(false);
+                    setEditMode(false);
                 }
                 // A non-empty server message in data is shown to the user.
                 if (result.data != null && !TextUtils.isEmpty(result.data.toString())) {
                     getView().showWaitDialog(result.data.toString());
                 }
-                getView().refreshView();
+                getView().finishLoadMore();
             }
         });
     }
@@ -663,7 +663,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             if (callPending) {
                 callPending = false;
             } else {
-                getView().refreshView();
+                getView().finishLoadMore();
             }
         }
     }
@@ -682,7 +682,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    DispatchTaskAdapter2.ActionListener getListener() {
+    DispatchTaskAdapter2.ActionListener getMessageSender() {
         return this;
     }
 

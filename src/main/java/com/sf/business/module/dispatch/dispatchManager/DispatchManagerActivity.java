@@ -307,7 +307,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
 
     @Override
     public void finishLoadMore() {
-        binding.includedHeader.refreshLayout.closeHeaderOrFooter();
+        binding.includedHeader.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -158,7 +158,7 @@ public class ScanSignActivity extends NewBaseScanActivity<ScanSignPresenter> imp
     }
 
     @Override
-    public Rect getScanFrame() {
+    public Rect getFramingRect() {
         int padding = ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding);
         // The first offset adds the title height to the padding, e.g. 120 px + 30 px = 150 px.
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height) + padding, padding, 3.0F);

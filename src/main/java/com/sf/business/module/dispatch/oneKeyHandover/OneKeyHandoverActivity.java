@@ -4,6 +4,7 @@ import app.ui.adapter.PlaceholderAdapter;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,6 +73,26 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
         presenter.onIntentReceived(getIntent());
     }
 
+    private void initAdapter() {
+        // Rows come from the model's live order list.
+        adapter = new PlaceholderAdapter(this) {
+            @Override
+            public int getDataCount() {
+                return presenter.getModel().getOrders().size();
+            }
+
+            @Override
+            public void onBindItemViewHolder(@NonNull FooterViewHolder holder, int position) {
+            }
+
+            @Override
+            public FooterViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new FooterViewHolder(inflater.inflate(R.layout.adapter_one_key_handover, parent, false));
+            }
+        };
+        binding.tabContent.recyclerView.setAdapter(adapter);
+    }
+
     @Override
     public void setConfirmText(String text) {
         binding.titleText.setText(text);
@@ -83,7 +104,7 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    @Override public void stopRefreshing() { binding.tabContent.refreshLayout.closeHeaderOrFooter(); }
+    @Override public void stopRefreshing() { binding.tabContent.refreshLayout.autoRefresh(); }
 
     @Override
     public void updateEmptyState(boolean isEmpty, boolean isNoMoreData) {

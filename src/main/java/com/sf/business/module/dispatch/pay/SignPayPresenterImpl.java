@@ -85,7 +85,7 @@ public class SignPayPresenterImpl extends SignPayPresenter {
     private void startSign() {
         // 继续执行签收逻辑
         ScanSignUiData scanData = getModel().getScanData();
-        signOutOrders(
+        signOut(
                 getModel().toOrderIdArray(scanData),
                 scanData.sendType,
                 scanData.signFileImg,

@@ -83,7 +83,7 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
 
     @Override
     public void hideLoading() {
-        binding.listContent.refreshLayout.closeHeaderOrFooter();
+        binding.listContent.refreshLayout.autoRefresh();
     }
 
     @NonNull

@@ -11,7 +11,9 @@ import app.common.CollectionUtils;
 import app.common.PrefsUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Vibrator;
 import android.text.TextUtils;
 
 import com.sf.api.bean.common.ExpressInfoBean;
@@ -99,13 +101,21 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
             // A repeated scan of a known waybill submits nothing and only waits the same 1500 ms
             // that resetScanState uses.
-            scheduleNextScan(1500L);
+            decodeDelayed(1500L);
         }
+    }
+
+    /**
+     * 扫描异常时震动提示
+     */
+    private void notifyScanWarning() {
+        Vibrator vibrator = (Vibrator) getView().getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(200);
     }
 
     private void resetScanState() {
         pendingScan.reset();
-        scheduleNextScan(1500L);
+        decodeDelayed(1500L);
     }
 
     private void deleteEntity(ScanWaybillEntity model) {
@@ -178,7 +188,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
         if (TextUtils.isEmpty(queryCode)) {
             queryCode = null;
         }
-        getModel().queryWaybillStatus(queryCode, new ApiCallback<BaseResult<String>>() {
+        getModel().checkWaybill(queryCode, new ApiCallback<BaseResult<String>>() {
 
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
@@ -216,7 +226,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
     private void loadScannedOrder(DecodeResult result) {
         getView().showTipDialog("加载数据...");
-        getModel().fetchWaybillInfo(result.barcode, getView().getShelfName(), new ApiCallback<AddScannedSendOrder>() {
+        getModel().queryScannedOrder(result.barcode, getView().getShelfName(), new ApiCallback<AddScannedSendOrder>() {
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
                 getView().dismissTipDialog();
@@ -341,7 +351,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void printLabel(SaveSendOrderInputAll result) {
         getView().showTipDialog("打印标签");
-        getModel().queryWarehouseInfo(result.printDTO.model, result.printDTO.modelId, null,
+        getModel().submitExtra(result.printDTO.model, result.printDTO.modelId, null,
                                result.printDTO.programData, new ApiCallback<Boolean>() {
 
                     @Override
@@ -363,7 +373,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void uploadData() {
         getView().showTipDialog("上传数据...");
-        getModel().uploadScannedOrder(new ApiCallback<Boolean>() {
+        getModel().loadWaybills(new ApiCallback<Boolean>() {
 
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
@@ -385,7 +395,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void loadData() {
         getView().showTipDialog("加载数据...");
-        getModel().loadWaybills(new ApiCallback<Boolean>() {
+        getModel().loadExpressCompanies(new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
                 getView().dismissTipDialog();
@@ -563,7 +573,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                 tmpEntity.phone = result.phone;
                 getView().showReceiverInfo(tmpEntity);
             }
-            scheduleNextScan(1500L);
+            decodeDelayed(1500L);
         } else {
             //先将当前运单入仓
             verifyPhoneAndEnter(tmpEntity);
@@ -645,7 +655,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
             case "确认预入仓":
                 // With unfinished waybills, they are submitted first and the list opens after
                 // success. Otherwise the list opens directly.
-                if (getModel().hasUnfinished()) {
+                if (getModel().hasUnfinishedWaybill()) {
                     submitPreEntry();
                 } else {
                     openWarehousingList();
@@ -707,7 +717,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
     @Override
     void onBackPressed() {
-        if (getModel().hasUnfinished()) {
+        if (getModel().hasUnfinishedWaybill()) {
             // The action "退出" comes back through onCustomAction, which closes the page.
             getView().showAlertDialog("温馨提示", "您当前已扫快件未保存至待入库列表\n是否确认退出？",
                     "确认", "退出", null);
@@ -735,7 +745,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
     @Override
     void onScanModeChanged(boolean selected) {
-        if (getModel().hasUnfinished()) {
+        if (getModel().hasUnfinishedWaybill()) {
             // The tag carries the requested mode to the "切换模式" case in onCustomAction.
             getView().showAlertDialog("温馨提示", "您当前已扫快件未保存至待入库列表\n是否确认切换？",
                     "确认", "切换模式", selected);
@@ -747,7 +757,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
     @Override
     void onTakeNumToggle(boolean selected) {
-        applyScanMode(selected);
+        setDecodeSuspended(selected);
         getView().setScanMode(selected);
     }
 

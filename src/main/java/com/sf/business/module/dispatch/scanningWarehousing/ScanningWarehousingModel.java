@@ -346,6 +346,13 @@ public class ScanningWarehousingModel extends BaseExecutor {
         return false;
     }
 
+    /**
+     * 根据运单查询收件信息
+     */
+    void queryWaybill(AddScannedSendOrder order, ApiCallback<ScanWaybillEntity> callback) {
+        execute(ApiServices.getInstance().getSendOrderInputApi().queryPickOrder(order), callback);
+    }
+
     void queryScannedOrder(String waybill, String extra, ApiCallback<AddScannedSendOrder> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()

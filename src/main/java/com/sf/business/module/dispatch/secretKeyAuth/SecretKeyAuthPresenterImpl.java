@@ -76,7 +76,7 @@ public class SecretKeyAuthPresenterImpl extends SecretKeyAuthPresenter {
                 getModel().getSignData().isEnableValidation=false;//已验证，不再校验
                 // The tip dialog is not dismissed here, and signing follows straight from this
                 // callback.
-                signOrder(getModel().getSignData(), true);
+                signOutOrder(getModel().getSignData(), true);
             }
         });
     }
@@ -117,9 +117,9 @@ public class SecretKeyAuthPresenterImpl extends SecretKeyAuthPresenter {
             // The receipt flag is cleared before signing again, so the same prompt does not come
             // back.
             getModel().getSignData().isNeedSignReceipt=false;
-            signOrder(getModel().getSignData(),false);
+            signOutOrder(getModel().getSignData(),false);
         } else if ("未开启收款提示".equals(actionName)) {
-            signOrder(getModel().getSignData(),false);
+            signOutOrder(getModel().getSignData(),false);
         }
     }
 }

@@ -98,16 +98,16 @@ public class SendSignPresenterImpl extends SendSignPresenter {
     }
 
     private void submitSign(int signType, String backupImg) {
-        signOutWithImages(getModel().extractOrderIds(getModel().getOrderList()), signType, getModel().buildImageList(backupImg, getModel().getImageList()), null);
+        signWithPhotos(getModel().extractOrderIds(getModel().getOrderList()), signType, getModel().buildImageList(backupImg, getModel().getImageList()), null);
     }
 
     @Override
-    protected void onOperationDone(String operation, Object data) {
-        super.onOperationDone(operation, data);
+    protected void onActionSuccess(String operation, Object data) {
+        super.onActionSuccess(operation, data);
         // Only "出库" closes the screen. When evaluating, closing waits for the review QR callback.
         if (operation.equals("出库")) {
             if (isEvaluate) {
-                showWeChatReviewQr((String[]) data, value -> getView().onFinish());
+                showEvaluateQrCode((String[]) data, value -> getView().onFinish());
             } else {
                 getView().onFinish();
             }
@@ -125,8 +125,8 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             if ("4".equals(intoType)) {
                 getView().hideUploadButton();
             }
-            getModel().setOrderList(list);
-            // Opens in sign mode. checkEvaluate must follow setOrderList because it reads the
+            getModel().addOrders(list);
+            // Opens in sign mode. checkEvaluate must follow addOrders because it reads the
             // orders.
             switchMode("签字");
             checkEvaluate();
@@ -207,7 +207,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
 
     // 拍照
     @Override
-    protected void onPhotoResult(List<String> files) {
+    protected void onPhotosSelected(List<String> files) {
         for (String file : files) {
             getModel().addImagePath(file);
         }
@@ -224,8 +224,8 @@ public class SendSignPresenterImpl extends SendSignPresenter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases a pending signature export, if any.
         RxUtils.dispose(disposable2);
     }

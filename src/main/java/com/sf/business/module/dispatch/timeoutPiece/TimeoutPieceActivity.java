@@ -100,7 +100,7 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
 
     @Override
     public void finishRefresh() {
-        binding.listLayout.refreshLayout.closeHeaderOrFooter();
+        binding.listLayout.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
     }
 
     @Override
-    protected void onOperationDone(String action, Object result) {
+    protected void onActionSuccess(String action, Object result) {
         // Action strings must match those reported for each operation. Removal refreshes rows and
         // the count, selection recomputes select-all, and anything else only ends the refresh.
         if ("移除".equals(action)) {
@@ -89,7 +89,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
 
     @Override
     void onFilter() {
-        ensureData((success, message) -> {
+        ensureConfigLoaded((success, message) -> {
             getView().showFilterDialog(queryBean, getModel().getExpressCompanyList(), getModel().getNetworkInfoList());
         });
     }
@@ -128,7 +128,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
      */
     private void loadPage(int pageNum, DataCacheEntity<ScanSignUiData> entity, boolean isRefresh) {
         // Both this page size and queryBean.pageSize from initQuery are 20.
-        loadOrderPage(queryBean, pageNum, entity, isRefresh, 20, (success, message) -> {
+        loadInStockOrders(queryBean, pageNum, entity, isRefresh, 20, (success, message) -> {
             if (success) {
                 refreshUi(entity);
                 getView().setStatusText(String.format(recordCountFormat, getModel().getTotal()));

@@ -102,7 +102,7 @@ public class WaitTakeAwayActivity extends BaseMvpActivity<WaitTakeAwayPresenter>
 
    @Override
    public void finishLoadMore() {
-      binding.titleBarBinding.refreshLayout.closeHeaderOrFooter();
+      binding.titleBarBinding.refreshLayout.autoRefresh();
    }
 
    /**

@@ -23,7 +23,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
 
    private void loadPage(int pageNum, DataCacheEntity<ScanSignUiData> entity, boolean isResetTop) {
       // The page size of 20 must stay in step with the queryParams.pageSize set in initData.
-      loadPagedOrders(queryParams, pageNum, entity, isResetTop, 20, (success, error) -> {
+      loadPickupOrders(queryParams, pageNum, entity, isResetTop, 20, (success, error) -> {
          if (success) {
             handleLoadResult(entity);
             getView().setRecordCountText(String.format(countFormat, String.valueOf(getModel().getTotal())));
@@ -45,7 +45,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
    }
 
    @Override
-   protected void onOperationDone(String type, Object obj) {
+   protected void onActionSuccess(String type, Object obj) {
       // After a "移除" operation only the list and the count are refreshed; no page is reloaded.
       if ("移除".equals(type)) {
          getView().refreshList();
@@ -105,7 +105,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
 
    @Override
    void onShowSendOrderInfo() {
-      ensureData((success, error) ->
+      ensureConfigLoaded((success, error) ->
               getView().showSendOrderDialog(queryParams, getModel().getExpressCompanyList(), getModel().getNetworkInfoList()));
    }
 

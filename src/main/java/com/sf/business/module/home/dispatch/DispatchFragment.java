@@ -134,7 +134,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
 
     @Override
     public void finishRefresh() {
-        binding.refreshList.refreshLayout.closeHeaderOrFooter();
+        binding.refreshList.refreshLayout.autoRefresh();
     }
 
     @Override

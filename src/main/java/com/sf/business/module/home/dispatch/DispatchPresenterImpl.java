@@ -43,7 +43,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 switch (action) {
                 case "批量发送短信":
                         // 批量发送短信：obj 为 String[] 运单号数组
-                        uploadOrders(action, ((String[]) obj));
+                        sendSms(action, ((String[]) obj));
                         break;
                 }
         }
@@ -79,7 +79,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
         }
 
         @Override
-        protected void onOperationDone(String action, Object obj) {
+        protected void onActionSuccess(String action, Object obj) {
                 switch (action){
                         case "出库":
                         case "异常":
@@ -98,7 +98,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
         }
 
         @Override
-        protected void onExceptionLoaded(List<ReasonItem> list, ScanSignUiData data) {
+        protected void onExceptionReasonsLoaded(List<ReasonItem> list, ScanSignUiData data) {
                 // 异常原因加载完成后，弹出异常原因选择弹窗
                 getView().showExceptionDialog(list,data);
         }
@@ -132,7 +132,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 getView().setScanData(getModel().getOrderList());
                 // 默认选中“我的”Tab
                 selectTab("我的");
-                initFlow();
+                subscribeEvents();
         }
 
 
@@ -152,7 +152,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
 
 
         private void fetchOrders(int pageNum,DataCacheEntity<ScanSignUiData> entity,boolean isRefresh){
-                loadOrderPage(queryBean, pageNum, entity, isRefresh,20, (isSuccess, msg) -> {
+                loadInStockOrders(queryBean, pageNum, entity, isRefresh,20, (isSuccess, msg) -> {
                         // 无论成功失败都重置加载状态，确保后续可以继续加载和刷新
                         loading = false;
                         if (isSuccess) {
@@ -226,7 +226,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
 
         @Override
         void showSendOrders() {
-                executeQuery((isSuccess, result) -> getView().showSendOrderDialog(queryBean,getModel().getExpressCompanyList(),getModel().getNetworkInfoList()));
+                ensureConfigLoaded((isSuccess, result) -> getView().showSendOrderDialog(queryBean,getModel().getExpressCompanyList(),getModel().getNetworkInfoList()));
         }
 
 

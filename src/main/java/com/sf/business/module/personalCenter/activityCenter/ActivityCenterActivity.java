@@ -6,8 +6,10 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.sf.business.module.personalCenter.activityCenter.registeredAdvantageous.RegisteredAdvantageousActivity;
+import com.sf.business.module.activityCenter.ActivityCenterPresenter;
+import com.sf.business.module.activityCenter.ActivityCenterPresenterImpl;
 import com.sf.frame.base.BaseMvpActivity;
-import com.sf.frame.base.MvpView;
+import com.sf.frame.base.BaseView;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityCenterBinding;
 
@@ -15,7 +17,7 @@ import com.sf.mylibrary.databinding.ActivityCenterBinding;
  * Entry list for activities. One entry opens RegisteredAdvantageousActivity, and the other entry
  * only shows a notice.
  */
-public class ActivityCenterActivity extends BaseMvpActivity<ActivityCenterBasePresenter> implements MvpView {
+public class ActivityCenterActivity extends BaseMvpActivity<ActivityCenterPresenter> implements BaseView {
 
     private ActivityCenterBinding binding;
 
@@ -35,7 +37,7 @@ public class ActivityCenterActivity extends BaseMvpActivity<ActivityCenterBasePr
 
 
     @Override
-    protected ActivityCenterBasePresenter createPresenter() {
-        return new ActivityCenterPresenter();
+    protected ActivityCenterPresenter createPresenter() {
+        return new ActivityCenterPresenterImpl();
     }
 }

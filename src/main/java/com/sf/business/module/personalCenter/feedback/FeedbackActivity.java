@@ -9,6 +9,9 @@ import app.ui.adapter.UploadImageAdapter;
 import app.common.dialog.PromptDialog;
 
 import com.sf.business.module.data.UploadImageData;
+import com.sf.business.module.feedback.FeedbackPresenter;
+import com.sf.business.module.feedback.FeedbackPresenterImpl;
+import com.sf.business.module.feedback.FeedbackView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityFeedbackBinding;
@@ -36,10 +39,10 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         });
 
         //生成binding对象之后
-        presenter.initData(getIntent());
+        presenter.handleIntent(getIntent());
 
         //提交按钮
-        binding.submitButton.setOnClickListener(v -> presenter.onSubmitClick(binding.contentEdit.getText().toString()));
+        binding.submitButton.setOnClickListener(v -> presenter.submit(binding.contentEdit.getText().toString()));
     }
 
     @Override
@@ -48,15 +51,15 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     }
 
     @Override
-    public void showUploadImages(List<UploadImageData> dataList) {
+    public void showImages(List<UploadImageData> dataList) {
         // The adapter is built once with the first list. Later calls only notify, so the presenter
         // must keep changing that same list.
         if (adapter == null) {
             adapter = new UploadImageAdapter(this, dataList) {
                 @Override
-                protected void onImageMove(int source, int target) {
-                    // Drag reorders are handed to the presenter as source and target positions.
-                    presenter.onImageMove(source, target); //移动  上传图片
+                protected void onImageAction(int action, int position) {
+                    // Action 0 adds an image and 1 deletes the one at position.
+                    presenter.removeImage(action, position);
                 }
             };
             //三列网格
@@ -67,7 +70,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
 
 
     @Override
-    public void showSuccessDialog() {
+    public void showSubmitSuccess() {
         // Built once; later successful submits reuse the same dialog.
         if (successDialog==null) {
             successDialog=new PromptDialog(getContext()) {
@@ -85,7 +88,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
             successDialog.setRightButton("明白啦",R.color.auto_white,R.drawable.bg_orange_gradient);
             successDialog.setCancelText("");
             // Added only on creation, so the list never holds this dialog twice.
-            dialogList.add(successDialog); //添加到弹出框
+            dialogs.add(successDialog); //添加到弹出框
         }
         successDialog.show();
     }

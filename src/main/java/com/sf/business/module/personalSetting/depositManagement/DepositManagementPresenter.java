@@ -6,5 +6,5 @@ public abstract class DepositManagementPresenter extends BasePresenter<DepositMa
     /**
      * Loads the site deposit first, and the deposit list follows only on success.
      */
-    abstract void loadSiteMoney();
+    public abstract void loadSiteMoney();
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class DepositManagementPresenterImpl extends DepositManagementPresenter {
     @Override
-    void loadSiteMoney() {
+    public void loadSiteMoney() {
         // On failure the message is shown and the list is never requested.
         getModel().requestSiteMoney(new ApiCallback<SiteMoneyBean>() {
             @Override

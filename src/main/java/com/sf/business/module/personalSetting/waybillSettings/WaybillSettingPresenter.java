@@ -3,8 +3,8 @@ package com.sf.business.module.personalSetting.waybillSettings;
 import com.sf.frame.base.BasePresenter;
 
 public abstract class WaybillSettingPresenter extends BasePresenter<WaybillSettingView, WaybillSettingModel> {
-    abstract void loadSettings();
-    abstract void changeMeans(int means);
+    public abstract void loadSettings();
+    public abstract void changeMeans(int means);
     /**
      * Expects the means value as text, e.g. "2".
      */

@@ -14,7 +14,7 @@ public class WaybillSettingPresenterImpl extends WaybillSettingPresenter {
     private int selectedMeans = -1;
 
     @Override
-    void loadSettings() {
+    public void loadSettings() {
         getModel().requestSettings(new ApiCallback<NetWorkIdBean>() {
             @Override
             protected void onSuccess(NetWorkIdBean result) throws Exception {
@@ -28,7 +28,7 @@ public class WaybillSettingPresenterImpl extends WaybillSettingPresenter {
     }
 
     @Override
-    void changeMeans(int means) {
+    public void changeMeans(int means) {
         // The field starts at -1 so the first choice always goes through. Repeating the current
         // means returns without redrawing.
         if (selectedMeans == means) return;

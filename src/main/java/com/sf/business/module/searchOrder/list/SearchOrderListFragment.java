@@ -189,7 +189,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
 
     @Override
     public void stopRefresh() {
-        binding.headerBinding.refreshLayout.closeHeaderOrFooter();
+        binding.headerBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -26,8 +26,8 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     //选择所有
     private boolean selectAll;
     /**
-     * true only when the arguments carry intoData2 set to true. It picks loadFilteredPage over
-     * loadOrderPage.
+     * true only when the arguments carry intoData2 set to true. It picks loadOutStockOrders over
+     * loadInStockOrders.
      */
     private boolean fromDispatch;
 
@@ -60,9 +60,9 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         };
 
         if (fromDispatch) {
-            loadFilteredPage(queryBean, pageNum, orCreateEntity, newQuery, 20, callback);
+            loadOutStockOrders(queryBean, pageNum, orCreateEntity, newQuery, 20, callback);
         } else {
-            loadOrderPage(queryBean, pageNum, orCreateEntity, newQuery, 20, callback);
+            loadInStockOrders(queryBean, pageNum, orCreateEntity, newQuery, 20, callback);
         }
     }
 
@@ -115,7 +115,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     }
 
     @Override
-    protected void onOperationDone(String action, Object data) {
+    protected void onActionSuccess(String action, Object data) {
         // The listed operations only stop refreshing. "选择数据" recomputes the select-all state.
         switch (action) {
             case "出库":
@@ -133,7 +133,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     }
 
     @Override
-    protected void onExceptionLoaded(List<ReasonItem> list, ScanSignUiData uiData) {
+    protected void onExceptionReasonsLoaded(List<ReasonItem> list, ScanSignUiData uiData) {
         getView().showExceptionDialog(list, uiData);
     }
 
@@ -198,7 +198,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
 
     @Override
     void showExportDialog() {
-        ensureData((isSuccess, action) -> {
+        ensureConfigLoaded((isSuccess, action) -> {
             getView().showSendOrderDialog(queryBean, getModel().getExpressCompanyList(), getModel().getNetworkInfoList());
         });
 
@@ -237,7 +237,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         switch (action) {
             case "批量发送短信":
                 // For this action the data must be a String[].
-                uploadOrders(action, (String[]) data);
+                sendSms(action, (String[]) data);
                 break;
         }
     }

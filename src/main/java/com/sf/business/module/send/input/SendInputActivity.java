@@ -150,8 +150,8 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
     }
 
     @Override
-    public void showSenderAddress(String senderAddress) {
-        mBinding.titleText.setText(senderAddress);
+    public void showFreightAmount(String amount) {
+        mBinding.titleText.setText(amount);
     }
 
     @Override

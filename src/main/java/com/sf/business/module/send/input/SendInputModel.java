@@ -463,7 +463,7 @@ public class SendInputModel extends BaseExecutor {
             }
             if (!dataList.isEmpty()) {
                 int count = dataList.size();
-                io.reactivex.Observable[] systems = new io.reactivex.Observable[count];
+                io.reactivex.Observable<UploadImageData>[] systems = new io.reactivex.Observable[count];
                 for (int i = 0; i < dataList.size(); i++) {
                     systems[i] = ApiServices.getInstance().getIncomeOrderApi().uploadImage(dataList.get(i));
                 }

@@ -256,7 +256,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
      */
     private void queryPayModes(final QueryExpressCompanyList company, final boolean directly) {
         getView().showTipDialog("查询数据...");
-        getModel().queryCustomerStatus(new ApiCallback<Boolean>(company) {
+        getModel().checkProductService(new ApiCallback<Boolean>(company) {
             @Override
             protected void onFailure(int errorCode, String error) throws Exception {
                 getView().dismissTipDialog();
@@ -288,7 +288,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         if (agreementChecked) {
             getView().setAddedValueSelected(true);
         } else {
-            getModel().checkProductService(new ApiCallback<BaseResult<Boolean>>() {
+            getModel().loadPayModes(new ApiCallback<BaseResult<Boolean>>() {
                 @Override
                 protected void onSuccess(BaseResult<Boolean> r) throws Exception {
                     if (r.data) {

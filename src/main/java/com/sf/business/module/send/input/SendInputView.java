@@ -24,7 +24,7 @@ public interface SendInputView extends BaseView {
 
     void showLogisticsCompany(boolean visible, String companyName);
 
-    void showSenderAddress(String senderAddress);
+    void showFreightAmount(String amount);
 
     void showValueAddedService(String s);
 

@@ -19,7 +19,7 @@ public final class UploadSendInputMapper implements Function {
     public final Object apply(Object obj) throws Exception {
         UploadSendInputData uploadSendInputData = this.uploadData;
         // The input must be a String[]. Anything else fails with a ClassCastException.
-        SendInputModel.access$2500(uploadSendInputData, (String[]) obj);
+        uploadSendInputData.batchOrderIds = (String[]) obj;
         return uploadSendInputData;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.lib.app.component.adapter.TrackingAdapter;
+import app.ui.adapter.TimeAxisAdapter;
 import app.util.ViewUtils;
 
 import com.sf.api.bean.incomeOrder.LogisticsTrackingBean;
@@ -23,11 +23,11 @@ import java.util.List;
 public class RouteTrackActivity extends BaseMvpActivity<RouteTrackPresenter> implements RouteTrackView {
 
     private ActivityRouteTrackBinding binding;
-    private TrackingAdapter<LogisticsTrackingBean> adapter;
+    private TimeAxisAdapter<LogisticsTrackingBean> adapter;
 
     @Override
     public void showTaskInfo(SendTaskEntity sendTaskEntity) {
-        ViewUtils.loadImage(this, binding.ivExpressIcon, sendTaskEntity.getExpressIconUrl());
+        ViewUtils.loadExpressLogo(this, binding.ivExpressIcon, sendTaskEntity.getExpressIconUrl());
         String info = sendTaskEntity.expressData.expressName + " " +sendTaskEntity.waybill;
         binding.tvExpressInfo.setText(info);
 
@@ -37,7 +37,7 @@ public class RouteTrackActivity extends BaseMvpActivity<RouteTrackPresenter> imp
     public void showTrackingList(List<LogisticsTrackingBean> data) {
         // Each call builds a new adapter, so every list delivered replaces the previous one
         // entirely.
-        adapter = new TrackingAdapter<>(this, data);
+        adapter = new TimeAxisAdapter<>(this, data);
         binding.rvTrack.setAdapter(adapter);
     }
 

@@ -24,7 +24,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // createContentView must already have run inside super.onCreate, since initView reads
+        // getPreviewView must already have run inside super.onCreate, since initView reads
         // binding.
         super.onCreate(savedInstanceState);
         initView();
@@ -52,7 +52,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
     }
 
     @Override
-    public View createContentView() {
+    public View getPreviewView() {
         // Inflated with no parent; the base class attaches the returned view.
         View view = LayoutInflater.from(this).inflate(R.layout.activity_scan_barcode, null, false);
         binding = DataBindingUtil.bind(view);
@@ -60,7 +60,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
     }
 
     @Override
-    public Rect getScanFrame() {
+    public Rect getFramingRect() {
         return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 2.0F);
     }
 

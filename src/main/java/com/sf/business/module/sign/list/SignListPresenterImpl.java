@@ -19,7 +19,7 @@ public class SignListPresenterImpl extends SignListPresenter {
     private Disposable photoRequest;
 
     @Override
-    protected void onOperationDone(String type, Object data) {
+    protected void onActionSuccess(String type, Object data) {
         // After a "出库" operation, data is the row just handled. It is removed, and the screen
         // closes once no rows remain.
         if ("出库".equals(type)) {
@@ -36,7 +36,7 @@ public class SignListPresenterImpl extends SignListPresenter {
     protected void handleIntent(Intent intent) {
         getModel().parseIntent(intent);
         getView().showSignList(getModel().getScanSignList());
-        onInitFinished();
+        subscribeEvents();
     }
 
     /**
@@ -65,9 +65,9 @@ public class SignListPresenterImpl extends SignListPresenter {
     }
 
     private void signMultipleOrders(List<ScanSignUiData> list) {
-        // The batch is sent only from the checkSpecialItems callback.
-        checkSpecialItems(list, (confirmed, extra) ->
-                signOutOrders(getModel().extractOrderIds(list), 10, getModel().getImgFileName(), null));
+        // The batch is sent only from the checkSpecialOrders callback.
+        checkSpecialOrders(list, (confirmed, extra) ->
+                signOut(getModel().extractOrderIds(list), 10, getModel().getImgFileName(), null));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SignListPresenterImpl extends SignListPresenter {
         entity.signFileImg = getModel().getImgFileName();
         // Same sign type as the batch path.
         entity.signType = 10;
-        signOrder(entity, isCheckProductList);
+        signOutOrder(entity, isCheckProductList);
     }
 
     @Override

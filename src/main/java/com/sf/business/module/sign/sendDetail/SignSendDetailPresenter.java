@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Detail screen for one signing item. Every action reads and updates the single item held by
- * getModel().getSignData().
+ * getModel().getCurrentData().
  */
 public class SignSendDetailPresenter extends SendDetailPresenter {
 
@@ -37,14 +37,14 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
      * only in the success callback, so a failed upload leaves the shown type as it was.
      */
     private void changeSendType(int action) {
-        uploadImages(orderIdArray(getModel().getSignData()), action, o -> {
-            getModel().getSignData().sendType = action;
+        uploadImages(orderIdArray(getModel().getCurrentData()), action, o -> {
+            getModel().getCurrentData().sendType = action;
 
-            ScanSignUiData data = getModel().getSignData();
+            ScanSignUiData data = getModel().getCurrentData();
             data.sendTypeDescribe = PickupStatusText.statusText(action);
             data.sendType = action;
 
-            getView().showSendDetail(getModel().getSignData());
+            getView().showSendDetail(getModel().getCurrentData());
         });
     }
 
@@ -52,7 +52,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
     private void submitSign(ScanSignUiData item) {
         // Sort is 10 only when intoType is "3". Any other value, including null, gives 5.
         int sort = "3".equals(intoType) ? 10 : 5;
-        signFor(orderIdArray(getModel().getSignData()), sort, item.signFileImg, item.remark, o -> getView().onFinish());
+        signFor(orderIdArray(getModel().getCurrentData()), sort, item.signFileImg, item.remark, o -> getView().onFinish());
     }
 
     @Override
@@ -62,8 +62,8 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
         ScanSignUiData into = JsonUtil.getExtra(intent, "intoData", ScanSignUiData.class);
         // The detail is reloaded by order id. isDirectSign comes only from the intent data, so it
         // is copied onto the loaded item.
-        loadOrderDetail(into.orderId, o -> {
-            getModel().getSignData().isDirectSign = into.isDirectSign;
+        queryByCode(into.orderId, o -> {
+            getModel().getCurrentData().isDirectSign = into.isDirectSign;
             getView().showSendDetail((ScanSignUiData) o);
         });
     }
@@ -75,36 +75,36 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
     @Override
     public void onCustomAction(String action, Object extra) {
         if ("退回".equals(action)) {
-            uploadSignData(getModel().getSignData(), o -> getView().onFinish());
+            uploadSignData(getModel().getCurrentData(), o -> getView().onFinish());
         } else if ("重新上架".equals(action)) {
-            submitSignData(getModel().getSignData(), o -> getView().showSendDetail(getModel().getSignData()));
+            submitSignData(getModel().getCurrentData(), o -> getView().showSendDetail(getModel().getCurrentData()));
         } else if ("揽收".equals(action)) {
-            collectParcel(getModel().getSignData(), o -> getView().showSendDetail(getModel().getSignData()));
+            collectParcel(getModel().getCurrentData(), o -> getView().showSendDetail(getModel().getCurrentData()));
         } else if ("签收".equals(action)) {
-            dispatch(getModel().getSignData(), true, o -> submitSign(getModel().getSignData()));
+            dispatch(getModel().getCurrentData(), true, o -> submitSign(getModel().getCurrentData()));
         } else if ("签回单提示".equals(action)) {
             // The flag is cleared on the model item before dispatch runs, so dispatch already sees
             // false.
-            getModel().getSignData().isNeedSignReceipt = false;
-            dispatch(getModel().getSignData(), false, o -> submitSign(getModel().getSignData()));
+            getModel().getCurrentData().isNeedSignReceipt = false;
+            dispatch(getModel().getCurrentData(), false, o -> submitSign(getModel().getCurrentData()));
         } else if ("确认发送短信".equals(action)) {
             // submitOrders takes a list, so this item is wrapped in a one-element list.
             List<ScanSignUiData> orderId=new ArrayList<>(1);
-            orderId.add( getModel().getSignData());
+            orderId.add( getModel().getCurrentData());
             submitOrders(orderId, false, o -> {
-                ScanSignUiData modelData = getModel().getSignData();
+                ScanSignUiData modelData = getModel().getCurrentData();
                 // The SMS status is set locally only after the submit succeeds.
                 modelData.smsNoticeStatus = 1;
                 getView().updateSmsButton(modelData);
             });
         } else if ("未开启收款提示".equals(action)) {
-            dispatch(getModel().getSignData(), false, o -> submitSign(getModel().getSignData()));
+            dispatch(getModel().getCurrentData(), false, o -> submitSign(getModel().getCurrentData()));
         }
     }
 
     @Override
     void onActionClick(String action) {
-        ScanSignUiData item = getModel().getSignData();
+        ScanSignUiData item = getModel().getCurrentData();
         // Nothing can be acted on before the item is loaded, and every case below reads it.
         if (item == null) return;
         // Cases match the button labels. 发送短信, 重新派送 and 退回 only open a dialog. Confirming it comes
@@ -112,7 +112,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
         switch (action) {
             case "签收":
             case "收款/签收"://签收
-                dispatch(getModel().getSignData(), true, o -> submitSign(getModel().getSignData()));
+                dispatch(getModel().getCurrentData(), true, o -> submitSign(getModel().getCurrentData()));
                 break;
             case "派件上门":
                 changeSendType(1);
@@ -141,10 +141,10 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
             case "移交订单":
                 // The clerk dialog reads the model's clerk and network lists, so it is shown only
                 // from the ensureLoaded callback.
-                ensureLoaded(getModel().getSignData(), o -> getView().showClerkDialog(getModel().getClerkList(), getModel().getNetworkList()));
+                ensureLoaded(getModel().getCurrentData(), o -> getView().showClerkDialog(getModel().getClerkList(), getModel().getNetworkInfoList()));
                 break;
             case "异常":
-                loadSignItems(getModel().getSignData(), o -> getView().showExceptionDialog((List) o, getModel().getSignData()));
+                loadSignItems(getModel().getCurrentData(), o -> getView().showExceptionDialog((List) o, getModel().getCurrentData()));
                 break;
             case "揽收":
                 showCollectConfirm(item);
@@ -158,7 +158,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
                 break;
             case "退回":
                 getView().showConfirmDialog("温馨提示",
-                        "确认该[" + getModel().getSignData().waybill + "]运单是否已交接给快递？",
+                        "确认该[" + getModel().getCurrentData().waybill + "]运单是否已交接给快递？",
                         "已退回", R.color.auto_sky_blue,
                         "没有", R.color.auto_gray_AAAAAA,
                         "退回", null, false);
@@ -174,7 +174,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
 
     @Override
     void onExceptionSelected(ReasonItem selected, ScanSignUiData item) {
-        submitSignItem(selected, item, o -> getView().showSendDetail(getModel().getSignData()));
+        submitSignItem(selected, item, o -> getView().showSendDetail(getModel().getCurrentData()));
     }
 
     @Override
@@ -226,23 +226,23 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
 
     @Override
     void onSignImageClick(int position) {
-        getView().showBigImages(getModel().getSignData().signImgList, position);
+        getView().showBigImages(getModel().getCurrentData().signImgList, position);
     }
 
     /**
      * Only the 收款提示 cancel is handled. It signs directly without the payment step.
      */
     @Override
-    public void onCancelAction(String action, Object extra) {
+    public void onActionClick(String action, Object extra) {
         // 跳过收款提示，直接签收
         if ("收款提示".equals(action)) {
-            submitSign(getModel().getSignData());
+            submitSign(getModel().getCurrentData());
         }
     }
 
     @Override
     void onClerkSelected(int position, ClerkBean clerk, NetworkInfoBean network) {
         // The screen closes only after the transfer succeeds.
-        submitWithNetwork(position, orderIdArray(getModel().getSignData()), network, clerk, v -> getView().onFinish());
+        submitWithNetwork(position, orderIdArray(getModel().getCurrentData()), network, clerk, v -> getView().onFinish());
     }
 }

@@ -6,6 +6,7 @@ import app.frame.error.ApiCallback;
 import android.content.Intent;
 
 import com.sf.api.bean.userSystem.InsteadInfoBean;
+import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.data.UploadImageData;
 
 import java.util.ArrayList;
@@ -44,14 +45,14 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
     }
 
     @Override
-    protected void onOperationDone(String type, Object result) {
-        super.onOperationDone(type, result);
+    protected void onActionSuccess(String type, Object result) {
+        super.onActionSuccess(type, result);
 
         if ("出库".equals(type)) {
             if (evaluate) {
                 // result is cast to String[]. When evaluate is set, the finished operation must
                 // report that type.
-                showWeChatReviewQr((String[]) result, view -> getView().onFinish());
+                showEvaluateQrCode((String[]) result, view -> getView().onFinish());
             } else {
                 getView().onFinish();
             }
@@ -119,7 +120,7 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
                 || selectedTypeTwo == null) {
             getView().showToast("请选择签收人和签收地址");
         } else {
-            signOutWithInstead(getModel().extractOrderIds(getModel().getOrderList()), selectedTypeOne, selectedTypeTwo, uploadImages, null);
+            signWithInstead(getModel().extractOrderIds(getModel().getOrderList()), selectedTypeOne, selectedTypeTwo, uploadImages, null);
         }
 
     }
@@ -243,7 +244,7 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
         // The extra keys must match what the launching screen puts in the intent. The casts are
         // unchecked.
         uploadImages= (List<UploadImageData>) intent.getSerializableExtra("intoData2");
-        List<String> orders=(List<String>)intent.getSerializableExtra("intoData");
+        List<ScanSignUiData> orders=(List<ScanSignUiData>)intent.getSerializableExtra("intoData");
         evaluate=intent.getBooleanExtra("isEvaluate",false);
         getModel().addOrders(orders);
         loadData();

@@ -116,7 +116,7 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
 
     @Override
     public void showReplaceDialog(int position) {
-        // The dialog is built and added to dialogList only once. Later calls reuse it and just
+        // The dialog is built and added to dialogs only once. Later calls reuse it and just
         // move it to the new position before showing it.
         if (null == signDialog) {
             signDialog = new ReplaceSignDialog(this) {
@@ -125,7 +125,7 @@ public class ReplaceSignActivity extends BaseMvpActivity<ReplaceSignPresenter> i
                     presenter.onReplaceSelected(bean);
                 }
             };
-            dialogList.add(signDialog);
+            dialogs.add(signDialog);
         }
         signDialog.setPosition(position);
         signDialog.show();

@@ -63,7 +63,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
 
     @NonNull
     @Override
-    public View createView() {
+    public View getPreviewView() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_transfer, null, false);
         // binding is only assigned here, and initView dereferences it everywhere, so this must
         // have run before initView is called from onCreate.
@@ -143,7 +143,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
         //扫描区域高度：屏幕高度减去上方边距和1/3屏幕高度
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // The scan area is the screen height minus both dimensions and a third of the screen. For
-        // example, 1920 - 280 - 32 - 640 = 968 px. getHighlightRect uses the same dimensions and
+        // example, 1920 - 280 - 32 - 640 = 968 px. getFramingRect uses the same dimensions and
         // divisor 3, so keep the two in step.
         int scanHeight = (int) (displayMetrics.heightPixels - ViewUtils.getDimensionPixelSize2(R.dimen.dp_140) - ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding) - (displayMetrics.heightPixels / 3f));
         ViewGroup.LayoutParams layoutParams = binding.scanLayout.getLayoutParams();
@@ -188,7 +188,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
     }
 
     @Override
-    public Rect getHighlightRect() {
+    public Rect getFramingRect() {
         return ScreenRects.computeRect(this,
                 ViewUtils.getDimensionPixelSize2(R.dimen.dp_140),
                 ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding),
@@ -329,9 +329,9 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
         }
 
         if (smssettingsV2NoticeTypeBean != null) {
-            String _$10 = smssettingsV2NoticeTypeBean.get_$10();
-            String _$30 = smssettingsV2NoticeTypeBean.get_$30();
-            String _$40 = smssettingsV2NoticeTypeBean.get_$40();
+            String _$10 = smssettingsV2NoticeTypeBean.getNoticeType10();
+            String _$30 = smssettingsV2NoticeTypeBean.getNoticeType30();
+            String _$40 = smssettingsV2NoticeTypeBean.getNoticeType40();
             String _$50 = smssettingsV2NoticeTypeBean.get_$50();
 
             String noticeMode = "";

@@ -6,15 +6,18 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.sf.business.module.activityCenter.referralCommission.ReferralCommissionPresenter;
+import com.sf.business.module.activityCenter.referralCommission.ReferralCommissionPresenterImpl;
+import com.sf.business.module.activityCenter.referralCommission.ReferralCommissionView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ReferralCommissionBinding;
 
-public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissionBasePresenter> implements ReferralCommissionView {
+public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissionPresenter> implements ReferralCommissionView {
 
     private ReferralCommissionBinding binding;
     /**
-     * Stays null until showQrBitmap delivers the generated code.
+     * Stays null until showQrCode delivers the generated code.
      */
     private Bitmap qrBitmap;
 
@@ -27,8 +30,8 @@ public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissi
         binding.titleView.setLeftClickListener(v -> finish());
         String content = getString(R.string.qrcode_referral_commission);
         // The QR content comes from a string resource. The bitmap arrives later through
-        // showQrBitmap.
-        presenter.generateQrCode(content);
+        // showQrCode.
+        presenter.loadQrCode(content);
         binding.ivQrCode.setOnLongClickListener(v -> {
             // A long press before generation finishes passes null to saveQrCode.
             presenter.saveQrCode(qrBitmap);
@@ -37,14 +40,14 @@ public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissi
     }
 
     @Override
-    public void showQrBitmap(Bitmap content) {
+    public void showQrCode(Bitmap content) {
         qrBitmap = content;
         binding.ivQrCode.setImageBitmap(content);
     }
 
     @Override
-    protected ReferralCommissionBasePresenter createPresenter() {
-        return new ReferralCommissionPresenter();
+    protected ReferralCommissionPresenter createPresenter() {
+        return new ReferralCommissionPresenterImpl();
     }
 
 }

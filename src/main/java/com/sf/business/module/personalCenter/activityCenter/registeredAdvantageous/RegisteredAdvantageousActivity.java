@@ -9,6 +9,9 @@ import app.frame.UserSession;
 
 import com.bumptech.glide.Glide;
 import com.sf.api.bean.userSystem.SiteQrcodeBean;
+import com.sf.business.module.activityCenter.registeredAdvantageous.RegisteredAdvantageousPresenter;
+import com.sf.business.module.activityCenter.registeredAdvantageous.RegisteredAdvantageousPresenterImpl;
+import com.sf.business.module.activityCenter.registeredAdvantageous.RegisteredAdvantageousView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityRegisteredAdvantageousBinding;
@@ -33,29 +36,29 @@ public class RegisteredAdvantageousActivity extends BaseMvpActivity<RegisteredAd
         binding.titleView.setLeftClickListener(v -> finish());
 
         String title = getString(R.string.qrcode_registered_advantageous);
-        presenter.setQrcodeTitle(title);
+        presenter.generateQrCode(title);
 
         // The long press is always consumed, even before any image has loaded. The presenter only
         // gets the drawable's current frame, and only once the view holds a drawable.
         binding.ivQrcode.setOnLongClickListener(v -> {
             if (binding.ivQrcode.getDrawable()!=null){
-                presenter.onQrcodeLongClick(binding.ivQrcode.getDrawable().getCurrent());
+                presenter.saveQrCode(binding.ivQrcode.getDrawable().getCurrent());
             }
             return true;
         });
 
-        presenter.loadQrcode();
+        presenter.loadQrCode();
     }
 
     @Override
-    public void showQrcode(SiteQrcodeBean bean) {
+    public void showQrCode(SiteQrcodeBean bean) {
         // The URL is the base URL, then "/img", then the bean's QR content as it is. No separator
         // is added before the content.
         Glide.with(this).load(UserSession.getBaseUrl()+"/img"+bean.getQrcodeContent()).into(binding.ivQrcode);
     }
 
     @Override
-    public void showQrcodeBitmap(Bitmap bitmap) {
+    public void showQrCodeImage(Bitmap bitmap) {
         binding.ivQrcode.setImageBitmap(bitmap);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.core.base.common.adapter.CanWithdrawCommissionAdapter;
+import app.ui.adapter.CommissionDetailAdapter;
 import app.util.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -28,9 +28,9 @@ import java.util.List;
 public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdrawCommissionPresenter> implements CanWithdrawCommissionView, View.OnClickListener {
     private CanWithdrawCommissionBinding binding;
 
-    private CanWithdrawCommissionAdapter firstTabAdapter;
-    private CanWithdrawCommissionAdapter secondTabAdapter;
-    private CanWithdrawCommissionAdapter thirdTabAdapter;
+    private CommissionDetailAdapter firstTabAdapter;
+    private CommissionDetailAdapter secondTabAdapter;
+    private CommissionDetailAdapter thirdTabAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(1);
+                presenter.loadTab(1);
             }
         });
         binding.listTab2.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -66,7 +66,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(2);
+                presenter.loadTab(2);
             }
         });
         binding.listTab3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -77,13 +77,13 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(3);
+                presenter.loadTab(3);
             }
         });
 
         // Parsing comes before switchTab(1), so the presenter already has the intent data when tab
         // 1 is first requested. Tab 1 starts selected to match that request.
-        presenter.parseIntent(getIntent());
+        presenter.handleIntent(getIntent());
         binding.tvTab1.setSelected(true);
         presenter.switchTab(1);
     }
@@ -94,7 +94,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void finishRefreshing(int tabPosition) {
+    public void finishRefresh(int tabPosition) {
         // Any position other than 1 or 2 falls through to tab 3.
         if (tabPosition == 1) {
             binding.listTab1.refreshLayout.finishRefresh();
@@ -110,29 +110,29 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
 
     @Override
     public void setLoadMoreEnabled(boolean enabled, int tabPosition) {
-        // Uses the same mapping as finishRefreshing: 1, 2, and anything else is tab 3. The null
-        // check covers calls that arrive before that tab's first data. The no-more-data flag is
-        // the inverse of enabled.
+        // Uses the same mapping as finishRefresh: 1, 2, and anything else is tab 3. The null
+        // check covers calls that arrive before that tab's first data. The no-more-data footer is
+        // shown when load more is off.
         if (tabPosition == 1) {
             binding.listTab1.refreshLayout.setEnableLoadMore(enabled);
             if (firstTabAdapter != null) {
-                firstTabAdapter.setNoMoreData(!enabled);
+                firstTabAdapter.setFooterVisible(!enabled);
             }
         } else if (tabPosition == 2) {
             binding.listTab2.refreshLayout.setEnableLoadMore(enabled);
             if (secondTabAdapter != null) {
-                secondTabAdapter.setNoMoreData(!enabled);
+                secondTabAdapter.setFooterVisible(!enabled);
             }
         } else {
             binding.listTab3.refreshLayout.setEnableLoadMore(enabled);
             if (thirdTabAdapter != null) {
-                thirdTabAdapter.setNoMoreData(!enabled);
+                thirdTabAdapter.setFooterVisible(!enabled);
             }
         }
     }
 
     @Override
-    public void showFirstTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showIncomeData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // With a null amount nothing is updated, not even the list or the empty view, even when
         // orders is non-empty.
         if (amount != null) {
@@ -146,11 +146,11 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
             } else {
                 binding.listTab1.emptyView.setVisibility(View.GONE);
             }
-            // The adapter keeps the list from the first call and is given its tab number. Later
+            // The adapter keeps the list from the first call. Later
             // calls only notify it, so new rows appear only if the presenter changes that same
             // list.
             if (firstTabAdapter == null) {
-                firstTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 1);
+                firstTabAdapter = new CommissionDetailAdapter(this, orders);
                 binding.listTab1.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab1.recyclerView.setAdapter(firstTabAdapter);
             } else {
@@ -160,7 +160,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void showSecondTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showSendData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
         // reach the adapter only through the first list instance.
         if (amount != null) {
@@ -172,7 +172,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
                 binding.listTab2.emptyView.setVisibility(View.GONE);
             }
             if (secondTabAdapter == null) {
-                secondTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 2);
+                secondTabAdapter = new CommissionDetailAdapter(this, orders);
                 binding.listTab2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab2.recyclerView.setAdapter(secondTabAdapter);
             } else {
@@ -182,7 +182,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void showThirdTabOrders(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showManualData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1, applied to tab 3.
         if (amount != null) {
             binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
@@ -193,7 +193,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
                 binding.listTab3.emptyView.setVisibility(View.GONE);
             }
             if (thirdTabAdapter == null) {
-                thirdTabAdapter = new CanWithdrawCommissionAdapter(this, orders, 3);
+                thirdTabAdapter = new CommissionDetailAdapter(this, orders);
                 binding.listTab3.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab3.recyclerView.setAdapter(thirdTabAdapter);
             } else {

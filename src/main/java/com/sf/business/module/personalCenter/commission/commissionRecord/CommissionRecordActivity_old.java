@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.CommissionRecordAdapter;
+import app.ui.adapter.CommissionRecordAdapter2;
 import shared.core.base.common.data.AppInfoHolder;
 import app.util.ViewUtils;
 
@@ -28,9 +28,9 @@ import java.util.List;
 public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionRecordPresenter> implements CommissionRecordView, View.OnClickListener {
     private CommissionRecordBinding binding;
 
-    private CommissionRecordAdapter firstTabAdapter;
-    private CommissionRecordAdapter secondTabAdapter;
-    private CommissionRecordAdapter thirdTabAdapter;
+    private CommissionRecordAdapter2 firstTabAdapter;
+    private CommissionRecordAdapter2 secondTabAdapter;
+    private CommissionRecordAdapter2 thirdTabAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(1);
+                presenter.refreshTab(1);
             }
         });
         binding.listTab2.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -74,7 +74,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(2);
+                presenter.refreshTab(2);
             }
         });
         binding.listTab3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -85,7 +85,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshOrders(3);
+                presenter.refreshTab(3);
             }
         });
 
@@ -102,7 +102,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void finishRefreshing(int tabPosition) {
+    public void stopRefreshing(int tabPosition) {
         // Any position other than 1 or 2 falls through to tab 3.
         if (tabPosition == 1) {
             binding.listTab1.refreshLayout.finishRefresh();
@@ -118,7 +118,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
     @Override
     public void setLoadMoreEnabled(boolean enabled, int tabPosition) {
-        // Uses the same mapping as finishRefreshing: 1, 2, and anything else is tab 3. The null
+        // Uses the same mapping as stopRefreshing: 1, 2, and anything else is tab 3. The null
         // check covers calls that arrive before that tab's first data. The no-more-data flag is
         // the inverse of enabled.
         if (tabPosition == 1) {
@@ -140,7 +140,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showFirstTabOrders(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showIncomeRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // With a null amount nothing is updated, not even the list or the empty view, even when
         // orders is non-empty.
         if (amount != null) {
@@ -154,11 +154,11 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
             } else {
                 binding.listTab1.emptyView.setVisibility(View.GONE);
             }
-            // The adapter keeps the list from the first call and is given its tab number. Later
+            // The adapter keeps the list from the first call. Later
             // calls only notify it, so new rows appear only if the presenter changes that same
             // list.
             if (firstTabAdapter == null) {
-                firstTabAdapter = new CommissionRecordAdapter(this, orders, 1);
+                firstTabAdapter = new CommissionRecordAdapter2(this, orders);
                 binding.listTab1.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab1.recyclerView.setAdapter(firstTabAdapter);
             } else {
@@ -168,7 +168,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showSecondTabOrders(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showSendRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
         // reach the adapter only through the first list instance.
         if (amount != null) {
@@ -180,7 +180,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
                 binding.listTab2.emptyView.setVisibility(View.GONE);
             }
             if (secondTabAdapter == null) {
-                secondTabAdapter = new CommissionRecordAdapter(this, orders, 2);
+                secondTabAdapter = new CommissionRecordAdapter2(this, orders);
                 binding.listTab2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab2.recyclerView.setAdapter(secondTabAdapter);
             } else {
@@ -190,7 +190,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showThirdTabOrders(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showManualRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1, applied to tab 3. This still runs when the tab 3 label
         // is hidden.
         if (amount != null) {
@@ -202,7 +202,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
                 binding.listTab3.emptyView.setVisibility(View.GONE);
             }
             if (thirdTabAdapter == null) {
-                thirdTabAdapter = new CommissionRecordAdapter(this, orders, 3);
+                thirdTabAdapter = new CommissionRecordAdapter2(this, orders);
                 binding.listTab3.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 binding.listTab3.recyclerView.setAdapter(thirdTabAdapter);
             } else {

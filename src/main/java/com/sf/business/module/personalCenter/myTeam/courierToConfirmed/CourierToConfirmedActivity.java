@@ -94,7 +94,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
 
     /*确定弹框*/
     public void showConfirmDialog(ExpressManAgencyfeeListBean data) {
-        // Created lazily and reused. It is added to dialogList only on creation, so it is never
+        // Created lazily and reused. It is added to dialogs only on creation, so it is never
         // registered twice.
         if (confirmDialog == null) {
             confirmDialog=new AgencyFeeConfirmDialog(this) {
@@ -103,7 +103,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                     presenter.confirmAgencyFee(payState, clerkInManCode, clerkInMobile);
                 }
             };
-            dialogList.add(confirmDialog);
+            dialogs.add(confirmDialog);
         }
 
         // setData comes before show so each row opens the dialog with its own data.
@@ -123,7 +123,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                     presenter.payAgencyFee(clerkCode,"0",clerkMobile,recCode,recMobile,expressId);
                 }
             };
-            dialogList.add(offlinePayDialog);
+            dialogs.add(offlinePayDialog);
         }
         offlinePayDialog.setData(data);
         offlinePayDialog.show();
@@ -139,7 +139,7 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                     presenter.payAgencyFee(payType,expressId,"0",clerkCode,clerkMobile,recCode);
                 }
             };
-            dialogList.add(onlinePayDialog);
+            dialogs.add(onlinePayDialog);
         }
         onlinePayDialog.setData(data);
         onlinePayDialog.show();

@@ -7,10 +7,13 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.business.ui.adapter.NetworkToConfirmedAdapter;
+import app.ui.adapter.NetworkConfirmAdapter;
 
 import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
 import com.sf.business.module.personalCenter.myTeam.approvalDetails.ApprovalDetailsActivity;
+import com.sf.business.module.personalCenter.myTeam.toConfirmed.ToConfirmedPresenter;
+import com.sf.business.module.personalCenter.myTeam.toConfirmed.ToConfirmedPresenterImpl;
+import com.sf.business.module.personalCenter.myTeam.toConfirmed.ToConfirmedView;
 import com.sf.business.utils.view.WrapContentLinearLayoutManager;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -22,18 +25,18 @@ import java.util.List;
  * Lists parent networks awaiting confirmation. Tapping one opens ApprovalDetailsActivity for that
  * network's id.
  */
-public class NetworkToConfirmedActivity extends BaseMvpActivity<NetworkToConfirmedPresenter> implements NetworkToConfirmedView {
+public class NetworkToConfirmedActivity extends BaseMvpActivity<ToConfirmedPresenter> implements ToConfirmedView {
 
     private ActivityNetworkToConfirmedBinding binding;
-    private NetworkToConfirmedAdapter adapter;
+    private NetworkConfirmAdapter adapter;
 
     private void initView() {
         binding.titleView.setLeftClickListener(v -> finish());
-        presenter.initData(getIntent());
+        presenter.handleIntent(getIntent());
     }
 
     @Override
-    public void showNetworkList(List<ParentNetworkInfoBean> beanList) {
+    public void showList(List<ParentNetworkInfoBean> beanList) {
         // beanList must not be null here, since size() is called on it directly.
         if (beanList.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -42,9 +45,9 @@ public class NetworkToConfirmedActivity extends BaseMvpActivity<NetworkToConfirm
         // The adapter and layout manager are built only on the first call. Later calls do not pass
         // the new list on; they only notify the adapter built from the first list.
         if (adapter == null) {
-            adapter = new NetworkToConfirmedAdapter(this, beanList);
+            adapter = new NetworkConfirmAdapter(this, beanList);
             binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            adapter.setOnItemClickListener(new NetworkToConfirmedAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new NetworkConfirmAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(ParentNetworkInfoBean bean) {
                     Intent intent = new Intent();
@@ -61,8 +64,8 @@ public class NetworkToConfirmedActivity extends BaseMvpActivity<NetworkToConfirm
     }
 
     @Override
-    protected NetworkToConfirmedPresenter createPresenter() {
-        return new NetworkToConfirmedPresenterImpl();
+    protected ToConfirmedPresenter createPresenter() {
+        return new ToConfirmedPresenterImpl();
     }
 
     @Override

@@ -10,5 +10,5 @@ public abstract class ToConfirmedPresenter extends BasePresenter<ToConfirmedView
     /**
      * Called once from the activity's initView with its launch intent.
      */
-    abstract void handleIntent(Intent intent);
+    public abstract void handleIntent(Intent intent);
 }

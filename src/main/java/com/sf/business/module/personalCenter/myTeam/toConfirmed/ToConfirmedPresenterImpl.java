@@ -44,7 +44,7 @@ public class ToConfirmedPresenterImpl extends ToConfirmedPresenter {
     }
 
     @Override
-    void handleIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
         loadData();
     }
 

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.sf.business.module.personalCenter.personalSetting.accountSecurity.modifyPassword.ModifyPasswordActivity;
-import com.sf.business.module.personalCenter.personalSetting.accountSecurity.modifyUserAccount.ModifyUserAccountActivity;
+import com.sf.business.module.personalSetting.accountSecurity.modifyUserAccount.ModifyUserAccountActivity;
+import com.sf.business.module.personalSetting.accountSecurity.AccountSecurityPresenter;
+import com.sf.business.module.personalSetting.accountSecurity.AccountSecurityPresenterImpl;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.frame.base.BaseView;
 import com.sf.mylibrary.R;

@@ -11,12 +11,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.core.business.common.adapter.TakeNumRuleDialog;
-
-import lib.core.frame.utils.ListUtils;
+import app.common.CollectionUtils;
+import app.ui.adapter.DepositAdapter;
 
 import com.sf.api.bean.finance.DepositManagementListBean;
 import com.sf.business.module.personalCenter.personalSetting.depositManagement.depositWithdrawal.DepositWithdrawalActivity;
+import com.sf.business.module.personalSetting.depositManagement.DepositManagementPresenter;
+import com.sf.business.module.personalSetting.depositManagement.DepositManagementPresenterImpl;
+import com.sf.business.module.personalSetting.depositManagement.DepositManagementView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityDepositManagementBinding;
@@ -26,23 +28,23 @@ import java.util.List;
 /**
  * @description 保证金管理界面
  */
-public class DepositManagementActivity extends BaseMvpActivity<BasePresenter> implements DepositManagementView {
+public class DepositManagementActivity extends BaseMvpActivity<DepositManagementPresenter> implements DepositManagementView {
     /**
      * Binding is assigned in onCreate, so the view callbacks below expect to run only after
      * onCreate.
      */
     private ActivityDepositManagementBinding binding;
 
-    private TakeNumRuleDialog recordAdapter;
+    private DepositAdapter recordAdapter;
     /**
-     * Last value given to showAmount, even if empty. It is null until then, and the withdraw
+     * Last value given to showSiteDeposit, even if empty. It is null until then, and the withdraw
      * button passes it on as is.
      */
     private String amount;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return new DepositManagementPresenter();
+    protected DepositManagementPresenter createPresenter() {
+        return new DepositManagementPresenterImpl();
     }
 
     @Override
@@ -53,19 +55,19 @@ public class DepositManagementActivity extends BaseMvpActivity<BasePresenter> im
 
         binding.withdrawButton.setOnClickListener(view -> {
             Intent intent = new Intent(this, DepositWithdrawalActivity.class);
-            // Sends the bare amount string, without the "¥" prefix that showAmount adds for
+            // Sends the bare amount string, without the "¥" prefix that showSiteDeposit adds for
             // display.
             intent.putExtra("intoData", amount);
             startActivity(intent);
         });
-        presenter.loadData();
+        presenter.loadSiteMoney();
     }
 
     @Override
     public void showDepositList(List<DepositManagementListBean.DataDTO> depositList) {
         // Only the empty view and the list swap visibility. The adapter is still created or
         // refreshed below, even for an empty or null list.
-        if (ListUtils.isEmpty(depositList)) {
+        if (CollectionUtils.isCollectionEmpty(depositList)) {
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
@@ -75,7 +77,7 @@ public class DepositManagementActivity extends BaseMvpActivity<BasePresenter> im
         // The adapter and layout manager are set up once, on the first call. Later calls only ask
         // the existing adapter to redraw.
         if (recordAdapter == null) {
-            recordAdapter = new TakeNumRuleDialog(this, depositList);
+            recordAdapter = new DepositAdapter(this, depositList);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setAdapter(recordAdapter);
         } else {
@@ -84,7 +86,7 @@ public class DepositManagementActivity extends BaseMvpActivity<BasePresenter> im
     }
 
     @Override
-    public void showAmount(String data) {
+    public void showSiteDeposit(String data) {
         amount = data;
         // A null or empty amount leaves the previous text on screen, but amount above is still
         // overwritten.

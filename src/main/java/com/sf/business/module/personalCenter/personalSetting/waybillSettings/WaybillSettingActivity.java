@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.sf.api.bean.userSystem.NetWorkIdBean;
+import com.sf.business.module.personalSetting.waybillSettings.WaybillSettingPresenter;
+import com.sf.business.module.personalSetting.waybillSettings.WaybillSettingPresenterImpl;
+import com.sf.business.module.personalSetting.waybillSettings.WaybillSettingView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityWaybillSettingsBinding;
@@ -29,25 +32,25 @@ public class WaybillSettingActivity extends BaseMvpActivity<WaybillSettingPresen
         // Each radio ignores the boolean it is given and reports its own fixed means, 1, 2 or 3,
         // to the presenter.
         binding.firstMeansRadio.setCheckedChangeListener(aBoolean -> {
-            presenter.selectOrderedMeans(1);
+            presenter.changeMeans(1);
         });
         binding.secondMeansRadio.setCheckedChangeListener(aBoolean -> {
-            presenter.selectOrderedMeans(2);
+            presenter.changeMeans(2);
         });
         binding.thirdMeansRadio.setCheckedChangeListener(aBoolean -> {
-            presenter.selectOrderedMeans(3);
+            presenter.changeMeans(3);
         });
 
         // Tapping the network-id row makes the presenter reload. Its result arrives through
-        // showNetWorkId.
+        // showSettings.
         binding.networkIdLayout.setOnClickListener(view -> {
-            presenter.loadNetWorkId();
+            presenter.loadSettings();
         });
-        presenter.loadData();
+        presenter.loadSettings();
     }
 
     @Override
-    public void setOrderedMeans(int type) {
+    public void showSelectedMeans(int type) {
         // Keeps exactly one of the three radios checked. Any type outside 1–3 leaves them all as
         // they are.
         switch (type) {
@@ -70,7 +73,7 @@ public class WaybillSettingActivity extends BaseMvpActivity<WaybillSettingPresen
     }
 
     @Override
-    public void showNetWorkId(NetWorkIdBean bean) {
+    public void showSettings(NetWorkIdBean bean) {
         // A null result is ignored, and the current selection stays.
         if (bean == null) {
             return;
@@ -78,11 +81,11 @@ public class WaybillSettingActivity extends BaseMvpActivity<WaybillSettingPresen
         // orderedMeans comes as the text "1", "2" or "3". Any other value, including null, selects
         // nothing.
         if ("1".equals(bean.orderedMeans)) {
-            presenter.selectOrderedMeans(1);
+            presenter.changeMeans(1);
         } else if ("2".equals(bean.orderedMeans)) {
-            presenter.selectOrderedMeans(2);
+            presenter.changeMeans(2);
         } else if ("3".equals(bean.orderedMeans)) {
-            presenter.selectOrderedMeans(3);
+            presenter.changeMeans(3);
         }
     }
 

@@ -6,5 +6,5 @@ import com.sf.frame.base.BasePresenter;
  * Presenter for the password form. All three strings arrive exactly as typed.
  */
 public abstract class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordView,ModifyPasswordModel> {
-    abstract void submitChange(String old,String newPW,String cf);
+    public abstract void submitChange(String old,String newPW,String cf);
 }

@@ -18,7 +18,7 @@ public class ModifyPasswordPresenterImpl extends ModifyPasswordPresenter {
     }
 
     @Override
-    void submitChange(String old, String newPW, String cf) {
+    public void submitChange(String old, String newPW, String cf) {
         getModel().changePassword(old, newPW, cf, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, @NonNull String message) throws Exception {

@@ -11,10 +11,10 @@ public abstract class DepositWithdrawalPresenter extends BasePresenter<DepositWi
      * @param totalAmount    可用总金额
      * @param withdrawAmount 待提款金额
      */
-    abstract void validateAndWithdraw(String totalAmount, String withdrawAmount);
+    public abstract void validateAndWithdraw(String totalAmount, String withdrawAmount);
 
     /**
      * Reads the "intoData" extra and passes it to the view as the amount hint.
      */
-    abstract void loadIntentData(Intent intent);
+    public abstract void loadIntentData(Intent intent);
 }

@@ -47,7 +47,7 @@ public class DepositWithdrawalPresenterImpl extends DepositWithdrawalPresenter {
      * input "50.01".
      */
     @Override
-    void validateAndWithdraw(String totalAmount, String withdrawAmount) {
+    public void validateAndWithdraw(String totalAmount, String withdrawAmount) {
         // 判断用户输入的金额是否合规
         if (TextUtils.isEmpty(withdrawAmount)) {
             getView().showToast("请输入提现金额");
@@ -68,7 +68,7 @@ public class DepositWithdrawalPresenterImpl extends DepositWithdrawalPresenter {
      * The amount is shown with only the "￥" sign at half size.
      */
     @Override
-    void loadIntentData(Intent intent) {
+    public void loadIntentData(Intent intent) {
         String dataString = intent.getStringExtra("intoData");
         SpannableString spanString = new SpannableString("￥" + dataString);
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.5f);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.business.ui.adapter.ExpressScanHandoverAdapter;
+import app.ui.adapter.ExpressScanHandoverAdapter;
 import app.common.dialog.ConfirmDialog;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -155,10 +155,10 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             binding.batchButton.setVisibility(View.VISIBLE);
         }
         // isLoadMoreEnd is passed inverted here but as-is to the adapter. Example: true gives
-        // setEnableLoadMore(false) and setNoMoreData(true).
+        // setEnableLoadMore(false) and setFooterVisible(true).
         binding.listLayout.refreshLayout.setEnableLoadMore(!isLoadMoreEnd);
         if (adapter != null) {
-            adapter.setNoMoreData(isLoadMoreEnd);
+            adapter.setFooterVisible(isLoadMoreEnd);
         }
     }
 
@@ -185,7 +185,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             confirmDialog.setMessage("确认交接入库吗？");
             confirmDialog.setRightButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             confirmDialog.setLeftButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
-            dialogList.add(confirmDialog);
+            dialogs.add(confirmDialog);
         } else {
             confirmDialog.show();
 

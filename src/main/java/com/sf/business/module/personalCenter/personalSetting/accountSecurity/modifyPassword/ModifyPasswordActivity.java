@@ -7,6 +7,9 @@ import android.text.TextWatcher;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.sf.business.module.personalSetting.accountSecurity.modifyPassword.ModifyPasswordPresenter;
+import com.sf.business.module.personalSetting.accountSecurity.modifyPassword.ModifyPasswordPresenterImpl;
+import com.sf.business.module.personalSetting.accountSecurity.modifyPassword.ModifyPasswordView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityModifyPasswordBinding;
@@ -30,7 +33,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ModifyPasswordPresen
         // No matching or length check happens here. The three raw, untrimmed strings go straight
         // to the presenter.
         binding.submitButton.setOnClickListener(v -> {
-            presenter.modifyPassword(binding.oldPasswordEdit.getText().toString(), binding.newPasswordEdit.getText().toString(), binding.confirmPasswordEdit.getText().toString());
+            presenter.submitChange(binding.oldPasswordEdit.getText().toString(), binding.newPasswordEdit.getText().toString(), binding.confirmPasswordEdit.getText().toString());
         });
         // All three fields share one check, so the button reacts to whichever field changes last.
         binding.oldPasswordEdit.addTextChangedListener(new TextWatcher() {

@@ -7,6 +7,9 @@ import android.text.TextWatcher;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.sf.business.module.personalSetting.depositManagement.depositWithdrawal.DepositWithdrawalPresenter;
+import com.sf.business.module.personalSetting.depositManagement.depositWithdrawal.DepositWithdrawalPresenterImpl;
+import com.sf.business.module.personalSetting.depositManagement.depositWithdrawal.DepositWithdrawalView;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityDepositWithdrawalBinding;
@@ -14,7 +17,7 @@ import com.sf.mylibrary.databinding.ActivityDepositWithdrawalBinding;
 /**
  * 保证金提现页面
  */
-public class DepositWithdrawalActivity extends BaseMvpActivity<ActivityCenterPresenter> implements DepositWithdrawalView {
+public class DepositWithdrawalActivity extends BaseMvpActivity<DepositWithdrawalPresenter> implements DepositWithdrawalView {
     private ActivityDepositWithdrawalBinding binding;
 
     private String amount;//保证金数目
@@ -27,18 +30,18 @@ public class DepositWithdrawalActivity extends BaseMvpActivity<ActivityCenterPre
         // initView asks the presenter to handle the intent as well, so it is handled before
         // onCreate returns.
         initView();
-        presenter.handleIntent(getIntent());
+        presenter.loadIntentData(getIntent());
     }
 
     private void initView() {
         binding.titleBar.setLeftClickListener(view -> finish());
         binding.fillAllButton.setOnClickListener(v -> {
-            // Fills in the full available amount, with the "¥" already stripped by showAmount.
+            // Fills in the full available amount, with the "¥" already stripped by showAmountHint.
             binding.amountInput.setText(amount);
         });
         binding.confirmButton.setOnClickListener(v -> {
             // The presenter gets both the available amount and the trimmed typed text.
-            presenter.withdraw(amount, binding.amountInput.getText().toString().trim());
+            presenter.validateAndWithdraw(amount, binding.amountInput.getText().toString().trim());
         });
         binding.amountInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -74,16 +77,16 @@ public class DepositWithdrawalActivity extends BaseMvpActivity<ActivityCenterPre
             }
         });
 
-        presenter.handleIntent(getIntent());
+        presenter.loadIntentData(getIntent());
     }
 
     @Override
-    protected ActivityCenterPresenter createPresenter() {
-        return new DepositWithdrawalPresenter();
+    protected DepositWithdrawalPresenter createPresenter() {
+        return new DepositWithdrawalPresenterImpl();
     }
 
     @Override
-    public void showAmount(SpannableString data) {
+    public void showAmountHint(SpannableString data) {
         binding.amountText.setText(data);
         // Drops the first character, the "¥", from the shown text: "¥100.00" gives "100.00". data
         // must not be empty, or substring throws.

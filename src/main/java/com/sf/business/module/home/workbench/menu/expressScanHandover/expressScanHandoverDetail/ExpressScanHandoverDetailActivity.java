@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import app.util.ParcelStatusUtil;
+import app.util.SystemActions;
 import app.util.ViewUtils;
-import app.core.business.utils.PhoneUtils;
-import app.core.business.utils.StatusUtils;
 
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.frame.base.BaseMvpActivity;
@@ -55,7 +55,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         // dials a value that was kept or restored.
         binding.callButton.setOnClickListener(v -> {
             getContext();
-            PhoneUtils.call(this, binding.phoneEdit.getText().toString().trim());
+            SystemActions.dialPhone(this, binding.phoneEdit.getText().toString().trim());
         });
 
         binding.buttonLayout.leftButton.setOnClickListener(v -> {
@@ -148,7 +148,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         getContext();
         ViewUtils.loadImage(this, binding.companyLogo, data.companyNameUrl, R.drawable.svg_express_company_orange);
         // If the status name is empty, the label is hidden instead of showing blank text.
-        String _status = StatusUtils.getStatusName(data.status);
+        String _status = ParcelStatusUtil.getStockStatusText(data.status);
         if (!TextUtils.isEmpty(_status)) {
             binding.statusText.setText(_status);
             binding.statusText.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         binding.phoneEdit.setText(data.recipientPhone);
         binding.recipientView.setText(data.recipientConcat);
         binding.takeCodeView.setText(data.takeCode);
-        binding.createTimeView.setText(data.createTime);
+        binding.createTimeView.setText(data.warehouseTime);
     }
 
     @Override

@@ -1,0 +1,172 @@
+package com.sylanor.eshoufaPlus;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.userSystem.NetWorkIdBean;
+import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.UserInfo;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the program under Robolectric (run with {@code mvn -B test -Dtest=Start}): the backend
+ * stand-in with a seeded station account (13800138000 / secret-1), the app pointed at it through
+ * the app.baseUrl setting, App, then the manifest's launcher activity. Prints the texts the screen
+ * shows and draws it to target/start/screen.png. Not a test: surefire runs it only when named.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Before the sandbox creates App, whose onCreate reads the setting.
+        backend = BackendServer.start().useAsAppBackend();
+        seed(backend);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        List<View> windows = new ArrayList<>();
+        windows.add(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            windows.add(dialog.getWindow().getDecorView());
+        }
+        System.out.println("Screen: " + activity.getClass().getName());
+        for (View window : windows) {
+            for (String text : visibleTexts(window)) {
+                System.out.println("  " + text);
+            }
+        }
+        File png = new File("target/start/screen.png");
+        png.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(png)) {
+            draw(windows).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Drawn to " + png.getAbsolutePath());
+    }
+
+    /**
+     * The station the start and the tests use: one account, its network, balance and settings,
+     * a parcel scanned in today and one scanned in and handed out yesterday.
+     */
+    static Store.Account seed(BackendServer backend) {
+        Store store = backend.store();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138000";
+        user.nickName = "站长";
+        user.userType = "07";
+        user.businessType = "12";
+        Store.Account account = store.addAccount(user, "secret-1");
+        account.network = new NetworkBaseInfoByUserIdBean(null, null, null, null, null, null, null, null, null,
+                null, null, null);
+        account.network.setNetworkName("星光驿站");
+        account.network.setAddress("深圳市南山区科技园");
+        account.network.setMobile("13800138000");
+        account.network.setNetworkPhoto(backend.baseUrl() + "/img/station.png");
+        account.balance = new GetSiteAccountBalanceBean();
+        account.balance.setSiteAccountBalance("128.50");
+        account.balance.setSiteCommission("12.00");
+        account.balance.setSiteConsignFee("3.00");
+        account.auxiliary = new NetWorkIdBean();
+        account.auxiliary.id = "1";
+        account.smsBalance = 100;
+        account.protocols.add("protocol_business_7");
+
+        QuerySendOrder.Result today = new QuerySendOrder().new Result();
+        today.mailno = "SF1234567890";
+        today.takeCode = "1-1-1";
+        today.type = 1;
+        today.recipientPhone = "13900139000";
+        today.inputStoreStartTime = LocalDate.now() + " 09:30:00";
+        store.addOrder(today);
+        QuerySendOrder.Result yesterday = new QuerySendOrder().new Result();
+        yesterday.mailno = "SF1234567891";
+        yesterday.takeCode = "1-1-2";
+        yesterday.type = 4;
+        yesterday.inputStoreStartTime = LocalDate.now().minusDays(1) + " 10:00:00";
+        yesterday.outStockTime = LocalDate.now().minusDays(1) + " 16:00:00";
+        store.addOrder(yesterday);
+        return account;
+    }
+
+    /**
+     * The texts of the shown TextViews under the view, in layout order.
+     */
+    static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static Bitmap draw(List<View> windows) {
+        View screen = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        screen.draw(canvas);
+        for (View window : windows.subList(1, windows.size())) {
+            // A dialog's window is centred on the screen, dimmed behind.
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        return bitmap;
+    }
+}
