@@ -84,8 +84,7 @@ def write_excludes(files, left_out):
     patterns += sorted(r.replace(os.sep, "/") for r in left_out if not any(r.startswith(t + "/") for t in top))
     pom = open("pom.xml").read()
     block = "".join(f"                        <exclude>{p}</exclude>\n" for p in patterns)
-    pom = re.sub(r"(<excludes>\n).*?(\s*</excludes>)", lambda m: m.group(1) + block.rstrip("\n") + m.group(2), pom,
-                 count=1, flags=re.S)
+    pom = re.sub(r"(<excludes>\n).*?( *</excludes>)", lambda m: m.group(1) + block + m.group(2), pom, count=1, flags=re.S)
     open("pom.xml", "w").write(pom)
 
 

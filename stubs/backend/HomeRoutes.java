@@ -61,7 +61,7 @@ class HomeRoutes {
         backend.get("usersystem/wx/system/auxiliary/networkId",
                 call -> found(call.account().auxiliary, "未找到网点设置"));
 
-        // 短信与消息计数: 未通知、通知失败按在库件计算
+        // 短信与消息计数: 在库件中未发取件码通知的为待通知，已通知而短信状态为 0 的为通知失败
         backend.get("usersystem/wx/system/smsManagement/v2/indexCount", call -> {
             long notNoticed = 0;
             long failed = 0;

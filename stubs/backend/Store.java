@@ -1,6 +1,7 @@
 package backend;
 
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
@@ -43,6 +44,8 @@ public class Store {
         public GetSiteAccountBalanceBean balance;
         /** 网点辅助设置（个人设置页读取） */
         public NetWorkIdBean auxiliary;
+        /** 派件费申诉记录（异常件） */
+        public final List<CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo> appeals = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;

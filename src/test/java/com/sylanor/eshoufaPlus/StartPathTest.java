@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import app.common.AppUtils;
 import app.common.PrefsUtils;
 import app.frame.UserSession;
 import app.net.ApiServices;
@@ -53,7 +54,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The start path as the user goes through it, under App against the backend stand-in: App's
  * start-up, the privacy dialog, the log-in, the home screen's four tabs, the log-out, and a later
- * start.
+ * start; and the manifest's file provider, through which a downloaded update is installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -179,7 +180,8 @@ public class StartPathTest {
         Activity home = openHome();
 
         View todayIn = home.findViewById(R.id.cbvTodayEnterWarehouse);
-        waitUntil("today's figures", () -> Start.visibleTexts(todayIn).contains("1"));
+        waitUntil("today's figures", () -> Start.visibleTexts(todayIn).contains("1")
+                && textsOf(home).contains("待通知 1") && textsOf(home).contains("剩余次数 100"));
     }
 
     @Test
@@ -222,6 +224,19 @@ public class StartPathTest {
         assertNull(backend.store().accountByToken(token));
         assertEquals("Bearer ", UserSession.getSessionId());
         assertFalse(app.user.session.UserSession.getInstance().isAutoLogin());
+    }
+
+    @Test
+    public void aDownloadedApkGoesToTheInstallerThroughTheFileProvider() throws Exception {
+        java.io.File apk = new java.io.File(application.getFilesDir(), "upgrade.apk");
+        apk.createNewFile();
+
+        AppUtils.installApk(application, apk.getPath());
+
+        Intent install = shadowOf(application).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content://com.sylanor.eshoufaPlus.fileprovider/files/upgrade.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private Activity openHome() {

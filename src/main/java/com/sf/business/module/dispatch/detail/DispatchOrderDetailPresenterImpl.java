@@ -283,7 +283,7 @@ public class DispatchOrderDetailPresenterImpl extends DispatchOrderDetailPresent
         // The action strings must match those sent by the activity exactly; unmatched strings do
         // nothing.
         switch (action) {
-            // Passed to the inherited onItemAction; when it completes, onOperationDone reloads the
+            // Passed to the inherited onItemAction; when it completes, onActionSuccess reloads the
             // order.
             case "出库": {
                 // 出库

@@ -52,7 +52,7 @@ public class SignPayPresenterImpl extends SignPayPresenter {
         if ("关闭页面".equals(event)) {
             getView().onFinish();
         } else if ("签回单提示".equals(event)) {
-            // The flag is cleared first, so the repeated signOutOrders call sees isNeedSignReceipt
+            // The flag is cleared first, so the repeated signOut call sees isNeedSignReceipt
             // as false.
             getModel().getScanData().isNeedSignReceipt = false;
             startSign();

@@ -123,7 +123,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // The default range runs from 30 days back to today, as yyyy-MM-dd strings.
                 queryBean.inputStoreStartTime = DateUtil.formatDayOffset(-30,"yyyy-MM-dd");
                 queryBean.inputStoreEndTime = DateUtil.formatNow("yyyy-MM-dd");
-                // Keep this equal to the page size of 20 passed to loadOrderPage in fetchOrders.
+                // Keep this equal to the page size of 20 passed to loadInStockOrders in fetchOrders.
                 queryBean.pageSize = 20;
                 // sort starts as true, which the button shows as 倒序.
                 getView().setSortIcon(queryBean.sort = true);

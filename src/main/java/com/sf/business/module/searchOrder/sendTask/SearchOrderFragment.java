@@ -115,7 +115,7 @@ public class SearchOrderFragment extends BaseFragment<SearchOrderPresenter> impl
 
     @Override
     public void refreshListData() {
-        binding.refreshList.refreshLayout.closeHeaderOrFooter();
+        binding.refreshList.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DispatchHistoricalSearchActivity extends FragmentActivity {
         Fragment fragment = new SearchOrderListFragment();
         Bundle bundle = new Bundle();
         // intoData2 set to true makes the list presenter set fromDispatch, so pages load through
-        // loadFilteredPage. No intoData is passed, so the search field starts empty and no search
+        // loadOutStockOrders. No intoData is passed, so the search field starts empty and no search
         // runs on start.
         bundle.putBoolean("intoData2", true);
         fragment.setArguments(bundle);

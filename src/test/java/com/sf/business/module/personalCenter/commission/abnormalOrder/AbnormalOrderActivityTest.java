@@ -1,0 +1,166 @@
+package com.sf.business.module.personalCenter.commission.abnormalOrder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.frame.UserSession;
+import app.net.ApiServices;
+import app.ui.adapter.CommissionAbnormalAdapter;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.Gson;
+import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
+import com.sf.api.bean.finance.ListCommissionOrderNoV2Bean;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.mylibrary.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The abnormal-order screen that a row of the commission management's abnormal tab opens: it lists
+ * that date's appeal records from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AbnormalOrderActivityTest {
+
+    private static BackendServer backend;
+    private static Store.Account account;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start().useAsAppBackend();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138001";
+        account = backend.store().addAccount(user, "secret-2");
+        account.appeals.add(appeal("1", "SF100", "2026-03-05 10:00:00", 1, null));
+        account.appeals.add(appeal("2", "SF200", "2026-03-05 16:30:00", 4, "已补发派件费"));
+        account.appeals.add(appeal("3", "SF300", "2026-03-06 09:00:00", 1, null));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        ApiServices.instance = null;
+        UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    @Test
+    public void tappingADateInTheAbnormalTabListsThatDatesAppeals() {
+        Activity management = Robolectric.buildActivity(Activity.class).setup().get();
+        ListCommissionOrderNoV2Bean.AggregationDTO day = new Gson().fromJson(
+                "{\"date\":\"2026-03-05\",\"incomeAmount\":2,\"sendAmount\":0}", ListCommissionOrderNoV2Bean.AggregationDTO.class);
+        RecyclerView.ViewHolder row = bindFirstRow(new CommissionAbnormalAdapter(management, Collections.singletonList(day)), management);
+        row.itemView.findViewById(R.id.container).performClick();
+        Intent opened = shadowOf(management).getNextStartedActivity();
+
+        Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, opened).setup().get();
+
+        waitUntil("the appeals of 2026-03-05", () -> texts(screen.getWindow().getDecorView()).contains("SF200"));
+        List<String> texts = texts(screen.getWindow().getDecorView());
+        assertTrue(texts.contains("SF100"));
+        assertFalse(texts.contains("SF300"));
+        assertTrue(texts.contains("我要申诉"));
+        assertTrue(texts.contains("申诉通过"));
+    }
+
+    @Test
+    public void anAcceptedAppealShowsItsResult() {
+        Intent intent = new Intent().putExtra("intoData", "2026-03-05");
+        Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, intent).setup().get();
+        waitUntil("the accepted appeal", () -> texts(screen.getWindow().getDecorView()).contains("查看结果"));
+
+        for (TextView view : textViews(screen.getWindow().getDecorView())) {
+            if ("查看结果".contentEquals(view.getText()) && view.getVisibility() == View.VISIBLE) {
+                view.performClick();
+            }
+        }
+
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已补发派件费"));
+    }
+
+    private static CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo appeal(
+            String id, String mailno, String createTime, int status, String remark) {
+        String json = "{\"id\":\"" + id + "\",\"mailno\":\"" + mailno + "\",\"reason\":\"超时派送\",\"createTime\":\""
+                + createTime + "\",\"commissionMoney\":\"1.50\",\"appealStatus\":" + status
+                + (remark == null ? "" : ",\"remark\":\"" + remark + "\"") + "}";
+        return new Gson().fromJson(json, CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerView.ViewHolder bindFirstRow(RecyclerView.Adapter adapter, Activity activity) {
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        return holder;
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        for (TextView textView : textViews(view)) {
+            if (textView.isShown()) {
+                found.add(textView.getText().toString());
+            }
+        }
+        return found;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
