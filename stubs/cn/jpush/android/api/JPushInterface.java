@@ -10,13 +10,14 @@ import java.util.Set;
 /**
  * Stand-in for cn.jpush.android.api.JPushInterface of the JPush SDK, which no registry serves. The
  * push service is not reachable here: init registers nothing and nothing leaves the machine. The
- * tags set last are kept on this device only.
+ * tags set last and whether push is stopped are kept on this device only.
  */
 public class JPushInterface {
 
     private static final String TAG = "JPushInterface";
     private static final Set<String> tags = new LinkedHashSet<>();
     private static boolean debugMode;
+    private static boolean pushStopped;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
@@ -44,5 +45,17 @@ public class JPushInterface {
      */
     public static synchronized Set<String> getTags() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(tags));
+    }
+
+    public static synchronized void stopPush(Context context) {
+        pushStopped = true;
+    }
+
+    public static synchronized void resumePush(Context context) {
+        pushStopped = false;
+    }
+
+    public static synchronized boolean isPushStopped(Context context) {
+        return pushStopped;
     }
 }

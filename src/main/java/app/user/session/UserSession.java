@@ -104,6 +104,13 @@ public class UserSession {
         return isOutletUser();
     }
 
+    /**
+     * 佣金记录的第三个标签（手工佣金）：CommissionRecordActivity 对任何账号都显示它，这里同样不隐藏
+     */
+    public boolean shouldHideThirdTab() {
+        return false;
+    }
+
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
         PrefsUtils.putBoolean(AppManager.getInstance().getContext(), "isAutoLoginV1", autoLogin);

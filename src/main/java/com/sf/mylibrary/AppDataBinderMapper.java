@@ -248,6 +248,23 @@ import com.sf.mylibrary.binding.WithdrawMoneyBinding;
 import com.sf.mylibrary.binding.WorkBenchBinding;
 import com.sf.mylibrary.binding.WordWrapBinding2;
 import com.sf.mylibrary.binding.WheelDatePickerBinding;
+import com.sf.mylibrary.databinding.ActivityCollectionFeeCourierDetailsBindingImpl;
+import com.sf.mylibrary.databinding.ActivityCollectionFeeDetailsOldBindingImpl;
+import com.sf.mylibrary.databinding.ActivityCollectionFeeOldBindingImpl;
+import com.sf.mylibrary.databinding.ActivityCommissionWithdrawNewBindingImpl;
+import com.sf.mylibrary.databinding.ActivityCourierToConfirmedBindingImpl;
+import com.sf.mylibrary.databinding.ActivityExpressScanHandoverBindingImpl;
+import com.sf.mylibrary.databinding.ActivityExpressScanHandoverDetailBindingImpl;
+import com.sf.mylibrary.databinding.ActivityFlowDetailsBindingImpl;
+import com.sf.mylibrary.databinding.ActivityForgotPasswordBindingImpl;
+import com.sf.mylibrary.databinding.ActivityNetworkToConfirmedBindingImpl;
+import com.sf.mylibrary.databinding.ActivityRouteTrackBindingImpl;
+import com.sf.mylibrary.databinding.ActivityShippingRecordsBindingImpl;
+import com.sf.mylibrary.databinding.ActivitySmsCloseBindingImpl;
+import com.sf.mylibrary.databinding.ActivityTransferBindingImpl;
+import com.sf.mylibrary.databinding.ActivityWithdrawBindingImpl;
+import com.sf.mylibrary.databinding.ActivityYbDetailsBindingImpl;
+import com.sf.mylibrary.databinding.CollectionFeeWithdrawRecordBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,7 +279,7 @@ import java.util.List;
  */
 public class AppDataBinderMapper extends DataBinderMapper {
     /**
-     * Local layout ids run from 1 to 239 with no gaps or repeats. 0 is left free because
+     * Local layout ids run from 1 to 256 with no gaps or repeats. 0 is left free because
      * layoutIds.get reports a missing key as 0. The value decides which bind method handles the
      * layout: (id - 1) / 50 picks the group. Renumbering a constant moves its case to a different
      * group, so the matching case must move with it.
@@ -774,17 +791,57 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     final static int LAYOUT_LAYOUTTRANSFERBOTTOMOPERATION = 238;
 
-    /**
-     * The highest local id is 239, so the fifth group holds 201 to 239, which is 39 layouts. New
-     * ids 240 to 250 still fit in bindFifthGroup. Id 251 would need a sixth group.
-     */
     final static int LAYOUT_LAYOUTTRANSFEROPERATIONVIEW = 239;
 
+    final static int LAYOUT_ACTIVITYCOLLECTIONFEECOURIERDETAILS = 240;
+
+    final static int LAYOUT_ACTIVITYCOLLECTIONFEEDETAILSOLD = 241;
+
+    final static int LAYOUT_ACTIVITYCOLLECTIONFEEOLD = 242;
+
+    final static int LAYOUT_ACTIVITYCOLLECTIONFEEWITHDRAWRECORD = 243;
+
+    final static int LAYOUT_ACTIVITYCOMMISSIONWITHDRAWNEW = 244;
+
+    final static int LAYOUT_ACTIVITYCOURIERTOCONFIRMED = 245;
+
+    final static int LAYOUT_ACTIVITYEXPRESSSCANHANDOVER = 246;
+
+    final static int LAYOUT_ACTIVITYEXPRESSSCANHANDOVERDETAIL = 247;
+
+    final static int LAYOUT_ACTIVITYFLOWDETAILS = 248;
+
+    final static int LAYOUT_ACTIVITYFORGOTPASSWORD = 249;
+
     /**
-     * The initial capacity of 239 equals the number of puts below, so the array is sized for every
+     * Local id 250, the last one handled by bindFifthGroup: 249 / 50 = 4.
+     */
+    final static int LAYOUT_ACTIVITYNETWORKTOCONFIRMED = 250;
+
+    /**
+     * Local id 251, the first one handled by bindSixthGroup: 250 / 50 = 5.
+     */
+    final static int LAYOUT_ACTIVITYROUTETRACK = 251;
+
+    final static int LAYOUT_ACTIVITYSHIPPINGRECORDS = 252;
+
+    final static int LAYOUT_ACTIVITYSMSCLOSE = 253;
+
+    final static int LAYOUT_ACTIVITYTRANSFER = 254;
+
+    final static int LAYOUT_ACTIVITYWITHDRAW = 255;
+
+    /**
+     * The highest local id is 256, so the sixth group holds 251 to 256, which is 6 layouts. New
+     * ids 257 to 300 still fit in bindSixthGroup. Id 301 would need a seventh group.
+     */
+    final static int LAYOUT_ACTIVITYYBDETAILS = 256;
+
+    /**
+     * The initial capacity of 256 equals the number of puts below, so the array is sized for every
      * layout up front.
      */
-    private static final SparseIntArray layoutIds = new SparseIntArray(239);
+    private static final SparseIntArray layoutIds = new SparseIntArray(256);
 
     static {
         // Keys are the resource ids from R.layout and values are the local LAYOUT_ constants. A
@@ -1028,9 +1085,26 @@ public class AppDataBinderMapper extends DataBinderMapper {
         layoutIds.put(R.layout.layout_title_blue, LAYOUT_LAYOUTTITLEBLUE);
         layoutIds.put(R.layout.layout_title_dark_blue, LAYOUT_LAYOUTTITLEDARKBLUE);
         layoutIds.put(R.layout.layout_transfer_bottom_operation, LAYOUT_LAYOUTTRANSFERBOTTOMOPERATION);
-        // The last put registers local id 239. The count of puts must stay equal to the number of
-        // LAYOUT_ constants, or some constants become unreachable through layoutIds.
         layoutIds.put(R.layout.layout_transfer_operation_view, LAYOUT_LAYOUTTRANSFEROPERATIONVIEW);
+        layoutIds.put(R.layout.activity_collection_fee_courier_details, LAYOUT_ACTIVITYCOLLECTIONFEECOURIERDETAILS);
+        layoutIds.put(R.layout.activity_collection_fee_details_old, LAYOUT_ACTIVITYCOLLECTIONFEEDETAILSOLD);
+        layoutIds.put(R.layout.activity_collection_fee_old, LAYOUT_ACTIVITYCOLLECTIONFEEOLD);
+        layoutIds.put(R.layout.activity_collection_fee_withdraw_record, LAYOUT_ACTIVITYCOLLECTIONFEEWITHDRAWRECORD);
+        layoutIds.put(R.layout.activity_commission_withdraw_new, LAYOUT_ACTIVITYCOMMISSIONWITHDRAWNEW);
+        layoutIds.put(R.layout.activity_courier_to_confirmed, LAYOUT_ACTIVITYCOURIERTOCONFIRMED);
+        layoutIds.put(R.layout.activity_express_scan_handover, LAYOUT_ACTIVITYEXPRESSSCANHANDOVER);
+        layoutIds.put(R.layout.activity_express_scan_handover_detail, LAYOUT_ACTIVITYEXPRESSSCANHANDOVERDETAIL);
+        layoutIds.put(R.layout.activity_flow_details, LAYOUT_ACTIVITYFLOWDETAILS);
+        layoutIds.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+        layoutIds.put(R.layout.activity_network_to_confirmed, LAYOUT_ACTIVITYNETWORKTOCONFIRMED);
+        layoutIds.put(R.layout.activity_route_track, LAYOUT_ACTIVITYROUTETRACK);
+        layoutIds.put(R.layout.activity_shipping_records, LAYOUT_ACTIVITYSHIPPINGRECORDS);
+        layoutIds.put(R.layout.activity_sms_close, LAYOUT_ACTIVITYSMSCLOSE);
+        layoutIds.put(R.layout.activity_transfer, LAYOUT_ACTIVITYTRANSFER);
+        layoutIds.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+        // The last put registers local id 256. The count of puts must stay equal to the number of
+        // LAYOUT_ constants, or some constants become unreachable through layoutIds.
+        layoutIds.put(R.layout.activity_yb_details, LAYOUT_ACTIVITYYBDETAILS);
     }
 
     /**
@@ -2090,9 +2164,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
         return null;
     }
     /**
-     * Handles local ids 201 to 239, LAYOUT_DIALOGSELECTITEM through
-     * LAYOUT_LAYOUTTRANSFEROPERATIONVIEW. It is the only group with fewer than 50 cases, so new
-     * layouts up to id 250 belong here.
+     * Handles local ids 201 to 250, LAYOUT_DIALOGSELECTITEM through
+     * LAYOUT_ACTIVITYNETWORKTOCONFIRMED.
      */
     private ViewDataBinding bindFifthGroup(DataBindingComponent dataBindingComponent, View View,int layoutId,Object tag){
         switch(layoutId) {
@@ -2303,8 +2376,103 @@ public class AppDataBinderMapper extends DataBinderMapper {
             return new OperationBarBindingImpl(dataBindingComponent, View);
             }
             throw new IllegalArgumentException("The tag for layout_transfer_operation_view is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOLLECTIONFEECOURIERDETAILS:
+            if ("layout/activity_collection_fee_courier_details_0".equals(tag)) {
+            return new ActivityCollectionFeeCourierDetailsBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_collection_fee_courier_details is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOLLECTIONFEEDETAILSOLD:
+            if ("layout/activity_collection_fee_details_old_0".equals(tag)) {
+            return new ActivityCollectionFeeDetailsOldBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_collection_fee_details_old is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOLLECTIONFEEOLD:
+            if ("layout/activity_collection_fee_old_0".equals(tag)) {
+            return new ActivityCollectionFeeOldBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_collection_fee_old is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOLLECTIONFEEWITHDRAWRECORD:
+            if ("layout/activity_collection_fee_withdraw_record_0".equals(tag)) {
+            return new CollectionFeeWithdrawRecordBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_collection_fee_withdraw_record is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOMMISSIONWITHDRAWNEW:
+            if ("layout/activity_commission_withdraw_new_0".equals(tag)) {
+            return new ActivityCommissionWithdrawNewBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_commission_withdraw_new is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYCOURIERTOCONFIRMED:
+            if ("layout/activity_courier_to_confirmed_0".equals(tag)) {
+            return new ActivityCourierToConfirmedBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_courier_to_confirmed is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYEXPRESSSCANHANDOVER:
+            if ("layout/activity_express_scan_handover_0".equals(tag)) {
+            return new ActivityExpressScanHandoverBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_express_scan_handover is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYEXPRESSSCANHANDOVERDETAIL:
+            if ("layout/activity_express_scan_handover_detail_0".equals(tag)) {
+            return new ActivityExpressScanHandoverDetailBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_express_scan_handover_detail is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYFLOWDETAILS:
+            if ("layout/activity_flow_details_0".equals(tag)) {
+            return new ActivityFlowDetailsBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_flow_details is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYFORGOTPASSWORD:
+            if ("layout/activity_forgot_password_0".equals(tag)) {
+            return new ActivityForgotPasswordBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYNETWORKTOCONFIRMED:
+            if ("layout/activity_network_to_confirmed_0".equals(tag)) {
+            return new ActivityNetworkToConfirmedBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_network_to_confirmed is invalid. Received: " + tag);
         }
-        // Reached only for a local id outside 201 to 239.
+        // Reached only for a local id outside 201 to 250.
+        return null;
+    }
+    /**
+     * Handles local ids 251 to 256, LAYOUT_ACTIVITYROUTETRACK through LAYOUT_ACTIVITYYBDETAILS. It
+     * is the only group with fewer than 50 cases, so new layouts up to id 300 belong here.
+     */
+    private ViewDataBinding bindSixthGroup(DataBindingComponent dataBindingComponent, View View,int layoutId,Object tag){
+        switch(layoutId) {
+        case  LAYOUT_ACTIVITYROUTETRACK:
+            if ("layout/activity_route_track_0".equals(tag)) {
+            return new ActivityRouteTrackBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_route_track is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYSHIPPINGRECORDS:
+            if ("layout/activity_shipping_records_0".equals(tag)) {
+            return new ActivityShippingRecordsBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_shipping_records is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYSMSCLOSE:
+            if ("layout/activity_sms_close_0".equals(tag)) {
+            return new ActivitySmsCloseBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_sms_close is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYTRANSFER:
+            if ("layout/activity_transfer_0".equals(tag)) {
+            return new ActivityTransferBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYWITHDRAW:
+            if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+            case  LAYOUT_ACTIVITYYBDETAILS:
+            if ("layout/activity_yb_details_0".equals(tag)) {
+            return new ActivityYbDetailsBindingImpl(dataBindingComponent, View);
+            }
+            throw new IllegalArgumentException("The tag for activity_yb_details is invalid. Received: " + tag);
+        }
+        // Reached only for a local id outside 251 to 256.
         return null;
     }
 
@@ -2332,18 +2500,19 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
             // Layouts are handled in groups of 50 per bind method.
             int group = (localizedLayoutId - 1) / 50;
-            // The group index turns a local id into one of five bind methods, each holding 50
+            // The group index turns a local id into one of six bind methods, each holding 50
             // consecutive ids. Worked numbers: id 1 gives (1 - 1) / 50 = 0, id 50 gives 49 / 50 =
             // 0, id 51 gives 50 / 50 = 1, id 100 gives 1, id 101 gives 2, id 151 gives 3, id 201
-            // gives 4, and id 239, the highest, gives 238 / 50 = 4. A group of 5 or more matches
-            // no case here and falls through to return null. So a local id of 251 or above needs a
-            // sixth bind method and a case 5 added together.
+            // gives 4, id 251 gives 5, and id 256, the highest, gives 255 / 50 = 5. A group of 6 or
+            // more matches no case here and falls through to return null. So a local id of 301 or
+            // above needs a seventh bind method and a case 6 added together.
             switch(group) {
                 case 0: return  bindFirstGroup(dataBindingComponent, view, localizedLayoutId, tag);
                 case 1: return  bindSecondGroup(dataBindingComponent, view, localizedLayoutId, tag);
                 case 2: return  bindThirdGroup(dataBindingComponent, view, localizedLayoutId, tag);
                 case 3: return  bindFourthGroup(dataBindingComponent, view, localizedLayoutId, tag);
                 case 4: return  bindFifthGroup(dataBindingComponent, view, localizedLayoutId, tag);
+                case 5: return  bindSixthGroup(dataBindingComponent, view, localizedLayoutId, tag);
             }
         }
         // Null both for layouts unknown to layoutIds and for a group index with no case.
@@ -2361,7 +2530,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             return 0;
         }
         // The first read of LayoutTagMap.tagToLayoutId triggers that nested class's static
-        // initializer. The 239 entries are filled on the first getLayoutId call, not when this
+        // initializer. The 256 entries are filled on the first getLayoutId call, not when this
         // mapper class loads.
         Integer tmpVal = LayoutTagMap.tagToLayoutId.get(tag);
         // The int 0 in the null branch makes the whole conditional an int, and tmpVal is unboxed
@@ -2453,11 +2622,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         private static class LayoutTagMap {
 
           /**
-           * Sized with 239, the number of entries added below. Keys are whole tag strings
+           * Sized with 256, the number of entries added below. Keys are whole tag strings
            * including the "layout/" prefix and the "_0" suffix, so a lookup with any other
            * spelling returns null and getLayoutId returns 0.
            */
-          final static HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(239);
+          final static HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(256);
 
           static {
                   // Each tag here pairs with the R.layout id that layoutIds maps to the same local
@@ -2701,8 +2870,25 @@ public class AppDataBinderMapper extends DataBinderMapper {
                   tagToLayoutId.put("layout/layout_title_blue_0", com.sf.mylibrary.R.layout.layout_title_blue);
                   tagToLayoutId.put("layout/layout_title_dark_blue_0", com.sf.mylibrary.R.layout.layout_title_dark_blue);
                   tagToLayoutId.put("layout/layout_transfer_bottom_operation_0", com.sf.mylibrary.R.layout.layout_transfer_bottom_operation);
-                  // The last of 239 entries, one per layout registered in layoutIds.
                   tagToLayoutId.put("layout/layout_transfer_operation_view_0", com.sf.mylibrary.R.layout.layout_transfer_operation_view);
+                  tagToLayoutId.put("layout/activity_collection_fee_courier_details_0", com.sf.mylibrary.R.layout.activity_collection_fee_courier_details);
+                  tagToLayoutId.put("layout/activity_collection_fee_details_old_0", com.sf.mylibrary.R.layout.activity_collection_fee_details_old);
+                  tagToLayoutId.put("layout/activity_collection_fee_old_0", com.sf.mylibrary.R.layout.activity_collection_fee_old);
+                  tagToLayoutId.put("layout/activity_collection_fee_withdraw_record_0", com.sf.mylibrary.R.layout.activity_collection_fee_withdraw_record);
+                  tagToLayoutId.put("layout/activity_commission_withdraw_new_0", com.sf.mylibrary.R.layout.activity_commission_withdraw_new);
+                  tagToLayoutId.put("layout/activity_courier_to_confirmed_0", com.sf.mylibrary.R.layout.activity_courier_to_confirmed);
+                  tagToLayoutId.put("layout/activity_express_scan_handover_0", com.sf.mylibrary.R.layout.activity_express_scan_handover);
+                  tagToLayoutId.put("layout/activity_express_scan_handover_detail_0", com.sf.mylibrary.R.layout.activity_express_scan_handover_detail);
+                  tagToLayoutId.put("layout/activity_flow_details_0", com.sf.mylibrary.R.layout.activity_flow_details);
+                  tagToLayoutId.put("layout/activity_forgot_password_0", com.sf.mylibrary.R.layout.activity_forgot_password);
+                  tagToLayoutId.put("layout/activity_network_to_confirmed_0", com.sf.mylibrary.R.layout.activity_network_to_confirmed);
+                  tagToLayoutId.put("layout/activity_route_track_0", com.sf.mylibrary.R.layout.activity_route_track);
+                  tagToLayoutId.put("layout/activity_shipping_records_0", com.sf.mylibrary.R.layout.activity_shipping_records);
+                  tagToLayoutId.put("layout/activity_sms_close_0", com.sf.mylibrary.R.layout.activity_sms_close);
+                  tagToLayoutId.put("layout/activity_transfer_0", com.sf.mylibrary.R.layout.activity_transfer);
+                  tagToLayoutId.put("layout/activity_withdraw_0", com.sf.mylibrary.R.layout.activity_withdraw);
+                  // The last of 256 entries, one per layout registered in layoutIds.
+                  tagToLayoutId.put("layout/activity_yb_details_0", com.sf.mylibrary.R.layout.activity_yb_details);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.sf.mylibrary.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,8 @@ import com.sf.business.utils.view.TabBarView;
 import com.sf.mylibrary.R;
 
 /**
- * Binding for three check items and a confirm button laid out with guidelines. No variables are
- * bound.
+ * Binding for three check items, the network-id row and a confirm button laid out with
+ * guidelines. No variables are bound.
  */
 public class WaybillActionBinding extends CheckSubmitBaseBinding {
 
@@ -41,18 +42,19 @@ public class WaybillActionBinding extends CheckSubmitBaseBinding {
         viewIdMap.put(R.id.guideline21, 6);
         viewIdMap.put(R.id.guideline22, 7);
         viewIdMap.put(R.id.guideline23, 8);
+        viewIdMap.put(R.id.networkIdLayout, 9);
     }
 
     public WaybillActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 slots cover the root plus ids 1 to 8. Adding a mapped view means raising this count
+        // 10 slots cover the root plus ids 1 to 9. Adding a mapped view means raising this count
         // with it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
     private WaybillActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base's parameter order, not slot order: slot 5 (btnConfirm) comes
         // first.
-        super(bindingComponent, root, 0, (Button) bindings[5], (CustomCheckItemView) bindings[3], (Guideline) bindings[6], (Guideline) bindings[7], (Guideline) bindings[8], (CustomCheckItemView) bindings[2], (CustomCheckItemView) bindings[4], (TabBarView) bindings[1]);
+        super(bindingComponent, root, 0, (Button) bindings[5], (CustomCheckItemView) bindings[3], (Guideline) bindings[6], (Guideline) bindings[7], (Guideline) bindings[8], (CustomCheckItemView) bindings[2], (CustomCheckItemView) bindings[4], (TabBarView) bindings[1], (LinearLayout) bindings[9]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

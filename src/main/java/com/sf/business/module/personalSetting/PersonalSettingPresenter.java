@@ -1,5 +1,7 @@
 package com.sf.business.module.personalSetting;
 
+import android.content.Intent;
+
 import com.sf.frame.base.BasePresenter;
 
 /**
@@ -7,9 +9,16 @@ import com.sf.frame.base.BasePresenter;
  */
 public abstract class PersonalSettingPresenter extends BasePresenter<PersonalSettingView, PersonalSettingModel> {
 
-        abstract void updateSetting(boolean isChecked, int itemNum);
+        public abstract void updateSetting(boolean isChecked, int itemNum);
 
-        abstract void logout();
+        public abstract void logout();
 
-        abstract void loadSettings();
+        public abstract void loadSettings();
+
+        /**
+         * Shows the push switch, then loads the settings as loadSettings does.
+         */
+        public abstract void initData(Intent intent);
+
+        public abstract void setPushEnabled(boolean enabled);
 }

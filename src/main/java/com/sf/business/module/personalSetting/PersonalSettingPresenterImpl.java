@@ -6,6 +6,8 @@ import app.frame.error.ApiCallback;
 
 import android.content.Intent;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.business.module.user.login.LoginActivity;
 import com.sf.frame.base.BaseResult;
@@ -13,7 +15,7 @@ import com.sf.frame.base.BaseResult;
 public class PersonalSettingPresenterImpl extends PersonalSettingPresenter {
 
         @Override
-        void updateSetting(boolean isChecked, int itemNum) {
+        public void updateSetting(boolean isChecked, int itemNum) {
                 getModel().saveSetting(isChecked, itemNum, new ApiCallback<Object>() {
                         @Override
                         protected void onFailure(int code, String msg) throws Exception {
@@ -30,7 +32,7 @@ public class PersonalSettingPresenterImpl extends PersonalSettingPresenter {
         }
 
         @Override
-        void logout() {
+        public void logout() {
                 getModel().requestLogout(new ApiCallback<BaseResult<Object>>() {
                         // Even when logout fails, the login screen opens and this screen closes.
                         // The local session is not cleared and other activities stay open.
@@ -55,7 +57,7 @@ public class PersonalSettingPresenterImpl extends PersonalSettingPresenter {
         }
 
         @Override
-        void loadSettings() {
+        public void loadSettings() {
                 getModel().fetchNetworkInfo(new ApiCallback<NetWorkIdBean>() {
 
                         @Override
@@ -68,6 +70,23 @@ public class PersonalSettingPresenterImpl extends PersonalSettingPresenter {
                         protected void onFailure(int code, String msg) throws Exception {
                         }
                 });
+        }
+
+        @Override
+        public void initData(Intent intent) {
+                // Checked means push is stopped, as the screen passes the inverse of the switch
+                // to setPushEnabled.
+                getView().showNameAndChecked("关闭消息推送", JPushInterface.isPushStopped(getView().getContext()));
+                loadSettings();
+        }
+
+        @Override
+        public void setPushEnabled(boolean enabled) {
+                if (enabled) {
+                        JPushInterface.resumePush(getView().getContext());
+                } else {
+                        JPushInterface.stopPush(getView().getContext());
+                }
         }
 
         @Override

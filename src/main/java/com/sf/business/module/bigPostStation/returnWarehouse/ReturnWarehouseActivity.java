@@ -90,7 +90,7 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
 
     @Override
     public void beginRefresh() {
-        binding.contentInclude.refreshLayout.closeHeaderOrFooter();
+        binding.contentInclude.refreshLayout.autoRefresh();
     }
 
     @NonNull

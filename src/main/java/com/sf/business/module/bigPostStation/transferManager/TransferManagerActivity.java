@@ -225,7 +225,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
 
     @Override
     public void finishLoading() {
-        binding.listLayout.refreshLayout.closeHeaderOrFooter();
+        binding.listLayout.refreshLayout.autoRefresh();
     }
 
     /**

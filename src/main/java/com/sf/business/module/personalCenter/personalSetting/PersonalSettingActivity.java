@@ -11,6 +11,9 @@ import com.sf.business.module.personalCenter.personalSetting.accountSecurity.Acc
 import com.sf.business.module.personalCenter.personalSetting.accountSecurity.about.AboutNewActivity;
 import com.sf.business.module.personalCenter.personalSetting.depositManagement.DepositManagementActivity;
 import com.sf.business.module.personalCenter.personalSetting.waybillSettings.WaybillSettingActivity;
+import com.sf.business.module.personalSetting.PersonalSettingPresenter;
+import com.sf.business.module.personalSetting.PersonalSettingPresenterImpl;
+import com.sf.business.module.personalSetting.PersonalSettingView;
 import com.sf.business.web.WebActivity;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
@@ -42,9 +45,9 @@ public class PersonalSettingActivity extends BaseMvpActivity<PersonalSettingPres
         });
         // Month card pay is sent to the presenter as switch type 1, and sign bill return as type
         // 2.
-        binding.itemMonthCardPay.setCheckedChangeListener(checked -> presenter.setSwitch(checked, 1));
+        binding.itemMonthCardPay.setCheckedChangeListener(checked -> presenter.updateSetting(checked, 1));
 
-        binding.itemSignBillReturn.setCheckedChangeListener(checked -> presenter.setSwitch(checked, 2));
+        binding.itemSignBillReturn.setCheckedChangeListener(checked -> presenter.updateSetting(checked, 2));
 
         binding.itemDepositManagement.setViewClickListener(v -> {
             intent.setClass(PersonalSettingActivity.this, DepositManagementActivity.class);
@@ -102,7 +105,7 @@ public class PersonalSettingActivity extends BaseMvpActivity<PersonalSettingPres
     }
 
     @Override
-    public void showNetworkSettings(NetWorkIdBean bean) {
+    public void showSettings(NetWorkIdBean bean) {
         // A null bean unchecks both switches. showMonthCardPay is compared as the number 1, while
         // showSignBillReturn is compared as the string "1", so a null string also counts as
         // unchecked.

@@ -211,7 +211,7 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
 
     @Override
     public void finishLoadMore() {
-        binding.toolbarInclude.refreshLayout.closeHeaderOrFooter();
+        binding.toolbarInclude.refreshLayout.autoRefresh();
     }
 
     @Override

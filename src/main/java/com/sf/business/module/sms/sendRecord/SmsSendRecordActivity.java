@@ -96,7 +96,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
 
     @Override
     public void showLoading() {
-        binding.headerBar.refreshLayout.closeHeaderOrFooter();
+        binding.headerBar.refreshLayout.autoRefresh();
     }
 
     @NonNull

@@ -143,7 +143,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
 
     @Override
     public void finishRefresh() {
-        binding.bottomTwo.refreshLayout.closeHeaderOrFooter();
+        binding.bottomTwo.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.CommissionRecordAdapter2;
-import shared.core.base.common.data.AppInfoHolder;
+import app.user.session.UserSession;
 import app.util.ViewUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -48,7 +48,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
         // Only the tab 3 label is hidden here. Its refresh listener below is still attached, and
         // layoutTab3 is not touched.
-        if (AppInfoHolder.getInstance().shouldHideThirdTab()) {
+        if (UserSession.getInstance().shouldHideThirdTab()) {
             binding.tvTab3.setVisibility(View.GONE);
         } else {
             binding.tvTab3.setVisibility(View.VISIBLE);

@@ -141,7 +141,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
 
     @Override
     public void finishRefreshing() {
-        binding.listLayout.refreshLayout.closeHeaderOrFooter();
+        binding.listLayout.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -52,7 +52,6 @@ public class ExpressScanHandoverPresenter extends BasePresenter<ExpressScanHando
                 pageNum = page;
                 getView().showList(getModel().getOrders());
                 getView().setLoadState(getModel().getOrders().isEmpty(), count < PAGE_SIZE);
-                getView().finishRefreshing();
                 updateCheckedCount();
             }
         });

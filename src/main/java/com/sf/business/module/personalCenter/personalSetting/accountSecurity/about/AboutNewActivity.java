@@ -8,9 +8,9 @@ import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.databinding.ActivityAboutNewBinding;
 
-import lib.common.frame.utils.ToastUtils;
+import app.util.ToastHelper;
 import app.common.dialog.BaseDialog;
-import lib.common.frame.utils.dialog.UpdateVersionDialog;
+import app.common.dialog.UpgradeDialog;
 
 /**
  * 关于
@@ -19,10 +19,10 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
     private ActivityAboutNewBinding binding;
     
     /**
-     * Built on the first version prompt and reused for later ones, so setVersionInfo must
+     * Built on the first version prompt and reused for later ones, so setUpgradeInfo must
      * overwrite every field on each call.
      */
-    private UpdateVersionDialog infoDialog;
+    private UpgradeDialog infoDialog;
     
     @Override
     protected AboutNewPresenter createPresenter() {
@@ -33,9 +33,9 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about_new);
-        binding.titleView.setLeftClickListener(v -> finish());
+        binding.tabBarView.setLeftClickListener(v -> finish());
         binding.versionText.setText("Version 2.0.38");
-        binding.titleView.setTitle("关于" + getString(R.string.app_name));
+        binding.tabBarView.setTitle("关于" + getString(R.string.app_name));
         binding.appNameText.setText(getString(R.string.app_name));
         binding.versionItem.setText("Version 2.0.38");
         binding.versionItem.setViewClickListener(view -> {
@@ -48,7 +48,7 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
         // Progress that arrives while the dialog is not showing is dropped; it never creates or
         // reopens the dialog.
         if (BaseDialog.isShowingDialog(infoDialog)) {
-            infoDialog.setDownloadProgress(progress);
+            infoDialog.setProgress(progress);
         }
     }
     
@@ -60,12 +60,12 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
     @Override
     public void showVersionDialog(String title, String content, String left, String right, final String url, boolean forcedInstall, boolean progress) {
         if (infoDialog == null) {
-            infoDialog = new UpdateVersionDialog(this) {
+            infoDialog = new UpgradeDialog(this) {
                 // Uses the url handed to the callback. The outer url parameter would be captured
                 // only when the dialog is first built, so it would stay stuck on the first
                 // prompt's link.
                 @Override
-                public void onButtonClick(boolean isClickYes, String url) {
+                public void onUpgradeClick(boolean isClickYes, String url) {
                     if (isClickYes) {
                         presenter.startDownload(url, null);
                     } else {
@@ -74,13 +74,13 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
                 }
             };
         }
-        infoDialog.setVersionInfo(title, content, left, right, url, forcedInstall, progress);
+        infoDialog.setUpgradeInfo(url, title, content, right, left, progress, forcedInstall);
         infoDialog.show();
     }
     
     @Override
     public void showToast(String tip) {
         // The application context is used, so the toast holds no reference to this activity.
-        ToastUtils.show(getApplicationContext(), tip);
+        ToastHelper.getInstance().showToast(tip);
     }
 }
