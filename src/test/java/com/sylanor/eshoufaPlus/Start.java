@@ -108,6 +108,7 @@ public class Start {
         account.network.setAddress("深圳市南山区科技园");
         account.network.setMobile("13800138000");
         account.network.setNetworkPhoto(backend.baseUrl() + "/img/station.png");
+        account.network.setBusinessType(12);
         account.balance = new GetSiteAccountBalanceBean();
         account.balance.setSiteAccountBalance("128.50");
         account.balance.setSiteCommission("12.00");

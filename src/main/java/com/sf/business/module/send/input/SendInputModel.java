@@ -303,9 +303,7 @@ public class SendInputModel extends BaseExecutor {
     }
 
     void loadPayModes(ApiCallback<BaseResult<Boolean>> callback) {
-        // 月结支付是否可用，取决于当前网点、快递公司与产品
-        io.reactivex.Observable<BaseResult<Boolean>> ret = ApiServices.getInstance().getIncomeOrderApi()
-                .checkRealName(networkInfo.networkId, String.valueOf(expressCompany.expressId), productConfig.id);
+        io.reactivex.Observable<BaseResult<Boolean>> ret = ApiServices.getInstance().getUserSystemApi().isNoticeEnabled();
         execute(ret, callback);
     }
 

@@ -24,7 +24,19 @@ public class CollectionFeeWithdrawModel extends BaseExecutor {
 
     void fetchWithdrawList(int type, int intoType,
                            int stateType, int pageNo, int pageSize, ApiCallback<List<CommissionWithdrawBean>> callback) {
-        // No request is made here; the callback is never invoked.
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionWithdrawList(stateType, pageNo, pageSize)
+                .map(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
+                    }
+                    // Page 1 replaces the list and later pages append to it; the callback gets
+                    // this page's rows.
+                    if (pageNo == 1) {
+                        withdrawList.clear();
+                    }
+                    withdrawList.addAll(result.data);
+                    return result.data;
+                }), callback);
     }
 
     public List<CommissionWithdrawBean> getWithdrawList() {
