@@ -92,14 +92,18 @@ public class BackendServer {
     private boolean stopped;
 
     /**
-     * Starts a server on a free port of 127.0.0.1 with the account, home-screen and commission
-     * routes.
+     * Starts a server on a free port of 127.0.0.1 with the account, home-screen, commission, flow,
+     * collection-fee, agency-fee and fee-record routes.
      */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
         AccountRoutes.register(backend);
         HomeRoutes.register(backend);
         CommissionRoutes.register(backend);
+        FlowRoutes.register(backend);
+        CollectionFeeRoutes.register(backend);
+        AgencyFeeRoutes.register(backend);
+        FeeRecordRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();

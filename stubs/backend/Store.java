@@ -1,7 +1,12 @@
 package backend;
 
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
+import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
+import com.sf.api.bean.finance.CourierDetailBean;
+import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
@@ -46,6 +51,16 @@ public class Store {
         public NetWorkIdBean auxiliary;
         /** 派件费申诉记录（异常件） */
         public final List<CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo> appeals = new ArrayList<>();
+        /** 收支流水：tranTypeExplain 为收支类型名，tranTotalAmount 收入为正、支出为负 */
+        public final List<FlowDetailsBean> flows = new ArrayList<>();
+        /** 收件费运单（快递员收件费明细） */
+        public final List<CourierDetailBean.ConsignFeeOrderAggregationVo> consignFeeOrders = new ArrayList<>();
+        /** 运单的收派费用记录，按运单号 */
+        public final Map<String, List<ShippingRecordsBean.Response>> shippingRecords = new LinkedHashMap<>();
+        /** 揽件费提现记录，createTime 为 yyyy-MM-dd HH:mm:ss */
+        public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
+        /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
+        public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;

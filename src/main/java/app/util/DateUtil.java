@@ -215,5 +215,21 @@ public class DateUtil
         return new Timestamp(calendar.getTimeInMillis());
     }
 
+    /**
+     * 月份选择的起点：一年前的当月
+     */
+    public static Calendar getRangeStart()
+    {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.YEAR, -1);
+        return cal;
+    }
 
+    /**
+     * 月份选择的终点：当前月份，不可选将来的月份
+     */
+    public static Calendar getRangeEnd()
+    {
+        return Calendar.getInstance();
+    }
 }

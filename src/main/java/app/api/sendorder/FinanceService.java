@@ -9,10 +9,14 @@ import com.sf.api.bean.finance.AddBankCardBody;
 import com.sf.api.bean.finance.AddGuoSouBody;
 import com.sf.api.bean.finance.AddWithdrawalBody;
 import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.CommissionBalanceLogListV20Bean;
 import com.sf.api.bean.finance.CommissionTaxPointBean;
 import com.sf.api.bean.finance.CommissionWithdrawBean;
+import com.sf.api.bean.finance.AccountIncomeExpensesBean;
+import com.sf.api.bean.finance.CourierDetailBean;
+import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetBankCardListBean;
 import com.sf.api.bean.finance.GetNetworkAccountBalanceBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
@@ -318,5 +322,39 @@ public class FinanceService {
     public Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer netWorkId, Integer companyId) {
         // Null filters are forwarded as null rather than dropped.
         return this.api.getCommissionWithdrawList(status, netWorkId, companyId);
+    }
+
+    /**
+     * 查询收支汇总
+     * @param params 时间范围与收支类型
+     */
+    public Observable<BaseResult<AccountIncomeExpensesBean>> getAccountIncomeExpenses(AccountIncomeExpensesBean.Body params) {
+        return this.api.getAccountIncomeExpenses(params);
+    }
+
+    /**
+     * 查询收支流水明细
+     * @param params 时间范围、收支类型与分页
+     */
+    public Observable<BaseResult<List<FlowDetailsBean>>> getFlowDetails(FlowDetailsBean.Body params) {
+        return this.api.getFlowDetails(params);
+    }
+
+    /**
+     * 查询快递员收件费运单明细
+     * @param params 快递员、结算时间与分页
+     */
+    public Observable<BaseResult<CourierDetailBean>> getCourierDetail(CourierDetailBean.Body params) {
+        return this.api.getCourierDetail(params);
+    }
+
+    /**
+     * 查询揽件费提现记录
+     * @param month 月份 yyyy-MM
+     * @param pageNum 页码
+     * @param pageSize 页大小
+     */
+    public Observable<BaseResult<CollectionFeeWithdrawListBean>> getCollectionFeeWithdrawList(String month, Integer pageNum, Integer pageSize) {
+        return this.api.getCollectionFeeWithdrawList(month, pageNum, pageSize);
     }
 }

@@ -32,6 +32,7 @@ import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.incomeOrder.PrintDataInfo;
 import com.sf.api.bean.incomeOrder.RealNameCertification;
 import com.sf.api.bean.incomeOrder.SendInputData;
+import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.incomeOrder.UploadSendInputData;
 import com.sf.business.module.data.SendTaskEntity;
 import com.sf.business.module.data.UploadImageData;
@@ -457,5 +458,16 @@ public class IncomeOrderService {
             params.put("expressId", list.expressId);
         }
         return api.getIncomeOrderCount(params);
+    }
+
+    /**
+     * 获取运单的收派费用记录
+     * @param orderId 运单号
+     * @return 结果包
+     */
+    public Observable<BaseResult<List<ShippingRecordsBean.Response>>> getShippingRecords(String orderId) {
+        ShippingRecordsBean.Request request = new ShippingRecordsBean.Request();
+        request.orderId = orderId;
+        return api.getShippingRecords(request);
     }
 }

@@ -19,6 +19,7 @@ import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.incomeOrder.PrintDataInfo;
 import com.sf.api.bean.incomeOrder.RealNameCertification;
 import com.sf.api.bean.incomeOrder.SendInputData;
+import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.incomeOrder.UploadSendInputData;
 import com.sf.frame.base.BaseResult;
 
@@ -297,4 +298,13 @@ public interface IncomeOrderApi {
      */
     @GET("income-order/wx/income/order/getNetworkAdminOrderInfoV2")
     Observable<BaseResult<List<SendInputData>>> getNetworkAdminOrderInfo(@QueryMap Map<String, Object> maps);
+
+    /**
+     * 获取运单的收派费用记录
+     *
+     * @param request 运单号
+     * @return 费用记录
+     */
+    @POST("income-order/wx/income/order/getShippingRecords")
+    Observable<BaseResult<List<ShippingRecordsBean.Response>>> getShippingRecords(@Body ShippingRecordsBean.Request request);
 }

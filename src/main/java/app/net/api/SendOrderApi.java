@@ -25,8 +25,10 @@ import com.sf.api.bean.VerifyCustomerCard;
 import com.sf.api.bean.WantedCodeState;
 import com.sf.api.bean.sendOrder.AbnormalSignBean;
 import com.sf.api.bean.sendOrder.BatchSendSms;
+import com.sf.api.bean.sendOrder.CheckAgencyFeeRuleBody;
 import com.sf.api.bean.sendOrder.ConfirmReadyInput;
 import com.sf.api.bean.sendOrder.DispatchEditOrderBean;
+import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.sendOrder.HandoverNetwork;
 import com.sf.api.bean.sendOrder.InventoryCheckListV2Body;
 import com.sf.api.bean.sendOrder.LoadCarConnection;
@@ -466,4 +468,22 @@ public interface SendOrderApi {
      */
     @POST("send-order/wx/sendorder/V2/inventoryCheckListV2")
     io.reactivex.Observable<BaseResult<List<QuerySendOrder.Result>>> inventoryCheckListV2(@retrofit2.http.Body InventoryCheckListV2Body body);
+
+    /**
+     * 快递员代收费用列表；expressManId 为空时返回全部快递员的
+     */
+    @retrofit2.http.GET("send-order/wx/agencyfee/getExpressManAgencyfeeList")
+    io.reactivex.Observable<BaseResult<List<ExpressManAgencyfeeListBean>>> getExpressManAgencyfeeList(@Query("expressManId") String expressManId);
+
+    /**
+     * 确认快递员的一条代收费用
+     */
+    @POST("send-order/wx/agencyfee/checkAgencyFeeRule")
+    io.reactivex.Observable<BaseResult<Object>> checkAgencyFeeRule(@retrofit2.http.Body CheckAgencyFeeRuleBody body, @Query("clerkInManCode") String clerkInManCode, @Query("clerkInMobile") String clerkInMobile);
+
+    /**
+     * 支付快递员的代收费用（payType 0 线下，1 线上）
+     */
+    @POST("send-order/wx/agencyfee/payAgencyFee")
+    io.reactivex.Observable<BaseResult<Object>> payAgencyFee(@Query("clerkCode") String clerkCode, @Query("payType") String payType, @Query("clerkMobile") String clerkMobile, @Query("recCode") String recCode, @Query("recMobile") String recMobile, @Query("expressId") String expressId);
 }

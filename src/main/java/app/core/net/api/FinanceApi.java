@@ -5,11 +5,15 @@ import io.reactivex.Observable;
 import com.sf.api.bean.finance.AddBankCardBody;
 import com.sf.api.bean.finance.AddGuoSouBody;
 import com.sf.api.bean.finance.AddWithdrawalBody;
+import com.sf.api.bean.finance.AccountIncomeExpensesBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.CommissionBalanceLogListV20Bean;
 import com.sf.api.bean.finance.CommissionTaxPointBean;
 import com.sf.api.bean.finance.CommissionWithdrawBean;
+import com.sf.api.bean.finance.CourierDetailBean;
+import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetBankCardListBean;
 import com.sf.api.bean.finance.GetNetworkAccountBalanceBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
@@ -208,4 +212,28 @@ public interface FinanceApi {
      */
     @GET("finance/wx/withdrawal/getCommissionWithdrawList")
     Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(@Query("status") Integer status, @Query("netWorkId") Integer netWorkId, @Query("companyId") Integer companyId);
+
+    /**
+     * 查询收支汇总（时间范围、收支类型）
+     */
+    @POST("finance/wx/accountbalance/getAccountIncomeExpenses")
+    Observable<BaseResult<AccountIncomeExpensesBean>> getAccountIncomeExpenses(@Body AccountIncomeExpensesBean.Body params);
+
+    /**
+     * 查询收支流水明细（分页）
+     */
+    @POST("finance/wx/accountbalance/getFlowDetails")
+    Observable<BaseResult<List<FlowDetailsBean>>> getFlowDetails(@Body FlowDetailsBean.Body params);
+
+    /**
+     * 查询快递员收件费运单明细（分页）
+     */
+    @POST("finance/wx/consignfee/getCourierDetail")
+    Observable<BaseResult<CourierDetailBean>> getCourierDetail(@Body CourierDetailBean.Body params);
+
+    /**
+     * 查询揽件费提现记录
+     */
+    @GET("finance/wx/withdrawal/getCollectionFeeWithdrawList")
+    Observable<BaseResult<CollectionFeeWithdrawListBean>> getCollectionFeeWithdrawList(@Query("month") String month, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 }

@@ -37,8 +37,10 @@ import com.sf.api.bean.VerifyCustomerCard;
 import com.sf.api.bean.WantedCodeState;
 import com.sf.api.bean.sendOrder.AbnormalSignBean;
 import com.sf.api.bean.sendOrder.BatchSendSms;
+import com.sf.api.bean.sendOrder.CheckAgencyFeeRuleBody;
 import com.sf.api.bean.sendOrder.ConfirmReadyInput;
 import com.sf.api.bean.sendOrder.DispatchEditOrderBean;
+import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.sendOrder.HandoverNetwork;
 import com.sf.api.bean.sendOrder.InventoryCheckListV2Body;
 import com.sf.api.bean.sendOrder.LoadCarConnection;
@@ -1053,5 +1055,26 @@ public class SendOrderApi {
         upload.remark = remark;
 
         return api.batchSignOrder(upload);
+    }
+
+    /**
+     * 快递员代收费用列表
+     */
+    public Observable<BaseResult<List<ExpressManAgencyfeeListBean>>> getExpressManAgencyfeeList(String expressManId) {
+        return api.getExpressManAgencyfeeList(expressManId);
+    }
+
+    /**
+     * 确认快递员的一条代收费用
+     */
+    public Observable<BaseResult<Object>> checkAgencyFeeRule(CheckAgencyFeeRuleBody body, String clerkInManCode, String clerkInMobile) {
+        return api.checkAgencyFeeRule(body, clerkInManCode, clerkInMobile);
+    }
+
+    /**
+     * 支付快递员的代收费用
+     */
+    public Observable<BaseResult<Object>> payAgencyFee(String clerkCode, String payType, String clerkMobile, String recCode, String recMobile, String expressId) {
+        return api.payAgencyFee(clerkCode, payType, clerkMobile, recCode, recMobile, expressId);
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapter.CollectionFeeWithdrawAdapter;
-import shared.core.base.utils.DateUtils;
+import app.ui.adapter.CollectionFeeWithdrawRecordAdapter;
+import app.util.DateUtil;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -25,10 +25,10 @@ import java.util.List;
  * Lists collection-fee withdrawals for one month. The month shown in tvTime and the month sent to
  * the presenter both use the "yyyy-MM" format.
  */
-public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<ReferralCommissionView> implements BasePresenter, View.OnClickListener {
+public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<CollectionFeeWithdrawRecordPresenter> implements CollectionFeeWithdrawRecordView, View.OnClickListener {
 
     private CollectionFeeWithdrawRecordBinding binding;
-    private CollectionFeeWithdrawAdapter adapter;
+    private CollectionFeeWithdrawRecordAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
         binding.titleView.setLeftClickListener(v -> finish());
         // Starts on the current month, written in the same "yyyy-MM" form that the picker later
         // passes to selectMonth.
-        binding.tvTime.setText(DateUtils.formatCurrentDate("yyyy-MM"));
+        binding.tvTime.setText(DateUtil.formatNow("yyyy-MM"));
         binding.tvTime.setOnClickListener(this);
         // Pulling down reloads the records from the start, and loading more asks the presenter for the
         // next page.
@@ -64,8 +64,8 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
 
 
     @Override
-    protected ReferralCommissionView createPresenter() {
-        return new CollectionFeeWithdrawPresenter();
+    protected CollectionFeeWithdrawRecordPresenter createPresenter() {
+        return new CollectionFeeWithdrawRecordPresenterImpl();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
         // The adapter keeps the list from the first call, and later calls only notify it. New rows
         // therefore appear only if the presenter changes that same list.
         if (adapter == null) {
-            adapter = new CollectionFeeWithdrawAdapter(this, orders);
+            adapter = new CollectionFeeWithdrawRecordAdapter(this, orders);
             binding.layoutList.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.layoutList.recyclerView.setAdapter(adapter);
         } else {
@@ -106,12 +106,12 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Referra
     public void onClick(View view) {
         if (view.getId() == R.id.tvTime) {
             TimePickerBuilder time = new TimePickerBuilder(this, (date, v) -> {
-                String monthTime = DateUtils.formatDate(date, "yyyy-MM");
+                String monthTime = DateUtil.format2(date, "yyyy-MM");
                 binding.tvTime.setText(monthTime);
                 presenter.selectMonth(monthTime);
             });
-            // Months outside the DateUtils range cannot be picked.
-            time.setRangDate(DateUtils.getRangeStart(), DateUtils.getRangeEnd());
+            // Months outside the DateUtil range cannot be picked.
+            time.setRangDate(DateUtil.getRangeStart(), DateUtil.getRangeEnd());
             time.setCancelColor(Color.GRAY);
             time.setType(new boolean[]{true, true, false, false, false, false});
             time.build().show();

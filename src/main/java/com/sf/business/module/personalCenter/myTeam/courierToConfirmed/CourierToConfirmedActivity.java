@@ -136,7 +136,8 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
             onlinePayDialog=new OnlinePayDialog(this) {
                 @Override
                 protected void onConfirm(String payType, String expressId, String clerkCode, String clerkMobile, String recCode) {
-                    presenter.payAgencyFee(payType,expressId,"0",clerkCode,clerkMobile,recCode);
+                    // Same argument order as the offline call; the online dialog gives no receiver mobile.
+                    presenter.payAgencyFee(clerkCode,payType,clerkMobile,recCode,"",expressId);
                 }
             };
             dialogs.add(onlinePayDialog);

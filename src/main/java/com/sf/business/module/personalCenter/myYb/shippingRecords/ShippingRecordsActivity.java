@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.business.ui.adapter.ShippingRecordsAdapter;
-import app.core.frame.utils.ListUtils;
+import app.common.CollectionUtils;
 
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.business.utils.view.WrapContentLinearLayoutManager;
@@ -29,7 +29,7 @@ public class ShippingRecordsActivity extends BaseMvpActivity<ShippingRecordsPres
     @Override
     public void showResponseRecords(List<ShippingRecordsBean.Response> shippingRecordsBeans) {
         // The empty view stays visible unless the list holds at least one item.
-        if (!ListUtils.isEmpty(shippingRecordsBeans) && shippingRecordsBeans.size() > 0) {
+        if (!CollectionUtils.isCollectionEmpty(shippingRecordsBeans) && shippingRecordsBeans.size() > 0) {
             binding.emptyView.setVisibility(View.GONE);
         } else
             binding.emptyView.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class ShippingRecordsActivity extends BaseMvpActivity<ShippingRecordsPres
 
     @Override
     public void showRecords(List<ShippingRecordsBean> shippingRecordsBeans) {
-        if (!ListUtils.isEmpty(shippingRecordsBeans) && shippingRecordsBeans.size() > 0) {
+        if (!CollectionUtils.isCollectionEmpty(shippingRecordsBeans) && shippingRecordsBeans.size() > 0) {
             binding.emptyView.setVisibility(View.GONE);
         } else
             binding.emptyView.setVisibility(View.VISIBLE);

@@ -1,0 +1,128 @@
+package com.sf.business.module.personalCenter.collectionFee.courierDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.frame.UserSession;
+import app.net.ApiServices;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.sf.api.bean.finance.CourierDetailBean;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.mylibrary.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The collection-fee waybill list of one courier and settlement month, from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every row of the list is laid out.
+@Config(qualifiers = "h2000dp")
+public class CourierDetailsActivityTest {
+
+    private static BackendServer backend;
+    private static Store.Account account;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start().useAsAppBackend();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138003";
+        account = backend.store().addAccount(user, "secret-4");
+        account.consignFeeOrders.add(order(7, "SF701", "2026-03", "2026-03-02 09:00:00", "1.5"));
+        account.consignFeeOrders.add(order(7, "SF702", "2026-03", "2026-03-09 09:00:00", "2"));
+        account.consignFeeOrders.add(order(7, "SF703", "2026-02", "2026-02-20 09:00:00", "3"));
+        account.consignFeeOrders.add(order(8, "SF801", "2026-03", "2026-03-03 09:00:00", "4"));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        ApiServices.instance = null;
+        UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    @Test
+    public void listsTheCouriersWaybillsOfTheMonth() {
+        Intent intent = new Intent().putExtra("intoData",
+                "{\"courierName\":\"张三\",\"courierUserId\":7,\"dateTime\":\"2026-03\"}");
+        Activity screen = Robolectric.buildActivity(CourierDetailsActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        waitUntil("the courier's waybills", () -> texts(root).contains("SF702"));
+        List<String> texts = texts(root);
+        assertTrue(texts.contains("张三"));
+        assertTrue(texts.contains("SF701"));
+        assertTrue(texts.contains("¥1.5"));
+        assertFalse(texts.contains("SF703"));
+        assertFalse(texts.contains("SF801"));
+        assertEquals("共 2 票", ((TextView) root.findViewById(R.id.tvTotal)).getText().toString());
+    }
+
+    private static CourierDetailBean.ConsignFeeOrderAggregationVo order(long courier, String mailno, String month, String created, String fee) {
+        CourierDetailBean.ConsignFeeOrderAggregationVo order = new CourierDetailBean.ConsignFeeOrderAggregationVo();
+        order.setCourierUserId(courier);
+        order.setCourierName(courier == 7 ? "张三" : "李四");
+        order.setMailno(mailno);
+        order.setDateTime(month);
+        order.setCreateTime(created);
+        order.setFeeMoney(fee);
+        order.setExpressIconUrl("/img/sf.png");
+        return order;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

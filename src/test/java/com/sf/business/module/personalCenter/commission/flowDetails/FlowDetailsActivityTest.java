@@ -1,0 +1,182 @@
+package com.sf.business.module.personalCenter.commission.flowDetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.frame.UserSession;
+import app.net.ApiServices;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.sf.api.bean.finance.FlowDetailsBean;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.business.module.personalCenter.commission.canWithdrawCommission.CanWithdrawCommissionActivity;
+import com.sf.mylibrary.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The commission flow details: this month's income/expense summary and flows from the backend
+ * stand-in, a row with details opening the withdrawable-commission list, and the type filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every row of the list is laid out.
+@Config(qualifiers = "h2000dp")
+public class FlowDetailsActivityTest {
+
+    private static final String MONTH = new SimpleDateFormat("yyyy-MM").format(new Date());
+
+    private static BackendServer backend;
+    private static Store.Account account;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start().useAsAppBackend();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138002";
+        account = backend.store().addAccount(user, "secret-3");
+        account.flows.add(flow(MONTH + "-02 09:00:00", "快递费用收入", 12.5, 1));
+        account.flows.add(flow(MONTH + "-03 10:00:00", "现金红包", 2, 0));
+        account.flows.add(flow(MONTH + "-04 11:00:00", "异常违规罚款", -3, 0));
+        account.flows.add(flow("2020-01-05 12:00:00", "揽件奖励", 99, 0));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        ApiServices.instance = null;
+        UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    @Test
+    public void showsThisMonthsSummaryAndFlowsAndOpensTheDetailsOfARow() {
+        Activity screen = Robolectric.buildActivity(FlowDetailsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        waitUntil("this month's flows", () -> texts(root).contains("+ ¥12.5"));
+        TextView summary = root.findViewById(R.id.incomeExpensesText);
+        assertEquals("收入 ¥14.50 支出 ¥3.00", summary.getText().toString());
+        List<String> texts = texts(root);
+        assertTrue(texts.contains("- ¥3"));
+        assertFalse(texts.contains("+ ¥99"));
+
+        rowOf(root, "现金红包").performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        rowOf(root, "快递费用收入").performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CanWithdrawCommissionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(MONTH + "-02 09:00:00", opened.getStringExtra("intoData"));
+    }
+
+    @Test
+    public void theTypeFilterNarrowsTheListAndTheSummary() {
+        Activity screen = Robolectric.buildActivity(FlowDetailsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil("this month's flows", () -> texts(root).contains("+ ¥12.5"));
+
+        root.findViewById(R.id.filterView).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        textView(dialog, "现金红包").performClick();
+        textView(dialog, "确定").performClick();
+
+        waitUntil("the red-packet flow alone", () -> !texts(root).contains("+ ¥12.5"));
+        assertTrue(texts(root).contains("+ ¥2"));
+        assertEquals("收入 ¥2.00 支出 ¥0.00", ((TextView) root.findViewById(R.id.incomeExpensesText)).getText().toString());
+    }
+
+    private static FlowDetailsBean flow(String time, String type, double amount, int isDetail) {
+        FlowDetailsBean flow = new FlowDetailsBean();
+        flow.tranTime = time;
+        flow.tranTypeExplain = type;
+        flow.tranRemark = "备注";
+        flow.tranTotalAmount = amount;
+        flow.isDetail = isDetail;
+        return flow;
+    }
+
+    /**
+     * The row (the parent of the type text) that holds the click area.
+     */
+    private static View rowOf(View root, String type) {
+        ViewGroup row = (ViewGroup) textView(root, type + " 备注").getParent();
+        return row.findViewById(R.id.rootLayout);
+    }
+
+    private static TextView textView(View root, String text) {
+        for (TextView view : textViews(root)) {
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                return view;
+            }
+        }
+        throw new AssertionError("no text " + text + " in " + texts(root));
+    }
+
+    private static List<TextView> textViews(View view) {
+        List<TextView> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        for (TextView textView : textViews(view)) {
+            if (textView.isShown()) {
+                found.add(textView.getText().toString());
+            }
+        }
+        return found;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

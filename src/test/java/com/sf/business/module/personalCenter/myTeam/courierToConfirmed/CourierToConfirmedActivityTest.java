@@ -1,0 +1,168 @@
+package com.sf.business.module.personalCenter.myTeam.courierToConfirmed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.frame.UserSession;
+import app.net.ApiServices;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.mylibrary.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A courier's agency fees: those awaiting confirmation are confirmed through the confirm dialog,
+ * the confirmed ones are paid through the pay dialog, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourierToConfirmedActivityTest {
+
+    private static BackendServer backend;
+    private static Store.Account account;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start().useAsAppBackend();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138005";
+        account = backend.store().addAccount(user, "secret-5");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        ApiServices.instance = null;
+        UserSession.setSessionId(backend.store().issueToken(account));
+        account.agencyFees.clear();
+        account.agencyFees.add(fee("1", "500020", "张三", "6", "0"));
+        account.agencyFees.add(fee("2", "500020", "张三", "7", "1"));
+        account.agencyFees.add(fee("3", "500030", "李四", "6", "0"));
+    }
+
+    @Test
+    public void confirmingMovesTheCouriersFeesToPayment() {
+        Activity screen = open();
+        clickFirstRow(screen, R.id.primaryRecyclerView);
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001");
+
+        waitUntil("the confirmed fee", () -> "1".equals(account.agencyFees.get(0).getStatus()));
+        waitUntil("the reloaded lists", () -> ((RecyclerView) screen.findViewById(R.id.secondaryRecyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.primaryEmptyView).getVisibility());
+        assertEquals("0", account.agencyFees.get(2).getStatus());
+    }
+
+    @Test
+    public void payingOfflinePaysThatExpressCompanysFee() {
+        Activity screen = open();
+        clickFirstRow(screen, R.id.secondaryRecyclerView);
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001");
+
+        waitUntil("the paid fee", () -> "2".equals(account.agencyFees.get(1).getStatus()));
+        waitUntil("the empty payment list", () -> screen.findViewById(R.id.secondaryEmptyView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPaymentWithoutTheClerkShowsTheBackendsError() {
+        Activity screen = open();
+        clickFirstRow(screen, R.id.secondaryRecyclerView);
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "", "");
+
+        waitUntil("the error", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("店员工号与手机号不能为空"));
+        assertEquals("1", account.agencyFees.get(1).getStatus());
+    }
+
+    private static Activity open() {
+        Intent intent = new Intent().putExtra("intoData", "500020");
+        Activity screen = Robolectric.buildActivity(CourierToConfirmedActivity.class, intent).setup().get();
+        waitUntil("the courier's fees", () -> {
+            RecyclerView.Adapter adapter = ((RecyclerView) screen.findViewById(R.id.primaryRecyclerView)).getAdapter();
+            return adapter != null && adapter.getItemCount() == 1;
+        });
+        return screen;
+    }
+
+    private static void clickFirstRow(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        waitUntil("a laid-out row", () -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+    }
+
+    private static void fillAndSubmit(Dialog dialog, String code, String mobile) {
+        ((EditText) dialog.findViewById(R.id.etFirst)).setText(code);
+        ((EditText) dialog.findViewById(R.id.etSecond)).setText(mobile);
+        dialog.findViewById(R.id.tvSecond).performClick();
+    }
+
+    private static ExpressManAgencyfeeListBean fee(String id, String expressManId, String name, String expressId, String status) {
+        ExpressManAgencyfeeListBean fee = new ExpressManAgencyfeeListBean();
+        fee.setId(id);
+        fee.setExpressManId(expressManId);
+        fee.setName(name);
+        fee.setPhone("1380000" + expressManId.substring(0, 4));
+        fee.setExpressId(expressId);
+        fee.setNetworkId("024");
+        fee.setFee("2.00");
+        fee.setStatus(status);
+        return fee;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

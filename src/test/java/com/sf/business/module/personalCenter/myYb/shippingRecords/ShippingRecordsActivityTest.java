@@ -1,0 +1,120 @@
+package com.sf.business.module.personalCenter.myYb.shippingRecords;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.frame.UserSession;
+import app.net.ApiServices;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
+import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.mylibrary.R;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The shipping-records screen that a row of the wallet details opens: it lists the fee records of
+ * that row's order from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShippingRecordsActivityTest {
+
+    private static BackendServer backend;
+    private static Store.Account account;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start().useAsAppBackend();
+        UserInfo user = new UserInfo();
+        user.userName = "13800138003";
+        account = backend.store().addAccount(user, "secret-3");
+        account.shippingRecords.put("SF100", new ArrayList<>(Arrays.asList(
+                record("2026-03-05 10:00:00", 12.5, 0, 1), record("2026-03-06 09:00:00", 0, 2, 3))));
+        account.shippingRecords.put("SF200", new ArrayList<>(Arrays.asList(record("2026-03-07 09:00:00", 99, 0, 0))));
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        ApiServices.instance = null;
+        UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    @Test
+    public void opensTheFeeRecordsOfTheOrder() {
+        Intent intent = new Intent().putExtra("intoData", "SF100").putExtra("intoData2", "SF100");
+        Activity screen = Robolectric.buildActivity(ShippingRecordsActivity.class, intent).setup().get();
+
+        waitUntil("the records of SF100", () -> texts(screen.getWindow().getDecorView()).contains("收件费用 ¥12.5"));
+        List<String> texts = texts(screen.getWindow().getDecorView());
+        assertEquals("运单号：SF100", ((TextView) screen.findViewById(R.id.tvHeader)).getText().toString());
+        assertTrue(texts.contains("2026-03-06 09:00:00"));
+        assertTrue(texts.contains("派件费用 ¥3"));
+        assertFalse(texts.contains("收件费用 ¥99"));
+        assertEquals(View.GONE, screen.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    private static ShippingRecordsBean.Response record(String time, double base, double other, double fee) {
+        ShippingRecordsBean.Response response = new ShippingRecordsBean.Response();
+        response.modifyTm = time;
+        response.baseAmount = base;
+        response.otherAmount = other;
+        response.feeTypeAmount = fee;
+        return response;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("no " + what + " in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
