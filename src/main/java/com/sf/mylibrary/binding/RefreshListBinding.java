@@ -29,18 +29,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   @NonNull
   public final TextView loadingView;
 
-  @NonNull
-  public final SmartRefreshLayout actionView;
-
   protected RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView textView,
-      TextView emptyView, TextView loadingView, SmartRefreshLayout actionView) {
+      TextView emptyView, TextView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.textView = textView;
     this.emptyView = emptyView;
     this.loadingView = loadingView;
-    this.actionView = actionView;
   }
 }

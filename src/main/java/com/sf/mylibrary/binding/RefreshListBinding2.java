@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sf.mylibrary.R;
 
 /**
- * Binds the layout_refresh_list layout: the root at slot 0, 6 views found by id. It has no
+ * Binds the layout_refresh_list layout: the root at slot 0, 5 views found by id. It has no
  * variables or observed fields.
  */
 public class RefreshListBinding2 extends LayoutRefreshListBinding {
@@ -31,7 +31,6 @@ public class RefreshListBinding2 extends LayoutRefreshListBinding {
         sViewsWithIds.put(R.id.textView, 3);
         sViewsWithIds.put(R.id.emptyView, 4);
         sViewsWithIds.put(R.id.loadingView, 5);
-        sViewsWithIds.put(R.id.actionView, 6);
     }
 
     @NonNull
@@ -40,7 +39,7 @@ public class RefreshListBinding2 extends LayoutRefreshListBinding {
     private long mDirtyFlags = -1L;
 
     public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +49,6 @@ public class RefreshListBinding2 extends LayoutRefreshListBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (SmartRefreshLayout) bindings[6]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -37,7 +37,7 @@ public class EnterWarehousingRecordActivity extends BaseMvpActivity<EnterWarehou
         });
 
         // The callback ignores its argument and always forwards to presenter.onConfirm().
-        binding.tabContent.actionView.setOnLoadMoreListener(refreshLayout -> presenter.onConfirm());
+        binding.tabContent.refreshLayout.setOnLoadMoreListener(refreshLayout -> presenter.onConfirm());
 
         // Runs after the listeners are wired, so presenter actions see a ready view.
         presenter.loadIntentData(getIntent());
