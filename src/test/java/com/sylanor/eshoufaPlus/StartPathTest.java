@@ -1,5 +1,8 @@
 package com.sylanor.eshoufaPlus;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.textViews;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -272,32 +275,4 @@ public class StartPathTest {
         return Start.visibleTexts(activity.getWindow().getDecorView());
     }
 
-    private static List<TextView> textViews(View view) {
-        List<TextView> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add((TextView) view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                found.addAll(textViews(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    /** Runs the main looper until the condition holds; the stand-in answers on its own threads. */
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -1,5 +1,8 @@
 package com.sf.business.module.personalCenter.collectionFee.courierDetails;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +79,8 @@ public class CourierDetailsActivityTest {
         Activity screen = Robolectric.buildActivity(CourierDetailsActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        waitUntil("the courier's waybills", () -> texts(root).contains("SF702"));
-        List<String> texts = texts(root);
+        waitUntil("the courier's waybills", () -> visibleTexts(root).contains("SF702"));
+        List<String> texts = visibleTexts(root);
         assertTrue(texts.contains("张三"));
         assertTrue(texts.contains("SF701"));
         assertTrue(texts.contains("¥1.5"));
@@ -98,31 +101,4 @@ public class CourierDetailsActivityTest {
         return order;
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -1,5 +1,8 @@
 package com.sf.business.module.personalCenter.collectionFee.withdrawRecord;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,8 +78,8 @@ public class CollectionFeeWithdrawRecordActivityTest {
         Activity screen = Robolectric.buildActivity(CollectionFeeWithdrawRecordActivity.class).setup().get();
 
         // Newest first: the second withdrawal heads the list.
-        waitUntil("this month's withdrawals", () -> texts(screen.getWindow().getDecorView()).contains("本月第二笔"));
-        List<String> texts = texts(screen.getWindow().getDecorView());
+        waitUntil("this month's withdrawals", () -> visibleTexts(screen.getWindow().getDecorView()).contains("本月第二笔"));
+        List<String> texts = visibleTexts(screen.getWindow().getDecorView());
         assertEquals("¥150.50", ((TextView) screen.findViewById(R.id.tvAmount)).getText().toString());
         assertTrue(texts.contains("¥50"));
         assertTrue(texts.contains("已审核"));
@@ -94,31 +97,4 @@ public class CollectionFeeWithdrawRecordActivityTest {
         return record;
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -1,5 +1,9 @@
 package com.sf.business.module.personalCenter.commission.abnormalOrder;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,8 +90,8 @@ public class AbnormalOrderActivityTest {
 
         Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, opened).setup().get();
 
-        waitUntil("the appeals of 2026-03-05", () -> texts(screen.getWindow().getDecorView()).contains("SF200"));
-        List<String> texts = texts(screen.getWindow().getDecorView());
+        waitUntil("the appeals of 2026-03-05", () -> visibleTexts(screen.getWindow().getDecorView()).contains("SF200"));
+        List<String> texts = visibleTexts(screen.getWindow().getDecorView());
         assertTrue(texts.contains("SF100"));
         assertFalse(texts.contains("SF300"));
         assertTrue(texts.contains("我要申诉"));
@@ -98,7 +102,7 @@ public class AbnormalOrderActivityTest {
     public void anAcceptedAppealShowsItsResult() {
         Intent intent = new Intent().putExtra("intoData", "2026-03-05");
         Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, intent).setup().get();
-        waitUntil("the accepted appeal", () -> texts(screen.getWindow().getDecorView()).contains("查看结果"));
+        waitUntil("the accepted appeal", () -> visibleTexts(screen.getWindow().getDecorView()).contains("查看结果"));
 
         for (TextView view : textViews(screen.getWindow().getDecorView())) {
             if ("查看结果".contentEquals(view.getText()) && view.getVisibility() == View.VISIBLE) {
@@ -106,7 +110,7 @@ public class AbnormalOrderActivityTest {
             }
         }
 
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已补发派件费"));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已补发派件费"));
     }
 
     private static CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo appeal(
@@ -126,41 +130,4 @@ public class AbnormalOrderActivityTest {
         return holder;
     }
 
-    private static List<TextView> textViews(View view) {
-        List<TextView> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        for (TextView textView : textViews(view)) {
-            if (textView.isShown()) {
-                found.add(textView.getText().toString());
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

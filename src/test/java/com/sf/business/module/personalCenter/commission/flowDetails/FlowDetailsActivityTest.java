@@ -1,5 +1,9 @@
 package com.sf.business.module.personalCenter.commission.flowDetails;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,10 +87,10 @@ public class FlowDetailsActivityTest {
         Activity screen = Robolectric.buildActivity(FlowDetailsActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        waitUntil("this month's flows", () -> texts(root).contains("+ ¥12.5"));
+        waitUntil("this month's flows", () -> visibleTexts(root).contains("+ ¥12.5"));
         TextView summary = root.findViewById(R.id.incomeExpensesText);
         assertEquals("收入 ¥14.50 支出 ¥3.00", summary.getText().toString());
-        List<String> texts = texts(root);
+        List<String> texts = visibleTexts(root);
         assertTrue(texts.contains("- ¥3"));
         assertFalse(texts.contains("+ ¥99"));
 
@@ -102,7 +106,7 @@ public class FlowDetailsActivityTest {
     public void theTypeFilterNarrowsTheListAndTheSummary() {
         Activity screen = Robolectric.buildActivity(FlowDetailsActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        waitUntil("this month's flows", () -> texts(root).contains("+ ¥12.5"));
+        waitUntil("this month's flows", () -> visibleTexts(root).contains("+ ¥12.5"));
 
         root.findViewById(R.id.filterView).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -110,8 +114,8 @@ public class FlowDetailsActivityTest {
         textView(dialog, "现金红包").performClick();
         textView(dialog, "确定").performClick();
 
-        waitUntil("the red-packet flow alone", () -> !texts(root).contains("+ ¥12.5"));
-        assertTrue(texts(root).contains("+ ¥2"));
+        waitUntil("the red-packet flow alone", () -> !visibleTexts(root).contains("+ ¥12.5"));
+        assertTrue(visibleTexts(root).contains("+ ¥2"));
         assertEquals("收入 ¥2.00 支出 ¥0.00", ((TextView) root.findViewById(R.id.incomeExpensesText)).getText().toString());
     }
 
@@ -139,44 +143,7 @@ public class FlowDetailsActivityTest {
                 return view;
             }
         }
-        throw new AssertionError("no text " + text + " in " + texts(root));
+        throw new AssertionError("no text " + text + " in " + visibleTexts(root));
     }
 
-    private static List<TextView> textViews(View view) {
-        List<TextView> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(textViews(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        for (TextView textView : textViews(view)) {
-            if (textView.isShown()) {
-                found.add(textView.getText().toString());
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

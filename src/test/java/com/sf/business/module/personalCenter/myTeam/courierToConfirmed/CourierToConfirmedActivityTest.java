@@ -1,5 +1,8 @@
 package com.sf.business.module.personalCenter.myTeam.courierToConfirmed;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -99,7 +102,7 @@ public class CourierToConfirmedActivityTest {
         clickFirstRow(screen, R.id.secondaryRecyclerView);
         fillAndSubmit(ShadowDialog.getLatestDialog(), "", "");
 
-        waitUntil("the error", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("店员工号与手机号不能为空"));
+        waitUntil("the error", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("店员工号与手机号不能为空"));
         assertEquals("1", account.agencyFees.get(1).getStatus());
     }
 
@@ -138,31 +141,4 @@ public class CourierToConfirmedActivityTest {
         return fee;
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

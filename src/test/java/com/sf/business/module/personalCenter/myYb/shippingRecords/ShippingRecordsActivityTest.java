@@ -1,5 +1,8 @@
 package com.sf.business.module.personalCenter.myYb.shippingRecords;
 
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,8 +75,8 @@ public class ShippingRecordsActivityTest {
         Intent intent = new Intent().putExtra("intoData", "SF100").putExtra("intoData2", "SF100");
         Activity screen = Robolectric.buildActivity(ShippingRecordsActivity.class, intent).setup().get();
 
-        waitUntil("the records of SF100", () -> texts(screen.getWindow().getDecorView()).contains("收件费用 ¥12.5"));
-        List<String> texts = texts(screen.getWindow().getDecorView());
+        waitUntil("the records of SF100", () -> visibleTexts(screen.getWindow().getDecorView()).contains("收件费用 ¥12.5"));
+        List<String> texts = visibleTexts(screen.getWindow().getDecorView());
         assertEquals("运单号：SF100", ((TextView) screen.findViewById(R.id.tvHeader)).getText().toString());
         assertTrue(texts.contains("2026-03-06 09:00:00"));
         assertTrue(texts.contains("派件费用 ¥3"));
@@ -90,31 +93,4 @@ public class ShippingRecordsActivityTest {
         return response;
     }
 
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no " + what + " in time");
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
