@@ -30,6 +30,7 @@ import backend.Store;
 
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.personalSetting.PersonalSettingActivity;
+import com.sf.business.module.personalSetting.accountSecurity.about.AboutNewActivity;
 import com.sf.business.module.user.login.LoginActivity;
 import com.sf.business.utils.view.CustomInputView;
 import com.sf.business.web.WebActivity;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -227,6 +229,15 @@ public class StartPathTest {
         assertNull(backend.store().accountByToken(token));
         assertEquals("Bearer ", UserSession.getSessionId());
         assertFalse(app.user.session.UserSession.getInstance().isAutoLogin());
+    }
+
+    @Test
+    public void theAboutScreensVersionCheckAnswers() {
+        Activity about = Robolectric.buildActivity(AboutNewActivity.class).setup().get();
+
+        about.findViewById(R.id.checkUpdates).findViewById(R.id.tvName).performClick();
+
+        waitUntil("the version check's answer", () -> "当前已是最新版本,无需更新!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
