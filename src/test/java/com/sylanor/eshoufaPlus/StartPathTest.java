@@ -21,13 +21,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.AppUtils;
+import app.common.KeyValue;
 import app.common.PrefsUtils;
+import app.common.RxBus;
 import app.frame.UserSession;
 import app.net.ApiServices;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.sf.api.bean.upgrade.UpgradeInfo;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.personalSetting.PersonalSettingActivity;
 import com.sf.business.module.personalSetting.accountSecurity.about.AboutNewActivity;
@@ -50,7 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,10 +236,20 @@ public class StartPathTest {
     @Test
     public void theAboutScreensVersionCheckAnswers() {
         Activity about = Robolectric.buildActivity(AboutNewActivity.class).setup().get();
+        List<UpgradeInfo> answers = new ArrayList<>();
+        RxBus.getInstance().register(new RxBus.RxSubscriber() {
+            @Override
+            protected void onSuccess(KeyValue event) {
+                if ("appUpgrade".equals(event.key)) {
+                    answers.add((UpgradeInfo) event.value);
+                }
+            }
+        });
 
         about.findViewById(R.id.checkUpdates).findViewById(R.id.tvName).performClick();
 
-        waitUntil("the version check's answer", () -> "当前已是最新版本,无需更新!".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the version check's answer", () -> !answers.isEmpty());
+        assertFalse(answers.get(0).isUpdate);
     }
 
     @Test

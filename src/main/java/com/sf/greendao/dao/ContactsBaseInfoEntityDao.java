@@ -36,7 +36,7 @@ public class ContactsBaseInfoEntityDao extends AbstractDao<ContactsBaseInfoEntit
     }
 
 
-    public ContactsBaseInfoEntityDao(DaoConfig config, DaoSession daoSession) {
+    public ContactsBaseInfoEntityDao(DaoConfig config, AddressAreaDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -134,12 +134,32 @@ public class ContactsBaseInfoEntityDao extends AbstractDao<ContactsBaseInfoEntit
         return entity;
     }
     
+    @Override
+    public void readEntity(Cursor cursor, ContactsBaseInfoEntity entity, int offset) {
+        entity.setId(cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPhone(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDecodePhone(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCount(cursor.getInt(offset + 4));
+        entity.setIsConfirm(cursor.getShort(offset + 5) != 0);
+    }
+
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(ContactsBaseInfoEntity entity, long rowId) {
         // Writes the SQLite row id back so the in-memory entity matches the stored row.
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public Long getKey(ContactsBaseInfoEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(ContactsBaseInfoEntity entity) {
+        return false;
     }
 
     /** @inheritdoc */
