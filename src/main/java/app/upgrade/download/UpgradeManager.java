@@ -1,6 +1,10 @@
 package app.upgrade.download;
 
+import android.text.TextUtils;
+
+import app.frame.AppManager;
 import app.frame.UserSession;
+import app.common.AppUtils;
 import app.common.KeyValue;
 import app.common.LogUtils;
 import app.common.RxBus;
@@ -114,6 +118,13 @@ public class UpgradeManager {
 
         if (null!=disposable&&!disposable.isDisposed()){
             return;
+        }
+
+        // The app info is otherwise recorded only by MainPresenterImpl.recordVersion, which the
+        // start path does not run; it is recorded here the same way.
+        if (upgradeInfo == null) {
+            String appVersion = AppUtils.getVersionName(AppManager.getInstance().getContext());
+            setAppInfo("2.0.0_test", TextUtils.isEmpty(appVersion) ? "2.0.0_test" : appVersion);
         }
 
 

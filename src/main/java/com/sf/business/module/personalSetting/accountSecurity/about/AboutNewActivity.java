@@ -1,6 +1,5 @@
 package com.sf.business.module.personalSetting.accountSecurity.about;
 
-import app.common.AppUtils;
 import app.common.KeyValue;
 import app.common.RxBus;
 import app.common.RxUtils;
@@ -9,7 +8,6 @@ import app.util.ToastHelper;
 import app.upgrade.download.UpgradeManager;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -42,13 +40,7 @@ public class AboutNewActivity extends FragmentActivity {
                 binding.customItemView.setText(versionName);
                 binding.customItemView.setViewClickListener(v -> {
                         // Here the result is shown only for the already-latest case, through the
-                        // "appUpgrade" event handled in checkUpgrade. The app info is otherwise
-                        // recorded only by MainPresenterImpl.recordVersion, which the start path
-                        // does not run.
-                        if (UpgradeManager.getInstance().getUpgradeInfo() == null) {
-                                String appVersion = AppUtils.getVersionName(this);
-                                UpgradeManager.getInstance().setAppInfo("2.0.0_test", TextUtils.isEmpty(appVersion) ? "2.0.0_test" : appVersion);
-                        }
+                        // "appUpgrade" event handled in checkUpgrade.
                         UpgradeManager.getInstance().checkVersion();
                 });
                 setStatusBarColor();

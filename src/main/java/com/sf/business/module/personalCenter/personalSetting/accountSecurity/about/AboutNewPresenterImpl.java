@@ -1,7 +1,5 @@
 package com.sf.business.module.personalCenter.personalSetting.accountSecurity.about;
 
-import android.text.TextUtils;
-
 import app.common.AppUtils;
 import app.common.KeyValue;
 import app.upgrade.download.UpgradeManager;
@@ -23,12 +21,6 @@ public class AboutNewPresenterImpl extends AboutNewPresenter {
 
     @Override
     void checkUpdate() {
-        // The app info is otherwise recorded only by MainPresenterImpl.recordVersion, which the
-        // start path does not run; it is recorded here the same way.
-        if (UpgradeManager.getInstance().getUpgradeInfo() == null) {
-            String appVersion = AppUtils.getVersionName(getView().getContext());
-            UpgradeManager.getInstance().setAppInfo("2.0.0_test", TextUtils.isEmpty(appVersion) ? "2.0.0_test" : appVersion);
-        }
         subscribeEvents();
         getView().showTipDialog("检查更新...");
         UpgradeManager.getInstance().checkVersion();
