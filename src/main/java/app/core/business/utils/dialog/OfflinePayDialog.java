@@ -7,14 +7,19 @@ import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 /**
  * <p>线下支付快递员的代收费用：填写付款店员的工号与手机号，收款方为该行的快递员</p>
  */
-public abstract class OfflinePayDialog extends AgencyFeePayDialog {
+public abstract class OfflinePayDialog extends AgencyFeeDialog {
 
     public OfflinePayDialog(Context context) {
-        super(context, "线下支付");
+        super(context, "店员工号", "店员手机号");
     }
 
     @Override
-    void pay(String clerkCode, String clerkMobile, ExpressManAgencyfeeListBean data) {
+    String submitText(ExpressManAgencyfeeListBean data) {
+        return "线下支付 " + data.getName() + " ¥" + data.getFee();
+    }
+
+    @Override
+    void submit(String clerkCode, String clerkMobile, ExpressManAgencyfeeListBean data) {
         onConfirm(clerkCode, clerkMobile, data.getExpressManId(), data.getPhone(), data.getExpressId());
     }
 

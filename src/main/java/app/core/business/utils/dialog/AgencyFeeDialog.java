@@ -14,34 +14,37 @@ import com.sf.mylibrary.R;
 import com.sf.mylibrary.binding.AbstractEditPairBinding;
 
 /**
- * <p>支付快递员的代收费用：填写付款店员的工号与手机号，收款方为该行的快递员。线上、线下支付各为一个子类</p>
+ * <p>快递员代收费用的弹窗：填写两项（工号与手机号）后按该行提交；确认、线上支付、线下支付各为一个子类</p>
  */
-abstract class AgencyFeePayDialog extends AlertDialog {
+abstract class AgencyFeeDialog extends AlertDialog {
     private final AbstractEditPairBinding binding;
-    private final String payLabel;
     private ExpressManAgencyfeeListBean data;
 
-    AgencyFeePayDialog(Context context, String payLabel) {
+    AgencyFeeDialog(Context context, String firstHint, String secondHint) {
         super(context, R.style.dialog_style);
-        this.payLabel = payLabel;
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_agency_fee, null, false);
         BaseDialog.applyWindowLayout(this, binding.getRoot(), 0.8f, 0, Gravity.CENTER);
-        binding.etFirst.setHint("店员工号");
-        binding.etSecond.setHint("店员手机号");
+        binding.etFirst.setHint(firstHint);
+        binding.etSecond.setHint(secondHint);
         binding.tvFirst.setText("取消");
         binding.tvFirst.setOnClickListener(v -> dismiss());
         binding.tvSecond.setOnClickListener(v -> {
-            pay(binding.etFirst.getText().toString().trim(), binding.etSecond.getText().toString().trim(), data);
+            submit(binding.etFirst.getText().toString().trim(), binding.etSecond.getText().toString().trim(), data);
             dismiss();
         });
     }
 
+    /**
+     * Clears both inputs and shows the row's courier and fee on the submit button.
+     */
     public void setData(ExpressManAgencyfeeListBean data) {
         this.data = data;
         binding.etFirst.setText("");
         binding.etSecond.setText("");
-        binding.tvSecond.setText(payLabel + " " + data.getName() + " ¥" + data.getFee());
+        binding.tvSecond.setText(submitText(data));
     }
 
-    abstract void pay(String clerkCode, String clerkMobile, ExpressManAgencyfeeListBean data);
+    abstract String submitText(ExpressManAgencyfeeListBean data);
+
+    abstract void submit(String first, String second, ExpressManAgencyfeeListBean data);
 }
