@@ -14,18 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
-
-import backend.BackendServer;
-import backend.Store;
-
 import com.sf.api.bean.finance.CourierDetailBean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,32 +36,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the list is laid out.
 @Config(qualifiers = "h2000dp")
-public class CourierDetailsActivityTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
+public class CourierDetailsActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138003";
-        account = backend.store().addAccount(user, "secret-4");
+    public static void seed() {
         account.consignFeeOrders.add(order(7, "SF701", "2026-03", "2026-03-02 09:00:00", "1.5"));
         account.consignFeeOrders.add(order(7, "SF702", "2026-03", "2026-03-09 09:00:00", "2"));
         account.consignFeeOrders.add(order(7, "SF703", "2026-02", "2026-02-20 09:00:00", "3"));
         account.consignFeeOrders.add(order(8, "SF801", "2026-03", "2026-03-03 09:00:00", "4"));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
     }
 
     @Test

@@ -15,20 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
 import app.ui.adapter.BaseLoadMoreAdapter;
 import app.util.DateUtil;
 
-import backend.BackendServer;
-import backend.Store;
-
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,32 +38,14 @@ import java.util.function.BooleanSupplier;
  * stand-in, with their sum.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionFeeWithdrawRecordActivityTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
+public class CollectionFeeWithdrawRecordActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138004";
-        account = backend.store().addAccount(user, "secret-4");
+    public static void seed() {
         String month = DateUtil.formatNow("yyyy-MM");
         account.feeWithdrawals.add(withdrawal(month + "-01 10:00:00", "100.50", 10, "本月第一笔"));
         account.feeWithdrawals.add(withdrawal(month + "-01 12:00:00", "50", 20, "本月第二笔"));
         account.feeWithdrawals.add(withdrawal(DateUtil.formatMonthOffset(-2, "yyyy-MM") + "-01 10:00:00", "70", 20, "两个月前"));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
     }
 
     @Test

@@ -19,21 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
 import app.ui.adapter.CommissionAbnormalAdapter;
-
-import backend.BackendServer;
-import backend.Store;
 
 import com.google.gson.Gson;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.ListCommissionOrderNoV2Bean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,31 +45,13 @@ import java.util.function.BooleanSupplier;
  * that date's appeal records from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AbnormalOrderActivityTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
+public class AbnormalOrderActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138001";
-        account = backend.store().addAccount(user, "secret-2");
+    public static void seed() {
         account.appeals.add(appeal("1", "SF100", "2026-03-05 10:00:00", 1, null));
         account.appeals.add(appeal("2", "SF200", "2026-03-05 16:30:00", 4, "已补发派件费"));
         account.appeals.add(appeal("3", "SF300", "2026-03-06 09:00:00", 1, null));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
     }
 
     @Test

@@ -17,19 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
-
-import backend.BackendServer;
-import backend.Store;
-
 import com.sf.api.bean.finance.FlowDetailsBean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.personalCenter.commission.canWithdrawCommission.CanWithdrawCommissionActivity;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,34 +44,16 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the list is laid out.
 @Config(qualifiers = "h2000dp")
-public class FlowDetailsActivityTest {
+public class FlowDetailsActivityTest extends LoggedInScreenTest {
 
     private static final String MONTH = new SimpleDateFormat("yyyy-MM").format(new Date());
 
-    private static BackendServer backend;
-    private static Store.Account account;
-
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138002";
-        account = backend.store().addAccount(user, "secret-3");
+    public static void seed() {
         account.flows.add(flow(MONTH + "-02 09:00:00", "快递费用收入", 12.5, 1));
         account.flows.add(flow(MONTH + "-03 10:00:00", "现金红包", 2, 0));
         account.flows.add(flow(MONTH + "-04 11:00:00", "异常违规罚款", -3, 0));
         account.flows.add(flow("2020-01-05 12:00:00", "揽件奖励", 99, 0));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
     }
 
     @Test

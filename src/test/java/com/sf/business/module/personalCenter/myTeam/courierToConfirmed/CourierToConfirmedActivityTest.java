@@ -17,19 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
-
-import backend.BackendServer;
-import backend.Store;
-
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,28 +38,10 @@ import java.util.function.BooleanSupplier;
  * the confirmed ones are paid through the pay dialog, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CourierToConfirmedActivityTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138005";
-        account = backend.store().addAccount(user, "secret-5");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
 
     @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
+    public void seedFees() {
         account.agencyFees.clear();
         account.agencyFees.add(fee("1", "500020", "张三", "6", "0"));
         account.agencyFees.add(fee("2", "500020", "张三", "7", "1"));

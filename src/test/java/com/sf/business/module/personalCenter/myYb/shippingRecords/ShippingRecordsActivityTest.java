@@ -14,18 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
-
-import backend.BackendServer;
-import backend.Store;
-
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
-import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,31 +35,13 @@ import java.util.function.BooleanSupplier;
  * that row's order from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShippingRecordsActivityTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
+public class ShippingRecordsActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
-        UserInfo user = new UserInfo();
-        user.userName = "13800138003";
-        account = backend.store().addAccount(user, "secret-3");
+    public static void seed() {
         account.shippingRecords.put("SF100", new ArrayList<>(Arrays.asList(
                 record("2026-03-05 10:00:00", 12.5, 0, 1), record("2026-03-06 09:00:00", 0, 2, 3))));
         account.shippingRecords.put("SF200", new ArrayList<>(Arrays.asList(record("2026-03-07 09:00:00", 99, 0, 0))));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
-    @Before
-    public void logIn() {
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
     }
 
     @Test
