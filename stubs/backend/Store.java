@@ -2,6 +2,9 @@ package backend;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.ContactsInfo;
+import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
@@ -9,10 +12,13 @@ import com.sf.api.bean.finance.CourierDetailBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
@@ -61,6 +67,20 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 地址簿：type 2 寄件人、1 收件人；acquiescenceStatus 1 为默认地址 */
+        public final List<ContactsInfo> contacts = new ArrayList<>();
+        /** 寄件订单：orderState 1 待揽收、2 已揽收、3 异常件、4 待交接（已交接）、5 已取消 */
+        public final List<CollectDetailsBean> sendOrders = new ArrayList<>();
+        /** 网点关联的快递公司 */
+        public final List<QueryExpressCompanyList> expressCompanies = new ArrayList<>();
+        /** 快递公司的寄件产品，按 logisticsCompanyCode 归属 */
+        public final List<GetConfigureProductList> products = new ArrayList<>();
+        /** 开通保鲜服务的产品 id */
+        public final Set<String> freshKeeping = new HashSet<>();
+        /** 已开通月结的快递公司 id */
+        public final Set<String> monthCards = new HashSet<>();
+        /** 包装物料 */
+        public final List<MaterialDetailBean> materials = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -74,6 +94,7 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final Map<String, List<SendGoodsTypeBean>> dictionary = new LinkedHashMap<>();
     private int nextUserId = 1;
 
     /**
@@ -160,5 +181,16 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    /**
+     * One entry of the data dictionary under its dictType (e.g. items_type, the goods types).
+     */
+    public synchronized void addDictData(SendGoodsTypeBean data) {
+        dictionary.computeIfAbsent(data.dictType, type -> new ArrayList<>()).add(data);
+    }
+
+    public synchronized List<SendGoodsTypeBean> dictData(String type) {
+        return new ArrayList<>(dictionary.getOrDefault(type, new ArrayList<>()));
     }
 }

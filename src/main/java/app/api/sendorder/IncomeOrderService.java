@@ -81,7 +81,7 @@ public class IncomeOrderService {
      * @return 结果包
      */
     public Observable<BaseResult<List<ContactsInfo>>> getContactsList(Integer pageNum, Integer pageSize, Integer type, String name) {
-        return api.listAddresses(pageNum, pageSize, type, name);
+        return api.listAddresses(type, pageNum, pageSize, name);
     }
 
     public Observable<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String orderBy) {
@@ -370,12 +370,15 @@ public class IncomeOrderService {
         params.put("pageNum", pageIndex);
         params.put("pageSize", list.pageSize);
         params.put("sortRule", list.sortRule);
-        // expressId and printState are sent only when non-empty.
+        // expressId, printState and keyword are sent only when non-empty.
         if(!TextUtils.isEmpty(list.expressId)){
             params.put("expressId", list.expressId);
         }
         if(!TextUtils.isEmpty(list.printState)){
             params.put("printState", list.printState);
+        }
+        if(!TextUtils.isEmpty(list.keyword)){
+            params.put("keyword", list.keyword);
         }
         return api.selectProxyOrderList(params).map(result -> {
             if (result.code != 200) {

@@ -1,0 +1,116 @@
+package com.sf.business.module.send;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.google.gson.Gson;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.ContactsInfo;
+import com.sf.api.bean.userSystem.GetConfigureProductList;
+import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.api.bean.userSystem.SendGoodsTypeBean;
+import com.sf.greendao.entity.AddressAreaEntity;
+
+import java.time.LocalDate;
+
+/**
+ * The station the send-order screen tests share: its network, one linked express company with one
+ * product, the goods types, a few areas, the signed user agreement, and helpers to act on a screen.
+ */
+public final class SendStation {
+
+    private SendStation() {
+    }
+
+    public static void seed(BackendServer backend, Store.Account account) {
+        account.network = new NetworkBaseInfoByUserIdBean(null, null, null, null, null, null, "星光驿站", "科技园",
+                "13800138001", null, null, null);
+        account.network.setNetworkId("7");
+        account.protocols.add("protocol_user");
+        QueryExpressCompanyList sf = new QueryExpressCompanyList();
+        sf.expressId = 1;
+        sf.logisticsCompanyCode = "SF";
+        sf.logisticsCompanyName = "顺丰速运";
+        account.expressCompanies.add(sf);
+        GetConfigureProductList product = new GetConfigureProductList();
+        product.id = "P1";
+        product.productName = "顺丰标快";
+        product.logisticsCompanyCode = "SF";
+        product.expressId = 1;
+        account.products.add(product);
+        for (String label : new String[]{"日用品", "文件"}) {
+            SendGoodsTypeBean goods = new SendGoodsTypeBean();
+            goods.dictType = "items_type";
+            goods.dictLabel = label;
+            backend.store().addDictData(goods);
+        }
+        backend.store().addArea(new AddressAreaEntity(440000, 0, "440000", 2, "广东省", "440000"));
+        backend.store().addArea(new AddressAreaEntity(440300, 440000, "440300", 3, "深圳市", "440300"));
+        backend.store().addArea(new AddressAreaEntity(440305, 440300, "440305", 4, "南山区", "440305"));
+    }
+
+    public static ContactsInfo contact(Store.Account account, String id, String name, String phone, int type, boolean isDefault) {
+        ContactsInfo contact = new ContactsInfo();
+        contact.id = id;
+        contact.name = name;
+        contact.phone = phone;
+        contact.type = type;
+        contact.certification = "1";
+        contact.acquiescenceStatus = isDefault ? 1 : 2;
+        contact.provinceName = "广东省";
+        contact.cityName = "深圳市";
+        contact.countyName = "南山区";
+        contact.countyId = "440305";
+        contact.address = "科技园1号";
+        account.contacts.add(contact);
+        return contact;
+    }
+
+    /** A send order of today from 王寄 (13700137000) to 李收 by 顺丰标快, 1 kg of 日用品, 12 yuan. */
+    public static CollectDetailsBean order(Store.Account account, String orderId, int orderState) {
+        CollectDetailsBean order = new Gson().fromJson("{\"orderId\":\"" + orderId + "\",\"id\":\"" + orderId
+                + "\",\"orderState\":" + orderState + ",\"createTime\":\"" + LocalDate.now() + " 09:00:00\""
+                + ",\"jcontact\":\"王寄\",\"jmobile\":\"13700137000\",\"dcontact\":\"李收\",\"dmobile\":\"13600136000\""
+                + ",\"destAddressId\":\"r1\",\"expressId\":1,\"expressCode\":\"SF\",\"expressName\":\"顺丰速运\""
+                + ",\"expressType\":\"P1\",\"expressTypeName\":\"顺丰标快\",\"dragThings\":\"日用品\",\"cargoTotalWeight\":1"
+                + ",\"freightAmount\":12,\"discountFreight\":12,\"amount\":12,\"payMethod\":1,\"payStatus\":\"0\",\"orderType\":80}",
+                CollectDetailsBean.class);
+        account.sendOrders.add(order);
+        return order;
+    }
+
+    /** Clicks the nearest clickable view around the shown text. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " on the screen");
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.sf.business.module.send.input;
+
+import static com.sf.business.module.send.SendStation.clickText;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.business.module.personalCenter.address.manager.AddressManagerActivity;
+import com.sf.business.module.send.SendStation;
+import com.sf.business.module.send.inputSuccess.SendInputSucceedActivity;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 寄件录入 as the workbench's function menu opens it: the default sender, a receiver picked from
+ * the address book, the company, product, goods type and pay mode defaulted, the price from the
+ * stand-in, submitted as a waiting send order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendInputActivityTest extends LoggedInScreenTest {
+
+    @BeforeClass
+    public static void seed() {
+        SendStation.seed(backend, account);
+        SendStation.contact(account, "s1", "王寄", "13700137000", 2, true);
+        SendStation.contact(account, "r1", "李收", "13600136000", 1, false);
+    }
+
+    @Test
+    public void aReceiverFromTheAddressBookIsPricedAndSubmitted() {
+        Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the default sender", () -> visibleTexts(root).contains("王寄 13700137000"));
+
+        clickText(root, "收");
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity book = Robolectric.buildActivity(AddressManagerActivity.class, picker).setup().get();
+        waitUntil("the receivers", () -> visibleTexts(book.getWindow().getDecorView()).contains("李收 13600136000"));
+        clickText(book.getWindow().getDecorView(), "李收 13600136000");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, shadowOf(book).getResultIntent());
+
+        waitUntil("the price", () -> visibleTexts(root).contains("￥12"));
+        assertTrue(visibleTexts(root).contains("顺丰标快"));
+        clickText(root, "下单");
+        waitUntil("the success screen", () -> SendInputSucceedActivity.class.getName().equals(
+                shadowOf(screen).peekNextStartedActivity() == null ? null : shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
+        CollectDetailsBean order = account.sendOrders.get(0);
+        assertEquals("李收", order.getDcontact());
+        assertEquals(12, order.getAmount(), 0);
+        assertEquals(1, order.getOrderState());
+    }
+
+
+    @Test
+    public void submittingWithoutAReceiverIsRefused() {
+        Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
+        waitUntil("the default sender", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王寄 13700137000"));
+
+        clickText(screen.getWindow().getDecorView(), "下单");
+
+        assertEquals("请设置收件信息", ShadowToast.getTextOfLatestToast());
+    }
+}
