@@ -104,6 +104,8 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        UserRoutes.register(backend);
+        DeviceRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();
@@ -214,6 +216,8 @@ public class BackendServer {
             }
             if (answer instanceof Bare) {
                 send(exchange, 200, ((Bare) answer).value);
+            } else if (answer instanceof byte[]) {
+                send(exchange, 200, answer);
             } else if (answer instanceof BaseResult) {
                 send(exchange, 200, answer);
             } else {
@@ -236,22 +240,23 @@ public class BackendServer {
     }
 
     private void send(HttpExchange exchange, int status, Object body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        // A byte array (an image) is sent as it is
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     static String decode(String s) {

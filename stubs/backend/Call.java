@@ -3,6 +3,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,14 +17,16 @@ public class Call {
     private final HttpExchange exchange;
     private final Map<String, String> vars;
     private final Map<String, String> query = new HashMap<>();
+    private final byte[] bytes;
     private final String body;
     private final String token;
 
-    Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, String body) {
+    Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, byte[] bytes) {
         this.backend = backend;
         this.exchange = exchange;
         this.vars = vars;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, StandardCharsets.UTF_8);
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -84,6 +87,20 @@ public class Call {
             throw new ApiError(400, "请求数据为空");
         }
         return value;
+    }
+
+    /**
+     * The request body as sent (e.g. a multipart upload).
+     */
+    public byte[] bytes() {
+        return bytes;
+    }
+
+    /**
+     * A request header, or null.
+     */
+    public String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
     }
 
     public String token() {

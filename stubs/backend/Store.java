@@ -8,6 +8,12 @@ import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.CourierDetailBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.incomeOrder.RealNameCertification;
+import com.sf.api.bean.userSystem.FeedbackInfo;
+import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
+import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
+import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
@@ -18,10 +24,12 @@ import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -61,6 +69,19 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 实名认证记录，按手机号 */
+        public final Map<String, RealNameCertification> certifications = new LinkedHashMap<>();
+        /** 意见反馈 */
+        public final List<FeedbackInfo> feedbacks = new ArrayList<>();
+        /** 店员 */
+        public final List<SysNetworkmemberListBean> members = new ArrayList<>();
+        /** 绑定的快递员 */
+        public final List<TestBean> couriers = new ArrayList<>();
+        /** 上级网点；为 null 时没有上级 */
+        public ParentNetworkInfoBean parentNetwork;
+        /** 下级网点：approvalStatus "0" 待确认，"1" 已确认，"2" 已拒绝；启停状态按网点 id，0 启用，1 停用 */
+        public final List<GetNetworkDetailsBean> subNetworks = new ArrayList<>();
+        public final Map<String, Integer> subNetworkStatus = new HashMap<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -74,6 +95,11 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
+    private final Map<String, String[]> captchas = new LinkedHashMap<>();
+    /** 上传的图片与生成的二维码，按文件名 */
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
+    private final Random random = new Random();
     private int nextUserId = 1;
 
     /**
@@ -115,6 +141,71 @@ public class Store {
      */
     public synchronized void revokeTokens(Account account) {
         tokens.values().removeIf(userName -> userName.equals(account.user.userName));
+    }
+
+    /**
+     * Moves the account to a new user name (its phone), keeping its sessions.
+     */
+    public synchronized void renameAccount(Account account, String userName) {
+        String old = account.user.userName;
+        accounts.remove(old);
+        account.user.userName = userName;
+        accounts.put(userName, account);
+        tokens.replaceAll((token, name) -> name.equals(old) ? userName : name);
+    }
+
+    /**
+     * Issues a six-digit SMS code for the phone (kept here, never sent) and returns its uuid.
+     */
+    public synchronized String issueCaptcha(String phone) {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        captchas.put(uuid, new String[]{phone, randomDigits(6)});
+        return uuid;
+    }
+
+    /**
+     * The last code issued for the phone, as its user reads it from the SMS; null when none.
+     */
+    public synchronized String captchaCode(String phone) {
+        String code = null;
+        for (String[] captcha : captchas.values()) {
+            if (captcha[0].equals(phone)) {
+                code = captcha[1];
+            }
+        }
+        return code;
+    }
+
+    /**
+     * Checks a code against the uuid it was issued under and uses it up; returns the phone it was
+     * sent to, or throws.
+     */
+    public synchronized String useCaptcha(String uuid, String code) {
+        String[] captcha = uuid == null ? null : captchas.get(uuid);
+        if (captcha == null) {
+            throw new ApiError(500, "请先获取短信验证码");
+        }
+        if (!captcha[1].equals(code)) {
+            throw new ApiError(500, "验证码错误");
+        }
+        captchas.remove(uuid);
+        return captcha[0];
+    }
+
+    public synchronized String randomDigits(int length) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            digits.append(random.nextInt(10));
+        }
+        return digits.toString();
+    }
+
+    public synchronized void putImage(String name, byte[] bytes) {
+        images.put(name, bytes);
+    }
+
+    public synchronized byte[] image(String name) {
+        return images.get(name);
     }
 
     public synchronized void addArea(AddressAreaEntity area) {

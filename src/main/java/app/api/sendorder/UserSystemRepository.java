@@ -297,6 +297,13 @@ public class UserSystemRepository {
     }
 
     /**
+     * 绑定的快递员列表
+     */
+    public Observable<BaseResult<List<TestBean>>> getCourierList() {
+        return api.listCouriers();
+    }
+
+    /**
      * 更新模板内容
      */
     public Observable<BaseResult<Object>> updateDefaultTemplate(UpdateDefaultTemplateBody body) {

@@ -58,6 +58,7 @@ import com.sf.api.bean.userSystem.SystemSendV2AddBody;
 import com.sf.api.bean.userSystem.TagInfo;
 import com.sf.api.bean.userSystem.TakeNumSetting;
 import com.sf.api.bean.userSystem.UpdateDefaultTemplateBody;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.UserLabelBean;
 import com.sf.api.bean.userSystem.UserSpecialBean;
@@ -459,6 +460,12 @@ public interface UserSystemApi2 {
     Observable<BaseResult<LoginBean.Result>> terminalLogin(@Body LoginBean loginBean);
 
     //查询站长信息
+    /**
+     * 网点绑定的快递员列表
+     */
+    @GET("usersystem/wx/system/courier/list")
+    Observable<BaseResult<List<TestBean>>> listCouriers();
+
     @GET("usersystem/wx/system/networkmember/getStationOwner")
     Observable<BaseResult<StationOwnerBean>> getStationOwner();
 

@@ -25,7 +25,7 @@ public class CourierBindingModel extends BaseExecutor {
      *  获取列表数据
      */
     public void requestList(ApiCallback<Boolean> callback){
-        execute(ApiServices.getInstance().getUserSystemApi().getTestList().map(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getCourierList().map(result -> {
             // Any code other than 200 throws before replaceList, so the previous items stay
             // unchanged.
             if(result.code !=200)throw  new ApiException(result.code,result.msg);

@@ -1,0 +1,71 @@
+package com.sylanor.eshoufaPlus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sf.mylibrary.R;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** What a user does on the account and team screens: pick a menu item, take a photo, tap a text. */
+public final class UserActions {
+
+    private UserActions() {
+    }
+
+    /** Picks the item at the position of the bottom menu that the screen shows. */
+    public static void pickMenuItem(int position) {
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
+        menu.performItemClick(null, position, position);
+    }
+
+    /**
+     * Picks "拍照" in the photo menu the screen shows; the camera screen it starts "takes" a small
+     * JPEG at the path it was given and returns it.
+     */
+    public static void takePhoto(Activity activity) throws IOException {
+        pickMenuItem(0);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        File file = new File(camera.intent.getStringExtra("imgPath"));
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Taps the first shown view under the root whose text is the given one. */
+    public static void tapText(View root, String text) {
+        for (TextView view : Start.textViews(root)) {
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on screen");
+    }
+
+    /** The texts of the dialog shown last, or none when it is not showing. */
+    public static java.util.List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new java.util.ArrayList<>()
+                : Start.visibleTexts(dialog.getWindow().getDecorView());
+    }
+}
