@@ -28,7 +28,7 @@ import java.util.Map;
  * the app's own bean classes, requires a token issued by the log-in on every route but the open ones
  * (a missing or unknown token gets HTTP 401), and answers unknown routes with HTTP 404, a request body
  * it cannot read with code 400, a failed operation with the code and message of {@link ApiError}, and
- * any other failure with HTTP 500. Each job adds its routes through {@link #get}, {@link #post},
+ * any other failure with HTTP 500. A handler that returns a byte[] answers a file, sent as it is. Each job adds its routes through {@link #get}, {@link #post},
  * {@link #put} and {@link #delete}.
  */
 public class BackendServer {
@@ -93,7 +93,7 @@ public class BackendServer {
 
     /**
      * Starts a server on a free port of 127.0.0.1 with the account, home-screen, commission, flow,
-     * collection-fee, agency-fee and fee-record routes.
+     * collection-fee, agency-fee, fee-record and device routes.
      */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
@@ -104,6 +104,7 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        DeviceRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();
@@ -197,7 +198,7 @@ public class BackendServer {
                 send(exchange, 404, envelope(404, "接口不存在: " + method + " " + path, null));
                 return;
             }
-            Call call = new Call(this, exchange, vars, readBody(exchange.getRequestBody()));
+            Call call = new Call(this, exchange, vars, readBytes(exchange.getRequestBody()));
             if (!route.open && call.account() == null) {
                 send(exchange, 401, envelope(401, "登录已过期，请重新登录", null));
                 return;
@@ -212,7 +213,9 @@ public class BackendServer {
                 send(exchange, 200, envelope(400, "请求数据格式错误", null));
                 return;
             }
-            if (answer instanceof Bare) {
+            if (answer instanceof byte[]) {
+                sendBytes(exchange, (byte[]) answer);
+            } else if (answer instanceof Bare) {
                 send(exchange, 200, ((Bare) answer).value);
             } else if (answer instanceof BaseResult) {
                 send(exchange, 200, answer);
@@ -244,14 +247,25 @@ public class BackendServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    /**
+     * A file's bytes (an uploaded image, an upgrade package), answered as they are.
+     */
+    private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return out.toString("UTF-8");
+        return out.toByteArray();
     }
 
     static String decode(String s) {

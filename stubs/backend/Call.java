@@ -3,6 +3,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,13 +18,15 @@ public class Call {
     private final Map<String, String> vars;
     private final Map<String, String> query = new HashMap<>();
     private final String body;
+    private final byte[] bytes;
     private final String token;
 
-    Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, String body) {
+    Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, byte[] bytes) {
         this.backend = backend;
         this.exchange = exchange;
         this.vars = vars;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, StandardCharsets.UTF_8);
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -84,6 +87,43 @@ public class Call {
             throw new ApiError(400, "请求数据为空");
         }
         return value;
+    }
+
+    /**
+     * A request header, or null.
+     */
+    public String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /**
+     * The bytes of a multipart/form-data part of the given name (e.g. an uploaded file), or null
+     * when the request has no such part.
+     */
+    public byte[] part(String name) {
+        String type = header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        byte[] boundary = ("--" + type.substring(at + "boundary=".length()).replace("\"", "").trim())
+                .getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = new String(boundary, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, start + delimiter.length());
+            if (headersEnd < 0 || next < 0) {
+                return null;
+            }
+            String headers = text.substring(start, headersEnd);
+            if (headers.contains("name=\"" + name + "\"")) {
+                return java.util.Arrays.copyOfRange(bytes, headersEnd + 4, next);
+            }
+            start = next + 2;
+        }
+        return null;
     }
 
     public String token() {

@@ -74,6 +74,7 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 1;
 
     /**
@@ -160,5 +161,22 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

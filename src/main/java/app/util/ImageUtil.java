@@ -1,5 +1,6 @@
 package app.util;
 
+import app.core.frame.NetConfig;
 import app.ui.dialog.NameCodePair;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public class ImageUtil {
         if (!TextUtils.isEmpty(uploadImageData.filePath) || !uploadImageData.isUpload || TextUtils.isEmpty(uploadImageData.imagePath)) {
             imageUrl = "file:///" + uploadImageData.filePath;
         } else {
-            imageUrl = "https://images.example" + uploadImageData.imagePath;
+            imageUrl = NetConfig.resolve("https://images.example" + uploadImageData.imagePath);
         }
         return imageUrl;
     }

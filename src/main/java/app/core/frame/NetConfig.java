@@ -21,4 +21,12 @@ public class NetConfig {
         String configured = System.getProperty(BASE_URL_PROPERTY);
         UserSession.setBaseUrl(TextUtils.isEmpty(configured) ? baseUrl : configured);
     }
+
+    /**
+     * 写定的占位主机上的网址（如上传的图片）: 设置了基础网址属性时改指向该处
+     */
+    public static String resolve(String url) {
+        String configured = System.getProperty(BASE_URL_PROPERTY);
+        return TextUtils.isEmpty(configured) ? url : configured + url.replaceFirst("^https?://[^/]+", "");
+    }
 }
