@@ -17,8 +17,8 @@ public class Call {
     private final HttpExchange exchange;
     private final Map<String, String> vars;
     private final Map<String, String> query = new HashMap<>();
-    private final byte[] bytes;
     private final String body;
+    private final byte[] bytes;
     private final String token;
 
     Call(BackendServer backend, HttpExchange exchange, Map<String, String> vars, byte[] bytes) {
@@ -90,17 +90,40 @@ public class Call {
     }
 
     /**
-     * The request body as sent (e.g. a multipart upload).
-     */
-    public byte[] bytes() {
-        return bytes;
-    }
-
-    /**
      * A request header, or null.
      */
     public String header(String name) {
         return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    /**
+     * The bytes of a multipart/form-data part of the given name (e.g. an uploaded file), or null
+     * when the request has no such part.
+     */
+    public byte[] part(String name) {
+        String type = header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return null;
+        }
+        byte[] boundary = ("--" + type.substring(at + "boundary=".length()).replace("\"", "").trim())
+                .getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = new String(boundary, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, start + delimiter.length());
+            if (headersEnd < 0 || next < 0) {
+                return null;
+            }
+            String headers = text.substring(start, headersEnd);
+            if (headers.contains("name=\"" + name + "\"")) {
+                return java.util.Arrays.copyOfRange(bytes, headersEnd + 4, next);
+            }
+            start = next + 2;
+        }
+        return null;
     }
 
     public String token() {

@@ -95,10 +95,9 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
-    /** 上传的图片与生成的二维码，按文件名 */
-    private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextUserId = 1;
 
@@ -200,14 +199,6 @@ public class Store {
         return digits.toString();
     }
 
-    public synchronized void putImage(String name, byte[] bytes) {
-        images.put(name, bytes);
-    }
-
-    public synchronized byte[] image(String name) {
-        return images.get(name);
-    }
-
     public synchronized void addArea(AddressAreaEntity area) {
         areas.add(area);
     }
@@ -251,5 +242,22 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

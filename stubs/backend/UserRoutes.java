@@ -281,7 +281,7 @@ class UserRoutes {
             JsonObject qrcode = new JsonObject();
             qrcode.addProperty("parentId", networkId);
             qrcode.addProperty("qrcodeContent", backend.baseUrl() + "/img/"
-                    + qrImage(store, "register-" + networkId, backend.baseUrl() + "/register?parentId=" + networkId));
+                    + qrImage(store, backend.baseUrl() + "/register?parentId=" + networkId));
             return qrcode;
         });
 
@@ -290,8 +290,7 @@ class UserRoutes {
             JsonObject body = call.body(JsonObject.class);
             int type = body.has("qrcodeType") ? body.get("qrcodeType").getAsInt() : 0;
             String networkId = networkId(call.account());
-            String name = qrImage(store, "site-" + type + "-" + networkId,
-                    backend.baseUrl() + "/site?type=" + type + "&networkId=" + networkId);
+            String name = qrImage(store, backend.baseUrl() + "/site?type=" + type + "&networkId=" + networkId);
             JsonObject qrcode = new JsonObject();
             qrcode.addProperty("networkId", networkId);
             qrcode.addProperty("networkName", call.account().network == null ? null : call.account().network.getNetworkName());
@@ -342,7 +341,7 @@ class UserRoutes {
     /**
      * Draws a QR code of the text as a PNG kept in the store; returns its file name.
      */
-    private static String qrImage(Store store, String name, String text) throws Exception {
+    private static String qrImage(Store store, String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < matrix.getWidth(); x++) {
@@ -352,8 +351,7 @@ class UserRoutes {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
-        store.putImage(name + ".png", png.toByteArray());
-        return name + ".png";
+        return store.addFile(".png", png.toByteArray());
     }
 
     /**

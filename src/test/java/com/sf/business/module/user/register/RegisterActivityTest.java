@@ -72,7 +72,7 @@ public class RegisterActivityTest extends LoggedInScreenTest {
         Store.Account account = backend.store().account(PHONE);
         assertEquals("星光二站", account.network.getNetworkName());
         assertEquals("440305", String.valueOf(account.network.getDistrictCode()));
-        assertTrue(account.network.getNetworkPhoto().startsWith("/upload-"));
+        assertTrue(account.network.getNetworkPhoto().startsWith("/img/"));
 
         Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CustomInputView) again.findViewById(R.id.civAccount)).setInputText(PHONE);
