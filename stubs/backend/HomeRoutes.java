@@ -7,7 +7,6 @@ import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.ProtocolBean;
 import com.sf.api.bean.userSystem.ProtocolInfo;
-import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.api.bean.workbench.WorkbenchStatistics;
 import com.sf.frame.base.BaseResult;
 
@@ -18,7 +17,7 @@ import java.util.List;
 
 /**
  * Stand-in backend (see BackendServer): the routes the home screen's four tabs call on opening —
- * the workbench (banners, protocols, register info, message counts, function menu, today's
+ * the workbench (banners, protocols, register info, message counts, today's
  * figures), the dispatch list, the statistics by day, the personal centre (network info,
  * account balance) and its settings page. Figures and lists are computed from the stock records
  * in {@link Store}.
@@ -85,19 +84,6 @@ class HomeRoutes {
             count.setUnreadMessageNumber(unread);
             count.setSysMessages(new ArrayList<>(call.account().messages));
             return count;
-        });
-
-        // 功能菜单: 按 type 过滤，按 sort 排序
-        backend.get("usersystem/functionMenu/list", call -> {
-            Integer type = call.queryInt("type");
-            List<FunctionMenuBean> menus = new ArrayList<>();
-            for (FunctionMenuBean menu : store.functionMenus()) {
-                if (type == null || menu.type == type) {
-                    menus.add(menu);
-                }
-            }
-            menus.sort(Comparator.comparingInt(m -> m.sort));
-            return menus;
         });
 
         // 工作台今日数据

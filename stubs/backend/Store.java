@@ -13,6 +13,9 @@ import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.TakeNumSetting;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
@@ -61,6 +64,14 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 工作台上选中的功能菜单 id，按顺序；null 时为菜单目录中 selectFlag 为真的 */
+        public List<Long> functionMenuIds;
+        /** 网点的用户标签：remark 为标签名，markType 1 入库拦截、2 特殊关怀，type 为编号 */
+        public final List<UserLabelBean> userLabels = new ArrayList<>();
+        /** 特殊用户及其标签 */
+        public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
+        /** 货架号（取件码规则）：id 与 shelfName */
+        public final List<TakeNumSetting> shelfNames = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
