@@ -19,6 +19,9 @@ import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.TakeNumSetting;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
@@ -82,6 +85,14 @@ public class Store {
         /** 下级网点：approvalStatus "0" 待确认，"1" 已确认，"2" 已拒绝；启停状态按网点 id，0 启用，1 停用 */
         public final List<GetNetworkDetailsBean> subNetworks = new ArrayList<>();
         public final Map<String, Integer> subNetworkStatus = new HashMap<>();
+        /** 工作台上选中的功能菜单 id，按顺序；null 时为菜单目录中 selectFlag 为真的 */
+        public List<Long> functionMenuIds;
+        /** 网点的用户标签：remark 为标签名，markType 1 入库拦截、2 特殊关怀，type 为编号 */
+        public final List<UserLabelBean> userLabels = new ArrayList<>();
+        /** 特殊用户及其标签 */
+        public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
+        /** 货架号（取件码规则）：id 与 shelfName */
+        public final List<TakeNumSetting> shelfNames = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;

@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in backend (see BackendServer): the account, station and team routes of the usersystem
  * service — SMS codes (issued and kept in {@link Store}, never sent), registering a station,
- * passwords, the account's phone, waybill settings, store info, real-name certification,
+ * passwords, the account's phone, store info, real-name certification,
  * feedback, the team (clerks, couriers, parent and sub-networks, the invite QR code) and the
  * station's QR codes.
  */
@@ -139,12 +139,6 @@ class UserRoutes {
             }
             account.password = password;
             store.revokeTokens(account);
-            return null;
-        });
-
-        // 网点辅助设置（运单接单方式等）: 请求中给出的字段写入网点设置
-        backend.post("usersystem/wx/system/auxiliary", call -> {
-            call.account().auxiliary = merged(backend, call.account().auxiliary, call, NetWorkIdBean.class);
             return null;
         });
 
