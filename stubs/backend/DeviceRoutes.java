@@ -1,12 +1,22 @@
 package backend;
 
+import com.sf.api.bean.GetLabelPrint;
 import com.sf.api.bean.ImageResult;
+import com.sf.api.bean.PrintDeviceInfo;
+import com.sf.api.bean.QuerySendOrder;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in backend (see BackendServer): the device routes — image upload (the bytes are kept in
- * {@link Store} and served back by this server under /img/), ...
+ * {@link Store} and served back by this server under /img/), the station's printers, and the print
+ * data of labels, which this stand-in writes as CPCL commands from the stored records, lines
+ * separated by [lineFeed] as the app's PrintDataConverter expects.
  */
 class DeviceRoutes {
+
+    private static int nextPrinterId = 1;
 
     static void register(BackendServer backend) {
         Store store = backend.store();
@@ -36,5 +46,105 @@ class DeviceRoutes {
             }
             return file;
         });
+
+        // 打印机: 按设备类型列出、添加（同一 MAC 只存一次）、删除
+        backend.get("usersystem/wx/system/PrinterInformationSaving/list", call -> {
+            List<PrintDeviceInfo> found = new ArrayList<>();
+            synchronized (store) {
+                for (PrintDeviceInfo printer : call.account().printers) {
+                    if (call.query("deviceType") == null || call.query("deviceType").equals(printer.deviceType)) {
+                        found.add(printer);
+                    }
+                }
+            }
+            return found;
+        });
+        backend.post("usersystem/wx/system/PrinterInformationSaving", call -> {
+            PrintDeviceInfo printer = call.body(PrintDeviceInfo.class);
+            if (printer.modelId == null || printer.modelId.isEmpty() || printer.model == null || printer.model.isEmpty()) {
+                throw new ApiError(500, "打印机名称和地址不能为空");
+            }
+            synchronized (store) {
+                List<PrintDeviceInfo> printers = call.account().printers;
+                printers.removeIf(saved -> printer.modelId.equals(saved.modelId));
+                printer.id = String.valueOf(nextPrinterId++);
+                printers.add(printer);
+            }
+            return null;
+        });
+        backend.delete("usersystem/wx/system/PrinterInformationSaving/{id}", call -> {
+            synchronized (store) {
+                if (!call.account().printers.removeIf(printer -> printer.id.equals(call.path("id")))) {
+                    throw new ApiError(500, "打印机不存在");
+                }
+            }
+            return null;
+        });
+
+        // 快件标签: 网点的打印机与按在库记录生成的打印指令
+        backend.get("send-order/wx/sendorder/getLabelPrint", call -> {
+            QuerySendOrder.Result order = null;
+            for (QuerySendOrder.Result stored : store.orders()) {
+                if (call.query("orderId") != null && (call.query("orderId").equals(stored.orderId)
+                        || call.query("orderId").equals(stored.mailno))) {
+                    order = stored;
+                }
+            }
+            if (order == null) {
+                throw new ApiError(500, "订单不存在");
+            }
+            PrintDeviceInfo printer = printer(store, call);
+            GetLabelPrint label = new GetLabelPrint();
+            label.model = printer.model;
+            label.modelId = printer.modelId;
+            label.automaticPrinting = "0";
+            label.programData = label("取件码 " + order.takeCode, order.mailno,
+                    "收件人 " + (order.recipientPhone == null ? "" : order.recipientPhone));
+            return label;
+        });
+
+        // 货架号/取件码条码: 每个名称一张标签，按名称顺序
+        backend.get("usersystem/system/printTemplate/selectPrintTemplateByShelfName", call -> {
+            String names = call.query("shelfName");
+            if (names == null || names.isEmpty()) {
+                throw new ApiError(500, "货架号不能为空");
+            }
+            List<String> labels = new ArrayList<>();
+            for (String name : names.split(",")) {
+                labels.add(label("货架 " + name, name));
+            }
+            return labels.toArray(new String[0]);
+        });
+    }
+
+    /**
+     * The station's printer for Android devices, the first one added.
+     */
+    private static PrintDeviceInfo printer(Store store, Call call) {
+        synchronized (store) {
+            for (PrintDeviceInfo printer : call.account().printers) {
+                if ("android".equals(printer.deviceType)) {
+                    return printer;
+                }
+            }
+        }
+        throw new ApiError(500, "请先添加打印机");
+    }
+
+    /**
+     * One CPCL label: a line of text, a Code 128 barcode of the code with the code beneath, and
+     * further lines of text.
+     */
+    static String label(String title, String code, String... lines) {
+        StringBuilder label = new StringBuilder("! 0 200 200 " + (200 + 40 * lines.length) + " 1[lineFeed]");
+        label.append("TEXT 4 0 20 10 ").append(title).append("[lineFeed]");
+        label.append("BARCODE 128 1 1 60 20 60 ").append(code).append("[lineFeed]");
+        label.append("TEXT 7 0 20 130 ").append(code).append("[lineFeed]");
+        int y = 170;
+        for (String line : lines) {
+            label.append("TEXT 7 0 20 ").append(y).append(' ').append(line).append("[lineFeed]");
+            y += 40;
+        }
+        return label.append("POSTFEED[lineFeed]PRINT[lineFeed]").toString();
     }
 }

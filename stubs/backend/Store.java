@@ -1,5 +1,6 @@
 package backend;
 
+import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
@@ -61,6 +62,8 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 已添加的打印机：model 为蓝牙名称，modelId 为 MAC 地址 */
+        public final List<PrintDeviceInfo> printers = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
