@@ -9,7 +9,6 @@ import com.sf.api.bean.userSystem.ProtocolBean;
 import com.sf.api.bean.userSystem.ProtocolInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.api.bean.workbench.WorkbenchStatistics;
-import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -175,29 +174,9 @@ class HomeRoutes {
             return bean;
         });
 
-        // 派件列表: 按状态 type 与入库日期过滤，sort 为 true 时新的在前，分页并带总数
-        backend.post("send-order/network/sendorder/v2/nowlist", call -> {
-            QuerySendOrderBean query = call.body(QuerySendOrderBean.class);
-            List<QuerySendOrder.Result> found = new ArrayList<>();
-            for (QuerySendOrder.Result order : store.orders()) {
-                String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
-                if (order.type == query.type
-                        && (query.inputStoreStartTime == null || day.compareTo(query.inputStoreStartTime) >= 0)
-                        && (query.inputStoreEndTime == null || day.compareTo(query.inputStoreEndTime) <= 0)) {
-                    found.add(order);
-                }
-            }
-            Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
-            found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
-            int size = query.pageSize == null ? 20 : query.pageSize;
-            int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
-            BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
-            result.code = 200;
-            result.msg = "操作成功";
-            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-            result.total = found.size();
-            return result;
-        });
+        // 派件列表: 按状态 type、搜索值与入库日期过滤，sort 为 true 时新的在前，分页并带总数
+        backend.post("send-order/network/sendorder/v2/nowlist",
+                call -> DispatchRoutes.page(store, call.body(QuerySendOrderBean.class)));
     }
 
     private static Object found(Object record, String missing) {

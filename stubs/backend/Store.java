@@ -1,6 +1,8 @@
 package backend;
 
+import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
@@ -9,6 +11,7 @@ import com.sf.api.bean.finance.CourierDetailBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
@@ -61,6 +64,8 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 代签信息标签：type 1 代签人，2 签收地址 */
+        public final List<InsteadInfoBean> insteadSigns = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -74,7 +79,15 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    /** 派件异常原因 */
+    public final List<SendExceptionBean> exceptionReasons = new ArrayList<>();
+    /** 代理点（小网点），派件列表筛选用 */
+    public final List<NetworkInfoBean> proxyNetworks = new ArrayList<>();
+    /** 口令件的口令与身份证后六位，按 orderId */
+    public final Map<String, String> commandCodes = new LinkedHashMap<>();
+    public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private int nextUserId = 1;
+    private int nextOrderId = 1;
 
     /**
      * Adds an account under user.userName; a missing userId is numbered.
@@ -136,10 +149,26 @@ public class Store {
 
     /**
      * Stock records of the station: type 1 待出库, 3 异常件, 4 已出库 (the dispatch list's codes),
-     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss.
+     * sendOrderState the row's status (10 在库, 40 已出库, 60 异常标记, 120 异常出库),
+     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss; a missing orderId is numbered.
      */
     public synchronized void addOrder(QuerySendOrder.Result order) {
+        if (order.orderId == null) {
+            order.orderId = String.valueOf(nextOrderId++);
+        }
         orders.add(order);
+    }
+
+    /**
+     * The stock record with that orderId, or null.
+     */
+    public synchronized QuerySendOrder.Result order(String orderId) {
+        for (QuerySendOrder.Result order : orders) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     public synchronized List<QuerySendOrder.Result> orders() {

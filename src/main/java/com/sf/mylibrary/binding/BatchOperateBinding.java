@@ -35,7 +35,7 @@ public class BatchOperateBinding extends ButtonTextBinding {
     }
     private BatchOperateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 3
-        // (tvBatchOutWarehousing) comes before slot 2 (tvBatchSendSms).
+        // (tvBatchOutWarehousing, tvFirst) comes before slot 2 (tvBatchSendSms, tvSecond).
         super(bindingComponent, root, 0
             , (com.sf.business.utils.view.CustomButtonView) bindings[1]
             , (android.widget.TextView) bindings[3]

@@ -10,23 +10,23 @@ import com.sf.business.utils.view.CustomButtonView;
 
 /**
  * Views of the dialog_dispatch_bottom_operation layout that the screens read. A subclass passes them in the order
- * cbvButton, tvSecond, tvFirst.
+ * cbvButton, tvFirst, tvSecond.
  */
 public abstract class ButtonTextBinding extends ViewDataBinding {
   @NonNull
   public final CustomButtonView cbvButton;
 
   @NonNull
-  public final TextView tvSecond;
-
-  @NonNull
   public final TextView tvFirst;
 
+  @NonNull
+  public final TextView tvSecond;
+
   protected ButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomButtonView cbvButton, TextView tvSecond, TextView tvFirst) {
+      CustomButtonView cbvButton, TextView tvFirst, TextView tvSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbvButton = cbvButton;
-    this.tvSecond = tvSecond;
     this.tvFirst = tvFirst;
+    this.tvSecond = tvSecond;
   }
 }

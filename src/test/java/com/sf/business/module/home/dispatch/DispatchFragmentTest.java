@@ -1,0 +1,186 @@
+package com.sf.business.module.home.dispatch;
+
+import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.SendExceptionBean;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/**
+ * The home screen's dispatch tab: the parcels in stock by status, and what it does with them —
+ * sign out one or a selection, notify, mark an exception, call the recipient.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchFragmentTest extends LoggedInScreenTest {
+
+    private static int next = 100;
+    private String waybill;
+
+    @Before
+    public void seed() {
+        app.user.session.UserSession.getInstance().setAutoLogin(true);
+        account.smsBalance = 10;
+        waybill = "ZT" + next++;
+        backend.store().addOrder(parcel(waybill, "2", "中通快递"));
+    }
+
+    @Test
+    public void outStockSignsTheParcelOutAndItLeavesTheList() {
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+
+        waitUntil("the parcel signed out", () -> order(waybill).type == 4);
+        assertEquals(40, order(waybill).sendOrderState);
+        waitUntil("the list without it", () -> !texts(home).contains(waybill));
+        home.findViewById(R.id.ctvAlreadyOutWarehousing).performClick();
+        waitUntil("the out-of-stock tab lists it", () -> texts(home).contains(waybill));
+    }
+
+    @Test
+    public void selectedParcelsAreSignedOutTogether() {
+        String second = "ZT" + next++;
+        QuerySendOrder.Result older = parcel(second, "2", "中通快递");
+        older.inputStoreStartTime = LocalDate.now() + " 00:00:01";
+        backend.store().addOrder(older);
+        Activity home = openDispatchTab();
+
+        home.findViewById(R.id.tvBatchSelectTab).performClick();
+        View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        bar.findViewById(R.id.cbvSelectAll).performClick();
+        clickText(bar, "一键出库");
+
+        waitUntil("both signed out", () -> order(waybill).type == 4 && order(second).type == 4);
+    }
+
+    @Test
+    public void theNoticeIsSentAfterConfirming() {
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.smsButton).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the notice sent", () -> order(waybill).smsNoticeStatus == 1);
+        assertEquals(9, account.smsBalance);
+    }
+
+    @Test
+    public void anExceptionIsMarkedWithTheChosenReason() {
+        SendExceptionBean reason = new SendExceptionBean();
+        reason.stayWhyCode = "12";
+        reason.exceptionReason = "客户拒收";
+        backend.store().exceptionReasons.add(reason);
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.exceptionButton).performClick();
+        waitUntil("the reasons", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("客户拒收"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView reasons = dialog.findViewById(R.id.lvAutoReuseList);
+        reasons.getChildAt(0).performClick();
+        dialog.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the exception mark", () -> order(waybill).type == 3);
+        assertEquals("客户拒收", order(waybill).remark);
+        assertEquals("12", order(waybill).stayWhyCode);
+    }
+
+    @Test
+    public void callingDialsTheRecipientsNumber() {
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.ivCall).performClick();
+
+        waitUntil("the dialler", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900139000", dial.getData().toString());
+    }
+
+    private Activity openDispatchTab() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llDispatchManagerView).performClick();
+        // The newest parcel, this test's, comes first.
+        waitUntil("the parcel in the list", () -> texts(home).contains(waybill));
+        return home;
+    }
+
+    static QuerySendOrder.Result parcel(String mailno, String expressId, String expressName) {
+        QuerySendOrder.Result order = new QuerySendOrder().new Result();
+        order.mailno = mailno;
+        order.expressId = expressId;
+        order.expressName = expressName;
+        order.takeCode = "2-1-" + mailno.substring(mailno.length() - 3);
+        order.type = 1;
+        order.sendOrderState = 10;
+        order.smsNoticeStatus = 3;
+        order.contact = "李四";
+        order.recipientPhone = "13900139000";
+        // Newer parcels come first in the list.
+        int n = next++;
+        order.inputStoreStartTime = LocalDate.now() + String.format(" %02d:%02d:00", n / 60, n % 60);
+        return order;
+    }
+
+    static QuerySendOrder.Result order(String mailno) {
+        for (QuerySendOrder.Result order : backend.store().orders()) {
+            if (mailno.equals(order.mailno)) {
+                return order;
+            }
+        }
+        throw new AssertionError("no " + mailno);
+    }
+
+    /** The texts shown on the screen, a waybill as its own word. */
+    static String texts(Activity activity) {
+        return String.join(" ", visibleTexts(activity.getWindow().getDecorView()));
+    }
+
+    /** The list row that shows the waybill. */
+    static View row(Activity activity, String waybill) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (String.join(" ", visibleTexts(row)).contains(waybill)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row of " + waybill);
+    }
+
+    static void clickText(View root, String text) {
+        for (TextView view : textViews(root)) {
+            if (text.contentEquals(view.getText()) && view.isShown()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + visibleTexts(root));
+    }
+}
