@@ -86,6 +86,7 @@ public class Store {
     /** 口令件的口令与身份证后六位，按 orderId */
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 1;
     private int nextOrderId = 1;
 
@@ -189,5 +190,22 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }
