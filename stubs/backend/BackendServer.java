@@ -104,6 +104,8 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        DispatchRoutes.register(backend);
+        NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);
         WorkbenchRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
