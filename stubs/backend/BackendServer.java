@@ -104,6 +104,8 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        DispatchRoutes.register(backend);
+        NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);
         UserRoutes.register(backend);
         WorkbenchRoutes.register(backend);
