@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * {@link Store}: the address book (list, add, modify, delete, the default sender), address text
  * split into name, phone and area (address photos are refused: no OCR here), the products of a
  * company, the price of an order, placing orders, the send tasks by status with their counts,
- * collecting, handing over and cancelling, the payment link and the packing materials.
+ * collecting, handing over and cancelling, the payment link (its page pays the order) and the packing
+ * materials.
  *
  * Price: freight 12 yuan for the first kilogram and 2 yuan for each further kilogram begun;
  * insurance 0.5% of the declared value (at least 1 yuan); fresh keeping 5 yuan; each packing
@@ -43,10 +44,11 @@ import java.util.regex.Pattern;
  */
 class SendRoutes {
 
-    static final int WAITING = 1;
-    static final int COLLECTED = 2;
-    static final int HANDED_OVER = 4;
-    static final int CANCELLED = 5;
+    /** An order's orderState: 10 待揽收, 20 已揽收, 30 已寄出 (handed over), 100 已取消. */
+    static final int WAITING = 10;
+    static final int COLLECTED = 20;
+    static final int HANDED_OVER = 30;
+    static final int CANCELLED = 100;
 
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}|0\\d{2,3}-?\\d{7,8}");
     private static int nextId = 1;
@@ -215,12 +217,16 @@ class SendRoutes {
             return created;
         });
 
-        // 寄件任务: 按状态、创建日期、快递公司、打印状态、关键字筛选，按创建时间排序，分页
+        // 寄件任务: 按标签（orderState 1 待揽收、2 已揽收、3 异常件、4 待交接）、创建日期、快递公司、打印状态、关键字筛选，按创建时间排序，分页
         BackendServer.Handler tasks = call -> {
             List<SendInputData> found = new ArrayList<>();
             for (CollectDetailsBean order : filter(call)) {
-                if (call.queryInt("orderState") == null || order.getOrderState() == call.queryInt("orderState")) {
-                    found.add(backend.gson().fromJson(backend.gson().toJsonTree(order), SendInputData.class));
+                if (call.queryInt("orderState") == null || call.queryInt("orderState") == tab(order)) {
+                    SendInputData data = backend.gson().fromJson(backend.gson().toJsonTree(order), SendInputData.class);
+                    // 寄付现结的订单揽收后待付款
+                    data.needDyPay = order.getPayMethod() == 1 && !"SUCCESS".equals(order.getPayStatus())
+                            && (order.getOrderState() == COLLECTED || order.getOrderState() == HANDED_OVER);
+                    found.add(data);
                 }
             }
             Comparator<SendInputData> byTime = Comparator.comparing(o -> o.createTime);
@@ -232,20 +238,29 @@ class SendRoutes {
         backend.get("income-order/wx/income/order/v2/getIncomeOrderCount", call -> {
             GetSendTaskListStatistics count = new GetSendTaskListStatistics();
             for (CollectDetailsBean order : filter(call)) {
-                count.stayLanShouCount += order.getOrderState() == WAITING ? 1 : 0;
-                count.hasLanShouCount += order.getOrderState() == COLLECTED ? 1 : 0;
-                count.abNormalCount += order.getOrderState() == 3 ? 1 : 0;
-                count.toBeHandedOverCount += order.getOrderState() == HANDED_OVER ? 1 : 0;
+                count.stayLanShouCount += tab(order) == 1 ? 1 : 0;
+                count.hasLanShouCount += tab(order) == 2 ? 1 : 0;
+                count.abNormalCount += tab(order) == 3 ? 1 : 0;
+                count.toBeHandedOverCount += tab(order) == 4 ? 1 : 0;
             }
             return count;
         });
         backend.get("income-order/wx/income/order/getOrderDetails/{id}", call -> order(call.account(), call.path("id")));
         backend.get("income-order/wx/income/order/selectUserMobileByOrderId/{orderId}",
                 call -> order(call.account(), call.path("orderId")).getJmobile());
-        // 支付链接: 未支付的订单才有
+        // 支付链接: 未支付的订单才有；打开支付页即付款
         backend.get("income-order/wx/income/order/getPayUrl", call -> {
             CollectDetailsBean order = order(call.account(), call.query("orderId"));
-            return "1".equals(order.getPayStatus()) ? "" : backend.baseUrl() + "/pay/" + order.getOrderId();
+            return "SUCCESS".equals(order.getPayStatus()) ? ""
+                    : backend.baseUrl() + "/pay/send/" + call.account().user.userName + "/" + order.getOrderId();
+        });
+        backend.open("GET", "pay/send/{userName}/{orderId}", call -> {
+            Store.Account account = store.account(call.path("userName"));
+            if (account == null) {
+                throw new ApiError(500, "订单不存在");
+            }
+            order(account, call.path("orderId")).setPayStatus("SUCCESS");
+            return "支付成功";
         });
 
         // 揽收: 待揽收的订单按揽收时的重量、物品、产品与付款方式重新计价，生成运单号
@@ -438,6 +453,15 @@ class SendRoutes {
         String title = area.getTitle();
         String brief = title.replaceAll("(省|市|区|县)$", "");
         return text.contains(title) || brief.length() < 2 ? title : brief;
+    }
+
+    /** The task list's tab an order shows under: 3 异常件, else 1, 2 or 4 by its state; 0 none. */
+    private static int tab(CollectDetailsBean order) {
+        if ("2".equals(order.getAbNormalFlag())) {
+            return 3;
+        }
+        return order.getOrderState() == WAITING ? 1 : order.getOrderState() == COLLECTED ? 2
+                : order.getOrderState() == HANDED_OVER ? 4 : 0;
     }
 
     private static List<CollectDetailsBean> filter(Call call) {

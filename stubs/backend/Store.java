@@ -1,6 +1,9 @@
 package backend;
 
+import com.sf.api.bean.PrintDeviceInfo;
+import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
@@ -11,23 +14,35 @@ import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.CourierDetailBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.incomeOrder.RealNameCertification;
+import com.sf.api.bean.userSystem.FeedbackInfo;
+import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
+import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
+import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.GetConfigureProductList;
+import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
+import com.sf.api.bean.userSystem.TakeNumSetting;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -81,6 +96,31 @@ public class Store {
         public final Set<String> monthCards = new HashSet<>();
         /** 包装物料 */
         public final List<MaterialDetailBean> materials = new ArrayList<>();
+        /** 实名认证记录，按手机号 */
+        public final Map<String, RealNameCertification> certifications = new LinkedHashMap<>();
+        /** 意见反馈 */
+        public final List<FeedbackInfo> feedbacks = new ArrayList<>();
+        /** 店员 */
+        public final List<SysNetworkmemberListBean> members = new ArrayList<>();
+        /** 绑定的快递员 */
+        public final List<TestBean> couriers = new ArrayList<>();
+        /** 上级网点；为 null 时没有上级 */
+        public ParentNetworkInfoBean parentNetwork;
+        /** 下级网点：approvalStatus "0" 待确认，"1" 已确认，"2" 已拒绝；启停状态按网点 id，0 启用，1 停用 */
+        public final List<GetNetworkDetailsBean> subNetworks = new ArrayList<>();
+        public final Map<String, Integer> subNetworkStatus = new HashMap<>();
+        /** 已添加的打印机：model 为蓝牙名称，modelId 为 MAC 地址 */
+        public final List<PrintDeviceInfo> printers = new ArrayList<>();
+        /** 代签信息标签：type 1 代签人，2 签收地址 */
+        public final List<InsteadInfoBean> insteadSigns = new ArrayList<>();
+        /** 工作台上选中的功能菜单 id，按顺序；null 时为菜单目录中 selectFlag 为真的 */
+        public List<Long> functionMenuIds;
+        /** 网点的用户标签：remark 为标签名，markType 1 入库拦截、2 特殊关怀，type 为编号 */
+        public final List<UserLabelBean> userLabels = new ArrayList<>();
+        /** 特殊用户及其标签 */
+        public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
+        /** 货架号（取件码规则）：id 与 shelfName */
+        public final List<TakeNumSetting> shelfNames = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -95,7 +135,19 @@ public class Store {
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
     private final Map<String, List<SendGoodsTypeBean>> dictionary = new LinkedHashMap<>();
+    /** 派件异常原因 */
+    public final List<SendExceptionBean> exceptionReasons = new ArrayList<>();
+    /** 代理点（小网点），派件列表筛选用 */
+    public final List<NetworkInfoBean> proxyNetworks = new ArrayList<>();
+    /** 口令件的口令与身份证后六位，按 orderId */
+    public final Map<String, String> commandCodes = new LinkedHashMap<>();
+    public final Map<String, String> idCardTails = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
+    private final Map<String, String[]> captchas = new LinkedHashMap<>();
+    private final Random random = new Random();
     private int nextUserId = 1;
+    private int nextOrderId = 1;
 
     /**
      * Adds an account under user.userName; a missing userId is numbered.
@@ -138,6 +190,63 @@ public class Store {
         tokens.values().removeIf(userName -> userName.equals(account.user.userName));
     }
 
+    /**
+     * Moves the account to a new user name (its phone), keeping its sessions.
+     */
+    public synchronized void renameAccount(Account account, String userName) {
+        String old = account.user.userName;
+        accounts.remove(old);
+        account.user.userName = userName;
+        accounts.put(userName, account);
+        tokens.replaceAll((token, name) -> name.equals(old) ? userName : name);
+    }
+
+    /**
+     * Issues a six-digit SMS code for the phone (kept here, never sent) and returns its uuid.
+     */
+    public synchronized String issueCaptcha(String phone) {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        captchas.put(uuid, new String[]{phone, randomDigits(6)});
+        return uuid;
+    }
+
+    /**
+     * The last code issued for the phone, as its user reads it from the SMS; null when none.
+     */
+    public synchronized String captchaCode(String phone) {
+        String code = null;
+        for (String[] captcha : captchas.values()) {
+            if (captcha[0].equals(phone)) {
+                code = captcha[1];
+            }
+        }
+        return code;
+    }
+
+    /**
+     * Checks a code against the uuid it was issued under and uses it up; returns the phone it was
+     * sent to, or throws.
+     */
+    public synchronized String useCaptcha(String uuid, String code) {
+        String[] captcha = uuid == null ? null : captchas.get(uuid);
+        if (captcha == null) {
+            throw new ApiError(500, "请先获取短信验证码");
+        }
+        if (!captcha[1].equals(code)) {
+            throw new ApiError(500, "验证码错误");
+        }
+        captchas.remove(uuid);
+        return captcha[0];
+    }
+
+    public synchronized String randomDigits(int length) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            digits.append(random.nextInt(10));
+        }
+        return digits.toString();
+    }
+
     public synchronized void addArea(AddressAreaEntity area) {
         areas.add(area);
     }
@@ -157,10 +266,26 @@ public class Store {
 
     /**
      * Stock records of the station: type 1 待出库, 3 异常件, 4 已出库 (the dispatch list's codes),
-     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss.
+     * sendOrderState the row's status (10 在库, 40 已出库, 60 异常标记, 120 异常出库),
+     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss; a missing orderId is numbered.
      */
     public synchronized void addOrder(QuerySendOrder.Result order) {
+        if (order.orderId == null) {
+            order.orderId = String.valueOf(nextOrderId++);
+        }
         orders.add(order);
+    }
+
+    /**
+     * The stock record with that orderId, or null.
+     */
+    public synchronized QuerySendOrder.Result order(String orderId) {
+        for (QuerySendOrder.Result order : orders) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     public synchronized List<QuerySendOrder.Result> orders() {
@@ -192,5 +317,22 @@ public class Store {
 
     public synchronized List<SendGoodsTypeBean> dictData(String type) {
         return new ArrayList<>(dictionary.getOrDefault(type, new ArrayList<>()));
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

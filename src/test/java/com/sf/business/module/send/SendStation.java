@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util.RateLimiter;
+import app.util.ToastHelper;
+
 import backend.BackendServer;
 import backend.Store;
 
@@ -15,6 +18,8 @@ import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.greendao.entity.AddressAreaEntity;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -82,6 +87,19 @@ public final class SendStation {
                 CollectDetailsBean.class);
         account.sendOrders.add(order);
         return order;
+    }
+
+    /** The toast the action shows; ToastHelper shows one in two seconds, so its clock starts anew. */
+    public static String toastOf(Runnable action) {
+        try {
+            java.lang.reflect.Field throttle = ToastHelper.class.getDeclaredField("throttle");
+            throttle.setAccessible(true);
+            ((RateLimiter) throttle.get(ToastHelper.getInstance())).reset();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        action.run();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks the nearest clickable view around the shown text. */

@@ -1,6 +1,7 @@
 package com.sf.business.module.send.input;
 
 import static com.sf.business.module.send.SendStation.clickText;
+import static com.sf.business.module.send.SendStation.toastOf;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * 寄件录入 as the workbench's function menu opens it: the default sender, a receiver picked from
@@ -53,7 +53,7 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         clickText(book.getWindow().getDecorView(), "李收 13600136000");
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, shadowOf(book).getResultIntent());
 
-        waitUntil("the price", () -> visibleTexts(root).contains("￥12"));
+        waitUntil("the price and pay mode", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
         assertTrue(visibleTexts(root).contains("顺丰标快"));
         clickText(root, "下单");
         waitUntil("the success screen", () -> SendInputSucceedActivity.class.getName().equals(
@@ -61,17 +61,14 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         CollectDetailsBean order = account.sendOrders.get(0);
         assertEquals("李收", order.getDcontact());
         assertEquals(12, order.getAmount(), 0);
-        assertEquals(1, order.getOrderState());
+        assertEquals(10, order.getOrderState());
     }
-
 
     @Test
     public void submittingWithoutAReceiverIsRefused() {
         Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
         waitUntil("the default sender", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王寄 13700137000"));
 
-        clickText(screen.getWindow().getDecorView(), "下单");
-
-        assertEquals("请设置收件信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请设置收件信息", toastOf(() -> clickText(screen.getWindow().getDecorView(), "下单")));
     }
 }

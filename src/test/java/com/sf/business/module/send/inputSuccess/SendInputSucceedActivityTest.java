@@ -31,7 +31,7 @@ public class SendInputSucceedActivityTest extends LoggedInScreenTest {
     @BeforeClass
     public static void seed() {
         SendStation.seed(backend, account);
-        SendStation.order(account, "JO1", 1);
+        SendStation.order(account, "JO1", 10);
     }
 
     @Test

@@ -1,0 +1,60 @@
+package com.sf.business.module.send.listManager;
+
+import static com.sf.business.module.send.SendStation.clickText;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import app.util.FeedbackReasonList;
+
+import com.sf.business.module.send.SendStation;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 寄件管理 as the workbench's function menu opens it: the station's send tasks by status, with
+ * the counts, and what a task offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendListManagerActivityTest extends LoggedInScreenTest {
+
+    @BeforeClass
+    public static void seed() {
+        SendStation.seed(backend, account);
+        SendStation.contact(account, "s1", "王寄", "13700137000", 2, true);
+        SendStation.order(account, "JO1", 10);
+        SendStation.order(account, "JO2", 20).setMailno("SF1000000001");
+    }
+
+    @Test
+    public void aWaitingTaskIsListedAndCancelled() {
+        Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the waiting task", () -> visibleTexts(root).contains("揽收"));
+        assertTrue(visibleTexts(root).contains("寄付现结￥12.0"));
+
+        clickText(root, "取消");
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ListView list = reasons.findViewById(R.id.lvAutoReuseList);
+        list.getAdapter().getView(0, null, list).performClick();
+        clickText(reasons.getWindow().getDecorView(), "确认取消");
+
+        waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
+        assertEquals(FeedbackReasonList.feedbackReasons.get(0).text, account.sendOrders.get(0).getWhyMsg());
+    }
+}
