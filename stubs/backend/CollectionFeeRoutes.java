@@ -8,12 +8,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in backend (see BackendServer): the collection-fee routes, computed from the waybill fee
- * records kept under each account in {@link Store}.
+ * Stand-in backend (see BackendServer): the collection-fee routes, computed from the collection
+ * fees and waybill fee records kept under each account in {@link Store}.
  */
 class CollectionFeeRoutes {
 
     static void register(BackendServer backend) {
+        // 代收货款: 账号下按快递公司记下的代收货款
+        backend.get("usersystem/wx/system/collectionFee/queryList", call -> call.account().collectionFees);
+
         // 快递员收件费运单: 按快递员 (courierUserId 为 0 时不限)、结算时间前缀、运单号、快递员电话前缀筛选，
         // 按创建时间从新到旧分页，total 为筛选后的总票数
         backend.post("finance/wx/consignfee/getCourierDetail", call -> {

@@ -2,6 +2,15 @@ package backend;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.finance.AddGuoSouBody;
+import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GetSmsBuyRecordBean;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.api.bean.finance.SavePayOrderBody;
+import com.sf.api.bean.finance.UsersYijiayiStatusBean;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
@@ -17,6 +26,7 @@ import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -61,6 +71,28 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 佣金订单 */
+        public final List<CommissionOrder> commissionOrders = new ArrayList<>();
+        /** 提现记录（佣金、代收货款、押金），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
+        public final List<GrandTotalWithdrawListBean> withdrawals = new ArrayList<>();
+        /** 提现税点（如 0.06）与待缴罚款 */
+        public BigDecimal taxRate = BigDecimal.ZERO;
+        public BigDecimal punishMoney = BigDecimal.ZERO;
+        /** 银行卡 */
+        public final List<GetBankCardListBean> bankCards = new ArrayList<>();
+        /** 提现签约状态：signingStatus 3 为已签约，signType 1 为小程序签约 */
+        public final UsersYijiayiStatusBean signing = new UsersYijiayiStatusBean();
+        /** 国搜签约资料 */
+        public AddGuoSouBody guoSou;
+        /** 代收货款，按快递公司 */
+        public final List<TestBean> collectionFees = new ArrayList<>();
+        /** 易币收支记录：accountBalanceType 1 为收入，其余为支出 */
+        public final List<GetSmsBuyRecordBean> ybRecords = new ArrayList<>();
+        /** 已下的支付订单（微信支付完成前均未支付） */
+        public final List<SavePayOrderBody> payOrders = new ArrayList<>();
+        /** 押金余额与押金流水 */
+        public BigDecimal deposit = BigDecimal.ZERO;
+        public final List<DepositManagementListBean.DataDTO> depositLogs = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -68,7 +100,34 @@ public class Store {
         }
     }
 
+    /**
+     * One commission of a waybill: type income (揽件), send (派件) or manual (手工); status 0 未生效,
+     * 1 可提现, 2 已提现, 3 异常; createTime as yyyy-MM-dd HH:mm:ss.
+     */
+    public static class CommissionOrder {
+        public final int id;
+        public final String mailno;
+        public final String type;
+        public final String createTime;
+        public final BigDecimal money;
+        public int status;
+        public String remark;
+        /** 快递公司图标地址 */
+        public String expressIconUrl;
+
+        public CommissionOrder(int id, String mailno, String type, String createTime, String money, int status) {
+            this.id = id;
+            this.mailno = mailno;
+            this.type = type;
+            this.createTime = createTime;
+            this.money = new BigDecimal(money);
+            this.status = status;
+        }
+    }
+
     private final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** 充值套餐，按交易类型 */
+    private final Map<Integer, List<ChargeMoneyBean>> chargeMoneys = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<AddressAreaEntity> areas = new ArrayList<>();
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
@@ -160,5 +219,27 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    public synchronized void addChargeMoney(int transType, ChargeMoneyBean chargeMoney) {
+        chargeMoneys.computeIfAbsent(transType, type -> new ArrayList<>()).add(chargeMoney);
+    }
+
+    public synchronized List<ChargeMoneyBean> chargeMoneys(int transType) {
+        return new ArrayList<>(chargeMoneys.getOrDefault(transType, new ArrayList<>()));
+    }
+
+    /**
+     * The package of that id, of any transaction type, or null.
+     */
+    public synchronized ChargeMoneyBean chargeMoney(int id) {
+        for (List<ChargeMoneyBean> packages : chargeMoneys.values()) {
+            for (ChargeMoneyBean chargeMoney : packages) {
+                if (chargeMoney.getId() == id) {
+                    return chargeMoney;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -546,6 +546,13 @@ public class UserSystemRepository {
     }
 
     /**
+     * 查询代收货款列表
+     */
+    public Observable<BaseResult<List<TestBean>>> queryCollectionFeeList() {
+        return api.queryCollectionFeeList();
+    }
+
+    /**
      * 移除网点
      */
     public Observable<BaseResult> removeNetwork(String id) {

@@ -31,6 +31,7 @@ import com.sf.api.bean.userSystem.ProtocolBean;
 import com.sf.api.bean.userSystem.ProtocolInfo;
 import com.sf.api.bean.userSystem.QueryAddressBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.userSystem.QueryTemplateBean;
 import com.sf.api.bean.userSystem.QueryTemplateBody;
 import com.sf.api.bean.userSystem.RegisterDataBean;
@@ -509,6 +510,10 @@ public interface UserSystemApi2 {
     //查询网点快递产品列表
     @GET("usersystem/wx/system/networkExpressProduct/queryList")
     Observable<BaseResult<List<QueryExpressCompanyList>>> queryNetworkExpressProducts();
+
+    //查询代收货款列表（按快递公司）
+    @GET("usersystem/wx/system/collectionFee/queryList")
+    Observable<BaseResult<List<TestBean>>> queryCollectionFeeList();
 
     //删除代签信息
     @DELETE("usersystem/system/insteadSignInfo/{ids}")

@@ -1,16 +1,29 @@
 package com.sylanor.eshoufaPlus;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import app.frame.UserSession;
 import app.net.ApiServices;
+import app.util.ToastHelper;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.mylibrary.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 /**
  * A screen test against a backend stand-in of its own, with one account; each test starts logged
@@ -39,5 +52,36 @@ public abstract class LoggedInScreenTest {
     public void logIn() {
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    /**
+     * The app shows at most one toast in two seconds; each test starts with a toast free to show.
+     */
+    @Before
+    public void freshToasts() throws Exception {
+        Field instance = ToastHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
+     * Taps the entry of that id on the home screen's personal tab, as the running app shows it
+     * after log-in, and starts the screen the tap asked for.
+     */
+    protected static <T extends Activity> T openFromPersonalTab(int id, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llPersonalView).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(id).performClick();
+        return opened(home, screen);
+    }
+
+    /**
+     * Starts the screen that the activity asked for last, with the intent it passed.
+     */
+    protected static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

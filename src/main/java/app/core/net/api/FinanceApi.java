@@ -97,7 +97,7 @@ public interface FinanceApi {
      * 获取揽件费配置
      */
     @GET("finance/wx/commission/getCommissionOrderNo")
-    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(@Query("proxyUserId") String proxyUserId);
+    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(@Query("month") String month);
 
     /**
      * 获取申诉派件费
@@ -109,19 +109,19 @@ public interface FinanceApi {
      * 获取揽件费余额记录
      */
     @GET("finance/wx/commission/getCommissionBalanceLog")
-    Observable<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(@Query("feeType") Integer feeType, @Query("orderNumber") String orderNumber, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(@Query("feeType") Integer feeType, @Query("date") String date, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     /**
      * 获取提现税点
      */
     @GET("finance/wx/commission/getCommissionTaxPoint")
-    Observable<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(@Query("proxyUserId") String proxyUserId);
+    Observable<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(@Query("ids") String ids);
 
     /**
      * 查询提现
      */
     @GET("finance/wx/withdrawal/getGrandTotalWithdrawList")
-    Observable<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("transType") Integer transType, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(@Query("siteCode") String siteCode, @Query("monthlyDate") String monthlyDate, @Query("queryType") Integer queryType, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     /**
      * 获取网点账户余额
@@ -145,7 +145,7 @@ public interface FinanceApi {
      * 查询短信购买分页
      */
     @GET("finance/wx/smsbuy/getSmsBuyRecordPage")
-    Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(@Query("smsUnitPriceId") Integer smsUnitPriceId, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(@Query("accountBalanceType") Integer accountBalanceType, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     /**
      * 获取用户绑定易加意信息
@@ -163,25 +163,25 @@ public interface FinanceApi {
      * 获取揽件配置
      */
     @GET("finance/wx/commission/getCommissionOrderNoDetail")
-    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(@Query("proxyUserId") String proxyUserId);
+    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(@Query("month") String month);
 
     /**
      * 获取揽件费账户余额详情
      */
     @GET("finance/wx/commission/getCommissionOrderNoV20Detail")
-    Observable<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("orderNo") String orderNo, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(@Query("mailno") String mailno, @Query("type") String type, @Query("date") String date, @Query("pageSize") Integer pageSize, @Query("pageNum") Integer pageNum);
 
     /**
      * 获取代理用户揽件列表
      */
     @GET("finance/wx/commission/getCommissionOrderNoList")
-    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(@Query("proxyUserId") String proxyUserId);
+    Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(@Query("month") String month);
 
     /**
      * 查询代理用户派件列表v20详情
      */
     @GET("finance/wx/commission/getCommissionOrderYesV20Detail")
-    Observable<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(@Query("startTime") String startTime, @Query("endTime") String endTime, @Query("orderNo") String orderNo, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
+    Observable<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(@Query("mailno") String mailno, @Query("type") String type, @Query("date") String date, @Query("pageSize") Integer pageSize, @Query("pageNum") Integer pageNum);
 
     /**
      * 获取充值金额列表
@@ -211,7 +211,7 @@ public interface FinanceApi {
      * 查询申提
      */
     @GET("finance/wx/withdrawal/getCommissionWithdrawList")
-    Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(@Query("status") Integer status, @Query("netWorkId") Integer netWorkId, @Query("companyId") Integer companyId);
+    Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(@Query("status") Integer status, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     /**
      * 查询收支汇总（时间范围、收支类型）

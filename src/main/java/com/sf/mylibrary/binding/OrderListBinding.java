@@ -69,15 +69,15 @@ public class OrderListBinding extends SearchListBinding2 {
                 , (RefreshListBinding) bindings[6]
                 , (SearchInputView) bindings[8]
                 , (TabBarView) bindings[7]
-                , (TextView) bindings[14]
-                , (TextView) bindings[16]
-                , (TextView) bindings[18]
-                , (TextView) bindings[13]
-                , (TextView) bindings[15]
-                , (TextView) bindings[17]
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]
                 , (TextView) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[15]
+                , (TextView) bindings[17]
+                , (TextView) bindings[14]
+                , (TextView) bindings[16]
+                , (TextView) bindings[18]
         );
         // These tags were read during mapping and are cleared before the binding takes over the
         // views.

@@ -28,14 +28,11 @@ public class OrderTabBinding extends CommissionRecordBinding {
 
     static {
         sIncludes = new IncludedLayouts(36);
-        sIncludes.setIncludes(0,
-            new String[] {"layout_refresh_list", "layout_refresh_list", "layout_refresh_list", "layout_refresh_list", "layout_refresh_list", "layout_refresh_list"},
-            new int[] {5, 6, 7, 22, 23, 24},
-            new int[] {R.layout.layout_refresh_list, R.layout.layout_refresh_list, R.layout.layout_refresh_list, R.layout.layout_refresh_list, R.layout.layout_refresh_list, R.layout.layout_refresh_list});
+        // Each tab's panel (tags binding_1 to binding_3) holds that tab's list.
+        sIncludes.setIncludes(1, new String[] {"layout_refresh_list"}, new int[] {5}, new int[] {R.layout.layout_refresh_list});
+        sIncludes.setIncludes(2, new String[] {"layout_refresh_list"}, new int[] {6}, new int[] {R.layout.layout_refresh_list});
+        sIncludes.setIncludes(3, new String[] {"layout_refresh_list"}, new int[] {7}, new int[] {R.layout.layout_refresh_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.leftPanel, 1);
-        sViewsWithIds.put(R.id.middlePanel, 2);
-        sViewsWithIds.put(R.id.rightPanel, 3);
         sViewsWithIds.put(R.id.rootLayout, 4);
         sViewsWithIds.put(R.id.searchInput, 8);
         sViewsWithIds.put(R.id.tabBar, 9);
@@ -45,23 +42,11 @@ public class OrderTabBinding extends CommissionRecordBinding {
         sViewsWithIds.put(R.id.textFour, 13);
         sViewsWithIds.put(R.id.textFive, 14);
         sViewsWithIds.put(R.id.textSix, 15);
-        sViewsWithIds.put(R.id.textSeven, 16);
-        sViewsWithIds.put(R.id.textEight, 17);
-        sViewsWithIds.put(R.id.textNine, 18);
-        sViewsWithIds.put(R.id.layoutTab1, 19);
-        sViewsWithIds.put(R.id.layoutTab2, 20);
-        sViewsWithIds.put(R.id.layoutTab3, 21);
+        sViewsWithIds.put(R.id.tvTab1, 16);
+        sViewsWithIds.put(R.id.tvTab2, 17);
+        sViewsWithIds.put(R.id.tvTab3, 18);
         sViewsWithIds.put(R.id.searchView, 25);
         sViewsWithIds.put(R.id.titleView, 26);
-        sViewsWithIds.put(R.id.tvTab1, 27);
-        sViewsWithIds.put(R.id.tvTab1Commission, 28);
-        sViewsWithIds.put(R.id.tvTab1Count, 29);
-        sViewsWithIds.put(R.id.tvTab2, 30);
-        sViewsWithIds.put(R.id.tvTab2Commission, 31);
-        sViewsWithIds.put(R.id.tvTab2Count, 32);
-        sViewsWithIds.put(R.id.tvTab3, 33);
-        sViewsWithIds.put(R.id.tvTab3Commission, 34);
-        sViewsWithIds.put(R.id.tvTab3Count, 35);
     }
 
     @NonNull
@@ -96,9 +81,9 @@ public class OrderTabBinding extends CommissionRecordBinding {
             , (LinearLayout) bindings[19]
             , (LinearLayout) bindings[20]
             , (LinearLayout) bindings[21]
-            , (RefreshListBinding) bindings[22]
-            , (RefreshListBinding) bindings[23]
-            , (RefreshListBinding) bindings[24]
+            , (RefreshListBinding) bindings[5]
+            , (RefreshListBinding) bindings[6]
+            , (RefreshListBinding) bindings[7]
             , (SearchInputView) bindings[25]
             , (TabBarView) bindings[26]
             , (TextView) bindings[27]

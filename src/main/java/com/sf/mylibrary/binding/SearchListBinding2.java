@@ -13,7 +13,7 @@ import com.sf.mylibrary.databinding.CanWithdrawCommissionBinding;
 /**
  * Views of the activity_can_withdraw_commission layout that the screens read. A subclass passes them in the order
  * headerLayout, bodyLayout, footerLayout, llTopBarView, filterBar, sortBar, dateBar,
- * searchInputView, tabBarView, tvCommission1, tvCommission2, tvCommission3, incomeCountText,
+ * searchInputView, tabBarView, tvTab1, tvTab2, tvTab3, incomeCountText,
  * manualCountText, sendCountText, incomeAmountText, manualAmountText, sendAmountText.
  */
 public abstract class SearchListBinding2 extends CanWithdrawCommissionBinding {
@@ -57,10 +57,10 @@ public abstract class SearchListBinding2 extends CanWithdrawCommissionBinding {
       LinearLayout headerLayout, LinearLayout bodyLayout, LinearLayout footerLayout,
       LinearLayout llTopBarView, RefreshListBinding filterBar, RefreshListBinding sortBar,
       RefreshListBinding dateBar, SearchInputView searchInputView, TabBarView tabBarView,
-      TextView tvCommission1, TextView tvCommission2, TextView tvCommission3,
+      TextView tvTab1, TextView tvTab2, TextView tvTab3,
       TextView incomeCountText, TextView manualCountText, TextView sendCountText,
       TextView incomeAmountText, TextView manualAmountText, TextView sendAmountText) {
-    super(_bindingComponent, _root, _localFieldCount, incomeAmountText, manualAmountText, sendAmountText, llTopBarView, manualAmountText, sendAmountText, filterBar, filterBar, filterBar, searchInputView, tabBarView, tvCommission1, incomeCountText, tvCommission2, manualCountText, tvCommission3, sendCountText);
+    super(_bindingComponent, _root, _localFieldCount, tvTab1, tvTab2, tvTab3, llTopBarView, manualAmountText, sendAmountText, filterBar, filterBar, filterBar, searchInputView, tabBarView, incomeAmountText, incomeCountText, manualAmountText, manualCountText, sendAmountText, sendCountText);
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;

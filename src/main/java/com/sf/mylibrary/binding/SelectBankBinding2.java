@@ -33,14 +33,14 @@ public class SelectBankBinding2 extends RelativeTabBaseBinding {
             new int[] {3},
             new int[] {R.layout.layout_refresh_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.layout, 2);
-        sViewsWithIds.put(R.id.relativeLayout, 4);
-        sViewsWithIds.put(R.id.tabBar, 5);
-        sViewsWithIds.put(R.id.titleText, 6);
-        sViewsWithIds.put(R.id.subText, 7);
-        sViewsWithIds.put(R.id.extraTextView, 8);
-        sViewsWithIds.put(R.id.actionText, 9);
+        sViewsWithIds.put(R.id.ivSelectAll, 1);
+        sViewsWithIds.put(R.id.llSelectAll, 2);
+        sViewsWithIds.put(R.id.rlSelectBank, 4);
+        sViewsWithIds.put(R.id.tabBarView, 5);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
+        sViewsWithIds.put(R.id.tvSelectAll, 8);
+        sViewsWithIds.put(R.id.tvTotalMoney, 9);
     }
 
     @NonNull

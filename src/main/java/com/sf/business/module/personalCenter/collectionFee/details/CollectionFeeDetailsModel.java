@@ -50,7 +50,7 @@ public class CollectionFeeDetailsModel extends BaseExecutor {
     }
 
     public void fetchRecords(final ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getTestList().map(response -> {
+        execute(ApiServices.getInstance().getUserSystemApi().queryCollectionFeeList().map(response -> {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }

@@ -21,6 +21,10 @@ public class CollectionFeeWithdrawPresenterImpl extends CollectionFeeWithdrawPre
     private int pageSize = 20;
     private int intoType = 0;
     private boolean allSelected = true;
+    /**
+     * The ids priced by the last tax-point request; the withdrawal submits these.
+     */
+    private String selectedIds;
 
     private void loadBankCards() {
         getModel().fetchBankCards(new ApiCallback<Boolean>() {
@@ -130,6 +134,7 @@ public class CollectionFeeWithdrawPresenterImpl extends CollectionFeeWithdrawPre
             return;
         }
         String ids = buffer.substring(0, buffer.length() - 1);
+        selectedIds = ids;
         getView().showTipDialog("加载数据...");
         getModel().fetchTaxPoint(ids, new ApiCallback<CommissionTaxPointBean>() {
             @Override
@@ -149,7 +154,12 @@ public class CollectionFeeWithdrawPresenterImpl extends CollectionFeeWithdrawPre
     @Override
     void withdraw(GetBankCardListBean bankCard) {
         getView().showTipDialog("加载数据...");
-        AddWithdrawalBody body = new AddWithdrawalBody("0", 2, 2);
+        String[] ids = selectedIds.split(",");
+        int[] deductionIds = new int[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            deductionIds[i] = Integer.parseInt(ids[i]);
+        }
+        AddWithdrawalBody body = new AddWithdrawalBody(bankCard.getId(), 2, 2, deductionIds);
         getModel().addWithdrawal(body, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {

@@ -1,0 +1,100 @@
+package com.sf.business.module.personalCenter.commission.canWithdrawCommission;
+
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.DateUtil;
+
+import backend.Store;
+
+import com.google.gson.Gson;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.business.module.personalCenter.commission.commissionRecord.CommissionRecordActivity;
+import com.sf.business.module.personalCenter.commission.grandTotal.GrandTotalWithdrawActivity;
+import com.sf.business.module.personalCenter.commission.management.CommissionManagementActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens the commission hub opens: a withdrawable day's orders, an ineffective day's records
+ * (each by income, send and manual tab) and the month's withdrawals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommissionDetailScreensTest extends LoggedInScreenTest {
+
+    private static final String MONTH = DateUtil.formatNow("yyyy-MM");
+
+    @BeforeClass
+    public static void seed() {
+        order(1, "SF001", "income", "09:00:00", "1.50", 0);
+        order(2, "SF002", "send", "10:00:00", "0.80", 0);
+        order(3, "SF003", "income", "11:00:00", "1.20", 1);
+        order(4, "SF004", "send", "12:00:00", "0.70", 1);
+        account.withdrawals.add(new Gson().fromJson("{\"withdrawalStatus\":20,\"accountMoney\":\"36.50\",\"remark\":\"本月提现\",\"createTime\":\""
+                + MONTH + "-01 10:00:00\"}", GrandTotalWithdrawListBean.class));
+        account.withdrawals.add(new Gson().fromJson("{\"withdrawalStatus\":20,\"accountMoney\":\"9\",\"remark\":\"上月提现\",\"createTime\":\""
+                + DateUtil.formatMonthOffset(-1, "yyyy-MM") + "-01 10:00:00\"}", GrandTotalWithdrawListBean.class));
+    }
+
+    @Test
+    public void aWithdrawableDayListsItsOrdersByTab() {
+        Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        hub.findViewById(R.id.tvCanWithdrawTab).performClick();
+        RecyclerView days = hub.findViewById(R.id.rvCanWithdraw);
+        waitUntil("the withdrawable day", () -> days.getChildCount() > 0);
+        days.getChildAt(0).performClick();
+        Activity screen = opened(hub, CanWithdrawCommissionActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        waitUntil("the day's income orders", () -> visibleTexts(root).contains("SF003"));
+        assertFalse(visibleTexts(root).contains("SF001"));
+        screen.findViewById(R.id.tvTab2).performClick();
+        waitUntil("the day's send orders", () -> visibleTexts(root).contains("SF004"));
+    }
+
+    @Test
+    public void anIneffectiveDayListsItsRecordsByTab() {
+        Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        RecyclerView days = hub.findViewById(R.id.rvIneffective);
+        waitUntil("the ineffective day", () -> days.getChildCount() > 0);
+        days.getChildAt(0).findViewById(R.id.container).performClick();
+        Activity screen = opened(hub, CommissionRecordActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        waitUntil("the day's income records", () -> visibleTexts(root).contains("SF001"));
+        assertFalse(visibleTexts(root).contains("SF003"));
+        screen.findViewById(R.id.tvTab2).performClick();
+        waitUntil("the day's send records", () -> visibleTexts(root).contains("SF002"));
+    }
+
+    @Test
+    public void theGrandTotalListsThisMonthsWithdrawals() {
+        Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        hub.findViewById(R.id.llGrandTotalWithdraw).performClick();
+        Activity screen = opened(hub, GrandTotalWithdrawActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        waitUntil("this month's withdrawal", () -> visibleTexts(root).contains("本月提现"));
+        assertTrue(visibleTexts(root).contains("¥36.5"));
+        assertFalse(visibleTexts(root).contains("上月提现"));
+    }
+
+    private static void order(int id, String mailno, String type, String time, String money, int status) {
+        Store.CommissionOrder order = new Store.CommissionOrder(id, mailno, type, MONTH + "-01 " + time, money, status);
+        order.expressIconUrl = backend.baseUrl() + "/img/sf.png";
+        account.commissionOrders.add(order);
+    }
+}
