@@ -8,6 +8,7 @@ import com.sf.api.bean.UpdateSendOrder;
 import com.sf.api.bean.UploadSignInfo;
 import com.sf.api.bean.WantedCodeState;
 import com.sf.api.bean.sendOrder.DispatchEditOrderBean;
+import com.sf.api.bean.sendOrder.DispatchOperateRecord;
 import com.sf.api.bean.sendOrder.QueryCommandOrderInfo;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
@@ -30,7 +31,7 @@ import java.util.List;
  */
 class DispatchRoutes {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(BackendServer backend) {
         Store store = backend.store();
@@ -39,7 +40,13 @@ class DispatchRoutes {
         backend.post("send-order/network/sendorder/v2/historylist", call -> page(store, call.body(QuerySendOrderBean.class)));
 
         // 运单详情、修改收件人
-        backend.get("send-order/wx/sendorder/v2/queryDetail", call -> order(store, call.query("orderId")));
+        backend.get("send-order/wx/sendorder/v2/queryDetail", call -> {
+            QuerySendOrder.Result order = order(store, call.query("orderId"));
+            if (order.esSoEventLogDTOlist == null) {
+                order.esSoEventLogDTOlist = new ArrayList<>();
+            }
+            return order;
+        });
         backend.post("send-order/wx/sendorder/editOrder", call -> {
             DispatchEditOrderBean edit = call.body(DispatchEditOrderBean.class);
             QuerySendOrder.Result order = order(store, edit.orderId);
@@ -48,6 +55,7 @@ class DispatchRoutes {
             if (edit.takeCode != null) {
                 order.takeCode = edit.takeCode;
             }
+            log(call.account(), order, "修改收件信息");
             return null;
         });
         backend.get("send-order/wx/sendorder/queryPhone", call -> order(store, call.query("orderId")).recipientPhone);
@@ -63,7 +71,7 @@ class DispatchRoutes {
         // 签收出库: signType 由客户端给出；代签为 1
         backend.post("send-order/wx/sendorder/v2/batchsignOrder", call -> {
             UploadSignInfo sign = call.body(UploadSignInfo.class);
-            signOut(store, sign.orderIds, sign.signType, sign.signUrl, sign.remark);
+            signOut(store, call.account(), sign.orderIds, sign.signType, sign.signUrl, sign.remark);
             return null;
         });
         backend.post("send-order/wx/sendorder/v2/saveInsteadSign", call -> {
@@ -71,7 +79,7 @@ class DispatchRoutes {
             if (empty(sign.insteadSignPeople) || empty(sign.insteadSignSite)) {
                 throw new ApiError(500, "请选择签收人和签收地址");
             }
-            signOut(store, sign.orderIds, 1, sign.signUrl, sign.remark);
+            signOut(store, call.account(), sign.orderIds, 1, sign.signUrl, sign.remark);
             return null;
         });
 
@@ -85,6 +93,7 @@ class DispatchRoutes {
             order.remark = mark.remark;
             order.stayWhyCode = mark.stayWhyCode;
             order.stayWhyTime = mark.stayWhyTime;
+            log(call.account(), order, "异常：" + mark.remark);
             return null;
         });
         // 异常出库（退还快递员）
@@ -99,6 +108,7 @@ class DispatchRoutes {
                 order.type = 4;
                 order.sendOrderState = 120;
                 order.outStockTime = LocalDateTime.now().format(TIME);
+                log(call.account(), order, "异常出库");
             }
             return null;
         });
@@ -229,7 +239,7 @@ class DispatchRoutes {
     /**
      * Signs the records out: each must be in stock, and a password parcel must have been checked.
      */
-    private static void signOut(Store store, String[] orderIds, int signType, String signUrl, String remark) {
+    private static void signOut(Store store, Store.Account account, String[] orderIds, int signType, String signUrl, String remark) {
         if (orderIds == null || orderIds.length == 0) {
             throw new ApiError(500, "请选择要签收的运单");
         }
@@ -251,6 +261,24 @@ class DispatchRoutes {
             if (remark != null) {
                 order.remark = remark;
             }
+            log(account, order, signType == 1 ? "代签出库" : "签收出库");
+        }
+    }
+
+    /**
+     * Adds an entry to the record's history, by the account's user, now.
+     */
+    static void log(Store.Account account, QuerySendOrder.Result order, String message) {
+        DispatchOperateRecord record = new DispatchOperateRecord();
+        record.createBy = account.user.nickName != null ? account.user.nickName : account.user.userName;
+        record.createTime = LocalDateTime.now().format(TIME);
+        record.mailno = order.mailno;
+        record.message = message;
+        synchronized (order) {
+            if (order.esSoEventLogDTOlist == null) {
+                order.esSoEventLogDTOlist = new ArrayList<>();
+            }
+            order.esSoEventLogDTOlist.add(record);
         }
     }
 

@@ -12,6 +12,7 @@ import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
+import com.sf.api.bean.userSystem.SmssettingsV2SendDetailBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
@@ -69,6 +70,8 @@ public class Store {
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
         /** 代签信息标签：type 1 代签人，2 签收地址 */
         public final List<InsteadInfoBean> insteadSigns = new ArrayList<>();
+        /** 已发送的短信 */
+        public final List<SmssettingsV2SendDetailBean.SmsDetailsListDTO> sentSms = new ArrayList<>();
         /** 工作台上选中的功能菜单 id，按顺序；null 时为菜单目录中 selectFlag 为真的 */
         public List<Long> functionMenuIds;
         /** 网点的用户标签：remark 为标签名，markType 1 入库拦截、2 特殊关怀，type 为编号 */

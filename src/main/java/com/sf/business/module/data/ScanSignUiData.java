@@ -6,6 +6,8 @@ import app.util.ViewUtils;
 
 import android.text.TextUtils;
 
+import app.core.frame.NetConfig;
+
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.WantedCodeState;
 import com.sf.api.bean.sendOrder.DispatchOperateRecord;
@@ -302,7 +304,7 @@ public class ScanSignUiData implements BaseSelectItemEntity {
             String[] images = result.signsUrl.split(",");
             signUiData.signImgList = new ArrayList<>(images.length);
             for (String url : images) {
-                url = "https://signs.example" + url;
+                url = NetConfig.resolve("https://signs.example" + url);
                 signUiData.signImgList.add(url);
             }
         }

@@ -131,7 +131,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         return home;
     }
 
-    static QuerySendOrder.Result parcel(String mailno, String expressId, String expressName) {
+    public static QuerySendOrder.Result parcel(String mailno, String expressId, String expressName) {
         QuerySendOrder.Result order = new QuerySendOrder().new Result();
         order.mailno = mailno;
         order.expressId = expressId;
@@ -148,7 +148,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         return order;
     }
 
-    static QuerySendOrder.Result order(String mailno) {
+    public static QuerySendOrder.Result order(String mailno) {
         for (QuerySendOrder.Result order : backend.store().orders()) {
             if (mailno.equals(order.mailno)) {
                 return order;
@@ -158,12 +158,12 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     }
 
     /** The texts shown on the screen, a waybill as its own word. */
-    static String texts(Activity activity) {
+    public static String texts(Activity activity) {
         return String.join(" ", visibleTexts(activity.getWindow().getDecorView()));
     }
 
     /** The list row that shows the waybill. */
-    static View row(Activity activity, String waybill) {
+    public static View row(Activity activity, String waybill) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -174,7 +174,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         throw new AssertionError("no row of " + waybill);
     }
 
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         for (TextView view : textViews(root)) {
             if (text.contentEquals(view.getText()) && view.isShown()) {
                 view.performClick();

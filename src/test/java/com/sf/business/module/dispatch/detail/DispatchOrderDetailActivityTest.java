@@ -1,0 +1,133 @@
+package com.sf.business.module.dispatch.detail;
+
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
+import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.business.image.ReadBigImageActivity;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.business.module.home.workbench.specialUserManagement.modifyUser.ModifyUserActivity;
+import com.sf.business.module.notice.noticeDetails.NoticeDetailsActivity;
+import com.sf.business.utils.view.CustomItemView;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * One parcel's detail, opened from its row in the dispatch tab: its data and history, editing the
+ * recipient, signing it out, its notice, its special tags and its sign pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
+
+    private static int next = 300;
+    private QuerySendOrder.Result parcel;
+
+    @Before
+    public void seed() {
+        app.user.session.UserSession.getInstance().setAutoLogin(true);
+        account.smsBalance = 5;
+        parcel = parcel("YD" + next++, "4", "韵达快递");
+        backend.store().addOrder(parcel);
+    }
+
+    @Test
+    public void theRowOpensTheDetailWithTheParcelAndItsHistory() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llDispatchManagerView).performClick();
+        waitUntil("the row", () -> texts(home).contains(parcel.mailno));
+        row(home, parcel.mailno).findViewById(R.id.detailLayout).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(DispatchOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, opened).setup().get();
+        waitUntil("the parcel", () -> texts(detail).contains("13900139000") && texts(detail).contains(parcel.mailno));
+        detail.findViewById(R.id.tvSendSms).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the notice sent and shown", () -> texts(detail).contains("您的快递" + parcel.mailno));
+
+        detail.findViewById(R.id.tvRecordTab).performClick();
+        waitUntil("the history", () -> texts(detail).contains("发送取件通知"));
+    }
+
+    @Test
+    public void editingChangesTheRecipient() {
+        Activity detail = open();
+        clickText(detail.findViewById(R.id.titleView), "编辑");
+        ((CustomItemView) detail.findViewById(R.id.civName)).setText("王五");
+        ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("1370013");
+        detail.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("13700137000");
+        detail.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the edit kept", () -> "13700137000".equals(order(parcel.mailno).recipientPhone));
+        assertEquals("王五", order(parcel.mailno).recipientConcat);
+    }
+
+    @Test
+    public void signingOutShowsTheParcelOutOfStock() {
+        Activity detail = open();
+
+        detail.findViewById(R.id.tvOutStock).performClick();
+
+        waitUntil("the parcel signed out", () -> order(parcel.mailno).type == 4);
+        waitUntil("the out-of-stock detail", () -> texts(detail).contains("已出库"));
+    }
+
+    @Test
+    public void theSignPicturesOpenTheViewer() {
+        parcel.type = 4;
+        parcel.sendOrderState = 40;
+        parcel.signsUrl = "/img/a.png,/img/b.png";
+        Activity detail = open();
+        waitUntil("the pictures", () -> texts(detail).contains("(2)"));
+
+        textViews(detail.findViewById(R.id.civSignImage)).get(0).performClick();
+
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReadBigImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "/img/b.png", viewer.getStringArrayListExtra("images").get(1));
+    }
+
+    @Test
+    public void theNoticeRecordAndTheSpecialTagsOpenTheirScreens() {
+        Activity detail = open();
+
+        detail.findViewById(R.id.tvNoticeRecord).performClick();
+        assertEquals(NoticeDetailsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        textViews(detail.findViewById(R.id.civSpecialTag)).get(0).performClick();
+        Intent modify = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ModifyUserActivity.class.getName(), modify.getComponent().getClassName());
+        assertEquals("13900139000", modify.getStringExtra("phoneNumber"));
+    }
+
+    private Activity open() {
+        ScanSignUiData data = ScanSignUiData.handlerResult(parcel, null);
+        Intent intent = new Intent().putExtra("intoData", data);
+        Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, intent).setup().get();
+        waitUntil("the parcel", () -> texts(detail).contains(parcel.mailno) && ShadowDialog.getLatestDialog() == null
+                || texts(detail).contains(parcel.mailno) && !ShadowDialog.getLatestDialog().isShowing());
+        return detail;
+    }
+}
