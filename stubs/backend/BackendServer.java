@@ -104,6 +104,7 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        WarehouseRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();

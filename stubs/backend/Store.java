@@ -1,6 +1,9 @@
 package backend;
 
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
@@ -61,6 +64,10 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 网点关联的快递公司 id */
+        public final Set<String> linkedExpressIds = new HashSet<>();
+        /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
+        public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -74,6 +81,9 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
+    private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
+    private long nextOrderId = 1000;
     private int nextUserId = 1;
 
     /**
@@ -160,5 +170,35 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    /**
+     * Express companies the backend knows (id, name, icon); a station links some of them.
+     */
+    public synchronized void addExpressCompany(ExpressInfoBean company) {
+        expressCompanies.add(company);
+    }
+
+    public synchronized List<ExpressInfoBean> expressCompanies() {
+        return new ArrayList<>(expressCompanies);
+    }
+
+    /**
+     * What the express companies report of a waybill on its way to the station (mailno, company,
+     * recipient's contact and tel); a scan looks it up.
+     */
+    public synchronized void addWaybillInfo(AddScannedSendOrder info) {
+        waybillInfos.put(info.mailno, info);
+    }
+
+    public synchronized AddScannedSendOrder waybillInfo(String mailno) {
+        return mailno == null ? null : waybillInfos.get(mailno);
+    }
+
+    /**
+     * A new order id for a pre-input or stock record.
+     */
+    public synchronized String newOrderId() {
+        return String.valueOf(nextOrderId++);
     }
 }

@@ -29,7 +29,7 @@ public class ModifyScanWaybillModel extends BaseExecutor {
         List<String> list = new ArrayList<>(1);
         // Sends only the entity's orderId, as a one-item list.
         list.add(entity.orderId);
-        execute(ApiServices.getInstance().getSendOrderInputApi().querySendOrderPickCode(list)
+        execute(ApiServices.getInstance().getSendOrderInputApi().deletePickCodeList(list)
                 .map(result -> {
                     // Code 200 yields TRUE. Any other code throws ApiException carrying the
                     // server's code and message.

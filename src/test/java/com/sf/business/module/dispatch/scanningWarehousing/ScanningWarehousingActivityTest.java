@@ -1,0 +1,124 @@
+package com.sf.business.module.dispatch.scanningWarehousing;
+
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+
+import app.barcode.BarcodeEncoder;
+import app.user.session.UserSession;
+
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.business.module.dispatch.scanningWarehousing.list.EnterWarehousingListActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Scan-in from the workbench's 派件入仓 button: a camera frame holding a waybill's barcode adds it
+ * to the scanned list, and 确认预入仓 moves the scanned parcels to the to-stock list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
+
+    @BeforeClass
+    public static void seed() {
+        ExpressInfoBean sf = new ExpressInfoBean("1", "顺丰速运", null, false);
+        backend.store().addExpressCompany(sf);
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", null, false));
+        account.linkedExpressIds.add("1");
+        AddScannedSendOrder info = new AddScannedSendOrder();
+        info.mailno = "SF100200300";
+        info.tel = "13900001111";
+        info.contact = "王五";
+        info.expressId = "1";
+        backend.store().addWaybillInfo(info);
+    }
+
+    @Before
+    public void camera() {
+        UserSession.getInstance().setUserInfo(account.user);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aScannedWaybillIsListedAndGoesToTheToStockList() throws Exception {
+        Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
+        waitUntil("the pick-up code", () -> !visibleTexts(screen.getWindow().getDecorView()).isEmpty()
+                && screen.<android.widget.TextView>findViewById(R.id.etTakeCode).length() > 0);
+
+        scan(screen, "SF100200300");
+
+        waitUntil("the scanned waybill", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
+        EnterWarehousingBean input = account.preInputs.get(0);
+        assertEquals("SF100200300", input.mailno);
+        assertEquals("13900001111", input.tel);
+        assertEquals("顺丰速运", input.name);
+
+        screen.findViewById(R.id.tvComplete).performClick();
+        waitUntil("the to-stock list", screen::isFinishing);
+        assertEquals(Integer.valueOf(3), account.preInputs.get(0).sendOrderState);
+        assertEquals(EnterWarehousingListActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Feeds the camera a preview frame that holds the code as a Code 128 barcode drawn by the app's
+     * own encoder.
+     */
+    public static void scan(Activity screen, String code) throws Exception {
+        SurfaceView surface = screen.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        Object presenter = ReflectionHelpers.getField(screen, "presenter");
+        waitUntil("the camera preview", () -> {
+            Object manager = ReflectionHelpers.getField(presenter, "cameraDecoder");
+            Object driver = ReflectionHelpers.getField(manager, "cameraDriver");
+            return ReflectionHelpers.getField(driver, "camera") != null;
+        });
+        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(presenter, "cameraDecoder"), "cameraDriver"), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int width = size.width;
+        int height = size.height;
+        // The decoder turns the frame 90° clockwise: frame (x, y) is row x, column height-1-y.
+        Bitmap barcode = BarcodeEncoder.encodeCode128(code, height, width);
+        byte[] frame = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int pixel = barcode.getPixel(height - 1 - y, x);
+                frame[x + y * width] = (byte) ((pixel & 0xFF) > 128 ? 255 : 0);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+}

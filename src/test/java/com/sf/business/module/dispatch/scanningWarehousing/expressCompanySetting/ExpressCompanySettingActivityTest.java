@@ -1,0 +1,81 @@
+package com.sf.business.module.dispatch.scanningWarehousing.expressCompanySetting;
+
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * The 管理 button of scan-in's express company dialog: the station links the chosen companies and
+ * hands them back to scan-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExpressCompanySettingActivityTest extends LoggedInScreenTest {
+
+    @BeforeClass
+    public static void seed() {
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", null, false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", null, false));
+    }
+
+    @Before
+    public void linked() {
+        account.linkedExpressIds.clear();
+        account.linkedExpressIds.add("1");
+    }
+
+    @Test
+    public void theChosenCompaniesAreLinkedAndHandedBack() {
+        Activity screen = Robolectric.buildActivity(ExpressCompanySettingActivity.class).setup().get();
+        waitUntil("the companies", () -> visibleTexts(screen.getWindow().getDecorView()).contains("中通快递"));
+
+        row(screen, 1).performClick();
+        screen.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the saved companies", screen::isFinishing);
+        assertEquals(new HashSet<>(Arrays.asList("1", "2")), account.linkedExpressIds);
+        @SuppressWarnings("unchecked")
+        List<ExpressInfoBean> handedBack = (List<ExpressInfoBean>) shadowOf(screen).getResultIntent().getSerializableExtra("intoData");
+        assertEquals(2, handedBack.size());
+    }
+
+    @Test
+    public void withNoCompanyChosenNothingIsSaved() {
+        Activity screen = Robolectric.buildActivity(ExpressCompanySettingActivity.class).setup().get();
+        waitUntil("the companies", () -> visibleTexts(screen.getWindow().getDecorView()).contains("中通快递"));
+
+        row(screen, 0).performClick();
+        screen.findViewById(R.id.tvConfirm).performClick();
+
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先选择需要配置的物流公司"));
+        assertEquals(new HashSet<>(Arrays.asList("1")), account.linkedExpressIds);
+    }
+
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        return list.getChildAt(position);
+    }
+}
