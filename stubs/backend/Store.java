@@ -1,9 +1,11 @@
 package backend;
 
+import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
@@ -12,10 +14,14 @@ import com.sf.api.bean.finance.CourierDetailBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.TakeNumSetting;
+import com.sf.api.bean.userSystem.UserLabelBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
@@ -68,6 +74,16 @@ public class Store {
         public final Set<String> linkedExpressIds = new HashSet<>();
         /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
         public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
+        /** 代签信息标签：type 1 代签人，2 签收地址 */
+        public final List<InsteadInfoBean> insteadSigns = new ArrayList<>();
+        /** 工作台上选中的功能菜单 id，按顺序；null 时为菜单目录中 selectFlag 为真的 */
+        public List<Long> functionMenuIds;
+        /** 网点的用户标签：remark 为标签名，markType 1 入库拦截、2 特殊关怀，type 为编号 */
+        public final List<UserLabelBean> userLabels = new ArrayList<>();
+        /** 特殊用户及其标签 */
+        public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
+        /** 货架号（取件码规则）：id 与 shelfName */
+        public final List<TakeNumSetting> shelfNames = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -83,8 +99,16 @@ public class Store {
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
     private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
     private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
-    private long nextOrderId = 1000;
+    /** 派件异常原因 */
+    public final List<SendExceptionBean> exceptionReasons = new ArrayList<>();
+    /** 代理点（小网点），派件列表筛选用 */
+    public final List<NetworkInfoBean> proxyNetworks = new ArrayList<>();
+    /** 口令件的口令与身份证后六位，按 orderId */
+    public final Map<String, String> commandCodes = new LinkedHashMap<>();
+    public final Map<String, String> idCardTails = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 1;
+    private int nextOrderId = 1;
 
     /**
      * Adds an account under user.userName; a missing userId is numbered.
@@ -146,10 +170,26 @@ public class Store {
 
     /**
      * Stock records of the station: type 1 待出库, 3 异常件, 4 已出库 (the dispatch list's codes),
-     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss.
+     * sendOrderState the row's status (10 在库, 40 已出库, 60 异常标记, 120 异常出库),
+     * inputStoreStartTime and outStockTime as yyyy-MM-dd HH:mm:ss; a missing orderId is numbered.
      */
     public synchronized void addOrder(QuerySendOrder.Result order) {
+        if (order.orderId == null) {
+            order.orderId = String.valueOf(nextOrderId++);
+        }
         orders.add(order);
+    }
+
+    /**
+     * The stock record with that orderId, or null.
+     */
+    public synchronized QuerySendOrder.Result order(String orderId) {
+        for (QuerySendOrder.Result order : orders) {
+            if (order.orderId.equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     public synchronized List<QuerySendOrder.Result> orders() {
@@ -200,5 +240,22 @@ public class Store {
      */
     public synchronized String newOrderId() {
         return String.valueOf(nextOrderId++);
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

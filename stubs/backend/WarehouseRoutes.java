@@ -346,6 +346,7 @@ class WarehouseRoutes {
         order.shelfName = input.shelfName;
         order.takeCode = input.takeCode;
         order.type = 1;
+        order.sendOrderState = 10;
         order.inputStoreStartTime = LocalDateTime.now().format(TIME);
         order.createTime = order.inputStoreStartTime;
         store.addOrder(order);
