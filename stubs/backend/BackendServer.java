@@ -93,7 +93,7 @@ public class BackendServer {
 
     /**
      * Starts a server on a free port of 127.0.0.1 with the account, home-screen, commission, flow,
-     * collection-fee, agency-fee and fee-record routes.
+     * collection-fee, agency-fee, fee-record and notice routes.
      */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer();
@@ -104,6 +104,7 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        NoticeRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
         backend.server.start();

@@ -1,7 +1,9 @@
 package backend;
 
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
@@ -12,7 +14,12 @@ import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.QueryTemplateBean;
 import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.SaveSmsTemplateBody;
+import com.sf.api.bean.userSystem.SendRecordBean;
+import com.sf.api.bean.userSystem.SendV2SelectByNetworkIdBean;
+import com.sf.api.bean.userSystem.SmssettingsV2AccountDetailBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
@@ -61,11 +68,42 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 赠送短信条数（含在 smsBalance 内） */
+        public long smsGift;
+        /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */
+        public int noticeType = 10;
+        public boolean autoNotice;
+        public String sendFlag = "1";
+        /** 自定义发送时段（HH:00） */
+        public final List<SendV2SelectByNetworkIdBean> sendTimes = new ArrayList<>();
+        /** 各模板类型（10/20/30/40）在用的模板编号；没有时用该类型的第一个 */
+        public final Map<Integer, String> templatesInUse = new LinkedHashMap<>();
+        /** 按模板编号保存的模板参数（地址、电话、出库时间） */
+        public final Map<String, SaveSmsTemplateBody.SaveSmsTemplateRemark> templateRemarks = new LinkedHashMap<>();
+        /** 每发一条通知一条记录：esSendStatus 1 成功 2 失败，esType 1 短信，esSendTime 为 yyyy-MM-dd HH:mm:ss */
+        public final List<SendRecordBean> smsRecords = new ArrayList<>();
+        /** 短信账户明细：changeNum 为增减条数（"100"、"-1"），remark 以"赠送"开头的为赠送 */
+        public final List<SmssettingsV2AccountDetailBean> smsAccountDetails = new ArrayList<>();
+        /** 钱包（易币）收支记录，orderType 9 为短信充值 */
+        public final List<GetSmsBuyDetailsBean> walletRecords = new ArrayList<>();
+        /** 支付订单：创建即待支付，未支付的不改余额 */
+        public final List<PayOrder> payOrders = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
             this.password = password;
         }
+    }
+
+    /**
+     * A pay order created for a charge package; paid stays false until a payment is confirmed.
+     */
+    public static class PayOrder {
+        public String orderNo;
+        public int chargeMoneyId;
+        public int payOrderType;
+        public String money;
+        public boolean paid;
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -74,6 +112,10 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
+    private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
+    /** 充值套餐，按 transType（2 为短信） */
+    private final Map<Integer, List<ChargeMoneyBean>> chargeMoneys = new LinkedHashMap<>();
     private int nextUserId = 1;
 
     /**
@@ -160,5 +202,21 @@ public class Store {
 
     public synchronized List<FunctionMenuBean> functionMenus() {
         return new ArrayList<>(functionMenus);
+    }
+
+    public synchronized void addSmsTemplate(int msgType, QueryTemplateBean template) {
+        smsTemplates.computeIfAbsent(msgType, k -> new ArrayList<>()).add(template);
+    }
+
+    public synchronized List<QueryTemplateBean> smsTemplates(int msgType) {
+        return new ArrayList<>(smsTemplates.getOrDefault(msgType, new ArrayList<>()));
+    }
+
+    public synchronized void addChargeMoney(int transType, ChargeMoneyBean money) {
+        chargeMoneys.computeIfAbsent(transType, k -> new ArrayList<>()).add(money);
+    }
+
+    public synchronized List<ChargeMoneyBean> chargeMoneys(int transType) {
+        return new ArrayList<>(chargeMoneys.getOrDefault(transType, new ArrayList<>()));
     }
 }

@@ -25,18 +25,18 @@ public class DateRangeFilterBinding extends DateRangeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buy, 1);
+        sViewsWithIds.put(R.id.tvBuy, 1);
         sViewsWithIds.put(R.id.confirm, 2);
-        sViewsWithIds.put(R.id.custom, 3);
+        sViewsWithIds.put(R.id.tvCustom, 3);
         sViewsWithIds.put(R.id.customRow, 4);
-        sViewsWithIds.put(R.id.endDateView, 5);
-        sViewsWithIds.put(R.id.give, 6);
-        sViewsWithIds.put(R.id.reset, 7);
-        sViewsWithIds.put(R.id.startDateView, 8);
-        sViewsWithIds.put(R.id.thisMonth, 9);
-        sViewsWithIds.put(R.id.thisWeek, 10);
-        sViewsWithIds.put(R.id.useDetails, 11);
-        sViewsWithIds.put(R.id.yesterday, 12);
+        sViewsWithIds.put(R.id.tvEndDate, 5);
+        sViewsWithIds.put(R.id.tvGive, 6);
+        sViewsWithIds.put(R.id.tvReset, 7);
+        sViewsWithIds.put(R.id.tvStartDate, 8);
+        sViewsWithIds.put(R.id.tvThisMonth, 9);
+        sViewsWithIds.put(R.id.tvThisWeek, 10);
+        sViewsWithIds.put(R.id.tvUseDetails, 11);
+        sViewsWithIds.put(R.id.tvYesterday, 12);
     }
 
     @NonNull

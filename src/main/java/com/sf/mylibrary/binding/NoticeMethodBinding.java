@@ -29,7 +29,7 @@ public class NoticeMethodBinding extends CheckItemsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.confirmButton, 1);
+        sViewsWithIds.put(R.id.btnConfirm, 1);
         sViewsWithIds.put(R.id.checkItemOne, 2);
         sViewsWithIds.put(R.id.checkItemTwo, 3);
         sViewsWithIds.put(R.id.checkItemThree, 4);
@@ -39,14 +39,14 @@ public class NoticeMethodBinding extends CheckItemsBinding {
         sViewsWithIds.put(R.id.iconThree, 8);
         sViewsWithIds.put(R.id.iconFour, 9);
         sViewsWithIds.put(R.id.contentLayout, 10);
-        sViewsWithIds.put(R.id.panelOne, 11);
-        sViewsWithIds.put(R.id.panelTwo, 12);
-        sViewsWithIds.put(R.id.panelThree, 13);
+        sViewsWithIds.put(R.id.rlLayout1, 11);
+        sViewsWithIds.put(R.id.rlLayout2, 12);
+        sViewsWithIds.put(R.id.rlLayout3, 13);
         sViewsWithIds.put(R.id.panelFour, 14);
         sViewsWithIds.put(R.id.rootView, 15);
-        sViewsWithIds.put(R.id.textOne, 16);
-        sViewsWithIds.put(R.id.textTwo, 17);
-        sViewsWithIds.put(R.id.textThree, 18);
+        sViewsWithIds.put(R.id.tvSendTimeSet, 16);
+        sViewsWithIds.put(R.id.tvTitle1, 17);
+        sViewsWithIds.put(R.id.tvTitle2, 18);
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public class TimeSelectRecordBinding extends ListTabThreeTextBinding {
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.tabBarView, 2);
         sViewsWithIds.put(R.id.textView2, 3);
-        sViewsWithIds.put(R.id.textView3, 4);
+        sViewsWithIds.put(R.id.tvSelect, 4);
         sViewsWithIds.put(R.id.textView4, 5);
     }
 

@@ -1,0 +1,57 @@
+package com.sf.business.module.notice.noticeSet;
+
+import static com.sf.business.module.notice.NoticeSeeds.click;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sf.business.module.notice.customSendTime.CustomSendTimeActivity;
+import com.sf.business.module.notice.noticeManagement.NoticeManagementActivity;
+import com.sf.business.utils.view.CustomCheckItemView;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The notice settings that the hub's 通知设置 opens: the notice type and the send time, each saved
+ * at the stand-in and read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeSetActivityTest extends LoggedInScreenTest {
+
+    @Test
+    public void theTypeAndTheSendTimeAreSavedAndReadBack() {
+        Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
+        hub.findViewById(R.id.llNotificationSet).performClick();
+        Activity screen = Robolectric.buildActivity(NoticeSetActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+
+        waitUntil("the saved type", () -> screen.findViewById(R.id.iconTwo).isSelected());
+        screen.findViewById(R.id.rlLayout2).performClick();
+        screen.findViewById(R.id.btnConfirm).performClick();
+        waitUntil("the new type", () -> account.noticeType == 30);
+
+        screen.findViewById(R.id.tvTitle2).performClick();
+        CustomCheckItemView custom = screen.findViewById(R.id.checkItemThree);
+        waitUntil("the send time", () -> ((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
+        custom.findViewById(R.id.ivCheck).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the read-back send time", custom::isChecked);
+        assertEquals("3", account.sendFlag);
+        assertFalse(((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
+
+        screen.findViewById(R.id.tvSendTimeSet).performClick();
+        Intent times = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomSendTimeActivity.class.getName(), times.getComponent().getClassName());
+    }
+}
