@@ -116,6 +116,7 @@ public class Store {
     private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
     /** 充值套餐，按 transType（2 为短信） */
     private final Map<Integer, List<ChargeMoneyBean>> chargeMoneys = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int nextUserId = 1;
 
     /**
@@ -218,5 +219,22 @@ public class Store {
 
     public synchronized List<ChargeMoneyBean> chargeMoneys(int transType) {
         return new ArrayList<>(chargeMoneys.getOrDefault(transType, new ArrayList<>()));
+    }
+
+    /**
+     * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
+     * returns the name.
+     */
+    public synchronized String addFile(String extension, byte[] bytes) {
+        String name = (files.size() + 1) + extension;
+        files.put(name, bytes);
+        return name;
+    }
+
+    /**
+     * A kept file's bytes, or null.
+     */
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

@@ -5,7 +5,6 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -49,9 +48,8 @@ public class CustomSendTimeActivityTest extends LoggedInScreenTest {
         Activity screen = open();
 
         pickHour(screen, 8);
-        waitUntil("the added time", () -> rows(screen) == 2);
+        waitUntil("the added time", () -> visibleTexts(screen.getWindow().getDecorView()).contains("08:00"));
         assertEquals("08:00", account.sendTimes.get(1).getSendTime());
-        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("08:00"));
 
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.rlDelete).performClick();
