@@ -53,8 +53,7 @@ public class NoticeAccountDetailsActivityTest extends LoggedInScreenTest {
         Intent opened = shadowOf(hub).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(NoticeAccountDetailsActivity.class, opened).setup().get();
 
-        waitUntil("this month's records", () -> rows(screen) == 3);
-        assertTrue(texts(screen).contains("购买短信套餐"));
+        waitUntil("this month's records", () -> rows(screen) == 3 && texts(screen).contains("购买短信套餐"));
 
         screen.findViewById(R.id.tvSelect).performClick();
         Dialog panel = ShadowDialog.getLatestDialog();
@@ -62,8 +61,7 @@ public class NoticeAccountDetailsActivityTest extends LoggedInScreenTest {
         panel.findViewById(R.id.tvThisMonth).performClick();
         panel.findViewById(R.id.confirm).performClick();
 
-        waitUntil("the usage only", () -> rows(screen) == 1);
-        assertTrue(texts(screen).contains("短信通知 SF777"));
+        waitUntil("the usage only", () -> rows(screen) == 1 && texts(screen).contains("短信通知 SF777"));
         assertTrue(texts(screen).contains("-2"));
         assertFalse(texts(screen).contains("购买短信套餐"));
     }
