@@ -44,6 +44,8 @@ import java.util.Map;
  */
 class NoticeRoutes {
 
+    /** 网点没有入库模板时的通知内容 */
+    private static final String DEFAULT_TEMPLATE = "您的快递已到#address#，取件码#take_code#，电话#phone#";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static void register(BackendServer backend) {
@@ -317,14 +319,9 @@ class NoticeRoutes {
             Store.Account account = call.account();
             List<QuerySendOrder.Result> orders = new ArrayList<>();
             for (String id : body.data) {
-                QuerySendOrder.Result order = null;
-                for (QuerySendOrder.Result candidate : store.orders()) {
-                    if (id != null && id.equals(candidate.orderId)) {
-                        order = candidate;
-                    }
-                }
-                if (order == null || order.type != 1) {
-                    throw new ApiError(500, "运单不在库，无法通知");
+                QuerySendOrder.Result order = DispatchRoutes.order(store, id);
+                if (order.type != 1) {
+                    throw new ApiError(500, "运单" + order.mailno + "不在库，无法通知");
                 }
                 orders.add(order);
             }
@@ -428,16 +425,13 @@ class NoticeRoutes {
     }
 
     /**
-     * The parcel's notice: the in-use warehouse template (kind 10) filled with the take code and the
-     * template's address, phone and out-time.
+     * The parcel's notice: the in-use warehouse template (kind 10), or the default text when the
+     * station has none, filled with the take code and the template's address, phone and out-time.
      */
     private static String content(Store store, Store.Account account, QuerySendOrder.Result order) {
         QueryTemplateBean template = templateInUse(store, account, 10);
-        if (template == null) {
-            throw new ApiError(500, "未设置入库通知模板");
-        }
-        SaveSmsTemplateBody.SaveSmsTemplateRemark remark = remark(account, template.getSmsCode());
-        return template.getSmsContent().replace("#take_code#", String.valueOf(order.takeCode))
+        SaveSmsTemplateBody.SaveSmsTemplateRemark remark = remark(account, template == null ? "" : template.getSmsCode());
+        return (template == null ? DEFAULT_TEMPLATE : template.getSmsContent()).replace("#take_code#", String.valueOf(order.takeCode))
                 .replace("#address#", String.valueOf(remark.getAddress()))
                 .replace("#phone#", String.valueOf(remark.getPhone()))
                 .replace("#outtime#", String.valueOf(remark.getOuttime()));
