@@ -107,6 +107,7 @@ public class BackendServer {
         DispatchRoutes.register(backend);
         NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);
+        UserRoutes.register(backend);
         WorkbenchRoutes.register(backend);
         backend.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         backend.server.createContext("/", backend::dispatch);
