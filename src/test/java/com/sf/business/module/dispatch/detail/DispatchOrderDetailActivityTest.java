@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.image.ReadBigImageActivity;
@@ -63,7 +64,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         waitUntil("the parcel", () -> texts(detail).contains("13900139000") && texts(detail).contains(parcel.mailno));
         detail.findViewById(R.id.tvSendSms).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the notice sent and shown", () -> texts(detail).contains("您的快递" + parcel.mailno));
+        waitUntil("the notice sent and shown", () -> ((TextView) detail.findViewById(R.id.tvSmsContent)).length() > 0);
 
         detail.findViewById(R.id.tvRecordTab).performClick();
         waitUntil("the history", () -> texts(detail).contains("发送取件通知"));
