@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 import com.sf.api.bean.finance.AddBankCardBody;
 import com.sf.api.bean.finance.AddGuoSouBody;
 import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.finance.GetSmsBuyRecordBean;
 import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
 import com.sf.api.bean.finance.SavePayOrderBody;
@@ -29,7 +31,7 @@ import java.util.UUID;
 /**
  * Stand-in backend (see BackendServer): the station's money routes — withdrawals (commission,
  * collection fee, deposit) with their tax point, bank cards and the payout signing, the wallet's
- * balance, top-up packages, pay orders and usage records, and the deposit's log — computed from
+ * balance, pay orders and usage records, and the deposit's log — computed from
  * the records kept under each account in {@link Store}. Nothing is ever paid: a pay order stays
  * unpaid, as no payment service answers here.
  */
@@ -170,18 +172,23 @@ class FinanceRoutes {
             return logs;
         });
 
-        // 充值套餐与支付订单: 订单记下后交给微信支付，支付前余额不变
-        backend.get("finance/wx/payorder/getChargeMoney", call -> store.chargeMoneys(call.queryInt("transType") == null ? 0 : call.queryInt("transType")));
+        // 支付订单: 记下后交给微信支付，支付前不改余额
         backend.post("finance/wx/payorder/savePayOrder", call -> {
             SavePayOrderBody body = call.body(SavePayOrderBody.class);
-            if (store.chargeMoney(body.getChargeMoneyId()) == null) {
+            ChargeMoneyBean chargeMoney = store.chargeMoney(body.getChargeMoneyId());
+            if (chargeMoney == null) {
                 throw new ApiError(500, "充值套餐不存在");
             }
-            call.account().payOrders.add(body);
+            Store.PayOrder order = new Store.PayOrder();
+            order.orderNo = "P" + System.currentTimeMillis() + call.account().payOrders.size();
+            order.chargeMoneyId = body.getChargeMoneyId();
+            order.payOrderType = body.getPayOrderType();
+            order.money = chargeMoney.getPrice();
+            call.account().payOrders.add(order);
             Map<String, Object> pay = new LinkedHashMap<>();
             pay.put("appid", body.getAppid());
             pay.put("partnerid", call.account().user.userId);
-            pay.put("prepayid", "P" + call.account().payOrders.size() + System.currentTimeMillis());
+            pay.put("prepayid", order.orderNo);
             pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
             pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             pay.put("package", "Sign=WXPay");
@@ -194,16 +201,20 @@ class FinanceRoutes {
             Integer type = call.queryInt("accountBalanceType");
             String start = call.query("startDate");
             String end = call.query("endDate");
-            List<GetSmsBuyRecordBean> found = new ArrayList<>();
-            for (GetSmsBuyRecordBean record : call.account().ybRecords) {
+            List<GetSmsBuyDetailsBean> found = new ArrayList<>();
+            for (GetSmsBuyDetailsBean record : call.account().walletRecords) {
                 String day = record.getCreateTime().substring(0, 10);
                 if ((type == null || type == 0 || (type == 1) == (record.getAccountBalanceType() == 1))
                         && (empty(start) || day.compareTo(start) >= 0) && (empty(end) || day.compareTo(end) <= 0)) {
                     found.add(record);
                 }
             }
-            found.sort(Comparator.comparing(GetSmsBuyRecordBean::getCreateTime).reversed());
-            return page(found, call.queryInt("pageNum"), call.queryInt("pageSize"));
+            found.sort(Comparator.comparing(GetSmsBuyDetailsBean::getCreateTime).reversed());
+            List<GetSmsBuyRecordBean> records = new ArrayList<>();
+            for (GetSmsBuyDetailsBean record : found) {
+                records.add(bean(backend, record, GetSmsBuyRecordBean.class));
+            }
+            return page(records, call.queryInt("pageNum"), call.queryInt("pageSize"));
         });
     }
 

@@ -7,9 +7,7 @@ import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.ProtocolBean;
 import com.sf.api.bean.userSystem.ProtocolInfo;
-import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.api.bean.workbench.WorkbenchStatistics;
-import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -18,7 +16,7 @@ import java.util.List;
 
 /**
  * Stand-in backend (see BackendServer): the routes the home screen's four tabs call on opening —
- * the workbench (banners, protocols, register info, message counts, function menu, today's
+ * the workbench (banners, protocols, register info, message counts, today's
  * figures), the dispatch list, the statistics by day, the personal centre (network info,
  * account balance) and its settings page. Figures and lists are computed from the stock records
  * in {@link Store}.
@@ -85,19 +83,6 @@ class HomeRoutes {
             count.setUnreadMessageNumber(unread);
             count.setSysMessages(new ArrayList<>(call.account().messages));
             return count;
-        });
-
-        // 功能菜单: 按 type 过滤，按 sort 排序
-        backend.get("usersystem/functionMenu/list", call -> {
-            Integer type = call.queryInt("type");
-            List<FunctionMenuBean> menus = new ArrayList<>();
-            for (FunctionMenuBean menu : store.functionMenus()) {
-                if (type == null || menu.type == type) {
-                    menus.add(menu);
-                }
-            }
-            menus.sort(Comparator.comparingInt(m -> m.sort));
-            return menus;
         });
 
         // 工作台今日数据
@@ -175,29 +160,9 @@ class HomeRoutes {
             return bean;
         });
 
-        // 派件列表: 按状态 type 与入库日期过滤，sort 为 true 时新的在前，分页并带总数
-        backend.post("send-order/network/sendorder/v2/nowlist", call -> {
-            QuerySendOrderBean query = call.body(QuerySendOrderBean.class);
-            List<QuerySendOrder.Result> found = new ArrayList<>();
-            for (QuerySendOrder.Result order : store.orders()) {
-                String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
-                if (order.type == query.type
-                        && (query.inputStoreStartTime == null || day.compareTo(query.inputStoreStartTime) >= 0)
-                        && (query.inputStoreEndTime == null || day.compareTo(query.inputStoreEndTime) <= 0)) {
-                    found.add(order);
-                }
-            }
-            Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
-            found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
-            int size = query.pageSize == null ? 20 : query.pageSize;
-            int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
-            BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
-            result.code = 200;
-            result.msg = "操作成功";
-            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-            result.total = found.size();
-            return result;
-        });
+        // 派件列表: 按状态 type、搜索值与入库日期过滤，sort 为 true 时新的在前，分页并带总数
+        backend.post("send-order/network/sendorder/v2/nowlist",
+                call -> DispatchRoutes.page(store, call.body(QuerySendOrderBean.class)));
     }
 
     private static Object found(Object record, String missing) {
