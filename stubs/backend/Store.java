@@ -90,6 +90,8 @@ public class Store {
         public final Set<String> linkedExpressIds = new HashSet<>();
         /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
         public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
+        /** 库存盘点中已盘点的在库件 orderId */
+        public final Set<String> countedOrderIds = new HashSet<>();
         /** 赠送短信条数（含在 smsBalance 内） */
         public long smsGift;
         /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */

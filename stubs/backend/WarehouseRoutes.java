@@ -6,7 +6,11 @@ import com.sf.api.bean.common.SaveNetworkExpress;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.BatchOrderBean;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.sendOrder.InventoryCheckListV2Body;
 import com.sf.api.bean.sendOrder.SaveSendOrderInputAll;
+import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Bean;
+import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Body;
+import com.sf.api.bean.sendOrder.SelectShelfAndUnCheckNumV2Bean;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 
@@ -15,7 +19,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -30,6 +36,7 @@ class WarehouseRoutes {
 
     static void register(BackendServer backend) {
         Store store = backend.store();
+        registerStockTaking(backend, store);
 
         // 快递公司: 全部（带关联标记 isSelected）或 queryType=1 时仅已关联的
         backend.get("usersystem/system/networkExpress/v2/selectNetworkExpress", call -> {
@@ -254,6 +261,81 @@ class WarehouseRoutes {
             }
             return user;
         });
+    }
+
+    private static void registerStockTaking(BackendServer backend, Store store) {
+        // 盘点数: 所选货架（空为全部）上在库件中已盘与未盘的
+        backend.post("send-order/wx/sendorder/V2/selectInventoryInfoByShelfIdsV2", call -> {
+            SelectInventoryInfoByShelfIdsV2Body body = call.body(SelectInventoryInfoByShelfIdsV2Body.class);
+            return counts(store, call.account(), body.shelfIdList, null);
+        });
+        // 货架及其未盘数
+        backend.get("send-order/wx/sendorder/V2/selectShelfAndUnCheckNumV2", call -> {
+            Map<String, SelectShelfAndUnCheckNumV2Bean> shelves = new LinkedHashMap<>();
+            for (QuerySendOrder.Result order : store.orders()) {
+                if (order.type == 1 && order.shelfId != null) {
+                    SelectShelfAndUnCheckNumV2Bean shelf = shelves.computeIfAbsent(order.shelfId, id -> {
+                        SelectShelfAndUnCheckNumV2Bean bean = new SelectShelfAndUnCheckNumV2Bean();
+                        bean.setShelfId(new Long[]{Long.valueOf(id)});
+                        bean.setShelfName(order.shelfName);
+                        bean.setNum(0);
+                        return bean;
+                    });
+                    shelf.setNum(shelf.getNum() + (call.account().countedOrderIds.contains(order.orderId) ? 0 : 1));
+                }
+            }
+            return new ArrayList<>(shelves.values());
+        });
+        // 盘点一件: 在所选货架上在库的记为已盘（existFlag 1），否则 existFlag 0
+        backend.post("send-order/wx/sendorder/V2/inventoryCheckV2", call -> {
+            SelectInventoryInfoByShelfIdsV2Body body = call.body(SelectInventoryInfoByShelfIdsV2Body.class);
+            return counts(store, call.account(), body.shelfIdList, body.mailno);
+        });
+        // 已盘（type 1）或未盘（type 0）的在库件，分页
+        backend.post("send-order/wx/sendorder/V2/inventoryCheckListV2", call -> {
+            InventoryCheckListV2Body body = call.body(InventoryCheckListV2Body.class);
+            List<QuerySendOrder.Result> found = new ArrayList<>();
+            for (QuerySendOrder.Result order : store.orders()) {
+                Long[] shelfIds = body.shelfIdList == null ? null : Arrays.stream(body.shelfIdList).boxed().toArray(Long[]::new);
+                if (order.type == 1 && onShelves(order, shelfIds)
+                        && call.account().countedOrderIds.contains(order.orderId) == "1".equals(body.type)) {
+                    found.add(order);
+                }
+            }
+            int from = Math.min(found.size(), Math.max(0, body.pageNum - 1) * body.pageSize);
+            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + body.pageSize)));
+        });
+    }
+
+    private static SelectInventoryInfoByShelfIdsV2Bean counts(Store store, Store.Account account, Long[] shelfIds, String mailno) {
+        SelectInventoryInfoByShelfIdsV2Bean bean = new SelectInventoryInfoByShelfIdsV2Bean();
+        bean.setExistFlag(mailno == null ? null : "0");
+        int counted = 0;
+        int uncounted = 0;
+        synchronized (store) {
+            for (QuerySendOrder.Result order : store.orders()) {
+                if (order.type != 1 || !onShelves(order, shelfIds)) {
+                    continue;
+                }
+                if (order.mailno.equals(mailno)) {
+                    account.countedOrderIds.add(order.orderId);
+                    bean.setExistFlag("1");
+                }
+                if (account.countedOrderIds.contains(order.orderId)) {
+                    counted++;
+                } else {
+                    uncounted++;
+                }
+            }
+        }
+        bean.setCounted(counted);
+        bean.setNoCounted(uncounted);
+        return bean;
+    }
+
+    private static boolean onShelves(QuerySendOrder.Result order, Long[] shelfIds) {
+        return shelfIds == null || shelfIds.length == 0
+                || Arrays.asList(shelfIds).contains(order.shelfId == null ? null : Long.valueOf(order.shelfId));
     }
 
     static ExpressInfoBean company(Store store, String id) {

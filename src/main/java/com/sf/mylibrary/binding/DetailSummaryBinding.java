@@ -13,20 +13,21 @@ import com.sf.business.utils.view.TabBarView;
 
 /**
  * Views of the activity_no_stock_list layout that the screens read. A subclass passes them in the order
- * iconImage, actionLayout, refreshList, contentLayout, tabBar, valueText, tvOutOfStock, titleText.
+ * iconImage, contentLayout (the select-all row), refreshList, actionLayout (the bar holding it and the two
+ * buttons), tabBar, valueText, titleText, tvSelectAll (the select-all text, which no screen reads).
  */
 public abstract class DetailSummaryBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final RelativeLayout actionLayout;
 
   @NonNull
   public final RefreshListBinding refreshList;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TabBarView tabBar;
@@ -38,9 +39,9 @@ public abstract class DetailSummaryBinding extends ViewDataBinding {
   public final TextView titleText;
 
   protected DetailSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, LinearLayout actionLayout, RefreshListBinding refreshList,
-      RelativeLayout contentLayout, TabBarView tabBar, TextView valueText, TextView tvOutOfStock,
-      TextView titleText) {
+      ImageView iconImage, LinearLayout contentLayout, RefreshListBinding refreshList,
+      RelativeLayout actionLayout, TabBarView tabBar, TextView valueText, TextView titleText,
+      TextView tvSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.actionLayout = actionLayout;

@@ -15,9 +15,12 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 
 
 import app.barcode.BarcodeEncoder;
+import app.scan.camera.CameraManager;
 import app.user.session.UserSession;
 
 import com.sf.api.bean.common.ExpressInfoBean;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
 
 /**
  * Scan-in from the workbench's 派件入仓 button: a camera frame holding a waybill's barcode adds it
@@ -61,6 +66,13 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
     @Before
     public void camera() {
         UserSession.getInstance().setUserInfo(account.user);
+        backCamera();
+    }
+
+    /**
+     * A back camera, and the permissions the scan screens ask for.
+     */
+    public static void backCamera() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
@@ -91,22 +103,27 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
     }
 
     /**
-     * Feeds the camera a preview frame that holds the code as a Code 128 barcode drawn by the app's
-     * own encoder.
+     * Feeds the scan screen's camera a preview frame that holds the code as a Code 128 barcode drawn
+     * by the app's own encoder.
      */
     public static void scan(Activity screen, String code) throws Exception {
-        SurfaceView surface = screen.findViewById(R.id.surfaceView);
+        SurfaceView surface = surface(screen.getWindow().getDecorView());
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
         Object presenter = ReflectionHelpers.getField(screen, "presenter");
-        waitUntil("the camera preview", () -> {
-            Object manager = ReflectionHelpers.getField(presenter, "cameraDecoder");
-            Object driver = ReflectionHelpers.getField(manager, "cameraDriver");
-            return ReflectionHelpers.getField(driver, "camera") != null;
-        });
-        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(
-                ReflectionHelpers.getField(presenter, "cameraDecoder"), "cameraDriver"), "camera");
+        Object manager = null;
+        for (Class<?> type = presenter.getClass(); manager == null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == CameraManager.class) {
+                    field.setAccessible(true);
+                    manager = field.get(presenter);
+                }
+            }
+        }
+        Object driver = ReflectionHelpers.getField(manager, "cameraDriver");
+        waitUntil("the camera preview", () -> ReflectionHelpers.getField(driver, "camera") != null);
+        Camera camera = ReflectionHelpers.getField(driver, "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         int width = size.width;
         int height = size.height;
@@ -120,5 +137,20 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static SurfaceView surface(View view) {
+        if (view instanceof SurfaceView) {
+            return (SurfaceView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SurfaceView found = surface(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
