@@ -310,6 +310,24 @@ class NoticeRoutes {
             return bean;
         });
 
+        // 运单最近一条通知，未发过为 null
+        backend.get("usersystem/wx/system/smsManagement/v2/getSmsMessage", call -> {
+            SmssettingsV2SendDetailBean.SmsDetailsListDTO last = null;
+            synchronized (call.account()) {
+                for (SendRecordBean record : call.account().smsRecords) {
+                    if (record.getMailno().equals(call.query("mailno"))) {
+                        last = new SmssettingsV2SendDetailBean.SmsDetailsListDTO();
+                        last.setOrderId(record.getOrderId());
+                        last.setEsContent(record.getEsContent());
+                        last.setEsSendStatus(record.getEsSendStatus());
+                        last.setEsSendTime(record.getEsSendTime());
+                        last.setEsType(record.getEsType());
+                    }
+                }
+            }
+            return last;
+        });
+
         // 发送短信: data 为在库记录的 orderId；余额不够全部发送时一条不发
         backend.post("send-order/sendSms/v2/sendSms", call -> {
             BatchSendSms body = call.body(BatchSendSms.class);
@@ -347,6 +365,7 @@ class NoticeRoutes {
                     record.setEsSendStatus(delivered ? 1 : 2);
                     record.setCostNum(delivered ? costOf(contents[i]) : 0);
                     account.smsRecords.add(record);
+                    DispatchRoutes.log(account, sent[i], "发送取件通知");
                     sent[i].phoneNoticeStatus = 1;
                     sent[i].smsNoticeStatus = delivered ? 1 : 0;
                     if (delivered) {
