@@ -54,6 +54,8 @@ public class SessionRulesTest {
         Application app = RuntimeEnvironment.getApplication();
         AppManager.getInstance().setContext(app);
         AppManager.getInstance().init(app);
+        // A fresh start has no screens open (earlier tests' screens would take the expired log-in).
+        AppManager.getInstance().finishAllActivities();
         NetConfig.setBaseUrl("https://app.example");
         UserSession.logout();
         ApiServices.instance = null;

@@ -56,7 +56,8 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
 
         waitUntil("the confirmed fee", () -> "1".equals(account.agencyFees.get(0).getStatus()));
         waitUntil("the reloaded lists", () -> ((RecyclerView) screen.findViewById(R.id.secondaryRecyclerView)).getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.primaryEmptyView).getVisibility());
+        // The two lists reload by separate requests.
+        waitUntil("the empty confirm list", () -> screen.findViewById(R.id.primaryEmptyView).getVisibility() == View.VISIBLE);
         assertEquals("0", account.agencyFees.get(2).getStatus());
     }
 
