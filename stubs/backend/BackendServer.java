@@ -104,6 +104,7 @@ public class BackendServer {
         CollectionFeeRoutes.register(backend);
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
+        WarehouseRoutes.register(backend);
         DispatchRoutes.register(backend);
         NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);

@@ -3,6 +3,9 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
@@ -83,6 +86,10 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 网点关联的快递公司 id */
+        public final Set<String> linkedExpressIds = new HashSet<>();
+        /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
+        public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
         /** 赠送短信条数（含在 smsBalance 内） */
         public long smsGift;
         /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */
@@ -152,6 +159,8 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
+    private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
     /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
     private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
     /** 充值套餐，按 transType（2 为短信） */
@@ -343,6 +352,36 @@ public class Store {
 
     public synchronized List<ChargeMoneyBean> chargeMoneys(int transType) {
         return new ArrayList<>(chargeMoneys.getOrDefault(transType, new ArrayList<>()));
+    }
+
+    /**
+     * Express companies the backend knows (id, name, icon); a station links some of them.
+     */
+    public synchronized void addExpressCompany(ExpressInfoBean company) {
+        expressCompanies.add(company);
+    }
+
+    public synchronized List<ExpressInfoBean> expressCompanies() {
+        return new ArrayList<>(expressCompanies);
+    }
+
+    /**
+     * What the express companies report of a waybill on its way to the station (mailno, company,
+     * recipient's contact and tel); a scan looks it up.
+     */
+    public synchronized void addWaybillInfo(AddScannedSendOrder info) {
+        waybillInfos.put(info.mailno, info);
+    }
+
+    public synchronized AddScannedSendOrder waybillInfo(String mailno) {
+        return mailno == null ? null : waybillInfos.get(mailno);
+    }
+
+    /**
+     * A new order id for a pre-input or stock record.
+     */
+    public synchronized String newOrderId() {
+        return String.valueOf(nextOrderId++);
     }
 
     /**
