@@ -88,9 +88,11 @@ public class FlowDetailsActivityTest extends LoggedInScreenTest {
         textView(dialog, "现金红包").performClick();
         textView(dialog, "确定").performClick();
 
-        waitUntil("the red-packet flow alone", () -> !visibleTexts(root).contains("+ ¥12.5"));
+        TextView summary = root.findViewById(R.id.incomeExpensesText);
+        waitUntil("the red-packet flow alone", () -> !visibleTexts(root).contains("+ ¥12.5")
+                && !summary.getText().toString().contains("14.50"));
         assertTrue(visibleTexts(root).contains("+ ¥2"));
-        assertEquals("收入 ¥2.00 支出 ¥0.00", ((TextView) root.findViewById(R.id.incomeExpensesText)).getText().toString());
+        assertEquals("收入 ¥2.00 支出 ¥0.00", summary.getText().toString());
     }
 
     private static FlowDetailsBean flow(String time, String type, double amount, int isDetail) {
