@@ -106,7 +106,7 @@ class UserRoutes {
             if (!call.account().user.userName.equals(store.useCaptcha(call.query("uuid"), call.query("captcha")))) {
                 throw new ApiError(500, "验证码错误");
             }
-            return null;
+            return "验证成功";
         });
 
         // 更换账号手机: 验证码发到新手机，验证后账号改用新手机号
@@ -123,7 +123,7 @@ class UserRoutes {
                 throw new ApiError(500, "验证码错误");
             }
             store.renameAccount(call.account(), phone);
-            return null;
+            return phone;
         });
 
         // 修改密码: 三个密码均经 AesCrypto 加密；改后账号的会话全部作废

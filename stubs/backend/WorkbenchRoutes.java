@@ -184,7 +184,8 @@ class WorkbenchRoutes {
                 merged.add(change.getKey(), change.getValue());
             }
             call.account().auxiliary = gson.fromJson(merged, NetWorkIdBean.class);
-            return null;
+            // 运单设置页把 data 交给回调，RxJava 不收 null
+            return "保存成功";
         });
     }
 

@@ -15,6 +15,7 @@ import com.sf.mylibrary.R;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +61,33 @@ public final class UserActions {
             }
         }
         throw new AssertionError("no " + text + " on screen");
+    }
+
+    /**
+     * Runs the main looper for half a second, for an answer that leaves nothing on screen (a uuid
+     * the presenter keeps) to reach the screen.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Lets the next message the app shows make a toast of this test's own: ToastHelper, a
+     * singleton that outlives a test, otherwise only re-labels a toast of an earlier test for two
+     * seconds after it.
+     */
+    public static void freshToasts() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = app.util.ToastHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The texts of the dialog shown last, or none when it is not showing. */

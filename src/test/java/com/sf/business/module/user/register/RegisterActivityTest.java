@@ -3,7 +3,9 @@ package com.sf.business.module.user.register;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.freshToasts;
 import static com.sylanor.eshoufaPlus.UserActions.pickMenuItem;
+import static com.sylanor.eshoufaPlus.UserActions.settle;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -27,6 +29,7 @@ import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +51,11 @@ public class RegisterActivityTest extends LoggedInScreenTest {
         store.addArea(new AddressAreaEntity(440000, 0, "440000", 2, "广东省", "44"));
         store.addArea(new AddressAreaEntity(440300, 440000, "440300", 3, "深圳市", "4403"));
         store.addArea(new AddressAreaEntity(440305, 440300, "440305", 4, "南山区", "440305"));
+    }
+
+    @Before
+    public void freshToast() throws ReflectiveOperationException {
+        freshToasts();
     }
 
     @Test
@@ -123,11 +131,11 @@ public class RegisterActivityTest extends LoggedInScreenTest {
     }
 
     /** Asks for the SMS code and waits until its answer has reached the screen. */
-    private static void requestCode(Activity screen) throws InterruptedException {
+    private static void requestCode(Activity screen) {
+        String earlier = backend.store().captchaCode(PHONE);
         screen.findViewById(R.id.tvGetCaptcha).performClick();
-        waitUntil("the SMS code", () -> backend.store().captchaCode(PHONE) != null);
-        Thread.sleep(300);
-        waitUntil("the countdown", () -> String.valueOf(((TextView) screen.findViewById(R.id.tvGetCaptcha)).getText()).endsWith("s后重新获取"));
+        waitUntil("the SMS code", () -> backend.store().captchaCode(PHONE) != earlier);
+        settle();
     }
 
     private static void type(Activity screen, int id, String text) {
