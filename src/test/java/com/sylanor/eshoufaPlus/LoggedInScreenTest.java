@@ -36,7 +36,8 @@ public abstract class LoggedInScreenTest {
     }
 
     @Before
-    public void logIn() {
+    public void logIn() throws ReflectiveOperationException {
+        UserActions.freshToasts();
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));
     }

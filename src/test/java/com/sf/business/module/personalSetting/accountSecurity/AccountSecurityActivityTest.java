@@ -2,7 +2,6 @@ package com.sf.business.module.personalSetting.accountSecurity;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
-import static com.sylanor.eshoufaPlus.UserActions.freshToasts;
 import static com.sylanor.eshoufaPlus.UserActions.settle;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +20,6 @@ import com.sf.business.module.user.login.LoginActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest extends LoggedInScreenTest {
-
-    @Before
-    public void freshToast() throws ReflectiveOperationException {
-        freshToasts();
-    }
 
     @Test
     public void theAccountIsVerifiedBySmsAndMovedToANewPhone() throws Exception {

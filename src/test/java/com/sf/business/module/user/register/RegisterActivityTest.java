@@ -3,7 +3,6 @@ package com.sf.business.module.user.register;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
-import static com.sylanor.eshoufaPlus.UserActions.freshToasts;
 import static com.sylanor.eshoufaPlus.UserActions.pickMenuItem;
 import static com.sylanor.eshoufaPlus.UserActions.settle;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
@@ -29,7 +28,6 @@ import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +49,6 @@ public class RegisterActivityTest extends LoggedInScreenTest {
         store.addArea(new AddressAreaEntity(440000, 0, "440000", 2, "广东省", "44"));
         store.addArea(new AddressAreaEntity(440300, 440000, "440300", 3, "深圳市", "4403"));
         store.addArea(new AddressAreaEntity(440305, 440300, "440305", 4, "南山区", "440305"));
-    }
-
-    @Before
-    public void freshToast() throws ReflectiveOperationException {
-        freshToasts();
     }
 
     @Test
