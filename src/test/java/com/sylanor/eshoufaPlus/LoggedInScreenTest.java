@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import app.frame.UserSession;
 import app.net.ApiServices;
-import app.util.ToastHelper;
 
 import backend.BackendServer;
 import backend.Store;
@@ -22,8 +21,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.lang.reflect.Field;
 
 /**
  * A screen test against a backend stand-in of its own, with one account; each test starts logged
@@ -53,16 +50,6 @@ public abstract class LoggedInScreenTest {
         UserActions.freshToasts();
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));
-    }
-
-    /**
-     * The app shows at most one toast in two seconds; each test starts with a toast free to show.
-     */
-    @Before
-    public void freshToasts() throws Exception {
-        Field instance = ToastHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /**
