@@ -75,6 +75,7 @@ class FinanceRoutes {
             card.put("id", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
             card.put("bankName", "银行卡");
             card.put("bankNo", body.bankNo);
+            card.put("imgUrl", backend.baseUrl() + "/img/bank.png");
             card.put("bankDefault", "1".equals(body.bankDefault) ? 1 : 0);
             account.bankCards.add(bean(backend, card, GetBankCardListBean.class));
             return null;
