@@ -1,0 +1,85 @@
+package com.sf.business.module.dispatch.pay;
+
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * A parcel with a fee to pay on signing: the pay screen shows the amount and the payment code, and
+ * the parcel is signed out once the fee is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignPayActivityTest extends LoggedInScreenTest {
+
+    @Test
+    public void aPaidParcelIsSignedOutFromThePayScreen() {
+        app.user.session.UserSession.getInstance().setAutoLogin(true);
+        QuerySendOrder.Result parcel = feeParcel("SF800");
+        parcel.payStatus = 1;
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llDispatchManagerView).performClick();
+        waitUntil("the row", () -> texts(home).contains("SF800"));
+        row(home, "SF800").findViewById(R.id.outStockButton).performClick();
+        waitUntil("the pay screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SignPayActivity.class.getName(), opened.getComponent().getClassName());
+
+        Activity pay = Robolectric.buildActivity(SignPayActivity.class, opened).setup().get();
+        waitUntil("the amount", () -> texts(pay).contains("￥12.0"));
+        pay.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the parcel signed out", () -> order("SF800").type == 4);
+    }
+
+    @Test
+    public void theParcelIsSignedOnlyAfterTheCustomerPaysThroughTheCode() throws Exception {
+        QuerySendOrder.Result parcel = feeParcel("SF801");
+        Intent intent = new Intent().putExtra("intoData", ScanSignUiData.handlerResult(parcel, null));
+        Activity pay = Robolectric.buildActivity(SignPayActivity.class, intent).setup().get();
+        waitUntil("the amount", () -> texts(pay).contains("￥12.0"));
+
+        pay.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the unpaid prompt", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单未支付，请再次确认是否离开？"));
+        assertEquals(1, order("SF801").type);
+
+        try (InputStream page = new URL(backend.baseUrl() + "/pay/" + parcel.orderId).openStream()) {
+            page.readAllBytes();
+        }
+        pay.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the parcel signed out", () -> order("SF801").type == 4);
+    }
+
+    private static QuerySendOrder.Result feeParcel(String waybill) {
+        QuerySendOrder.Result parcel = parcel(waybill, "1", "顺丰速运");
+        parcel.enableReceiverPay = 1;
+        parcel.price = 12;
+        backend.store().addOrder(parcel);
+        return parcel;
+    }
+}

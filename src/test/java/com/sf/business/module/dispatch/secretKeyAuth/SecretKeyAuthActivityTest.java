@@ -1,0 +1,87 @@
+package com.sf.business.module.dispatch.secretKeyAuth;
+
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.business.module.dispatch.send.SendSignActivity;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.business.utils.view.CustomInputView;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A parcel that needs the pick-up password: signing it out from the dispatch tab asks for the
+ * password first, refuses a wrong one and goes on to the sign screen with the right one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
+
+    @Test
+    public void onlyTheRightPasswordLetsTheParcelBeSigned() {
+        Activity auth = openFromTheDispatchTab("SF700");
+
+        type(auth, "654321");
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("口令错误"));
+        assertEquals("0", order("SF700").commandPass);
+
+        type(auth, "123456");
+        waitUntil("the sign screen", () -> shadowOf(auth).peekNextStartedActivity() != null);
+        Intent sign = shadowOf(auth).getNextStartedActivity();
+        assertEquals(SendSignActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("1", order("SF700").commandPass);
+    }
+
+    @Test
+    public void aShortPasswordIsNotSent() {
+        Activity auth = openFromTheDispatchTab("SF701");
+
+        type(auth, "1234");
+
+        assertEquals("请先输入完整的口令，再确认", ShadowToast.getTextOfLatestToast());
+    }
+
+    private Activity openFromTheDispatchTab(String waybill) {
+        app.user.session.UserSession.getInstance().setAutoLogin(true);
+        QuerySendOrder.Result parcel = parcel(waybill, "1", "顺丰速运");
+        parcel.passwordExpress = "1";
+        parcel.commandPass = "0";
+        backend.store().addOrder(parcel);
+        backend.store().commandCodes.put(parcel.orderId, "123456");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llDispatchManagerView).performClick();
+        waitUntil("the row", () -> texts(home).contains(waybill));
+
+        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+
+        waitUntil("the password screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SecretKeyAuthActivity.class.getName(), opened.getComponent().getClassName());
+        Activity auth = Robolectric.buildActivity(SecretKeyAuthActivity.class, opened).setup().get();
+        waitUntil("the waybill", () -> texts(auth).contains(waybill));
+        return auth;
+    }
+
+    private static void type(Activity auth, String password) {
+        ((CustomInputView) auth.findViewById(R.id.passwordInput)).setInputText(password);
+        auth.findViewById(R.id.tvConfirm).performClick();
+    }
+}
