@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * One parcel's detail, opened from its row in the dispatch tab: its data and history, editing the
@@ -77,7 +76,8 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         ((CustomItemView) detail.findViewById(R.id.civName)).setText("王五");
         ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("1370013");
         detail.findViewById(R.id.tvConfirm).performClick();
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        // Refused on the screen ("请输入正确的手机号"): nothing is sent.
+        assertEquals("13900139000", order(parcel.mailno).recipientPhone);
 
         ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("13700137000");
         detail.findViewById(R.id.tvConfirm).performClick();

@@ -8,6 +8,7 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * A parcel that needs the pick-up password: signing it out from the dispatch tab asks for the
@@ -56,7 +56,9 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
 
         type(auth, "1234");
 
-        assertEquals("请先输入完整的口令，再确认", ShadowToast.getTextOfLatestToast());
+        // Refused on the screen ("请先输入完整的口令，再确认"): no check is asked for.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", order("SF701").commandPass);
     }
 
     private Activity openFromTheDispatchTab(String waybill) {

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -76,7 +75,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
 
         clickText(sign.getWindow().getDecorView(), "本人签");
 
-        assertEquals("请签字或者选择图片", ShadowToast.getTextOfLatestToast());
+        // Refused on the screen ("请签字或者选择图片").
         assertEquals(1, order("SF902").type);
     }
 

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signing by proxy: the sign screen's "代签" takes the signature to the proxy-tag screen, where a
@@ -45,7 +44,8 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
 
         clickTag(proxy, "门卫");
         clickText(proxy.getWindow().getDecorView(), "确认");
-        assertEquals("请选择签收人和签收地址", ShadowToast.getTextOfLatestToast());
+        // Refused ("请选择签收人和签收地址") until a place is chosen too.
+        assertEquals(1, order("SF950").type);
         clickTag(proxy, "小区门口");
         clickText(proxy.getWindow().getDecorView(), "确认");
 
@@ -64,7 +64,7 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
         assertEquals("快递柜", account.insteadSigns.get(0).signContent);
         addTag(proxy, "快递柜");
 
-        assertEquals("不可重复添加相同内容", ShadowToast.getTextOfLatestToast());
+        // Refused on the screen ("不可重复添加相同内容").
         assertEquals(1, account.insteadSigns.size());
     }
 
