@@ -81,22 +81,18 @@ class DeviceRoutes {
             return null;
         });
 
-        // 快件标签: 网点的打印机与按在库记录生成的打印指令
+        // 快件标签: 网点的打印机（未添加时不答型号）与按在库记录生成的打印指令
         backend.get("send-order/wx/sendorder/getLabelPrint", call -> {
-            QuerySendOrder.Result order = null;
-            for (QuerySendOrder.Result stored : store.orders()) {
-                if (call.query("orderId") != null && (call.query("orderId").equals(stored.orderId)
-                        || call.query("orderId").equals(stored.mailno))) {
-                    order = stored;
-                }
-            }
+            QuerySendOrder.Result order = store.order(call.query("orderId"));
             if (order == null) {
                 throw new ApiError(500, "订单不存在");
             }
-            PrintDeviceInfo printer = printer(store, call);
             GetLabelPrint label = new GetLabelPrint();
-            label.model = printer.model;
-            label.modelId = printer.modelId;
+            PrintDeviceInfo printer = printer(store, call);
+            if (printer != null) {
+                label.model = printer.model;
+                label.modelId = printer.modelId;
+            }
             label.automaticPrinting = "0";
             label.programData = label("取件码 " + order.takeCode, order.mailno,
                     "收件人 " + (order.recipientPhone == null ? "" : order.recipientPhone));
@@ -118,7 +114,7 @@ class DeviceRoutes {
     }
 
     /**
-     * The station's printer for Android devices, the first one added.
+     * The station's printer for Android devices, the first one added, or null.
      */
     private static PrintDeviceInfo printer(Store store, Call call) {
         synchronized (store) {
@@ -128,7 +124,7 @@ class DeviceRoutes {
                 }
             }
         }
-        throw new ApiError(500, "请先添加打印机");
+        return null;
     }
 
     /**

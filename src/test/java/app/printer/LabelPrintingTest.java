@@ -1,0 +1,85 @@
+package app.printer;
+
+import static com.sf.business.module.personalCenter.print.setting.PrintSettingActivityTest.pairedPrinter;
+import static com.sf.business.module.personalCenter.print.setting.PrintSettingActivityTest.printed;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import com.sf.api.bean.PrintDeviceInfo;
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.business.module.data.ScanSignUiData;
+import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Printing from the other screens through PrintManager: a parcel's label from its detail screen,
+ * with the print data the stand-in builds from the stock record, on the station's printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LabelPrintingTest extends LoggedInScreenTest {
+
+    private QuerySendOrder.Result parcel;
+
+    @Before
+    public void seedParcel() {
+        parcel = new QuerySendOrder().new Result();
+        parcel.mailno = "SF7000000001";
+        parcel.takeCode = "3-2-7";
+        parcel.type = 1;
+        parcel.sendOrderState = 10;
+        parcel.recipientPhone = "13900139007";
+        backend.store().addOrder(parcel);
+        account.printers.clear();
+    }
+
+    @Test
+    public void aParcelsLabelPrintsFromItsDetail() throws Exception {
+        PrintDeviceInfo printer = new PrintDeviceInfo();
+        printer.id = "7";
+        printer.model = "XT423-7";
+        printer.modelId = "00:11:22:33:77:07";
+        printer.deviceType = "android";
+        account.printers.add(printer);
+        BluetoothDevice device = pairedPrinter(printer.modelId);
+        Activity detail = openDetail();
+
+        detail.findViewById(R.id.civTakeCode).findViewById(R.id.tvName).performClick();
+
+        String printed = printed(device);
+        assertTrue(printed, printed.contains("TEXT 4 0 20 10 取件码 3-2-7\r\n"));
+        assertTrue(printed, printed.contains("BARCODE 128 1 1 60 20 60 SF7000000001\r\n"));
+        assertTrue(printed, printed.contains("收件人 13900139007\r\n"));
+    }
+
+    @Test
+    public void withoutAPrinterTheDetailAsksForOne() {
+        Activity detail = openDetail();
+
+        detail.findViewById(R.id.civTakeCode).findViewById(R.id.tvName).performClick();
+
+        waitUntil("the request to set a printer", () -> "请先设置标签打印类型".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private Activity openDetail() {
+        Intent intent = new Intent().putExtra("intoData", ScanSignUiData.handlerResult(parcel, null));
+        Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, intent).setup().get();
+        waitUntil("the parcel", () -> visibleTexts(detail.getWindow().getDecorView()).contains(parcel.mailno)
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        return detail;
+    }
+}
