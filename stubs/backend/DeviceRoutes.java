@@ -4,14 +4,17 @@ import com.sf.api.bean.GetLabelPrint;
 import com.sf.api.bean.ImageResult;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Stand-in backend (see BackendServer): the device routes — image upload (the bytes are kept in
- * {@link Store} and served back by this server under /img/), the station's printers, and the print
- * data of labels, which this stand-in writes as CPCL commands from the stored records, lines
+ * {@link Store} and served back by this server under /img/), the version check against the stored
+ * latest version and the download of its package (kept in Store, served under /download/, from the
+ * RANGE header's offset), the station's printers, and the print data of labels, which this stand-in writes as CPCL commands from the stored records, lines
  * separated by [lineFeed] as the app's PrintDataConverter expects.
  */
 class DeviceRoutes {
@@ -43,6 +46,29 @@ class DeviceRoutes {
             byte[] file = store.file(call.path("name"));
             if (file == null) {
                 throw new ApiError(404, "文件不存在");
+            }
+            return file;
+        });
+
+        // 版本检查（启动时、登录前，不带 token）: 存有更新的版本时答升级方式与安装包，否则答无需更新
+        backend.open("GET", "usersystem/device/version/getDeviceVersion", call -> {
+            QueryVersionInfo latest = store.latestVersion;
+            QueryVersionInfo answer = new QueryVersionInfo();
+            answer.whetherUpdate = "0";
+            if (latest != null && compareVersions(latest.deviceVersion, call.query("deviceVersion")) > 0) {
+                answer = latest;
+            }
+            return answer;
+        });
+        backend.open("GET", "download/{name}", call -> {
+            byte[] file = store.file(call.path("name"));
+            if (file == null) {
+                throw new ApiError(404, "文件不存在");
+            }
+            String range = call.header("RANGE");
+            if (range != null && range.matches("bytes=\\d+-")) {
+                int from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
+                return Arrays.copyOfRange(file, Math.min(from, file.length), file.length);
             }
             return file;
         });
@@ -111,6 +137,30 @@ class DeviceRoutes {
             }
             return labels.toArray(new String[0]);
         });
+    }
+
+    /**
+     * Compares two versions by their dot-separated numbers (2.10.0 after 2.9.1); what follows the
+     * digits of a part (2.0.0_test) does not count, and a missing version is the oldest.
+     */
+    static int compareVersions(String a, String b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        String[] left = a.split("\\.");
+        String[] right = b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int difference = number(left, i) - number(right, i);
+            if (difference != 0) {
+                return difference;
+            }
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("^(\\d*).*$", "$1") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /**

@@ -3,6 +3,7 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
@@ -173,6 +174,8 @@ public class Store {
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 最新的安卓版本：deviceVersion 版本号，whetherUpdate 1 可升级、2 强制，deviceUrl1 安装包地址；null 时无新版本 */
+    public QueryVersionInfo latestVersion;
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
     private final Random random = new Random();

@@ -146,6 +146,10 @@ public class UpgradeManager {
                         upgradeInfo.version=result.data.deviceVersion;
                         upgradeInfo.upgradeContent=result.data.remark;
                         upgradeInfo.upgradeType=result.data.whetherUpdate;
+                        // 安卓更新包的地址与本地保存路径，prepareDownload 从这里读取
+                        upgradeInfo.url=result.data.deviceUrl1;
+                        upgradeInfo.fileName=upgradeInfo.url.substring(upgradeInfo.url.lastIndexOf('/')+1);
+                        upgradeInfo.filePath=FileUtil.getRootDir()+upgradeInfo.fileName;
                     }
                     return io.reactivex.Observable.just(upgradeInfo);
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(upgradeInfo -> RxBus.getInstance().post(new KeyValue("appUpgrade",upgradeInfo)),throwable ->  {
