@@ -28,6 +28,9 @@ import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 import com.sylanor.eshoufaPlus.main.MainActivity;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app upgrade against a newer version stored on the stand-in: About's version check, and the
@@ -53,7 +58,7 @@ public class AppUpgradeTest extends LoggedInScreenTest {
     private final byte[] apk = new byte[20000];
 
     @Before
-    public void storeANewerVersion() {
+    public void storeANewerVersion() throws Exception {
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) (i * 31);
         }
@@ -65,6 +70,15 @@ public class AppUpgradeTest extends LoggedInScreenTest {
         backend.store().latestVersion = latest;
         // Its API clients were made for an earlier test's stand-in.
         UpgradeManager.instance = null;
+        forgetFileProviderRoots();
+    }
+
+    /** The file provider keeps the roots it read, which are another test's data folders. */
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test

@@ -36,8 +36,12 @@ public abstract class LoggedInScreenTest {
     }
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));
+        // The toast throttle reads the clock, which starts over in each test: no toast was shown lately.
+        java.lang.reflect.Field toasts = app.util.ToastHelper.class.getDeclaredField("instance");
+        toasts.setAccessible(true);
+        toasts.set(null, null);
     }
 }
