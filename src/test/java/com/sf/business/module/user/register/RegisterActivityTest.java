@@ -4,6 +4,7 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.pickMenuItem;
+import static com.sylanor.eshoufaPlus.UserActions.settle;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -123,11 +124,11 @@ public class RegisterActivityTest extends LoggedInScreenTest {
     }
 
     /** Asks for the SMS code and waits until its answer has reached the screen. */
-    private static void requestCode(Activity screen) throws InterruptedException {
+    private static void requestCode(Activity screen) {
+        String earlier = backend.store().captchaCode(PHONE);
         screen.findViewById(R.id.tvGetCaptcha).performClick();
-        waitUntil("the SMS code", () -> backend.store().captchaCode(PHONE) != null);
-        Thread.sleep(300);
-        waitUntil("the countdown", () -> String.valueOf(((TextView) screen.findViewById(R.id.tvGetCaptcha)).getText()).endsWith("s后重新获取"));
+        waitUntil("the SMS code", () -> backend.store().captchaCode(PHONE) != earlier);
+        settle();
     }
 
     private static void type(Activity screen, int id, String text) {
