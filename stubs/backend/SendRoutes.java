@@ -143,7 +143,7 @@ class SendRoutes {
         });
         backend.post("income-order/wx/income/order/checkAddedValue", call -> {
             CheckAddedValue.Request request = call.body(CheckAddedValue.Request.class);
-            company(call.account(), request.logisticsCompanyId);
+            company(store, call.account(), request.logisticsCompanyId);
             List<CheckAddedValue> values = new ArrayList<>();
             for (String id : request.destAddressIds) {
                 CheckAddedValue value = new CheckAddedValue();
@@ -158,7 +158,7 @@ class SendRoutes {
         backend.post("income-order/wx/income/order/getBatchFreight", call -> {
             BatchCalculationFreight.Request request = call.body(BatchCalculationFreight.Request.class);
             contact(call.account(), request.srcAddressId);
-            product(call.account(), company(call.account(), String.valueOf(request.logisticsCompanyId)), request.productId);
+            product(call.account(), company(store, call.account(), String.valueOf(request.logisticsCompanyId)), request.productId);
             List<BatchCalculationFreight> freights = new ArrayList<>();
             for (BatchCalculationFreight.Body body : request.freightProductDTOList) {
                 BatchCalculationFreight freight = new BatchCalculationFreight();
@@ -181,7 +181,7 @@ class SendRoutes {
             Store.Account account = call.account();
             UploadSendInputData upload = call.body(UploadSendInputData.class);
             contact(account, upload.jid);
-            product(account, company(account, upload.expressId), upload.expressType);
+            product(account, company(store, account, upload.expressId), upload.expressType);
             if (upload.incomeOrderList == null || upload.incomeOrderList.isEmpty()) {
                 throw new ApiError(500, "请选择收件人");
             }
@@ -271,7 +271,7 @@ class SendRoutes {
             if (order.getOrderState() != WAITING) {
                 throw new ApiError(500, "订单不是待揽收状态");
             }
-            QueryExpressCompanyList company = company(account, String.valueOf(info.expressId));
+            QueryExpressCompanyList company = company(store, account, String.valueOf(info.expressId));
             product(account, company, info.expressType);
             if (info.cargoTotalWeight <= 0) {
                 throw new ApiError(500, "请填写重量");
@@ -526,8 +526,8 @@ class SendRoutes {
         return (contact.name + "|" + contact.phone + "|" + contact.getCompleteAddress()).contains(keyword);
     }
 
-    private static QueryExpressCompanyList company(Store.Account account, String expressId) {
-        for (QueryExpressCompanyList company : account.expressCompanies) {
+    private static QueryExpressCompanyList company(Store store, Store.Account account, String expressId) {
+        for (QueryExpressCompanyList company : WarehouseRoutes.linkedCompanies(store, account)) {
             if (String.valueOf(company.expressId).equals(expressId)) {
                 return company;
             }

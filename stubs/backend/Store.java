@@ -3,11 +3,24 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
+import com.sf.api.bean.finance.AddGuoSouBody;
+import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.api.bean.finance.UsersYijiayiStatusBean;
+import com.sf.api.bean.userSystem.TestBean;
+import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
@@ -26,9 +39,14 @@ import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
-import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
+import com.sf.api.bean.userSystem.QueryTemplateBean;
+import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.SaveSmsTemplateBody;
+import com.sf.api.bean.userSystem.SendRecordBean;
+import com.sf.api.bean.userSystem.SendV2SelectByNetworkIdBean;
+import com.sf.api.bean.userSystem.SmssettingsV2AccountDetailBean;
 import com.sf.api.bean.userSystem.TakeNumSetting;
 import com.sf.api.bean.userSystem.UserLabelBean;
 import com.sf.api.bean.userSystem.UserSpecialBean;
@@ -36,6 +54,7 @@ import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,10 +103,8 @@ public class Store {
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
         /** 地址簿：type 2 寄件人、1 收件人；acquiescenceStatus 1 为默认地址 */
         public final List<ContactsInfo> contacts = new ArrayList<>();
-        /** 寄件订单：orderState 1 待揽收、2 已揽收、3 异常件、4 待交接（已交接）、5 已取消 */
+        /** 寄件订单：orderState 10 待揽收、20 已揽收、30 已寄出（已交接）、100 已取消；abNormalFlag "2" 为异常件 */
         public final List<CollectDetailsBean> sendOrders = new ArrayList<>();
-        /** 网点关联的快递公司 */
-        public final List<QueryExpressCompanyList> expressCompanies = new ArrayList<>();
         /** 快递公司的寄件产品，按 logisticsCompanyCode 归属 */
         public final List<GetConfigureProductList> products = new ArrayList<>();
         /** 开通保鲜服务的产品 id */
@@ -96,6 +113,32 @@ public class Store {
         public final Set<String> monthCards = new HashSet<>();
         /** 包装物料 */
         public final List<MaterialDetailBean> materials = new ArrayList<>();
+        /** 网点关联的快递公司 id */
+        public final Set<String> linkedExpressIds = new HashSet<>();
+        /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
+        public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
+        /** 库存盘点中已盘点的在库件 orderId */
+        public final Set<String> countedOrderIds = new HashSet<>();
+        /** 赠送短信条数（含在 smsBalance 内） */
+        public long smsGift;
+        /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */
+        public int noticeType = 10;
+        public boolean autoNotice;
+        public String sendFlag = "1";
+        /** 自定义发送时段（HH:00） */
+        public final List<SendV2SelectByNetworkIdBean> sendTimes = new ArrayList<>();
+        /** 各模板类型（10/20/30/40）在用的模板编号；没有时用该类型的第一个 */
+        public final Map<Integer, String> templatesInUse = new LinkedHashMap<>();
+        /** 按模板编号保存的模板参数（地址、电话、出库时间） */
+        public final Map<String, SaveSmsTemplateBody.SaveSmsTemplateRemark> templateRemarks = new LinkedHashMap<>();
+        /** 每发一条通知一条记录：esSendStatus 1 成功 2 失败，esType 1 短信，esSendTime 为 yyyy-MM-dd HH:mm:ss */
+        public final List<SendRecordBean> smsRecords = new ArrayList<>();
+        /** 短信账户明细：changeNum 为增减条数（"100"、"-1"），remark 以"赠送"开头的为赠送 */
+        public final List<SmssettingsV2AccountDetailBean> smsAccountDetails = new ArrayList<>();
+        /** 钱包（易币）收支记录，orderType 9 为短信充值 */
+        public final List<GetSmsBuyDetailsBean> walletRecords = new ArrayList<>();
+        /** 支付订单：创建即待支付，未支付的不改余额 */
+        public final List<PayOrder> payOrders = new ArrayList<>();
         /** 实名认证记录，按手机号 */
         public final Map<String, RealNameCertification> certifications = new LinkedHashMap<>();
         /** 意见反馈 */
@@ -121,10 +164,64 @@ public class Store {
         public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
         /** 货架号（取件码规则）：id 与 shelfName */
         public final List<TakeNumSetting> shelfNames = new ArrayList<>();
+        /** 佣金订单 */
+        public final List<CommissionOrder> commissionOrders = new ArrayList<>();
+        /** 提现记录（佣金、代收货款、押金），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
+        public final List<GrandTotalWithdrawListBean> withdrawals = new ArrayList<>();
+        /** 提现税点（如 0.06）与待缴罚款 */
+        public BigDecimal taxRate = BigDecimal.ZERO;
+        public BigDecimal punishMoney = BigDecimal.ZERO;
+        /** 银行卡 */
+        public final List<GetBankCardListBean> bankCards = new ArrayList<>();
+        /** 提现签约状态：signingStatus 3 为已签约，signType 1 为小程序签约 */
+        public final UsersYijiayiStatusBean signing = new UsersYijiayiStatusBean();
+        /** 国搜签约资料 */
+        public AddGuoSouBody guoSou;
+        /** 代收货款，按快递公司 */
+        public final List<TestBean> collectionFees = new ArrayList<>();
+        /** 押金余额与押金流水 */
+        public BigDecimal deposit = BigDecimal.ZERO;
+        public final List<DepositManagementListBean.DataDTO> depositLogs = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
             this.password = password;
+        }
+    }
+
+    /**
+     * A pay order created for a charge package; paid stays false until a payment is confirmed.
+     */
+    public static class PayOrder {
+        public String orderNo;
+        public int chargeMoneyId;
+        public int payOrderType;
+        public String money;
+        public boolean paid;
+    }
+
+    /**
+     * One commission of a waybill: type income (揽件), send (派件) or manual (手工); status 0 未生效,
+     * 1 可提现, 2 已提现, 3 异常; createTime as yyyy-MM-dd HH:mm:ss.
+     */
+    public static class CommissionOrder {
+        public final int id;
+        public final String mailno;
+        public final String type;
+        public final String createTime;
+        public final BigDecimal money;
+        public int status;
+        public String remark;
+        /** 快递公司图标地址 */
+        public String expressIconUrl;
+
+        public CommissionOrder(int id, String mailno, String type, String createTime, String money, int status) {
+            this.id = id;
+            this.mailno = mailno;
+            this.type = type;
+            this.createTime = createTime;
+            this.money = new BigDecimal(money);
+            this.status = status;
         }
     }
 
@@ -135,6 +232,13 @@ public class Store {
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
     private final Map<String, List<SendGoodsTypeBean>> dictionary = new LinkedHashMap<>();
+    private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
+    private final Map<String, String> expressCodes = new LinkedHashMap<>();
+    private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
+    /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
+    private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
+    /** 充值套餐，按 transType（2 为短信） */
+    private final Map<Integer, List<ChargeMoneyBean>> chargeMoneys = new LinkedHashMap<>();
     /** 派件异常原因 */
     public final List<SendExceptionBean> exceptionReasons = new ArrayList<>();
     /** 代理点（小网点），派件列表筛选用 */
@@ -143,6 +247,8 @@ public class Store {
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 最新的安卓版本：deviceVersion 版本号，whetherUpdate 1 可升级、2 强制，deviceUrl1 安装包地址；null 时无新版本 */
+    public QueryVersionInfo latestVersion;
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -308,6 +414,63 @@ public class Store {
         return new ArrayList<>(functionMenus);
     }
 
+    public synchronized void addSmsTemplate(int msgType, QueryTemplateBean template) {
+        smsTemplates.computeIfAbsent(msgType, k -> new ArrayList<>()).add(template);
+    }
+
+    public synchronized List<QueryTemplateBean> smsTemplates(int msgType) {
+        return new ArrayList<>(smsTemplates.getOrDefault(msgType, new ArrayList<>()));
+    }
+
+    public synchronized void addChargeMoney(int transType, ChargeMoneyBean money) {
+        chargeMoneys.computeIfAbsent(transType, k -> new ArrayList<>()).add(money);
+    }
+
+    public synchronized List<ChargeMoneyBean> chargeMoneys(int transType) {
+        return new ArrayList<>(chargeMoneys.getOrDefault(transType, new ArrayList<>()));
+    }
+
+    /**
+     * Express companies the backend knows (id, name, icon); a station links some of them.
+     */
+    public synchronized void addExpressCompany(ExpressInfoBean company) {
+        expressCompanies.add(company);
+    }
+
+    public synchronized List<ExpressInfoBean> expressCompanies() {
+        return new ArrayList<>(expressCompanies);
+    }
+
+    /**
+     * An express company's code (e.g. SF), which its send products are filed under.
+     */
+    public synchronized void setExpressCode(String companyId, String code) {
+        expressCodes.put(companyId, code);
+    }
+
+    public synchronized String expressCode(String companyId) {
+        return expressCodes.get(companyId);
+    }
+
+    /**
+     * What the express companies report of a waybill on its way to the station (mailno, company,
+     * recipient's contact and tel); a scan looks it up.
+     */
+    public synchronized void addWaybillInfo(AddScannedSendOrder info) {
+        waybillInfos.put(info.mailno, info);
+    }
+
+    public synchronized AddScannedSendOrder waybillInfo(String mailno) {
+        return mailno == null ? null : waybillInfos.get(mailno);
+    }
+
+    /**
+     * A new order id for a pre-input or stock record.
+     */
+    public synchronized String newOrderId() {
+        return String.valueOf(nextOrderId++);
+    }
+
     /**
      * One entry of the data dictionary under its dictType (e.g. items_type, the goods types).
      */
@@ -334,5 +497,19 @@ public class Store {
      */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /**
+     * The package of that id, of any transaction type, or null.
+     */
+    public synchronized ChargeMoneyBean chargeMoney(int id) {
+        for (List<ChargeMoneyBean> packages : chargeMoneys.values()) {
+            for (ChargeMoneyBean chargeMoney : packages) {
+                if (chargeMoney.getId() == id) {
+                    return chargeMoney;
+                }
+            }
+        }
+        return null;
     }
 }

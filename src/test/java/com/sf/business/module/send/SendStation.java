@@ -11,11 +11,11 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.Gson;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
-import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
@@ -37,11 +37,9 @@ public final class SendStation {
                 "13800138001", null, null, null);
         account.network.setNetworkId("7");
         account.protocols.add("protocol_user");
-        QueryExpressCompanyList sf = new QueryExpressCompanyList();
-        sf.expressId = 1;
-        sf.logisticsCompanyCode = "SF";
-        sf.logisticsCompanyName = "顺丰速运";
-        account.expressCompanies.add(sf);
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", null, false));
+        backend.store().setExpressCode("1", "SF");
+        account.linkedExpressIds.add("1");
         GetConfigureProductList product = new GetConfigureProductList();
         product.id = "P1";
         product.productName = "顺丰标快";
