@@ -25,11 +25,11 @@ public class SendLayoutHintBinding extends SendLayoutHintBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.reminderSmsHint, 1);
-        sViewsWithIds.put(R.id.reminderVoiceHint, 2);
+        sViewsWithIds.put(R.id.tvReminderSmsHint, 1);
+        sViewsWithIds.put(R.id.tvReminderVoiceHint, 2);
         sViewsWithIds.put(R.id.titleBar, 3);
-        sViewsWithIds.put(R.id.warehouseSmsHint, 4);
-        sViewsWithIds.put(R.id.warehouseVoiceHint, 5);
+        sViewsWithIds.put(R.id.tvWarehouseSmsHint, 4);
+        sViewsWithIds.put(R.id.tvWarehouseVoiceHint, 5);
     }
 
     @NonNull
