@@ -20,6 +20,6 @@ public abstract class DeliveryDetailBaseBinding extends NoticeDetailsBinding {
       Button btnSendAgain, ImageView ivIcon, RecyclerView recyclerView, TabBarView tabBarView,
       TextView tvContact, TextView tvEmptyData, TextView tvName, TextView tvPhone,
       TextView tvShelfNum, TextView tvStatus) {
-    super(_bindingComponent, _root, _localFieldCount, btnSendAgain, recyclerView, tvContact, tvEmptyData, ivIcon, tabBarView, tvName, tvName, btnSendAgain, tvName);
+    super(_bindingComponent, _root, _localFieldCount, btnSendAgain, recyclerView, tvContact, tvEmptyData, ivIcon, tabBarView, tvName, tvPhone, tvStatus, tvShelfNum);
   }
 }

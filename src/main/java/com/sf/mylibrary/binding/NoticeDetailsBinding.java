@@ -42,7 +42,7 @@ public abstract class NoticeDetailsBinding extends ViewDataBinding {
   public final TextView tvReceiver;
 
   @NonNull
-  public final Button tvSendState;
+  public final TextView tvSendState;
 
   @NonNull
   public final TextView tvTakeCode;
@@ -50,7 +50,7 @@ public abstract class NoticeDetailsBinding extends ViewDataBinding {
   protected NoticeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSendAgain, RecyclerView recyclerView, TextView tvContact, TextView emptyView,
       ImageView expressIcon, TabBarView tabBar, TextView tvExpressName, TextView tvReceiver,
-      Button tvSendState, TextView tvTakeCode) {
+      TextView tvSendState, TextView tvTakeCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSendAgain = btnSendAgain;
     this.recyclerView = recyclerView;

@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 import android.view.View;
 import android.widget.TextView;
 
+import app.core.frame.NetConfig;
+
 import com.google.gson.Gson;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.userSystem.QueryTemplateBean;
@@ -28,6 +30,8 @@ public class NoticeSeeds {
         record.setEsReceiver("13900000" + orderId);
         record.setEsContent("您的快递已到，取件码 1-1-" + orderId);
         record.setCostNum(status == 1 ? 1 : 0);
+        record.setExpressIcon(icon());
+        record.setExpressName("顺丰速运");
         return record;
     }
 
@@ -40,18 +44,29 @@ public class NoticeSeeds {
         order.recipientPhone = phone;
         order.type = 1;
         order.inputStoreStartTime = time;
+        order.expressIcon = icon();
+        order.expressName = "顺丰速运";
         return order;
+    }
+
+    /** An express company's logo, served by the stand-in the app is pointed at. */
+    private static String icon() {
+        return System.getProperty(NetConfig.BASE_URL_PROPERTY) + "/img/sf.png";
     }
 
     public static QueryTemplateBean template(String smsCode, String content) {
         return new Gson().fromJson("{\"smsCode\":\"" + smsCode + "\",\"smsContent\":\"" + content + "\"}", QueryTemplateBean.class);
     }
 
-    /** Clicks the shown view under root whose text is the given one. */
+    /** Clicks the shown view under root whose text is the given one, or the row that holds it. */
     public static void click(View root, String text) {
         for (TextView view : textViews(root)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
+                View clicked = view;
+                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
+                clicked.performClick();
                 return;
             }
         }
