@@ -3,9 +3,20 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
+import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.finance.AddGuoSouBody;
+import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.api.bean.finance.UsersYijiayiStatusBean;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
@@ -37,6 +48,7 @@ import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -83,6 +95,12 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 网点关联的快递公司 id */
+        public final Set<String> linkedExpressIds = new HashSet<>();
+        /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
+        public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
+        /** 库存盘点中已盘点的在库件 orderId */
+        public final Set<String> countedOrderIds = new HashSet<>();
         /** 赠送短信条数（含在 smsBalance 内） */
         public long smsGift;
         /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */
@@ -128,6 +146,24 @@ public class Store {
         public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
         /** 货架号（取件码规则）：id 与 shelfName */
         public final List<TakeNumSetting> shelfNames = new ArrayList<>();
+        /** 佣金订单 */
+        public final List<CommissionOrder> commissionOrders = new ArrayList<>();
+        /** 提现记录（佣金、代收货款、押金），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
+        public final List<GrandTotalWithdrawListBean> withdrawals = new ArrayList<>();
+        /** 提现税点（如 0.06）与待缴罚款 */
+        public BigDecimal taxRate = BigDecimal.ZERO;
+        public BigDecimal punishMoney = BigDecimal.ZERO;
+        /** 银行卡 */
+        public final List<GetBankCardListBean> bankCards = new ArrayList<>();
+        /** 提现签约状态：signingStatus 3 为已签约，signType 1 为小程序签约 */
+        public final UsersYijiayiStatusBean signing = new UsersYijiayiStatusBean();
+        /** 国搜签约资料 */
+        public AddGuoSouBody guoSou;
+        /** 代收货款，按快递公司 */
+        public final List<TestBean> collectionFees = new ArrayList<>();
+        /** 押金余额与押金流水 */
+        public BigDecimal deposit = BigDecimal.ZERO;
+        public final List<DepositManagementListBean.DataDTO> depositLogs = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -146,12 +182,39 @@ public class Store {
         public boolean paid;
     }
 
+    /**
+     * One commission of a waybill: type income (揽件), send (派件) or manual (手工); status 0 未生效,
+     * 1 可提现, 2 已提现, 3 异常; createTime as yyyy-MM-dd HH:mm:ss.
+     */
+    public static class CommissionOrder {
+        public final int id;
+        public final String mailno;
+        public final String type;
+        public final String createTime;
+        public final BigDecimal money;
+        public int status;
+        public String remark;
+        /** 快递公司图标地址 */
+        public String expressIconUrl;
+
+        public CommissionOrder(int id, String mailno, String type, String createTime, String money, int status) {
+            this.id = id;
+            this.mailno = mailno;
+            this.type = type;
+            this.createTime = createTime;
+            this.money = new BigDecimal(money);
+            this.status = status;
+        }
+    }
+
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<AddressAreaEntity> areas = new ArrayList<>();
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
+    private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
     /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
     private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
     /** 充值套餐，按 transType（2 为短信） */
@@ -164,6 +227,8 @@ public class Store {
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 最新的安卓版本：deviceVersion 版本号，whetherUpdate 1 可升级、2 强制，deviceUrl1 安装包地址；null 时无新版本 */
+    public QueryVersionInfo latestVersion;
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -346,6 +411,36 @@ public class Store {
     }
 
     /**
+     * Express companies the backend knows (id, name, icon); a station links some of them.
+     */
+    public synchronized void addExpressCompany(ExpressInfoBean company) {
+        expressCompanies.add(company);
+    }
+
+    public synchronized List<ExpressInfoBean> expressCompanies() {
+        return new ArrayList<>(expressCompanies);
+    }
+
+    /**
+     * What the express companies report of a waybill on its way to the station (mailno, company,
+     * recipient's contact and tel); a scan looks it up.
+     */
+    public synchronized void addWaybillInfo(AddScannedSendOrder info) {
+        waybillInfos.put(info.mailno, info);
+    }
+
+    public synchronized AddScannedSendOrder waybillInfo(String mailno) {
+        return mailno == null ? null : waybillInfos.get(mailno);
+    }
+
+    /**
+     * A new order id for a pre-input or stock record.
+     */
+    public synchronized String newOrderId() {
+        return String.valueOf(nextOrderId++);
+    }
+
+    /**
      * Keeps a file (an uploaded image, an upgrade package) under a new name with the extension;
      * returns the name.
      */
@@ -360,5 +455,19 @@ public class Store {
      */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /**
+     * The package of that id, of any transaction type, or null.
+     */
+    public synchronized ChargeMoneyBean chargeMoney(int id) {
+        for (List<ChargeMoneyBean> packages : chargeMoneys.values()) {
+            for (ChargeMoneyBean chargeMoney : packages) {
+                if (chargeMoney.getId() == id) {
+                    return chargeMoney;
+                }
+            }
+        }
+        return null;
     }
 }
