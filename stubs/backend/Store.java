@@ -6,6 +6,7 @@ import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
@@ -92,6 +93,8 @@ public class Store {
         public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
         /** 库存盘点中已盘点的在库件 orderId */
         public final Set<String> countedOrderIds = new HashSet<>();
+        /** 待交接给快递员的件 */
+        public final List<SendOrderReadyInput> readyInputs = new ArrayList<>();
         /** 赠送短信条数（含在 smsBalance 内） */
         public long smsGift;
         /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */

@@ -11,6 +11,7 @@ import com.sf.api.bean.sendOrder.SaveSendOrderInputAll;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Bean;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Body;
 import com.sf.api.bean.sendOrder.SelectShelfAndUnCheckNumV2Bean;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 
@@ -37,6 +38,7 @@ class WarehouseRoutes {
     static void register(BackendServer backend) {
         Store store = backend.store();
         registerStockTaking(backend, store);
+        registerHandover(backend, store);
 
         // 快递公司: 全部（带关联标记 isSelected）或 queryType=1 时仅已关联的
         backend.get("usersystem/system/networkExpress/v2/selectNetworkExpress", call -> {
@@ -260,6 +262,38 @@ class WarehouseRoutes {
                 }
             }
             return user;
+        });
+    }
+
+    private static void registerHandover(BackendServer backend, Store store) {
+        // 待交接的件，分页
+        backend.get("send-order/input/v2/selectSendOrderReadyInput", call -> {
+            int size = call.queryInt("pageSize") == null ? 20 : call.queryInt("pageSize");
+            int page = call.queryInt("pageNum") == null ? 1 : call.queryInt("pageNum");
+            synchronized (store) {
+                List<SendOrderReadyInput> ready = call.account().readyInputs;
+                int from = Math.min(ready.size(), (page - 1) * size);
+                return new ArrayList<>(ready.subList(from, Math.min(ready.size(), from + size)));
+            }
+        });
+        // 交接（移除）所给的件: 离开待交接列表；不在列表中的带原因答回
+        backend.post("send-order/input/v2/selectSendOrderReadyInput", call -> {
+            SendOrderReadyInput.Request request = call.body(SendOrderReadyInput.Request.class);
+            if (request.orderIds == null || request.orderIds.isEmpty()) {
+                throw new ApiError(500, "请选择要交接的件");
+            }
+            List<SendOrderReadyInput.Result> failed = new ArrayList<>();
+            synchronized (store) {
+                for (String orderId : request.orderIds) {
+                    if (!call.account().readyInputs.removeIf(ready -> orderId.equals(ready.orderId))) {
+                        SendOrderReadyInput.Result result = new SendOrderReadyInput.Result();
+                        result.orderId = orderId;
+                        result.errorMsg = "该件不在待交接列表中";
+                        failed.add(result);
+                    }
+                }
+            }
+            return failed;
         });
     }
 
