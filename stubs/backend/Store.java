@@ -3,6 +3,7 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
@@ -10,6 +11,13 @@ import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.finance.AddGuoSouBody;
+import com.sf.api.bean.finance.ChargeMoneyBean;
+import com.sf.api.bean.finance.DepositManagementListBean;
+import com.sf.api.bean.finance.GetBankCardListBean;
+import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
+import com.sf.api.bean.finance.UsersYijiayiStatusBean;
+import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.incomeOrder.ShippingRecordsBean;
 import com.sf.api.bean.sendOrder.ExpressManAgencyfeeListBean;
@@ -41,6 +49,7 @@ import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.greendao.entity.AddressAreaEntity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -140,6 +149,24 @@ public class Store {
         public final List<UserSpecialBean.SysUserSpecialAndTags> specialUsers = new ArrayList<>();
         /** 货架号（取件码规则）：id 与 shelfName */
         public final List<TakeNumSetting> shelfNames = new ArrayList<>();
+        /** 佣金订单 */
+        public final List<CommissionOrder> commissionOrders = new ArrayList<>();
+        /** 提现记录（佣金、代收货款、押金），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
+        public final List<GrandTotalWithdrawListBean> withdrawals = new ArrayList<>();
+        /** 提现税点（如 0.06）与待缴罚款 */
+        public BigDecimal taxRate = BigDecimal.ZERO;
+        public BigDecimal punishMoney = BigDecimal.ZERO;
+        /** 银行卡 */
+        public final List<GetBankCardListBean> bankCards = new ArrayList<>();
+        /** 提现签约状态：signingStatus 3 为已签约，signType 1 为小程序签约 */
+        public final UsersYijiayiStatusBean signing = new UsersYijiayiStatusBean();
+        /** 国搜签约资料 */
+        public AddGuoSouBody guoSou;
+        /** 代收货款，按快递公司 */
+        public final List<TestBean> collectionFees = new ArrayList<>();
+        /** 押金余额与押金流水 */
+        public BigDecimal deposit = BigDecimal.ZERO;
+        public final List<DepositManagementListBean.DataDTO> depositLogs = new ArrayList<>();
 
         Account(UserInfo user, String password) {
             this.user = user;
@@ -156,6 +183,31 @@ public class Store {
         public int payOrderType;
         public String money;
         public boolean paid;
+    }
+
+    /**
+     * One commission of a waybill: type income (揽件), send (派件) or manual (手工); status 0 未生效,
+     * 1 可提现, 2 已提现, 3 异常; createTime as yyyy-MM-dd HH:mm:ss.
+     */
+    public static class CommissionOrder {
+        public final int id;
+        public final String mailno;
+        public final String type;
+        public final String createTime;
+        public final BigDecimal money;
+        public int status;
+        public String remark;
+        /** 快递公司图标地址 */
+        public String expressIconUrl;
+
+        public CommissionOrder(int id, String mailno, String type, String createTime, String money, int status) {
+            this.id = id;
+            this.mailno = mailno;
+            this.type = type;
+            this.createTime = createTime;
+            this.money = new BigDecimal(money);
+            this.status = status;
+        }
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -178,6 +230,8 @@ public class Store {
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 最新的安卓版本：deviceVersion 版本号，whetherUpdate 1 可升级、2 强制，deviceUrl1 安装包地址；null 时无新版本 */
+    public QueryVersionInfo latestVersion;
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -404,5 +458,19 @@ public class Store {
      */
     public synchronized byte[] file(String name) {
         return files.get(name);
+    }
+
+    /**
+     * The package of that id, of any transaction type, or null.
+     */
+    public synchronized ChargeMoneyBean chargeMoney(int id) {
+        for (List<ChargeMoneyBean> packages : chargeMoneys.values()) {
+            for (ChargeMoneyBean chargeMoney : packages) {
+                if (chargeMoney.getId() == id) {
+                    return chargeMoney;
+                }
+            }
+        }
+        return null;
     }
 }
