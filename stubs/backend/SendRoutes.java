@@ -222,11 +222,7 @@ class SendRoutes {
             List<SendInputData> found = new ArrayList<>();
             for (CollectDetailsBean order : filter(call)) {
                 if (call.queryInt("orderState") == null || call.queryInt("orderState") == tab(order)) {
-                    SendInputData data = backend.gson().fromJson(backend.gson().toJsonTree(order), SendInputData.class);
-                    // 寄付现结的订单揽收后待付款
-                    data.needDyPay = order.getPayMethod() == 1 && !"SUCCESS".equals(order.getPayStatus())
-                            && (order.getOrderState() == COLLECTED || order.getOrderState() == HANDED_OVER);
-                    found.add(data);
+                    found.add(backend.gson().fromJson(backend.gson().toJsonTree(payable(order)), SendInputData.class));
                 }
             }
             Comparator<SendInputData> byTime = Comparator.comparing(o -> o.createTime);
@@ -245,7 +241,7 @@ class SendRoutes {
             }
             return count;
         });
-        backend.get("income-order/wx/income/order/getOrderDetails/{id}", call -> order(call.account(), call.path("id")));
+        backend.get("income-order/wx/income/order/getOrderDetails/{id}", call -> payable(order(call.account(), call.path("id"))));
         backend.get("income-order/wx/income/order/selectUserMobileByOrderId/{orderId}",
                 call -> order(call.account(), call.path("orderId")).getJmobile());
         // 支付链接: 未支付的订单才有；打开支付页即付款
@@ -371,6 +367,13 @@ class SendRoutes {
         order.setDiscountFreight(freight);
         order.setValuationFee(insurance);
         order.setAmount(freight + insurance + order.getFreshFee() + order.getPacking() + order.getSignBillReturnFee());
+        return order;
+    }
+
+    /** 寄付现结的订单揽收后待付款 */
+    private static CollectDetailsBean payable(CollectDetailsBean order) {
+        order.setNeedDyPay(order.getPayMethod() == 1 && !"SUCCESS".equals(order.getPayStatus())
+                && (order.getOrderState() == COLLECTED || order.getOrderState() == HANDED_OVER));
         return order;
     }
 

@@ -79,6 +79,8 @@ public final class SendStation {
         CollectDetailsBean order = new Gson().fromJson("{\"orderId\":\"" + orderId + "\",\"id\":\"" + orderId
                 + "\",\"orderState\":" + orderState + ",\"createTime\":\"" + LocalDate.now() + " 09:00:00\""
                 + ",\"jcontact\":\"王寄\",\"jmobile\":\"13700137000\",\"dcontact\":\"李收\",\"dmobile\":\"13600136000\""
+                + ",\"jprovince\":\"广东省\",\"jcity\":\"深圳市\",\"jcounty\":\"南山区\",\"jaddress\":\"科技园1号\""
+                + ",\"dprovince\":\"广东省\",\"dcity\":\"深圳市\",\"dcounty\":\"福田区\",\"daddress\":\"华强北2号\""
                 + ",\"destAddressId\":\"r1\",\"expressId\":1,\"expressCode\":\"SF\",\"expressName\":\"顺丰速运\""
                 + ",\"expressType\":\"P1\",\"expressTypeName\":\"顺丰标快\",\"dragThings\":\"日用品\",\"cargoTotalWeight\":1"
                 + ",\"freightAmount\":12,\"discountFreight\":12,\"amount\":12,\"payMethod\":1,\"payStatus\":\"0\",\"orderType\":80}",

@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import app.user.session.UserSession;
 import app.util.FeedbackReasonList;
 
+import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.send.SendStation;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -56,5 +58,32 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
 
         waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
         assertEquals(FeedbackReasonList.feedbackReasons.get(0).text, account.sendOrders.get(0).getWhyMsg());
+    }
+
+    @Test
+    public void aCollectedTaskIsHandedOver() {
+        UserSession.getInstance().setUserInfo(outletUser());
+        try {
+            Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
+            View root = screen.getWindow().getDecorView();
+            waitUntil("the waiting tasks", () -> visibleTexts(root).contains("揽收"));
+            clickText(root, "已揽收");
+            waitUntil("the collected task", () -> visibleTexts(root).contains("交接") && !visibleTexts(root).contains("揽收"));
+
+            clickText(root, "交接");
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+
+            waitUntil("the handed-over order", () -> account.sendOrders.get(1).getOrderState() == 30);
+        } finally {
+            UserSession.getInstance().setUserInfo(null);
+        }
+    }
+
+    /** A station's outlet staff, who may hand tasks over. */
+    private static UserInfo outletUser() {
+        UserInfo user = new UserInfo();
+        user.userName = account.user.userName;
+        user.userType = "06";
+        return user;
     }
 }
