@@ -197,7 +197,7 @@ class HomeRoutes {
         return time != null && time.startsWith(day);
     }
 
-    private static String percent(int part, int whole) {
+    static String percent(int part, int whole) {
         return (whole == 0 ? 0 : part * 100 / whole) + "%";
     }
 }

@@ -1,8 +1,11 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.sendOrder.BusinessStatisticsV2CourierCompanyBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.MessageListBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
@@ -19,6 +22,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +30,8 @@ import java.util.Map;
  * Stand-in backend (see BackendServer): the workbench's routes — the function menu (the station's
  * chosen menus and the rest of the catalogue, and saving the choice), system messages and their
  * read state, special users and their labels, shelf numbers and the pick-up code rule in the
- * network's settings. All of it is kept on the account in {@link Store}.
+ * network's settings, all kept on the account in {@link Store}; and the business statistics per
+ * express company, computed from the stock records.
  */
 class WorkbenchRoutes {
 
@@ -167,6 +172,56 @@ class WorkbenchRoutes {
                 throw new ApiError(500, "货架号不存在");
             }
             return null;
+        });
+
+        // 按快递公司统计: startTime..endTime 入库的件按 expressId 分行（expressId 给出时只此一家），另有合计
+        backend.get("send-order/business/statistics/v2/courierCompany", call -> {
+            String start = call.query("startTime");
+            String end = call.query("endTime");
+            String expressId = call.query("expressId");
+            if (start == null || end == null) {
+                throw new ApiError(500, "统计日期不能为空");
+            }
+            Map<String, QuerySendOrder.Result> companies = new LinkedHashMap<>();
+            Map<String, int[]> counts = new LinkedHashMap<>();
+            int[] total = new int[4];
+            for (QuerySendOrder.Result order : store.orders()) {
+                String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
+                if (day.compareTo(start) < 0 || day.compareTo(end) > 0 || expressId != null && !expressId.equals(order.expressId)) {
+                    continue;
+                }
+                companies.putIfAbsent(order.expressId, order);
+                int[] row = counts.computeIfAbsent(order.expressId, id -> new int[4]);
+                int[] one = {1, order.type == 4 ? 1 : 0, order.type == 3 ? 1 : 0, order.type == 1 ? 1 : 0};
+                for (int i = 0; i < one.length; i++) {
+                    row[i] += one[i];
+                    total[i] += one[i];
+                }
+            }
+            String[] names = {"inputQuantity", "outQuantity", "failQuantity", "pendingQuantity"};
+            JsonArray rows = new JsonArray();
+            for (QuerySendOrder.Result company : companies.values()) {
+                int[] row = counts.get(company.expressId);
+                JsonObject json = new JsonObject();
+                json.addProperty("id", company.expressId);
+                json.addProperty("logisticsCompanyName", company.expressName);
+                json.addProperty("logisticsCompanyImg", company.expressIcon != null ? company.expressIcon : backend.baseUrl() + "/img/express.png");
+                for (int i = 0; i < names.length; i++) {
+                    json.addProperty(names[i], String.valueOf(row[i]));
+                }
+                json.addProperty("backupsQuantity", "0");
+                json.addProperty("processed", HomeRoutes.percent(row[1], row[0]));
+                rows.add(json);
+            }
+            JsonObject sum = new JsonObject();
+            for (int i = 0; i < names.length; i++) {
+                sum.addProperty(names[i], total[i]);
+            }
+            sum.addProperty("processed", HomeRoutes.percent(total[1], total[0]));
+            JsonObject answer = new JsonObject();
+            answer.add("logisticss", rows);
+            answer.add("total", sum);
+            return gson.fromJson(answer, BusinessStatisticsV2CourierCompanyBean.class);
         });
 
         // 网点设置: 请求里给出的字段写入账号的网点设置（取件码规则 pickUpCode 等），id 须为其 id

@@ -1,0 +1,75 @@
+package com.sf.business.module.businessStatistics;
+
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.api.bean.QuerySendOrder;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * A day's business figures per express company, opened as the statistics tab's rows and the
+ * workbench's tiles open it: with the day as both start and end date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
+
+    private static final LocalDate DAY = LocalDate.now().minusDays(2);
+
+    @BeforeClass
+    public static void seed() {
+        order("SF01", 4, DAY, "1", "顺丰速运");
+        order("SF02", 1, DAY, "1", "顺丰速运");
+        order("YT01", 3, DAY, "2", "圆通速递");
+        order("ZT01", 1, DAY.minusDays(1), "3", "中通快递");
+    }
+
+    @Test
+    public void theDaysFiguresAreShownPerExpressCompany() {
+        Intent intent = new Intent().putExtra("intoData", DAY.toString()).putExtra("intoData2", DAY.toString());
+        Activity screen = Robolectric.buildActivity(BusinessStatisticsDetailsActivity.class, intent).setup().get();
+
+        waitUntil("the figures", () -> texts(screen).contains("入库数：3"));
+        List<String> texts = texts(screen);
+        assertTrue(texts.contains(DAY.toString().replace('-', '/')));
+        assertTrue(texts.contains("出库数：1"));
+        assertTrue(texts.contains("异常件：1"));
+        assertTrue(texts.contains("顺丰速运"));
+        assertTrue(texts.contains("出库数 1"));
+        assertTrue(texts.contains("50%"));
+        // 顺丰 and 圆通 had parcels in that day; 中通 only the day before.
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    private static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void order(String mailno, int type, LocalDate in, String expressId, String expressName) {
+        QuerySendOrder.Result order = new QuerySendOrder().new Result();
+        order.mailno = mailno;
+        order.type = type;
+        order.inputStoreStartTime = in + " 09:00:00";
+        order.expressId = expressId;
+        order.expressName = expressName;
+        order.expressIcon = backend.baseUrl() + "/img/express" + expressId + ".png";
+        backend.store().addOrder(order);
+    }
+}
