@@ -27,7 +27,7 @@ public class TitleContentBinding extends TitleContentBaseBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabBarView, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
-        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tv_title, 3);
     }
 
     @NonNull
