@@ -140,11 +140,15 @@ public class BackendServer {
         return gson;
     }
 
-    public synchronized void stop() {
-        if (stopped) {
-            return;
+    public void stop() {
+        // The server is stopped outside the lock: it waits for its dispatcher, which may be
+        // waiting for the lock to read the routes.
+        synchronized (this) {
+            if (stopped) {
+                return;
+            }
+            stopped = true;
         }
-        stopped = true;
         server.stop(0);
         if (baseUrl().equals(System.getProperty(NetConfig.BASE_URL_PROPERTY))) {
             System.clearProperty(NetConfig.BASE_URL_PROPERTY);

@@ -119,24 +119,25 @@ public abstract class UserLabelAdapter extends RecyclerView.Adapter<RecyclerView
         if(holder instanceof UserLabelAdapter.LabelViewHolder){
             LabelViewHolder labelHolder = (LabelViewHolder) holder;
             labelHolder.binding.textTwo.setText(label.getRemark());
-            // markMode is a field, so the last bound header row sets it for every later callback.
             if(label.getMarkType() == 0){
                 markMode = 1;
             }else if(label.getMarkType() == 3){
                 markMode = 2;
             }
+            // Each header adds to its own group, whichever header was bound last.
+            int headerMode = markMode;
             // Either the icon or textOne is shown, and both report a header click with null lists.
             if(!selectable){
                 labelHolder.binding.icon.setVisibility(View.VISIBLE);
                 labelHolder.binding.textOne.setVisibility(View.GONE);
                 labelHolder.binding.icon.setOnClickListener(v -> {
-                    onSelectionChanged(true,markMode,null,null,null);
+                    onSelectionChanged(true,headerMode,null,null,null);
                 });
             }else{
                 labelHolder.binding.icon.setVisibility(View.GONE);
                 labelHolder.binding.textOne.setVisibility(View.VISIBLE);
                 labelHolder.binding.textOne.setOnClickListener(v -> {
-                    onSelectionChanged(true,markMode,null,null,null);
+                    onSelectionChanged(true,headerMode,null,null,null);
                 });
             }
         }else{
