@@ -164,6 +164,14 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
 
     /** The list row that shows the waybill. */
     public static View row(Activity activity, String waybill) {
+        View row = findRow(activity, waybill);
+        if (row == null) {
+            throw new AssertionError("no row of " + waybill);
+        }
+        return row;
+    }
+
+    public static View findRow(Activity activity, String waybill) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -171,7 +179,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
                 return row;
             }
         }
-        throw new AssertionError("no row of " + waybill);
+        return null;
     }
 
     public static void clickText(View root, String text) {
