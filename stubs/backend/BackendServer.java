@@ -105,6 +105,7 @@ public class BackendServer {
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
         WarehouseRoutes.register(backend);
+        SendRoutes.register(backend);
         DispatchRoutes.register(backend);
         NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);

@@ -3,12 +3,17 @@ package backend;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.NetworkInfoBean;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.QueryVersionInfo;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.ContactsInfo;
+import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.finance.AddGuoSouBody;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.DepositManagementListBean;
@@ -30,10 +35,13 @@ import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
 import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
 import com.sf.api.bean.userSystem.TestBean;
 import com.sf.api.bean.userSystem.BannerBean;
+import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.RegisterDataBean;
+import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.api.bean.userSystem.QueryTemplateBean;
 import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.SaveSmsTemplateBody;
@@ -94,12 +102,26 @@ public class Store {
         public final List<CollectionFeeWithdrawListBean.ListDTO> feeWithdrawals = new ArrayList<>();
         /** 快递员代收费用：status 0 待确认，1 已确认待支付，2 已支付 */
         public final List<ExpressManAgencyfeeListBean> agencyFees = new ArrayList<>();
+        /** 地址簿：type 2 寄件人、1 收件人；acquiescenceStatus 1 为默认地址 */
+        public final List<ContactsInfo> contacts = new ArrayList<>();
+        /** 寄件订单：orderState 10 待揽收、20 已揽收、30 已寄出（已交接）、100 已取消；abNormalFlag "2" 为异常件 */
+        public final List<CollectDetailsBean> sendOrders = new ArrayList<>();
+        /** 快递公司的寄件产品，按 logisticsCompanyCode 归属 */
+        public final List<GetConfigureProductList> products = new ArrayList<>();
+        /** 开通保鲜服务的产品 id */
+        public final Set<String> freshKeeping = new HashSet<>();
+        /** 已开通月结的快递公司 id */
+        public final Set<String> monthCards = new HashSet<>();
+        /** 包装物料 */
+        public final List<MaterialDetailBean> materials = new ArrayList<>();
         /** 网点关联的快递公司 id */
         public final Set<String> linkedExpressIds = new HashSet<>();
         /** 扫描入仓的预录入单：sendOrderState 2 已扫描，8 质检未通过，3 待入库列表 */
         public final List<EnterWarehousingBean> preInputs = new ArrayList<>();
         /** 库存盘点中已盘点的在库件 orderId */
         public final Set<String> countedOrderIds = new HashSet<>();
+        /** 待交接给快递员的件 */
+        public final List<SendOrderReadyInput> readyInputs = new ArrayList<>();
         /** 赠送短信条数（含在 smsBalance 内） */
         public long smsGift;
         /** 通知方式 10/30/40 其一；自动通知（催件）开关；发送时机 sendFlag 1 入库即发送 2 稍后手动 3 自定义 */
@@ -212,7 +234,9 @@ public class Store {
     private final List<QuerySendOrder.Result> orders = new ArrayList<>();
     private final List<BannerBean> banners = new ArrayList<>();
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
+    private final Map<String, List<SendGoodsTypeBean>> dictionary = new LinkedHashMap<>();
     private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
+    private final Map<String, String> expressCodes = new LinkedHashMap<>();
     private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
     /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
     private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
@@ -226,6 +250,8 @@ public class Store {
     public final Map<String, String> commandCodes = new LinkedHashMap<>();
     public final Map<String, String> idCardTails = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 最新的安卓版本：deviceVersion 版本号，whetherUpdate 1 可升级、2 强制，deviceUrl1 安装包地址；null 时无新版本 */
+    public QueryVersionInfo latestVersion;
     /** 短信验证码（不真的发送）: uuid → {手机号, 验证码} */
     private final Map<String, String[]> captchas = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -419,6 +445,17 @@ public class Store {
     }
 
     /**
+     * An express company's code (e.g. SF), which its send products are filed under.
+     */
+    public synchronized void setExpressCode(String companyId, String code) {
+        expressCodes.put(companyId, code);
+    }
+
+    public synchronized String expressCode(String companyId) {
+        return expressCodes.get(companyId);
+    }
+
+    /**
      * What the express companies report of a waybill on its way to the station (mailno, company,
      * recipient's contact and tel); a scan looks it up.
      */
@@ -435,6 +472,17 @@ public class Store {
      */
     public synchronized String newOrderId() {
         return String.valueOf(nextOrderId++);
+    }
+
+    /**
+     * One entry of the data dictionary under its dictType (e.g. items_type, the goods types).
+     */
+    public synchronized void addDictData(SendGoodsTypeBean data) {
+        dictionary.computeIfAbsent(data.dictType, type -> new ArrayList<>()).add(data);
+    }
+
+    public synchronized List<SendGoodsTypeBean> dictData(String type) {
+        return new ArrayList<>(dictionary.getOrDefault(type, new ArrayList<>()));
     }
 
     /**
