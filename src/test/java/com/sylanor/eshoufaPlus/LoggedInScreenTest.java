@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.frame.UserSession;
 import app.net.ApiServices;
@@ -14,6 +15,7 @@ import backend.Store;
 
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.home.HomeActivity;
+import com.sf.business.utils.view.CustomItemView;
 import com.sf.mylibrary.R;
 
 import org.junit.AfterClass;
@@ -60,7 +62,9 @@ public abstract class LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.llPersonalView).performClick();
         ShadowLooper.idleMainLooper();
-        home.findViewById(id).performClick();
+        View entry = home.findViewById(id);
+        // A list entry (CustomItemView) answers taps on its name.
+        (entry instanceof CustomItemView ? entry.findViewById(R.id.tvName) : entry).performClick();
         return opened(home, screen);
     }
 

@@ -26,9 +26,9 @@ public class BalanceBinding extends AbstractTabFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstLayout, 1);
-        sViewsWithIds.put(R.id.secondLayout, 2);
-        sViewsWithIds.put(R.id.thirdLayout, 3);
+        sViewsWithIds.put(R.id.llUseDetails, 1);
+        sViewsWithIds.put(R.id.llYbRecharge, 2);
+        sViewsWithIds.put(R.id.llYbWithdraw, 3);
         sViewsWithIds.put(R.id.tabBarView, 4);
         sViewsWithIds.put(R.id.tvLabel, 5);
         sViewsWithIds.put(R.id.textView3, 6);

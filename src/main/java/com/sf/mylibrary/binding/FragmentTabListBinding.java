@@ -30,7 +30,7 @@ public class FragmentTabListBinding extends TitleBarContentBinding {
             new int[] {3},
             new int[] {R.layout.layout_refresh_list});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentText, 1);
+        sViewsWithIds.put(R.id.tvSelect, 1);
         sViewsWithIds.put(R.id.tabBar, 2);
     }
 

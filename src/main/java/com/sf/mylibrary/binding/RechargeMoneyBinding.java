@@ -31,7 +31,7 @@ public class RechargeMoneyBinding extends ListTabBinding {
         sViewsWithIds.put(R.id.tvTime, 3);
         sViewsWithIds.put(R.id.tvType, 4);
         sViewsWithIds.put(R.id.subtitleText, 5);
-        sViewsWithIds.put(R.id.titleText, 6);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
     }
 
     @NonNull

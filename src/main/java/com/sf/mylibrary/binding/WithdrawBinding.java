@@ -51,8 +51,8 @@ public class WithdrawBinding extends EditTextBinding {
                 , (EditText) bindings[5]
                 , (TabBarView) bindings[1]
                 , (TextView) bindings[2]
-                , (TextView) bindings[6]
                 , (TextView) bindings[3]
+                , (TextView) bindings[6]
                 , (TextView) bindings[4]
         );
         // mapBindings always puts the root view in slot 0.
