@@ -199,7 +199,7 @@ class DispatchRoutes {
      */
     static boolean matches(QuerySendOrder.Result order, QuerySendOrderBean query) {
         String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
-        if (query.type != 10 && order.type != query.type
+        if (query.type != 10 && !WarehouseRoutes.isOfType(order, query.type)
                 || query.inputStoreStartTime != null && day.compareTo(query.inputStoreStartTime) < 0
                 || query.inputStoreEndTime != null && day.compareTo(query.inputStoreEndTime) > 0) {
             return false;
@@ -218,6 +218,7 @@ class DispatchRoutes {
      * One page of the records that fit the query, newest first when sort is true, with the count.
      */
     static BaseResult<List<QuerySendOrder.Result>> page(Store store, QuerySendOrderBean query) {
+        WarehouseRoutes.markTimeouts(store);
         List<QuerySendOrder.Result> found = new ArrayList<>();
         for (QuerySendOrder.Result order : store.orders()) {
             if (matches(order, query)) {

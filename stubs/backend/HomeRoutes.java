@@ -87,6 +87,7 @@ class HomeRoutes {
 
         // 工作台今日数据
         backend.get("send-order/workbench/v2/index", call -> {
+            WarehouseRoutes.markTimeouts(store);
             String today = LocalDate.now().toString();
             WorkbenchStatistics statistics = new WorkbenchStatistics();
             for (QuerySendOrder.Result order : store.orders()) {

@@ -8,6 +8,7 @@ import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
 import com.sf.api.bean.sendOrder.SendOrderReadyInput;
+import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.SendExceptionBean;
 import com.sf.api.bean.finance.CollectionFeeWithdrawListBean;
@@ -218,6 +219,8 @@ public class Store {
     private final List<FunctionMenuBean> functionMenus = new ArrayList<>();
     private final List<ExpressInfoBean> expressCompanies = new ArrayList<>();
     private final Map<String, AddScannedSendOrder> waybillInfos = new LinkedHashMap<>();
+    /** 网点超时规则：timeOutRule 1 或 2，list 为各快递公司的超时天数（id 为快递公司 id） */
+    public final NetworkTimeoutRuleBean timeoutRule = new NetworkTimeoutRuleBean();
     /** 系统短信模板，按模板类型 10 入库短信、20 催件短信、30、40 */
     private final Map<Integer, List<QueryTemplateBean>> smsTemplates = new LinkedHashMap<>();
     /** 充值套餐，按 transType（2 为短信） */

@@ -11,15 +11,20 @@ import com.sf.api.bean.sendOrder.SaveSendOrderInputAll;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Bean;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Body;
 import com.sf.api.bean.sendOrder.SelectShelfAndUnCheckNumV2Bean;
+import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
+import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,6 +44,7 @@ class WarehouseRoutes {
         Store store = backend.store();
         registerStockTaking(backend, store);
         registerHandover(backend, store);
+        registerTimeouts(backend, store);
 
         // 快递公司: 全部（带关联标记 isSelected）或 queryType=1 时仅已关联的
         backend.get("usersystem/system/networkExpress/v2/selectNetworkExpress", call -> {
@@ -263,6 +269,105 @@ class WarehouseRoutes {
             }
             return user;
         });
+    }
+
+    private static void registerTimeouts(BackendServer backend, Store store) {
+        // 超时规则: 每个已关联的快递公司一行，未设的天数为 0
+        backend.get("usersystem/system/v2/networkTimeOutRule/info", call -> {
+            synchronized (store) {
+                NetworkTimeoutRuleBean rule = store.timeoutRule;
+                NetworkTimeoutRuleBean answer = new NetworkTimeoutRuleBean();
+                answer.timeOutRule = rule.timeOutRule == 0 ? 1 : rule.timeOutRule;
+                answer.list = new ArrayList<>();
+                for (ExpressInfoBean company : store.expressCompanies()) {
+                    if (call.account().linkedExpressIds.contains(company.id)) {
+                        NetworkTimeoutRuleBean.Entity entry = new NetworkTimeoutRuleBean.Entity();
+                        entry.id = company.id;
+                        entry.logisticsCompanyName = company.name;
+                        entry.logisticsCompanyImg = company.icon;
+                        entry.timeOutDay = days(rule, company.id);
+                        answer.list.add(entry);
+                    }
+                }
+                return answer;
+            }
+        });
+        backend.put("usersystem/system/v2/networkTimeOutRule", call -> {
+            NetworkTimeoutRuleBean changed = call.body(NetworkTimeoutRuleBean.class);
+            if (changed.timeOutRule != 1 && changed.timeOutRule != 2) {
+                throw new ApiError(500, "请选择超时规则");
+            }
+            synchronized (store) {
+                store.timeoutRule.timeOutRule = changed.timeOutRule;
+                store.timeoutRule.list = changed.list == null ? new ArrayList<>() : changed.list;
+            }
+            markTimeouts(store);
+            return null;
+        });
+        // 待取件: 已通知取件的在库件，可按入库日期、快递公司与搜索值筛选，分页并带总数
+        backend.post("send-order/send/signature/v2/querySendOrderSignature", call -> {
+            QuerySendOrderBean query = call.body(QuerySendOrderBean.class);
+            List<QuerySendOrder.Result> found = new ArrayList<>();
+            for (QuerySendOrder.Result order : store.orders()) {
+                query.type = 1;
+                if (order.phoneNoticeStatus == 1 && DispatchRoutes.matches(order, query)
+                        && (query.expressId == null || query.expressId.equals(order.expressId))) {
+                    found.add(order);
+                }
+            }
+            Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
+            found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
+            int size = query.pageSize == null ? 20 : query.pageSize;
+            int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
+            BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
+            result.code = 200;
+            result.msg = "操作成功";
+            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+            result.total = found.size();
+            return result;
+        });
+    }
+
+    /**
+     * Whether a stock record belongs to the list a dispatch-list type asks for: 6 超时件 (see
+     * {@link #markTimeouts}), 7 异常出库, else the record's own type.
+     */
+    static boolean isOfType(QuerySendOrder.Result order, int type) {
+        return type == 6 ? order.type == 1 && order.stayTimeOut == 1
+                : type == 7 ? order.sendOrderState == 120 : order.type == type;
+    }
+
+    /**
+     * Marks the parcels in stock longer than their company's timeout days (stayTimeOut 1).
+     */
+    static void markTimeouts(Store store) {
+        synchronized (store) {
+            for (QuerySendOrder.Result order : store.orders()) {
+                int limit = days(store.timeoutRule, order.expressId);
+                order.stayTimeOut = order.type == 1 && limit > 0 && order.inputStoreStartTime != null
+                        && stayed(store.timeoutRule.timeOutRule, order.inputStoreStartTime) > limit ? 1 : 0;
+            }
+        }
+    }
+
+    /**
+     * Days in stock: rule 2 counts whole 24 hours since the scan-in, otherwise calendar days.
+     */
+    private static long stayed(int rule, String inputTime) {
+        LocalDateTime input = LocalDateTime.parse(inputTime, TIME);
+        return rule == 2 ? ChronoUnit.HOURS.between(input, LocalDateTime.now()) / 24
+                : ChronoUnit.DAYS.between(input.toLocalDate(), LocalDate.now());
+    }
+
+    private static int days(NetworkTimeoutRuleBean rule, String expressId) {
+        if (rule != null && rule.list != null) {
+            for (NetworkTimeoutRuleBean.Entity entry : rule.list) {
+                if (entry.id != null && entry.id.equals(expressId)) {
+                    return entry.timeOutDay;
+                }
+            }
+        }
+        return 0;
     }
 
     private static void registerHandover(BackendServer backend, Store store) {
