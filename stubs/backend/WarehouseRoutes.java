@@ -75,19 +75,10 @@ class WarehouseRoutes {
             }
             return null;
         });
-        backend.get("usersystem/wx/logisticsCompany/queryExpressInfoByNetworkIdList", call -> {
-            List<QueryExpressCompanyList> found = new ArrayList<>();
-            for (ExpressInfoBean company : store.expressCompanies()) {
-                if (call.account().linkedExpressIds.contains(company.id)) {
-                    QueryExpressCompanyList row = new QueryExpressCompanyList();
-                    row.expressId = Integer.parseInt(company.id);
-                    row.logisticsCompanyName = company.name;
-                    row.logisticsCompanyImg = company.icon;
-                    found.add(row);
-                }
-            }
-            return found;
-        });
+        backend.get("usersystem/wx/logisticsCompany/queryExpressInfoByNetworkIdList",
+                call -> linkedCompanies(store, call.account()));
+        // 网点开通的快递公司（寄件管理的快递公司筛选）
+        backend.get("usersystem/wx/system/networkExpressProduct/queryList", call -> linkedCompanies(store, call.account()));
 
         // 扫描入仓: 预录入单按状态列出（sendOrderStates 如 "2,8"），新的在前
         backend.get("send-order/input/v2/selectSendOrderPreInputByStates", call -> {
@@ -632,5 +623,21 @@ class WarehouseRoutes {
 
     private static boolean same(String a, String b) {
         return (a == null || a.isEmpty()) ? (b == null || b.isEmpty()) : a.equals(b);
+    }
+
+    /** The express companies the station is linked to, with their codes. */
+    static List<QueryExpressCompanyList> linkedCompanies(Store store, Store.Account account) {
+        List<QueryExpressCompanyList> found = new ArrayList<>();
+        for (ExpressInfoBean company : store.expressCompanies()) {
+            if (account.linkedExpressIds.contains(company.id)) {
+                QueryExpressCompanyList row = new QueryExpressCompanyList();
+                row.expressId = Integer.parseInt(company.id);
+                row.logisticsCompanyName = company.name;
+                row.logisticsCompanyImg = company.icon;
+                row.logisticsCompanyCode = store.expressCode(company.id);
+                found.add(row);
+            }
+        }
+        return found;
     }
 }
