@@ -28,7 +28,7 @@ public class RechargeMoneyBinding2 extends ButtonTabListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.btnConfirm, 1);
         sViewsWithIds.put(R.id.buttonText, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.tabBarView, 4);
