@@ -87,6 +87,7 @@ class HomeRoutes {
 
         // 工作台今日数据
         backend.get("send-order/workbench/v2/index", call -> {
+            WarehouseRoutes.markTimeouts(store);
             String today = LocalDate.now().toString();
             WorkbenchStatistics statistics = new WorkbenchStatistics();
             for (QuerySendOrder.Result order : store.orders()) {
@@ -176,7 +177,7 @@ class HomeRoutes {
         return time != null && time.startsWith(day);
     }
 
-    private static String percent(int part, int whole) {
+    static String percent(int part, int whole) {
         return (whole == 0 ? 0 : part * 100 / whole) + "%";
     }
 }
