@@ -64,8 +64,7 @@ public class SendDetailsActivityTest extends LoggedInScreenTest {
         screen.findViewById(R.id.rlSendStatus).performClick();
         waitUntil("the status filter", () -> visibleTexts(latestWindow()).contains("发送中"));
         click(latestWindow(), "全部");
-        waitUntil("today's records", () -> rows(screen) == 3);
-        assertTrue(texts(screen).contains("待发送"));
+        waitUntil("today's records", () -> rows(screen) == 3 && texts(screen).contains("待发送"));
         assertFalse(texts(screen).contains("快递单号：SF100"));
 
         ((EditText) screen.findViewById(R.id.etSearch)).setText("SF102");
