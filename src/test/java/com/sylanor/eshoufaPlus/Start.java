@@ -14,11 +14,14 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.google.gson.Gson;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.business.module.notice.NoticeSeeds;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -93,7 +96,8 @@ public class Start {
 
     /**
      * The station the start and the tests use: one account, its network, balance and settings,
-     * a parcel scanned in today and one scanned in and handed out yesterday.
+     * SMS templates and an SMS package, a parcel scanned in today and one scanned in and handed out
+     * yesterday.
      */
     static Store.Account seed(BackendServer backend) {
         Store store = backend.store();
@@ -118,6 +122,10 @@ public class Start {
         account.auxiliary.id = "1";
         account.smsBalance = 100;
         account.protocols.add("protocol_business_7");
+        store.addSmsTemplate(10, NoticeSeeds.template("IN01", "您的快递已到#address#，取件码#take_code#，电话#phone#"));
+        store.addSmsTemplate(20, NoticeSeeds.template("RE01", "您的快递还未取，取件码#take_code#，请于#outtime#前到#address#取件"));
+        store.addChargeMoney(2, new Gson().fromJson("{\"id\":1,\"name\":\"100条\",\"price\":\"10\",\"topUpNumber\":\"100\","
+                + "\"onceCost\":\"10\"}", ChargeMoneyBean.class));
 
         QuerySendOrder.Result today = new QuerySendOrder().new Result();
         today.mailno = "SF1234567890";
