@@ -27,12 +27,12 @@ public class StoreInfoBinding extends ProfileDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.btnConfirm, 1);
         sViewsWithIds.put(R.id.addressItem, 2);
         sViewsWithIds.put(R.id.emailItem, 3);
         sViewsWithIds.put(R.id.nameItem, 4);
         sViewsWithIds.put(R.id.phoneItem, 5);
-        sViewsWithIds.put(R.id.qrImage, 6);
+        sViewsWithIds.put(R.id.ivStoreIcon, 6);
         sViewsWithIds.put(R.id.remarkItem, 7);
         sViewsWithIds.put(R.id.tabBar, 8);
     }
