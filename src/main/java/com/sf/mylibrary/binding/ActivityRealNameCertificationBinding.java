@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public abstract class ActivityRealNameCertificationBinding extends ViewDataBindi
   public final LinearLayout llInputInfo;
 
   @NonNull
-  public final ImageView llUploadImage;
+  public final RelativeLayout llUploadImage;
 
   @NonNull
   public final TabBarView titleView;
@@ -53,7 +54,7 @@ public abstract class ActivityRealNameCertificationBinding extends ViewDataBindi
   public final TextView tvAgreement;
 
   @NonNull
-  public final ImageView tvModeImage;
+  public final TextView tvModeImage;
 
   @NonNull
   public final TextView tvModeInfo;
@@ -64,8 +65,8 @@ public abstract class ActivityRealNameCertificationBinding extends ViewDataBindi
   protected ActivityRealNameCertificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etIdCard, EditText etName, EditText etPhone, Button btnSubmit,
       CustomCheckView cbAgreement, ImageView ivAvatar, ImageView ivNationalEmblem,
-      LinearLayout llInputInfo, ImageView llUploadImage, TabBarView titleView, TextView tvAgreement,
-      ImageView tvModeImage, TextView tvModeInfo, TextView tvModeTitle) {
+      LinearLayout llInputInfo, RelativeLayout llUploadImage, TabBarView titleView, TextView tvAgreement,
+      TextView tvModeImage, TextView tvModeInfo, TextView tvModeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etIdCard = etIdCard;
     this.etName = etName;

@@ -26,6 +26,6 @@ public abstract class IdentityInfoBaseBinding extends ActivityRealNameCertificat
       LinearLayout llInputTypeView, LinearLayout llLayout, RelativeLayout llPhotoTypeView,
       TabBarView tabBarView, TextView tvInputType, TextView tvPhotoType, TextView tvPrivacyClause,
       TextView tvTypeMsg) {
-    super(_bindingComponent, _root, _localFieldCount, etIdCard, etName, etPhone, btnConfirm, ccvReadStatus, ivIdCardFront, ivIdCardFront, llInputTypeView, ivIdCardFront, tabBarView, tvInputType, ivIdCardFront, tvInputType, tvInputType);
+    super(_bindingComponent, _root, _localFieldCount, etIdCard, etName, etPhone, btnConfirm, ccvReadStatus, ivIdCardFront, ivIdCardBehind, llInputTypeView, llPhotoTypeView, tabBarView, tvPrivacyClause, tvPhotoType, tvInputType, tvTypeMsg);
   }
 }
