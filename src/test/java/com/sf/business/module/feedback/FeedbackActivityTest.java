@@ -1,0 +1,70 @@
+package com.sf.business.module.feedback;
+
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sf.api.bean.userSystem.FeedbackInfo;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Feedback from the personal tab: text and photos (added through the empty slot, removed by their
+ * delete icon), sent to the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest extends LoggedInScreenTest {
+
+    @Test
+    public void feedbackIsSentWithItsTextAndPhotos() throws Exception {
+        Activity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        RecyclerView images = screen.findViewById(R.id.recyclerView);
+        for (int slot = 0; slot < 2; slot++) {
+            layOut(images);
+            images.getChildAt(slot).performClick();
+            takePhoto(screen);
+        }
+        layOut(images);
+        assertEquals(3, images.getChildCount());
+        images.getChildAt(0).findViewById(R.id.imageLeft).performClick();
+        layOut(images);
+        assertEquals(2, images.getChildCount());
+
+        ((EditText) screen.findViewById(R.id.inputField)).setText("扫码枪偶尔识别不到条码");
+        screen.findViewById(R.id.submitButton).performClick();
+
+        waitUntil("the thanks", () -> dialogTexts().contains("提交成功"));
+        FeedbackInfo sent = account.feedbacks.get(0);
+        assertEquals("扫码枪偶尔识别不到条码", sent.content);
+        assertTrue(sent.pics.matches("/img/\\d+\\.jpg"));
+    }
+
+    @Test
+    public void feedbackWithoutTextIsRefused() {
+        Activity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        screen.findViewById(R.id.submitButton).performClick();
+
+        waitUntil("the refusal", () -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void layOut(RecyclerView list) {
+        ShadowLooper.idleMainLooper();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+    }
+}
