@@ -1,5 +1,11 @@
 package com.sylanor.eshoufaPlus;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import app.frame.UserSession;
 import app.net.ApiServices;
 
@@ -7,10 +13,14 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.mylibrary.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A screen test against a backend stand-in of its own, with one account; each test starts logged
@@ -40,5 +50,26 @@ public abstract class LoggedInScreenTest {
         UserActions.freshToasts();
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));
+    }
+
+    /**
+     * Taps the entry of that id on the home screen's personal tab, as the running app shows it
+     * after log-in, and starts the screen the tap asked for.
+     */
+    protected static <T extends Activity> T openFromPersonalTab(int id, Class<T> screen) {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llPersonalView).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(id).performClick();
+        return opened(home, screen);
+    }
+
+    /**
+     * Starts the screen that the activity asked for last, with the intent it passed.
+     */
+    protected static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
