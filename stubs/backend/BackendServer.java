@@ -140,11 +140,14 @@ public class BackendServer {
         return gson;
     }
 
-    public synchronized void stop() {
-        if (stopped) {
-            return;
+    public void stop() {
+        synchronized (this) {
+            if (stopped) {
+                return;
+            }
+            stopped = true;
         }
-        stopped = true;
+        // Not under the lock: stopping waits for a request in progress, whose route lookup takes it
         server.stop(0);
         if (baseUrl().equals(System.getProperty(NetConfig.BASE_URL_PROPERTY))) {
             System.clearProperty(NetConfig.BASE_URL_PROPERTY);

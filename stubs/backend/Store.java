@@ -131,7 +131,7 @@ public class Store {
         public final List<TestBean> couriers = new ArrayList<>();
         /** 上级网点；为 null 时没有上级 */
         public ParentNetworkInfoBean parentNetwork;
-        /** 下级网点：approvalStatus "0" 待确认，"1" 已确认，"2" 已拒绝；启停状态按网点 id，0 启用，1 停用 */
+        /** 下级网点：approvalStatus "0" 待确认，"2" 已通过，"1" 已驳回；启停状态按网点 id，0 启用，1 停用 */
         public final List<GetNetworkDetailsBean> subNetworks = new ArrayList<>();
         public final Map<String, Integer> subNetworkStatus = new HashMap<>();
         /** 已添加的打印机：model 为蓝牙名称，modelId 为 MAC 地址 */
