@@ -120,10 +120,13 @@ public class MyTeamActivityTest extends LoggedInScreenTest {
     }
 
     private static GetNetworkDetailsBean network(String id, String name, String approvalStatus) {
+        String photo = backend.baseUrl() + "/img/none.jpg";
         return new Gson().fromJson("{\"networkId\":\"" + id + "\",\"networkName\":\"" + name + "\",\"approvalStatus\":\""
                 + approvalStatus + "\",\"contact\":\"赵六\",\"mobile\":\"13700000000\",\"address\":\"宝安区\","
                 + "\"provinceName\":\"广东省\",\"cityName\":\"深圳市\",\"cityCode\":440300,\"districtCode\":440306,"
-                + "\"districtName\":\"宝安区\",\"townCode\":440306001,\"townName\":\"新安街道\",\"serviceAreaType\":\"1\"}",
+                + "\"districtName\":\"宝安区\",\"townCode\":440306001,\"townName\":\"新安街道\",\"serviceAreaType\":\"1\","
+                + "\"portrait\":\"" + photo + "\",\"nationalEmblem\":\"" + photo + "\",\"businessLicense\":\"" + photo
+                + "\",\"networkPhoto\":\"" + photo + "\"}",
                 GetNetworkDetailsBean.class);
     }
 }

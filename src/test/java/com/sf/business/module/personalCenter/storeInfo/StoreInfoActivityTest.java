@@ -44,7 +44,7 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         store.addArea(new AddressAreaEntity(440306001, 440306, "440306001", 5, "新安街道", "440306001"));
         store.addArea(new AddressAreaEntity(440306002, 440306, "440306002", 5, "西乡街道", "440306002"));
         account.network = new NetworkBaseInfoByUserIdBean(440300, 440305, "南山区", 440305001, "粤海街道",
-                "/img/none.png", "星光驿站", "科技园 1 号", "13800138001", null, null, null);
+                backend.baseUrl() + "/img/none.png", "星光驿站", "科技园 1 号", "13800138001", null, null, null);
         account.network.setProvinceName("广东省");
         account.network.setCityName("深圳市");
         account.network.setBusinessType(7);
