@@ -105,6 +105,7 @@ public class BackendServer {
         AgencyFeeRoutes.register(backend);
         FeeRecordRoutes.register(backend);
         WarehouseRoutes.register(backend);
+        SendRoutes.register(backend);
         DispatchRoutes.register(backend);
         NoticeRoutes.register(backend);
         DeviceRoutes.register(backend);
@@ -141,13 +142,14 @@ public class BackendServer {
     }
 
     public void stop() {
+        // The server is stopped outside the lock: it waits for its dispatcher, which may be
+        // waiting for the lock to read the routes.
         synchronized (this) {
             if (stopped) {
                 return;
             }
             stopped = true;
         }
-        // Not under the lock: stopping waits for a request in progress, whose route lookup takes it
         server.stop(0);
         if (baseUrl().equals(System.getProperty(NetConfig.BASE_URL_PROPERTY))) {
             System.clearProperty(NetConfig.BASE_URL_PROPERTY);

@@ -11,14 +11,20 @@ import com.sf.api.bean.sendOrder.SaveSendOrderInputAll;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Bean;
 import com.sf.api.bean.sendOrder.SelectInventoryInfoByShelfIdsV2Body;
 import com.sf.api.bean.sendOrder.SelectShelfAndUnCheckNumV2Bean;
+import com.sf.api.bean.sendOrder.QuerySendOrderBean;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
+import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +43,8 @@ class WarehouseRoutes {
     static void register(BackendServer backend) {
         Store store = backend.store();
         registerStockTaking(backend, store);
+        registerHandover(backend, store);
+        registerTimeouts(backend, store);
 
         // 快递公司: 全部（带关联标记 isSelected）或 queryType=1 时仅已关联的
         backend.get("usersystem/system/networkExpress/v2/selectNetworkExpress", call -> {
@@ -67,19 +75,10 @@ class WarehouseRoutes {
             }
             return null;
         });
-        backend.get("usersystem/wx/logisticsCompany/queryExpressInfoByNetworkIdList", call -> {
-            List<QueryExpressCompanyList> found = new ArrayList<>();
-            for (ExpressInfoBean company : store.expressCompanies()) {
-                if (call.account().linkedExpressIds.contains(company.id)) {
-                    QueryExpressCompanyList row = new QueryExpressCompanyList();
-                    row.expressId = Integer.parseInt(company.id);
-                    row.logisticsCompanyName = company.name;
-                    row.logisticsCompanyImg = company.icon;
-                    found.add(row);
-                }
-            }
-            return found;
-        });
+        backend.get("usersystem/wx/logisticsCompany/queryExpressInfoByNetworkIdList",
+                call -> linkedCompanies(store, call.account()));
+        // 网点开通的快递公司（寄件管理的快递公司筛选）
+        backend.get("usersystem/wx/system/networkExpressProduct/queryList", call -> linkedCompanies(store, call.account()));
 
         // 扫描入仓: 预录入单按状态列出（sendOrderStates 如 "2,8"），新的在前
         backend.get("send-order/input/v2/selectSendOrderPreInputByStates", call -> {
@@ -260,6 +259,137 @@ class WarehouseRoutes {
                 }
             }
             return user;
+        });
+    }
+
+    private static void registerTimeouts(BackendServer backend, Store store) {
+        // 超时规则: 每个已关联的快递公司一行，未设的天数为 0
+        backend.get("usersystem/system/v2/networkTimeOutRule/info", call -> {
+            synchronized (store) {
+                NetworkTimeoutRuleBean rule = store.timeoutRule;
+                NetworkTimeoutRuleBean answer = new NetworkTimeoutRuleBean();
+                answer.timeOutRule = rule.timeOutRule == 0 ? 1 : rule.timeOutRule;
+                answer.list = new ArrayList<>();
+                for (ExpressInfoBean company : store.expressCompanies()) {
+                    if (call.account().linkedExpressIds.contains(company.id)) {
+                        NetworkTimeoutRuleBean.Entity entry = new NetworkTimeoutRuleBean.Entity();
+                        entry.id = company.id;
+                        entry.logisticsCompanyName = company.name;
+                        entry.logisticsCompanyImg = company.icon;
+                        entry.timeOutDay = days(rule, company.id);
+                        answer.list.add(entry);
+                    }
+                }
+                return answer;
+            }
+        });
+        backend.put("usersystem/system/v2/networkTimeOutRule", call -> {
+            NetworkTimeoutRuleBean changed = call.body(NetworkTimeoutRuleBean.class);
+            if (changed.timeOutRule != 1 && changed.timeOutRule != 2) {
+                throw new ApiError(500, "请选择超时规则");
+            }
+            synchronized (store) {
+                store.timeoutRule.timeOutRule = changed.timeOutRule;
+                store.timeoutRule.list = changed.list == null ? new ArrayList<>() : changed.list;
+            }
+            markTimeouts(store);
+            return null;
+        });
+        // 待取件: 已通知取件的在库件，可按入库日期、快递公司与搜索值筛选，分页并带总数
+        backend.post("send-order/send/signature/v2/querySendOrderSignature", call -> {
+            QuerySendOrderBean query = call.body(QuerySendOrderBean.class);
+            List<QuerySendOrder.Result> found = new ArrayList<>();
+            for (QuerySendOrder.Result order : store.orders()) {
+                query.type = 1;
+                if (order.phoneNoticeStatus == 1 && DispatchRoutes.matches(order, query)
+                        && (query.expressId == null || query.expressId.equals(order.expressId))) {
+                    found.add(order);
+                }
+            }
+            Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
+            found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
+            int size = query.pageSize == null ? 20 : query.pageSize;
+            int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
+            BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
+            result.code = 200;
+            result.msg = "操作成功";
+            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+            result.total = found.size();
+            return result;
+        });
+    }
+
+    /**
+     * Whether a stock record belongs to the list a dispatch-list type asks for: 6 超时件 (see
+     * {@link #markTimeouts}), 7 异常出库, else the record's own type.
+     */
+    static boolean isOfType(QuerySendOrder.Result order, int type) {
+        return type == 6 ? order.type == 1 && order.stayTimeOut == 1
+                : type == 7 ? order.sendOrderState == 120 : order.type == type;
+    }
+
+    /**
+     * Marks the parcels in stock longer than their company's timeout days (stayTimeOut 1).
+     */
+    static void markTimeouts(Store store) {
+        synchronized (store) {
+            for (QuerySendOrder.Result order : store.orders()) {
+                int limit = days(store.timeoutRule, order.expressId);
+                order.stayTimeOut = order.type == 1 && limit > 0 && order.inputStoreStartTime != null
+                        && stayed(store.timeoutRule.timeOutRule, order.inputStoreStartTime) > limit ? 1 : 0;
+            }
+        }
+    }
+
+    /**
+     * Days in stock: rule 2 counts whole 24 hours since the scan-in, otherwise calendar days.
+     */
+    private static long stayed(int rule, String inputTime) {
+        LocalDateTime input = LocalDateTime.parse(inputTime, TIME);
+        return rule == 2 ? ChronoUnit.HOURS.between(input, LocalDateTime.now()) / 24
+                : ChronoUnit.DAYS.between(input.toLocalDate(), LocalDate.now());
+    }
+
+    private static int days(NetworkTimeoutRuleBean rule, String expressId) {
+        if (rule != null && rule.list != null) {
+            for (NetworkTimeoutRuleBean.Entity entry : rule.list) {
+                if (entry.id != null && entry.id.equals(expressId)) {
+                    return entry.timeOutDay;
+                }
+            }
+        }
+        return 0;
+    }
+
+    private static void registerHandover(BackendServer backend, Store store) {
+        // 待交接的件，分页
+        backend.get("send-order/input/v2/selectSendOrderReadyInput", call -> {
+            int size = call.queryInt("pageSize") == null ? 20 : call.queryInt("pageSize");
+            int page = call.queryInt("pageNum") == null ? 1 : call.queryInt("pageNum");
+            synchronized (store) {
+                List<SendOrderReadyInput> ready = call.account().readyInputs;
+                int from = Math.min(ready.size(), (page - 1) * size);
+                return new ArrayList<>(ready.subList(from, Math.min(ready.size(), from + size)));
+            }
+        });
+        // 交接（移除）所给的件: 离开待交接列表；不在列表中的带原因答回
+        backend.post("send-order/input/v2/selectSendOrderReadyInput", call -> {
+            SendOrderReadyInput.Request request = call.body(SendOrderReadyInput.Request.class);
+            if (request.orderIds == null || request.orderIds.isEmpty()) {
+                throw new ApiError(500, "请选择要交接的件");
+            }
+            List<SendOrderReadyInput.Result> failed = new ArrayList<>();
+            synchronized (store) {
+                for (String orderId : request.orderIds) {
+                    if (!call.account().readyInputs.removeIf(ready -> orderId.equals(ready.orderId))) {
+                        SendOrderReadyInput.Result result = new SendOrderReadyInput.Result();
+                        result.orderId = orderId;
+                        result.errorMsg = "该件不在待交接列表中";
+                        failed.add(result);
+                    }
+                }
+            }
+            return failed;
         });
     }
 
@@ -493,5 +623,21 @@ class WarehouseRoutes {
 
     private static boolean same(String a, String b) {
         return (a == null || a.isEmpty()) ? (b == null || b.isEmpty()) : a.equals(b);
+    }
+
+    /** The express companies the station is linked to, with their codes. */
+    static List<QueryExpressCompanyList> linkedCompanies(Store store, Store.Account account) {
+        List<QueryExpressCompanyList> found = new ArrayList<>();
+        for (ExpressInfoBean company : store.expressCompanies()) {
+            if (account.linkedExpressIds.contains(company.id)) {
+                QueryExpressCompanyList row = new QueryExpressCompanyList();
+                row.expressId = Integer.parseInt(company.id);
+                row.logisticsCompanyName = company.name;
+                row.logisticsCompanyImg = company.icon;
+                row.logisticsCompanyCode = store.expressCode(company.id);
+                found.add(row);
+            }
+        }
+        return found;
     }
 }
