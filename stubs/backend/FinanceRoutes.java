@@ -12,6 +12,7 @@ import com.sf.api.bean.finance.GetSmsBuyDetailsBean;
 import com.sf.api.bean.finance.GetSmsBuyRecordBean;
 import com.sf.api.bean.finance.GrandTotalWithdrawListBean;
 import com.sf.api.bean.finance.SavePayOrderBody;
+import com.sf.api.bean.finance.SavePayOrderCustomBody;
 import com.sf.api.bean.finance.SiteMoneyBean;
 import com.sf.frame.base.BaseResult;
 
@@ -180,21 +181,15 @@ class FinanceRoutes {
             if (chargeMoney == null) {
                 throw new ApiError(500, "充值套餐不存在");
             }
-            Store.PayOrder order = new Store.PayOrder();
-            order.orderNo = "P" + System.currentTimeMillis() + call.account().payOrders.size();
-            order.chargeMoneyId = body.getChargeMoneyId();
-            order.payOrderType = body.getPayOrderType();
-            order.money = chargeMoney.getPrice();
-            call.account().payOrders.add(order);
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("appid", body.getAppid());
-            pay.put("partnerid", call.account().user.userId);
-            pay.put("prepayid", order.orderNo);
-            pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.put("package", "Sign=WXPay");
-            pay.put("sign", md5(pay.toString()));
-            return backend.gson().toJson(pay);
+            return payOrder(backend, call.account(), body.getAppid(), body.getChargeMoneyId(), body.getPayOrderType(), chargeMoney.getPrice());
+        });
+        // 按金额的支付订单（如缴纳押金）
+        backend.post("finance/wx/payorder/savePayOrderCustom", call -> {
+            SavePayOrderCustomBody body = call.body(SavePayOrderCustomBody.class);
+            if (body.rechargeMoney <= 0) {
+                throw new ApiError(500, "支付金额要大于0");
+            }
+            return payOrder(backend, call.account(), body.appid, 0, body.payOrderType, BigDecimal.valueOf(body.rechargeMoney).toPlainString());
         });
 
         // 易币收支记录: accountBalanceType 1 为收入、2 为支出（空或 0 不限），按日期范围筛选，从新到旧分页
@@ -237,6 +232,28 @@ class FinanceRoutes {
             throw new ApiError(500, "请选择提现订单");
         }
         return orders;
+    }
+
+    /**
+     * Records an unpaid pay order and answers the parameters the app hands to WeChat Pay, as JSON.
+     */
+    private static String payOrder(BackendServer backend, Store.Account account, String appid, int chargeMoneyId,
+            int payOrderType, String money) throws Exception {
+        Store.PayOrder order = new Store.PayOrder();
+        order.orderNo = "P" + System.currentTimeMillis() + account.payOrders.size();
+        order.chargeMoneyId = chargeMoneyId;
+        order.payOrderType = payOrderType;
+        order.money = money;
+        account.payOrders.add(order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("appid", appid);
+        pay.put("partnerid", account.user.userId);
+        pay.put("prepayid", order.orderNo);
+        pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.put("package", "Sign=WXPay");
+        pay.put("sign", md5(pay.toString()));
+        return backend.gson().toJson(pay);
     }
 
     private static GrandTotalWithdrawListBean withdrawal(BigDecimal money, String remark) {

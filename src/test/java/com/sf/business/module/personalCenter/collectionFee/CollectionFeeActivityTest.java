@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.collectionFee;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -10,16 +11,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BaseLoadMoreAdapter;
 import app.ui.dialog.ConfirmWithdrawDialog;
+import app.ui.dialog.DateRangeDialog;
 import app.util.DateUtil;
 
 import backend.Store;
 
 import com.google.gson.Gson;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.finance.GetBankCardListBean;
 import com.sf.api.bean.userSystem.TestBean;
 import com.sf.business.module.personalCenter.collectionFee.details.CollectionFeeDetailsActivity;
@@ -70,6 +74,21 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void theFilterOffersTheStationsCompanies() {
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.baseUrl() + "/img/sf.png", false));
+        account.linkedExpressIds.add("1");
+        Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
+
+        screen.findViewById(R.id.tvSelect).performClick();
+        waitUntil("the filter", () -> ShadowDialog.getLatestDialog() instanceof DateRangeDialog && dialogTexts().contains("顺丰速运"));
+        View filter = decor(ShadowDialog.getLatestDialog());
+        filter.findViewById(R.id.tvThisMonth).performClick();
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        assertEquals("按筛选条件查询", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withdrawingTheSelectedFeesRecordsTheWithdrawal() {
         Activity withdrawal = openWithdrawal();
         RecyclerView days = withdrawal.findViewById(R.id.recyclerView);
@@ -109,7 +128,7 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
         return list.getAdapter() == null ? -1 : ((BaseLoadMoreAdapter<?>) list.getAdapter()).getDataCount();
     }
 
-    private static android.view.View decor(Dialog dialog) {
+    private static View decor(Dialog dialog) {
         return dialog.getWindow().getDecorView();
     }
 }

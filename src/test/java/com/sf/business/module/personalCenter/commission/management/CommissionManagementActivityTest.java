@@ -2,13 +2,17 @@ package com.sf.business.module.personalCenter.commission.management;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.DateUtil;
@@ -18,6 +22,7 @@ import backend.Store;
 import com.sf.business.module.personalCenter.commission.signUp.SignUpActivity;
 import com.sf.business.module.personalCenter.commission.withdraw.CommissionWithdrawActivity;
 import com.sf.business.utils.view.CustomItemView;
+import com.contrarywind.view.WheelView;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -27,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * The commission hub from the personal tab: this month's commission by day in its three tabs, the
@@ -63,6 +72,27 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         screen.findViewById(R.id.tvAbnormalTab).performClick();
         waitUntil("the abnormal day", () -> visibleTexts(screen.findViewById(R.id.rvAbnormal)).contains(DAY));
         assertTrue(visibleTexts(screen.findViewById(R.id.rvAbnormal)).contains("1票"));
+    }
+
+    @Test
+    public void pickingAMonthShowsThatMonthsCommission() {
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        String month = DateUtil.formatMonthOffset(-1, "yyyy-MM");
+        account.commissionOrders.add(new Store.CommissionOrder(9, "SF009", "send", month + "-15 09:00:00", "0.50", 0));
+        Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        waitUntil("this month's day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(DAY));
+
+        screen.findViewById(R.id.tvTime1).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), wheels);
+        wheels.get(0).setCurrentItem(last.get(Calendar.YEAR) - 1900);
+        wheels.get(1).setCurrentItem(last.get(Calendar.MONTH));
+        tapText(screen.getWindow().getDecorView(), "确定");
+
+        assertEquals(month, text(screen, R.id.tvTime1));
+        waitUntil("last month's day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(month + "-15"));
+        assertFalse(visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(DAY));
     }
 
     @Test
@@ -112,5 +142,15 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void collect(View view, List<WheelView> wheels) {
+        if (view instanceof WheelView) {
+            wheels.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 }
