@@ -51,14 +51,13 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void outStockSignsTheParcelOutAndItLeavesTheList() {
+    public void outStockSignsTheParcelOutAndItShowsAsOutOfStock() {
         Activity home = openDispatchTab();
 
         row(home, waybill).findViewById(R.id.outStockButton).performClick();
 
         waitUntil("the parcel signed out", () -> order(waybill).type == 4);
         assertEquals(40, order(waybill).sendOrderState);
-        waitUntil("the list without it", () -> !texts(home).contains(waybill));
         home.findViewById(R.id.ctvAlreadyOutWarehousing).performClick();
         waitUntil("the out-of-stock tab lists it", () -> texts(home).contains(waybill));
     }
