@@ -39,6 +39,26 @@ class DispatchRoutes {
         // 历史派件查询: 与当前列表同样的条件
         backend.post("send-order/network/sendorder/v2/historylist", call -> page(store, call.body(QuerySendOrderBean.class)));
 
+        // 按运单号查在库件: linkQuery 为 1 时带出同一收件人的其他在库件（扫描件在前）
+        backend.post("send-order/wx/sendorder/querySendOrder", call -> {
+            QuerySendOrder query = call.body(QuerySendOrder.class);
+            List<QuerySendOrder.Result> found = new ArrayList<>();
+            for (QuerySendOrder.Result order : store.orders()) {
+                if (order.type == 1 && order.mailno.equals(query.mailno)) {
+                    found.add(order);
+                }
+            }
+            if (!found.isEmpty() && Integer.valueOf(1).equals(query.linkQuery)) {
+                String phone = found.get(0).recipientPhone;
+                for (QuerySendOrder.Result order : store.orders()) {
+                    if (order.type == 1 && !found.contains(order) && phone != null && phone.equals(order.recipientPhone)) {
+                        found.add(order);
+                    }
+                }
+            }
+            return found;
+        });
+
         // 运单详情、修改收件人
         backend.get("send-order/wx/sendorder/v2/queryDetail", call -> {
             QuerySendOrder.Result order = order(store, call.query("orderId"));

@@ -21,7 +21,6 @@ import com.sf.business.scan.view.BaseScanActivity;
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.binding.WaybillBindingBase;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,9 +121,9 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     @Override
     public void openSignList(List<ScanSignUiData> signDataList, String photoPath) {
         Intent intent = new Intent(this, SignListActivity.class);
-        // The list is serialized into the extras here, before the presenter's resetState clears
-        // this same model list.
-        intent.putExtra("list", (Serializable) signDataList);
+        // A copy goes into the extras: the presenter's resetState clears this same model list
+        // right after, before a host that does not parcel the extras hands them on.
+        intent.putExtra("list", new ArrayList<>(signDataList));
         intent.putExtra("imgFileName", photoPath);
         // Request code 100 is also used for the auth and pay screens the presenter launches.
         startActivityForResult(intent, 100);
