@@ -1,0 +1,113 @@
+package com.sf.business.camera;
+
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dialog.NameCodePair;
+
+import com.sf.business.module.feedback.FeedbackActivity;
+import com.sf.business.module.home.HomeActivity;
+import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Taking a photo with CustomCameraActivity through the camera shadow for the screen that asked (the
+ * feedback screen), which shows it and uploads it to the stand-in with the feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CustomCameraActivityTest.ShadowPhotoCamera.class)
+public class CustomCameraActivityTest extends LoggedInScreenTest {
+
+    /** Robolectric's camera shadow, whose picture is a JPEG frame rather than no bytes. */
+    @Implements(Camera.class)
+    public static class ShadowPhotoCamera extends ShadowCamera {
+        static byte[] picture;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(picture, null);
+        }
+    }
+
+    @Before
+    public void aBackCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ShadowPhotoCamera.picture = jpeg.toByteArray();
+    }
+
+    @Test
+    public void aPhotoForTheFeedbackIsShownAndUploadedWithIt() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llPersonalView).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.civFeedback).findViewById(R.id.tvName).performClick();
+        Activity feedback = opened(home, FeedbackActivity.class);
+        RecyclerView images = feedback.findViewById(R.id.recyclerView);
+        images.getChildAt(0).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
+        assertEquals("拍照", ((NameCodePair) menu.getAdapter().getItem(0)).code);
+        menu.performItemClick(null, 0, 0);
+        Intent asked = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(CustomCameraActivity.class.getName(), asked.getComponent().getClassName());
+
+        Activity camera = Robolectric.buildActivity(CustomCameraActivity.class, asked).setup().get();
+        SurfaceView surface = camera.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        waitUntil("the preview", () -> ShadowCamera.getLastOpenedCameraId() == 0);
+        camera.findViewById(R.id.ivTakePicture).performClick();
+        waitUntil("the photo", camera::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        String path = shadowOf(camera).getResultIntent().getStringExtra("imgPath");
+        assertEquals(asked.getStringExtra("imgPath"), path);
+
+        shadowOf(feedback).receiveResult(asked, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        waitUntil("the photo and an empty slot", () -> images.getChildCount() == 2);
+        ((EditText) feedback.findViewById(R.id.inputField)).setText("打印机连不上");
+        feedback.findViewById(R.id.submitButton).performClick();
+
+        waitUntil("the feedback", () -> !account.feedbacks.isEmpty());
+        String pics = account.feedbacks.get(0).pics;
+        assertTrue(pics, pics.startsWith("/img/"));
+        byte[] uploaded = backend.store().file(pics.substring("/img/".length()));
+        // A JPEG, as the upload re-encodes the photo.
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{uploaded[0], uploaded[1]});
+    }
+}
