@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dialog.NameCodePair;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.sf.business.module.feedback.FeedbackActivity;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.mylibrary.R;
@@ -34,15 +36,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Taking a photo with CustomCameraActivity through the camera shadow for the screen that asked (the
- * feedback screen), which shows it and uploads it to the stand-in with the feedback.
+ * feedback screen), which shows it and uploads it to the stand-in with the feedback; and the other
+ * source, a photo picked from the album (the result intent the picker returns).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CustomCameraActivityTest.ShadowPhotoCamera.class)
@@ -73,16 +82,9 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
 
     @Test
     public void aPhotoForTheFeedbackIsShownAndUploadedWithIt() throws Exception {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llPersonalView).performClick();
-        ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.civFeedback).findViewById(R.id.tvName).performClick();
-        Activity feedback = opened(home, FeedbackActivity.class);
+        Activity feedback = openFeedback();
         RecyclerView images = feedback.findViewById(R.id.recyclerView);
-        images.getChildAt(0).performClick();
-        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
-        assertEquals("拍照", ((NameCodePair) menu.getAdapter().getItem(0)).code);
-        menu.performItemClick(null, 0, 0);
+        choosePhotoSource(feedback, "拍照");
         Intent asked = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(CustomCameraActivity.class.getName(), asked.getComponent().getClassName());
 
@@ -109,5 +111,49 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
         byte[] uploaded = backend.store().file(pics.substring("/img/".length()));
         // A JPEG, as the upload re-encodes the photo.
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{uploaded[0], uploaded[1]});
+    }
+
+    @Test
+    public void aPhotoPickedFromTheAlbumJoinsTheFeedback() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "album.jpg");
+        Files.write(photo.toPath(), ShadowPhotoCamera.picture);
+        Activity feedback = openFeedback();
+        RecyclerView images = feedback.findViewById(R.id.recyclerView);
+
+        choosePhotoSource(feedback, "相册选择");
+        ShadowActivity.IntentForResult picker = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(51, picker.requestCode);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(picked))));
+
+        waitUntil("the photo and an empty slot", () -> images.getChildCount() == 2);
+        ((EditText) feedback.findViewById(R.id.inputField)).setText("相册里的照片");
+        feedback.findViewById(R.id.submitButton).performClick();
+        waitUntil("the feedback", () -> !account.feedbacks.isEmpty());
+        assertTrue(account.feedbacks.get(account.feedbacks.size() - 1).pics.startsWith("/img/"));
+    }
+
+    /** Personal tab → feedback, as the running app opens it. */
+    private Activity openFeedback() {
+        account.feedbacks.clear();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llPersonalView).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.civFeedback).findViewById(R.id.tvName).performClick();
+        return opened(home, FeedbackActivity.class);
+    }
+
+    /** Taps the empty image slot and the source in the menu it opens. */
+    private static void choosePhotoSource(Activity feedback, String source) {
+        ((RecyclerView) feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (source.equals(((NameCodePair) menu.getAdapter().getItem(i)).code)) {
+                menu.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + source);
     }
 }
