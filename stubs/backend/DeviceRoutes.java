@@ -5,6 +5,10 @@ import com.sf.api.bean.ImageResult;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.QueryVersionInfo;
+import com.sf.api.bean.incomeOrder.GetBatchPrintData;
+import com.sf.api.bean.incomeOrder.GetReceiptPrintDataBody;
+import com.sf.api.bean.incomeOrder.PrintDataInfo;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +129,34 @@ class DeviceRoutes {
             return label;
         });
 
+        // 寄件订单的打印数据: 面单（标记为已打印）、批量面单、寄件回单
+        backend.post("income-order/wx/income/express/getPrintData", call -> {
+            PrintDataInfo info = call.body(PrintDataInfo.class);
+            CollectDetailsBean order = sendOrder(store, call, info.orderId);
+            order.setPrintState(1);
+            return waybillLabel(order);
+        });
+        backend.post("income-order/wx/income/express/getBatchPrintData", call -> {
+            GetBatchPrintData.Request request = call.body(GetBatchPrintData.Request.class);
+            if (request.orderIds == null || request.orderIds.length == 0) {
+                throw new ApiError(500, "请选择要打印的订单");
+            }
+            StringBuilder labels = new StringBuilder();
+            for (String orderId : request.orderIds) {
+                CollectDetailsBean order = sendOrder(store, call, orderId);
+                order.setPrintState(1);
+                labels.append(waybillLabel(order));
+            }
+            return labels.toString();
+        });
+        backend.post("income-order/wx/income/express/getReceiptPrintData", call -> {
+            CollectDetailsBean order = sendOrder(store, call, call.body(GetReceiptPrintDataBody.class).getOrderId());
+            return label("寄件回单", order.getMailno() == null ? order.getOrderId() : order.getMailno(),
+                    "寄件人 " + order.getJcontact() + " " + order.getJmobile(),
+                    "收件人 " + order.getDcontact() + " " + order.getDmobile(),
+                    "运费 " + order.getAmount() + " 元");
+        });
+
         // 货架号/取件码条码: 每个名称一张标签，按名称顺序
         backend.get("usersystem/system/printTemplate/selectPrintTemplateByShelfName", call -> {
             String names = call.query("shelfName");
@@ -137,6 +169,30 @@ class DeviceRoutes {
             }
             return labels.toArray(new String[0]);
         });
+    }
+
+    /**
+     * The account's send order of that id; a missing one is refused.
+     */
+    private static CollectDetailsBean sendOrder(Store store, Call call, String orderId) {
+        synchronized (store) {
+            for (CollectDetailsBean order : call.account().sendOrders) {
+                if (order.getOrderId() != null && order.getOrderId().equals(orderId)) {
+                    return order;
+                }
+            }
+        }
+        throw new ApiError(500, "订单不存在");
+    }
+
+    /**
+     * A send order's waybill label: its waybill number as a barcode, sender, recipient and address.
+     */
+    private static String waybillLabel(CollectDetailsBean order) {
+        return label("运单 " + order.getMailno(), order.getMailno(),
+                "寄 " + order.getJcontact() + " " + order.getJmobile(),
+                "收 " + order.getDcontact() + " " + order.getDmobile(),
+                String.valueOf(order.getDaddress()));
     }
 
     /**

@@ -10,11 +10,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.widget.ListView;
+
+import app.util.JsonUtil;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.PrintSettingBean;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
+import com.sf.business.module.personalCenter.print.setting.PrintSettingActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -28,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Printing from the other screens through PrintManager: a parcel's label from its detail screen,
- * with the print data the stand-in builds from the stock record, on the station's printer.
+ * with the print data the stand-in builds from the stock record, on the station's printer; and a
+ * send order's receipt, which the send screens print through the printer settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPrintingTest extends LoggedInScreenTest {
@@ -73,6 +80,38 @@ public class LabelPrintingTest extends LoggedInScreenTest {
         detail.findViewById(R.id.civTakeCode).findViewById(R.id.tvName).performClick();
 
         waitUntil("the request to set a printer", () -> "请先设置标签打印类型".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSendOrdersReceiptPrintsFromThePrinterSettings() throws Exception {
+        CollectDetailsBean order = new CollectDetailsBean();
+        order.setOrderId("S-71");
+        order.setMailno("SF7200000001");
+        order.setJcontact("张三");
+        order.setJmobile("13800000001");
+        order.setDcontact("李四");
+        order.setDmobile("13900000002");
+        order.setAmount(12.0);
+        account.sendOrders.add(order);
+        PrintDeviceInfo printer = new PrintDeviceInfo();
+        printer.id = "8";
+        printer.model = "HM-A320-8";
+        printer.modelId = "00:11:22:33:77:08";
+        printer.deviceType = "android";
+        account.printers.add(printer);
+        BluetoothDevice device = pairedPrinter(printer.modelId);
+        Intent intent = new Intent().putExtra("intoData", JsonUtil.toJson(new PrintSettingBean(new String[]{"S-71"}, 3)));
+        Activity settings = Robolectric.buildActivity(PrintSettingActivity.class, intent).setup().get();
+        ListView printers = settings.findViewById(R.id.llDeviceList);
+        waitUntil("the printer", () -> printers.getChildCount() == 1);
+
+        printers.getChildAt(0).findViewById(R.id.ivPrintLabel).performClick();
+
+        String printed = printed(device);
+        assertTrue(printed, printed.contains("TEXT 4 0 20 10 寄件回单\r\n"));
+        assertTrue(printed, printed.contains("寄件人 张三 13800000001\r\n"));
+        assertTrue(printed, printed.contains("收件人 李四 13900000002\r\n"));
+        assertTrue(printed, printed.contains("运费 12.0 元\r\n"));
     }
 
     private Activity openDetail() {
