@@ -61,6 +61,13 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
     @Implements(Camera.class)
     public static class ShadowPhotoCamera extends ShadowCamera {
         static byte[] picture;
+        static volatile boolean previewing;
+
+        @Implementation
+        protected void startPreview() {
+            super.startPreview();
+            previewing = true;
+        }
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
@@ -78,6 +85,7 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         ShadowPhotoCamera.picture = jpeg.toByteArray();
+        ShadowPhotoCamera.previewing = false;
     }
 
     @Test
@@ -93,7 +101,7 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        waitUntil("the preview", () -> ShadowCamera.getLastOpenedCameraId() == 0);
+        waitUntil("the preview", () -> ShadowPhotoCamera.previewing);
         camera.findViewById(R.id.ivTakePicture).performClick();
         waitUntil("the photo", camera::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
