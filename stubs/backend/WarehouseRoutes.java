@@ -16,6 +16,7 @@ import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
@@ -170,7 +171,10 @@ class WarehouseRoutes {
             input.contact = info == null ? null : info.contact;
             setCompany(input, company(store, scanned.expressId != null ? scanned.expressId
                     : info == null ? null : info.expressId));
-            input.takeCode = scanned.takeCode;
+            synchronized (store) {
+                input.takeCode = scanned.takeCode != null && !scanned.takeCode.isEmpty()
+                        ? scanned.takeCode : takeCode(store, call.account(), null, input.mailno);
+            }
             check(store, input);
             return input;
         });
@@ -248,7 +252,7 @@ class WarehouseRoutes {
                 return takeCode(store, call.account(), call.query("shelfName"), null);
             }
         });
-        // 特殊用户: 未在本站收过件的为新用户
+        // 特殊用户: 未在本站收过件的为新用户；特殊用户的入库拦截标签（markType 1）为拦截提示，特殊关怀（2）另标
         backend.get("send-order/input/v2/getSpecialUser", call -> {
             String tel = call.query("tel");
             SpecialUserBean user = new SpecialUserBean();
@@ -258,6 +262,25 @@ class WarehouseRoutes {
                     user.isNewUser = 0;
                 }
             }
+            List<String> blocking = new ArrayList<>();
+            List<String> tags = new ArrayList<>();
+            synchronized (store) {
+                for (UserSpecialBean.SysUserSpecialAndTags special : call.account().specialUsers) {
+                    if (tel != null && tel.equals(special.getPhoneNum()) && special.getSpecialTags() != null) {
+                        for (UserSpecialBean.SpecialTag tag : special.getSpecialTags()) {
+                            tags.add(tag.getTagName());
+                            if (Integer.valueOf(1).equals(tag.getMarkType())) {
+                                blocking.add(tag.getTagName());
+                            }
+                            if (Integer.valueOf(2).equals(tag.getMarkType())) {
+                                user.isSpecialCare = 1;
+                            }
+                        }
+                    }
+                }
+            }
+            user.specialTag = tags.isEmpty() ? null : String.join("、", tags);
+            user.interceptionTip = blocking.isEmpty() ? null : "收件人为入库拦截用户（" + String.join("、", blocking) + "）";
             return user;
         });
     }

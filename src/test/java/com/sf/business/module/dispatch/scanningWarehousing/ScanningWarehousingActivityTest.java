@@ -1,9 +1,11 @@
 package com.sf.business.module.dispatch.scanningWarehousing;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +25,13 @@ import app.barcode.BarcodeEncoder;
 import app.scan.camera.CameraManager;
 import app.user.session.UserSession;
 
+import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.userSystem.UserSpecialBean;
 import com.sf.business.module.dispatch.scanningWarehousing.list.EnterWarehousingListActivity;
+import com.sf.business.utils.view.CustomItemView;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -38,9 +43,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Scan-in from the workbench's 派件入仓 button: a camera frame holding a waybill's barcode adds it
@@ -61,12 +70,88 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         info.contact = "王五";
         info.expressId = "1";
         backend.store().addWaybillInfo(info);
+        AddScannedSendOrder second = new AddScannedSendOrder();
+        second.mailno = "SF100200310";
+        second.tel = "13900001111";
+        second.contact = "王五";
+        second.expressId = "1";
+        backend.store().addWaybillInfo(second);
     }
 
     @Before
     public void camera() {
+        account.preInputs.clear();
+        account.specialUsers.clear();
         UserSession.getInstance().setUserInfo(account.user);
         backCamera();
+    }
+
+    @Test
+    public void inSingleModeAnInterceptedRecipientsParcelIsStoredOnlyWhenConfirmed() throws Exception {
+        UserSpecialBean.SysUserSpecialAndTags special = new UserSpecialBean.SysUserSpecialAndTags();
+        special.setPhoneNum("13900001111");
+        UserSpecialBean.SpecialTag tag = new UserSpecialBean().new SpecialTag();
+        tag.setMarkType(1);
+        tag.setTagName("拒收件");
+        special.setSpecialTags(Collections.singletonList(tag));
+        account.specialUsers.add(special);
+        Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
+        waitUntil("the pick-up code", () -> screen.<android.widget.TextView>findViewById(R.id.etTakeCode).length() > 0);
+        screen.findViewById(R.id.ivDecodeMode).performClick();
+
+        scan(screen, "SF100200310");
+        waitUntil("the receiver", () -> visibleTexts(screen.getWindow().getDecorView()).contains("收件人：王五"));
+        screen.findViewById(R.id.tvConfirm).performClick();
+        waitUntil("the interception", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("继续入库"));
+        assertTrue(inStock().isEmpty());
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续入库");
+
+        waitUntil("the parcel in stock", () -> !inStock().isEmpty());
+        assertEquals("13900001111", inStock().get(0).recipientPhone);
+        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
+    }
+
+    @Test
+    public void aTypedWaybillIsAddedLikeAScannedOne() {
+        Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
+        waitUntil("the pick-up code", () -> screen.<android.widget.TextView>findViewById(R.id.etTakeCode).length() > 0);
+
+        screen.findViewById(R.id.ivManualEdit).performClick();
+        Object dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "waybillDialog"), "binding");
+        ((CustomItemView) ReflectionHelpers.getField(dialog, "itemSix")).getContentView().setText("YT100200301");
+        ((CustomItemView) ReflectionHelpers.getField(dialog, "itemThree")).getContentView().setText("13900001112");
+        ((CustomItemView) ReflectionHelpers.getField(dialog, "itemFive")).getContentView().setText("3009");
+        ReflectionHelpers.<View>getField(ReflectionHelpers.getField(dialog, "includedCard"), "confirmButton").performClick();
+
+        waitUntil("the typed waybill", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
+        EnterWarehousingBean input = account.preInputs.get(0);
+        assertEquals("YT100200301", input.mailno);
+        assertEquals("13900001112", input.tel);
+        assertEquals("3009", input.takeCode);
+    }
+
+    @Test
+    public void theExpressChoiceOffersTheLinkedCompanies() {
+        Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
+
+        screen.findViewById(R.id.ivCompanyIcon).performClick();
+
+        waitUntil("the companies", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("顺丰速运"));
+        List<String> offered = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(offered.contains("混扫模式"));
+        assertFalse(offered.contains("中通快递"));
+    }
+
+    private static List<QuerySendOrder.Result> inStock() {
+        List<QuerySendOrder.Result> found = new ArrayList<>();
+        for (QuerySendOrder.Result order : backend.store().orders()) {
+            if ("SF100200310".equals(order.mailno) && order.type == 1) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 
     /**
