@@ -107,9 +107,8 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         assertTrue(inStock().isEmpty());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续入库");
 
-        waitUntil("the parcel in stock", () -> !inStock().isEmpty());
+        waitUntil("the stored parcel", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
         assertEquals("13900001111", inStock().get(0).recipientPhone);
-        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
     }
 
     @Test
