@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.frame.UserSession;
 import app.net.ApiServices;
@@ -13,6 +14,7 @@ import app.net.ApiServices;
 import backend.BackendServer;
 import backend.Store;
 
+import com.contrarywind.view.WheelView;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.utils.view.CustomItemView;
@@ -23,6 +25,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * A screen test against a backend stand-in of its own, with one account; each test starts logged
@@ -75,5 +81,26 @@ public abstract class LoggedInScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Sets the month picker shown on the screen to the month and confirms it.
+     */
+    protected static void pickMonth(Activity screen, Calendar month) {
+        List<WheelView> wheels = new ArrayList<>();
+        collectWheels(screen.getWindow().getDecorView(), wheels);
+        wheels.get(0).setCurrentItem(month.get(Calendar.YEAR) - 1900);
+        wheels.get(1).setCurrentItem(month.get(Calendar.MONTH));
+        UserActions.tapText(screen.getWindow().getDecorView(), "确定");
+    }
+
+    private static void collectWheels(View view, List<WheelView> wheels) {
+        if (view instanceof WheelView) {
+            wheels.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 }

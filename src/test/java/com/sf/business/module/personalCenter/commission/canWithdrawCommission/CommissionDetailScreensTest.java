@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 /**
  * The screens the commission hub opens: a withdrawable day's orders, an ineffective day's records
  * (each by income, send and manual tab) and the month's withdrawals.
@@ -43,6 +46,7 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
         order(2, "SF002", "send", "10:00:00", "0.80", 0);
         order(3, "SF003", "income", "11:00:00", "1.20", 1);
         order(4, "SF004", "send", "12:00:00", "0.70", 1);
+        order(10, "SF010", "income", "13:00:00", "1.10", 0);
         account.withdrawals.add(new Gson().fromJson("{\"withdrawalStatus\":20,\"accountMoney\":\"36.50\",\"remark\":\"本月提现\",\"createTime\":\""
                 + MONTH + "-01 10:00:00\"}", GrandTotalWithdrawListBean.class));
         account.withdrawals.add(new Gson().fromJson("{\"withdrawalStatus\":20,\"accountMoney\":\"9\",\"remark\":\"上月提现\",\"createTime\":\""
@@ -81,7 +85,24 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void theGrandTotalListsThisMonthsWithdrawals() {
+    public void aSearchedWaybillIsTheOnlyRecordLeft() {
+        Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        RecyclerView days = hub.findViewById(R.id.rvIneffective);
+        waitUntil("the ineffective day", () -> days.getChildCount() > 0);
+        days.getChildAt(0).findViewById(R.id.container).performClick();
+        Activity screen = opened(hub, CommissionRecordActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the day's income records", () -> visibleTexts(root).contains("SF010"));
+
+        ((EditText) screen.findViewById(R.id.etInput)).setText("SF010");
+        screen.findViewById(R.id.tvSearch).performClick();
+
+        waitUntil("the searched record alone", () -> !visibleTexts(root).contains("SF001"));
+        assertTrue(visibleTexts(root).contains("SF010"));
+    }
+
+    @Test
+    public void theGrandTotalListsAMonthsWithdrawals() {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         hub.findViewById(R.id.llGrandTotalWithdraw).performClick();
         Activity screen = opened(hub, GrandTotalWithdrawActivity.class);
@@ -90,6 +111,13 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
         waitUntil("this month's withdrawal", () -> visibleTexts(root).contains("本月提现"));
         assertTrue(visibleTexts(root).contains("¥36.5"));
         assertFalse(visibleTexts(root).contains("上月提现"));
+
+        screen.findViewById(R.id.tvTime).performClick();
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        pickMonth(screen, last);
+        waitUntil("last month's withdrawal", () -> visibleTexts(root).contains("上月提现"));
+        assertFalse(visibleTexts(root).contains("本月提现"));
     }
 
     private static void order(int id, String mailno, String type, String time, String money, int status) {

@@ -2,7 +2,6 @@ package com.sf.business.module.personalCenter.commission.management;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
-import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.DateUtil;
@@ -22,7 +19,6 @@ import backend.Store;
 import com.sf.business.module.personalCenter.commission.signUp.SignUpActivity;
 import com.sf.business.module.personalCenter.commission.withdraw.CommissionWithdrawActivity;
 import com.sf.business.utils.view.CustomItemView;
-import com.contrarywind.view.WheelView;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -33,9 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * The commission hub from the personal tab: this month's commission by day in its three tabs, the
@@ -84,11 +78,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         waitUntil("this month's day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(DAY));
 
         screen.findViewById(R.id.tvTime1).performClick();
-        List<WheelView> wheels = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), wheels);
-        wheels.get(0).setCurrentItem(last.get(Calendar.YEAR) - 1900);
-        wheels.get(1).setCurrentItem(last.get(Calendar.MONTH));
-        tapText(screen.getWindow().getDecorView(), "确定");
+        pickMonth(screen, last);
 
         assertEquals(month, text(screen, R.id.tvTime1));
         waitUntil("last month's day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(month + "-15"));
@@ -142,15 +132,5 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void collect(View view, List<WheelView> wheels) {
-        if (view instanceof WheelView) {
-            wheels.add((WheelView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
     }
 }
