@@ -1,5 +1,6 @@
 package app.util;
 
+import app.core.frame.NetConfig;
 import app.frame.UserSession;
 
 import com.sf.mylibrary.R;
@@ -53,7 +54,7 @@ public class ExpressLogos {
      * @return 完整的URL地址
      */
     public static String buildImageUrl(String partialUrl) {
-        return "https://assets.example/img" + partialUrl;
+        return NetConfig.resolve("https://assets.example/img" + partialUrl);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sf.business.module.personalCenter.scanSend;
 
+import app.core.frame.NetConfig;
 import app.util.BitmapUtils;
 import app.util.DateUtil;
 import app.util.ExpressLogos;
@@ -44,8 +45,9 @@ public class ScanSendActivity extends BaseMvpActivity<ScanSendPresenter> impleme
         binding.buttonSecond.setOnClickListener(this);
         binding.buttonThird.setOnClickListener(this);
         binding.buttonFourth.setOnClickListener(this);
-        // imageSecond always loads a fixed remote image; the fetched QR code goes into imageThird.
-        Glide.with(this).load("https://cdn.example/img/IMG20201020_181733.jpg")
+        // imageSecond always loads a fixed image (its placeholder host follows the base-URL setting); the
+        // fetched QR code goes into imageThird.
+        Glide.with(this).load(NetConfig.resolve("https://cdn.example/img/IMG20201020_181733.jpg"))
                 .into(binding.imageSecond);
         // The intent is not read; handleIntent only starts the QR fetch, so the picture shows up
         // after the request returns.
@@ -111,7 +113,7 @@ public class ScanSendActivity extends BaseMvpActivity<ScanSendPresenter> impleme
         } else if (view.getId() == R.id.btSend1) {
             Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
             saveQrCode(pickupBitmap);
-        } else if (view.getId() == R.id.btPickup2) {
+        } else if (view.getId() == R.id.btSend2) {
             if (WxShareHelper.getInstance(getApplicationContext()).isTimelineSupported()) {
                 Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
                 WxShareHelper.getInstance(getApplicationContext()).shareImage(pickupBitmap
