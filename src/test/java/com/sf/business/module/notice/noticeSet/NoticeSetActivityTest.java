@@ -5,6 +5,7 @@ import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The notice settings that the hub's 通知设置 opens: the notice type and the send time, each saved
- * at the stand-in and read back.
+ * The notice settings that the hub's 通知设置 opens: the notice type, the send time and the auto
+ * notice, each saved at the stand-in and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeSetActivityTest extends LoggedInScreenTest {
@@ -49,6 +50,11 @@ public class NoticeSetActivityTest extends LoggedInScreenTest {
         waitUntil("the read-back send time", custom::isChecked);
         assertEquals("3", account.sendFlag);
         assertFalse(((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
+        CustomCheckItemView autoNotice = screen.findViewById(R.id.checkItemFour);
+        autoNotice.findViewById(R.id.ivCheck).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the auto notice on", autoNotice::isChecked);
+        assertTrue(account.autoNotice);
 
         screen.findViewById(R.id.tvSendTimeSet).performClick();
         Intent times = shadowOf(screen).getNextStartedActivity();
