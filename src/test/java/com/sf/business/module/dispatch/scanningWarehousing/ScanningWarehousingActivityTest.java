@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.media.SoundPool;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -22,6 +23,7 @@ import android.view.ViewGroup;
 
 
 import app.barcode.BarcodeEncoder;
+import app.feedback.FeedbackPlayer;
 import app.scan.camera.CameraManager;
 import app.user.session.UserSession;
 
@@ -105,10 +107,13 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         waitUntil("the interception", () -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("继续入库"));
         assertTrue(inStock().isEmpty());
+        SoundPool voice = ReflectionHelpers.getField(FeedbackPlayer.getInstance(), "soundPool");
+        shadowOf(voice).notifyResourceLoaded(R.raw.enter_warehouse, true);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续入库");
 
         waitUntil("the stored parcel", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
         assertEquals("13900001111", inStock().get(0).recipientPhone);
+        assertTrue(shadowOf(voice).wasResourcePlayed(R.raw.enter_warehouse));
     }
 
     @Test
