@@ -153,6 +153,7 @@ class WarehouseRoutes {
             synchronized (store) {
                 for (EnterWarehousingBean input : preInputs(call.account(), batch.orderIds)) {
                     check(store, input);
+                    input.interceptionTip = interception(call.account(), input.tel, new ArrayList<>());
                     if (input.sendOrderState == 2 || input.sendOrderState == 8) {
                         input.sendOrderState = input.checkCode == 200 ? 2 : 8;
                     }
@@ -262,27 +263,36 @@ class WarehouseRoutes {
                     user.isNewUser = 0;
                 }
             }
-            List<String> blocking = new ArrayList<>();
             List<String> tags = new ArrayList<>();
             synchronized (store) {
-                for (UserSpecialBean.SysUserSpecialAndTags special : call.account().specialUsers) {
-                    if (tel != null && tel.equals(special.getPhoneNum()) && special.getSpecialTags() != null) {
-                        for (UserSpecialBean.SpecialTag tag : special.getSpecialTags()) {
-                            tags.add(tag.getTagName());
-                            if (Integer.valueOf(1).equals(tag.getMarkType())) {
-                                blocking.add(tag.getTagName());
-                            }
-                            if (Integer.valueOf(2).equals(tag.getMarkType())) {
-                                user.isSpecialCare = 1;
-                            }
-                        }
+                user.interceptionTip = interception(call.account(), tel, tags);
+            }
+            user.isSpecialCare = tags.contains(null) ? 1 : null;
+            tags.removeIf(tag -> tag == null);
+            user.specialTag = tags.isEmpty() ? null : String.join("、", tags);
+            return user;
+        });
+    }
+
+    /**
+     * The recipient's special-user labels go into tags (a null entry for special care, markType 2);
+     * answers the interception tip of the labels that stop scan-in (markType 1), or null.
+     */
+    private static String interception(Store.Account account, String tel, List<String> tags) {
+        List<String> blocking = new ArrayList<>();
+        for (UserSpecialBean.SysUserSpecialAndTags special : account.specialUsers) {
+            if (tel != null && tel.equals(special.getPhoneNum()) && special.getSpecialTags() != null) {
+                for (UserSpecialBean.SpecialTag tag : special.getSpecialTags()) {
+                    tags.add(tag.getTagName());
+                    if (Integer.valueOf(1).equals(tag.getMarkType())) {
+                        blocking.add(tag.getTagName());
+                    } else if (Integer.valueOf(2).equals(tag.getMarkType())) {
+                        tags.add(null);
                     }
                 }
             }
-            user.specialTag = tags.isEmpty() ? null : String.join("、", tags);
-            user.interceptionTip = blocking.isEmpty() ? null : "收件人为入库拦截用户（" + String.join("、", blocking) + "）";
-            return user;
-        });
+        }
+        return blocking.isEmpty() ? null : "收件人为入库拦截用户（" + String.join("、", blocking) + "）";
     }
 
     private static void registerTimeouts(BackendServer backend, Store store) {
