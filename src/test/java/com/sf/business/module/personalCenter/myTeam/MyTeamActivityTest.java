@@ -3,6 +3,7 @@ package com.sf.business.module.personalCenter.myTeam;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.settle;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +89,16 @@ public class MyTeamActivityTest extends LoggedInScreenTest {
         waitUntil("the unbound clerk to go", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("张三"));
         assertEquals(2, account.members.size());
         assertEquals("李四", account.members.get(0).getMemberName());
+
+        EditText search = screen.findViewById(R.id.etInput);
+        search.setText("王");
+        waitUntil("the clerks named 王", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
+        screen.findViewById(R.id.tvSearch).performClick();
+        settle();
+        assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("王五"));
+        assertFalse(visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
+        search.setText("");
+        waitUntil("all clerks", () -> visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
     }
 
     @Test

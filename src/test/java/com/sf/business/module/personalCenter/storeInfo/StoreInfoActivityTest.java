@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The store information that the personal tab's header opens: the store's details from the
@@ -82,6 +83,20 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         assertEquals("西乡街道", saved.getTownName());
         assertTrue(saved.getNetworkPhoto().endsWith("/img/1.jpg"));
         assertEquals("科技园 1 号", saved.getAddress());
+    }
+
+    @Test
+    public void aStoreWithoutANameIsNotSaved() {
+        Activity screen = Robolectric.buildActivity(StoreInfoActivity.class).setup().get();
+        CustomItemView name = screen.findViewById(R.id.remarkItem);
+        waitUntil("the store's details", () -> !name.getText().isEmpty());
+        String before = name.getText();
+
+        name.setText("");
+        screen.findViewById(R.id.btnConfirm).performClick();
+
+        assertEquals("店铺名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, account.network.getNetworkName());
     }
 
     /** A tap on the lowest row of a wheel, which moves it on by at least one item. */
