@@ -361,8 +361,8 @@ public class IncomeOrderService {
     }
 
     public Observable<List<SendTaskEntity>> getSendTaskList(GetSendTaskList list, int pageIndex){
-        // The page number comes from pageIndex, not list.pageNum; these six keys are always put,
-        // even when their value is null.
+        // The page number comes from pageIndex, not list.pageNum; of these six keys only those with
+        // a value are sent (a query map takes no null).
         Map<String, Object> params = new HashMap<>();
         params.put("startCreateTime", list.startCreateTime);
         params.put("endCreateTime", list.endCreateTime);
@@ -380,6 +380,7 @@ public class IncomeOrderService {
         if(!TextUtils.isEmpty(list.keyword)){
             params.put("keyword", list.keyword);
         }
+        params.values().removeIf(value -> value == null);
         return api.selectProxyOrderList(params).map(result -> {
             if (result.code != 200) {
                 throw new ApiException(result.code, result.msg);

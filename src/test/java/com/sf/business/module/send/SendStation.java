@@ -102,6 +102,25 @@ public final class SendStation {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The first shown view of the type under the group. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the nearest clickable view around the shown text. */
     public static void clickText(View root, String text) {
         View view = find(root, text);

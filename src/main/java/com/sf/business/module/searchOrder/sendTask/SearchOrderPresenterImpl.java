@@ -201,7 +201,8 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
                 getView().openIntent(intent);
                 break;
             case "交接":
-                getView().showAlertDialog("温馨提示", "确认转交订单吗？", "确认", "交接", new String[]{entity.orderId});
+                // onCustomAction hands this task over when the dialog is confirmed.
+                getView().showAlertDialog("温馨提示", "确认转交订单吗？", "确认", "交接", entity);
                 break;
             case "打印":
                 // Signed-receipt orders print with type 3, all others with type 1.

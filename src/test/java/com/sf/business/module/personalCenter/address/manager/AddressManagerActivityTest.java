@@ -1,6 +1,7 @@
 package com.sf.business.module.personalCenter.address.manager;
 
 import static com.sf.business.module.send.SendStation.clickText;
+import static com.sf.business.module.send.SendStation.find;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.sf.business.module.personalCenter.address.newlyAdded.NewlyAddedAddressActivity;
@@ -50,7 +50,7 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
 
         clickText(root, "收件");
         waitUntil("the receivers", () -> visibleTexts(root).contains("李收 13600136000"));
-        EditText search = find((ViewGroup) screen.findViewById(R.id.searchInputView), EditText.class);
+        EditText search = find(screen.findViewById(R.id.searchInputView), EditText.class);
         search.setText("13500");
         clickText(root, "搜索");
 
@@ -73,7 +73,7 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         clickText(root, "更换");
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity editor = Robolectric.buildActivity(NewlyAddedAddressActivity.class, edit).setup().get();
-        EditText name = find((ViewGroup) editor.findViewById(R.id.civName), EditText.class);
+        EditText name = find(editor.findViewById(R.id.civName), EditText.class);
         assertEquals(account.contacts.get(1).name, name.getText().toString());
         name.setText("孙收");
         clickText(editor.getWindow().getDecorView(), "保存");
@@ -85,18 +85,5 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(AddressManagerActivity.class, new Intent()).setup().get();
         waitUntil("the senders", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王寄 13700137000"));
         return screen;
-    }
-
-    private static <T extends View> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child, type) != null) {
-                return find((ViewGroup) child, type);
-            }
-        }
-        return null;
     }
 }
