@@ -19,6 +19,7 @@ import app.util.JsonUtil;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.incomeOrder.PrintSettingBean;
+import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.workbench.pickupCodePrinting.setting.PrintTemplateSettingPresenterImpl;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -52,7 +54,11 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
 
     @Test
     public void listsTheStationsPrintersAndDeletesOne() {
-        Activity screen = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llPersonalView).performClick();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.civPrintMaintenance).findViewById(R.id.tvName).performClick();
+        Activity screen = opened(home, PrintSettingActivity.class);
         waitUntil("the printers", () -> texts(screen).contains("QR380-2"));
         assertTrue(texts(screen).contains("已添加打印机"));
 
