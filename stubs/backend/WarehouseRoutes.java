@@ -103,7 +103,6 @@ class WarehouseRoutes {
             AddScannedSendOrder info = store.waybillInfo(mailno);
             AddScannedSendOrder found = new AddScannedSendOrder();
             found.mailno = mailno;
-            found.isSfOrder = mailno.startsWith("SF") ? 1 : 0;
             if (info != null) {
                 found.contact = info.contact;
                 found.tel = info.tel;
