@@ -45,6 +45,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         account.commissionOrders.clear();
         account.withdrawals.clear();
         account.signing.setSigningStatus(0);
+        account.signing.setSignType(2);
         account.commissionOrders.add(new Store.CommissionOrder(1, "SF001", "income", DAY + " 09:00:00", "1.50", 0));
         account.commissionOrders.add(new Store.CommissionOrder(2, "SF002", "income", DAY + " 10:00:00", "1.50", 0));
         account.commissionOrders.add(new Store.CommissionOrder(3, "SF003", "send", DAY + " 11:00:00", "0.80", 1));
@@ -116,6 +117,18 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         screen.findViewById(R.id.llToWithdraw).performClick();
 
         assertEquals("可提现金额必须大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMiniProgramSigningIsSentThere() {
+        account.signing.setSignType(1);
+        Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
+        waitUntil("the withdrawable sum", () -> "¥2.8".equals(text(screen, R.id.tvCanWithdrawMoney)));
+
+        screen.findViewById(R.id.llToWithdraw).performClick();
+
+        waitUntil("the hint", () -> "请前往小程序签约提现".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
