@@ -347,9 +347,10 @@ public class HomePresenter extends WorkbenchPresenter {
     @Override
     public void reapplyRegistration(RegisterDataBean data) {
         Intent intent = new Intent(getView().getContext(), PayDepositActivity.class);
-        // intoType 1 opens PayDepositActivity for reapplying. payDeposit uses 2 and adds
-        // rejectReason.
-        intent.putExtra("intoType", 1);
+        // intoType 2 opens PayDepositActivity on the rejection with its reason, for reapplying;
+        // payDeposit uses 1, the approval with the deposit to pay.
+        intent.putExtra("intoType", 2);
+        intent.putExtra("rejectReason", data.getRejectReason());
         intent.putExtra("name", data.getContact());
         intent.putExtra("phone", data.getMobile());
         intent.putExtra("networkName", data.getNetworkName());
@@ -362,8 +363,7 @@ public class HomePresenter extends WorkbenchPresenter {
     @Override
     public void payDeposit(RegisterDataBean data) {
         Intent intent = new Intent(getView().getContext(), PayDepositActivity.class);
-        intent.putExtra("intoType", 2);
-        intent.putExtra("rejectReason", data.getRejectReason());
+        intent.putExtra("intoType", 1);
         intent.putExtra("name", data.getContact());
         intent.putExtra("phone", data.getMobile());
         intent.putExtra("networkName", data.getNetworkName());

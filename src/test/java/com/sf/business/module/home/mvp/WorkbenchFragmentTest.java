@@ -1,5 +1,6 @@
 package com.sf.business.module.home.mvp;
 
+import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -20,10 +21,14 @@ import com.google.gson.Gson;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
+import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.businessStatistics.BusinessStatisticsDetailsActivity;
 import com.sf.business.module.data.WebLoadData;
 import com.sf.business.module.home.HomeActivity;
+import com.sf.business.module.notice.noticeManagement.NoticeManagementActivity;
+import com.sf.business.module.notice.sendDetails.SendDetailsActivity;
+import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivity;
 import com.sf.business.module.scanBarcode.ScanBarcodeActivity;
 import com.sf.business.module.searchOrder.SearchOrderActivity;
 import com.sf.business.web.WebActivity;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -44,7 +50,8 @@ import java.util.List;
 /**
  * The workbench tab of the home screen: today's figures and the notice counts from the stored
  * parcels, messages and SMS balance; a banner; the function menu the stand-in stores, each entry
- * opening its screen by class name; the scan entry; the statistics tiles.
+ * opening its screen by class name; the scan entry; the statistics and notice tiles; the prompt
+ * that leads an incomplete application to the store information.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchFragmentTest extends LoggedInScreenTest {
@@ -100,6 +107,29 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         assertEquals(BusinessStatisticsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(DateUtil.formatNow("yyyy-MM-dd"), details.getStringExtra("intoData"));
         assertEquals(DateUtil.formatNow("yyyy-MM-dd"), details.getStringExtra("intoData2"));
+        home.findViewById(R.id.tvNoticeFail).performClick();
+        Intent failed = shadowOf(home).getNextStartedActivity();
+        assertEquals(SendDetailsActivity.class.getName(), failed.getComponent().getClassName());
+        assertEquals(4, failed.getIntExtra("intoData", 0));
+        home.findViewById(R.id.tvSurplusCount).performClick();
+        assertEquals(NoticeManagementActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIncompleteApplicationLeadsToTheStoreInformation() {
+        account.registerData = new Gson().fromJson("{\"sfApprovalStatus\":1}", RegisterDataBean.class);
+        try {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            waitUntil("the prompt", () -> ShadowDialog.getLatestDialog() != null
+                    && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前无操作星通件资质，是否补全信息提交审核?"));
+
+            textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
+                    .filter(t -> t.isShown() && "现在就去".contentEquals(t.getText())).findFirst().get().performClick();
+
+            assertEquals(StoreInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            account.registerData = null;
+        }
     }
 
     @Test
