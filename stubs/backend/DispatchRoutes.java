@@ -59,6 +59,9 @@ class DispatchRoutes {
             return found;
         });
 
+        // 代理点（派件列表筛选）
+        backend.get("send-order/wx/sendorder/queryProxyNetwork", call -> new ArrayList<>(store.proxyNetworks));
+
         // 运单详情、修改收件人
         backend.get("send-order/wx/sendorder/v2/queryDetail", call -> {
             QuerySendOrder.Result order = order(store, call.query("orderId"));
@@ -214,14 +217,16 @@ class DispatchRoutes {
 
     /**
      * Whether a stock record fits a list query: its status (type 10 is every status), the search
-     * value by searchType (1 waybill, phone or pick-up code, 2 waybill, 3 phone, 4 pick-up code) and
-     * the day it came in.
+     * value by searchType (1 waybill, phone or pick-up code, 2 waybill, 3 phone, 4 pick-up code),
+     * the day it came in, and the express company and proxy point filters.
      */
     static boolean matches(QuerySendOrder.Result order, QuerySendOrderBean query) {
         String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
         if (query.type != 10 && !WarehouseRoutes.isOfType(order, query.type)
                 || query.inputStoreStartTime != null && day.compareTo(query.inputStoreStartTime) < 0
-                || query.inputStoreEndTime != null && day.compareTo(query.inputStoreEndTime) > 0) {
+                || query.inputStoreEndTime != null && day.compareTo(query.inputStoreEndTime) > 0
+                || !empty(query.expressId) && !query.expressId.equals(order.expressId)
+                || !empty(query.networkId) && !query.networkId.equals(order.smallNetworkId)) {
             return false;
         }
         String value = query.searchValue;

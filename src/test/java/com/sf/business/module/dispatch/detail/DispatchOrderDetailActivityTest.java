@@ -97,6 +97,18 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void anAbnormalOutOfStockReturnsTheParcelToTheCourier() {
+        Activity detail = open();
+
+        detail.findViewById(R.id.tvExceptionOutStock).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the parcel returned", () -> order(parcel.mailno).sendOrderState == 120);
+        assertEquals(4, order(parcel.mailno).type);
+        waitUntil("the detail shows it out of stock", () -> texts(detail).contains("出库时间"));
+    }
+
+    @Test
     public void theSignPicturesOpenTheViewer() {
         parcel.type = 4;
         parcel.sendOrderState = 40;

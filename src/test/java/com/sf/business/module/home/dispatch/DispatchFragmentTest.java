@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.SendExceptionBean;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -108,6 +109,46 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         waitUntil("the exception mark", () -> order(waybill).type == 3);
         assertEquals("客户拒收", order(waybill).remark);
         assertEquals("12", order(waybill).stayWhyCode);
+        home.findViewById(R.id.ctvAbnormal).performClick();
+        waitUntil("the exception tab lists it", () -> texts(home).contains(waybill));
+    }
+
+    @Test
+    public void aFeeCollectedInCashIsConfirmedBeforeSigningOut() {
+        QuerySendOrder.Result fee = parcel("ZT" + next++, "2", "中通快递");
+        fee.enableReceiverPay = 1;
+        fee.price = 8;
+        backend.store().addOrder(fee);
+        waybill = fee.mailno;
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.cashPayButton).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the parcel signed out", () -> order(waybill).type == 4);
+    }
+
+    @Test
+    public void theFilterShowsOneExpressCompanysParcels() {
+        ExpressInfoBean company = new ExpressInfoBean();
+        company.id = "11";
+        company.name = "圆通速递";
+        backend.store().addExpressCompany(company);
+        account.linkedExpressIds.add("11");
+        String other = "YT" + next++;
+        QuerySendOrder.Result older = parcel(other, "11", "圆通速递");
+        older.inputStoreStartTime = LocalDate.now() + " 00:00:02";
+        backend.store().addOrder(older);
+        Activity home = openDispatchTab();
+
+        home.findViewById(R.id.tvScreenTab).performClick();
+        waitUntil("the filter", () -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("圆通速递"));
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(filter.findViewById(R.id.rvExpress), "圆通速递");
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("only that company's parcels", () -> texts(home).contains(other) && !texts(home).contains(waybill));
     }
 
     @Test
