@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.home.HomeActivity;
+import com.sf.business.module.scanBarcode.ScanBarcodeActivity;
 import com.sf.business.module.searchOrder.dispatchSearch.historicalData.DispatchHistoricalSearchActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -66,6 +67,23 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
         assertFalse(texts(search).contains("YT61002"));
         row(search, "YT61001").findViewById(R.id.outStockButton).performClick();
         waitUntil("the parcel signed out", () -> order("YT61001").type == 4);
+    }
+
+    @Test
+    public void aWaybillScannedFromTheDispatchTabIsSearchedAtOnce() {
+        app.user.session.UserSession.getInstance().setAutoLogin(true);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llDispatchManagerView).performClick();
+        home.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
+        Intent scanner = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(ScanBarcodeActivity.class.getName(), scanner.getComponent().getClassName());
+
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("intoData", "YT61002"));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchOrderActivity.class.getName(), opened.getComponent().getClassName());
+        Activity search = Robolectric.buildActivity(SearchOrderActivity.class, opened).setup().get();
+
+        waitUntil("the parcel found", () -> findRow(search, "YT61002") != null);
     }
 
     @Test

@@ -152,6 +152,20 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void aReturnPickUpParcelIsCollected() {
+        QuerySendOrder.Result wph = parcel("ZT" + next++, "2", "中通快递");
+        wph.wphFlag = "1";
+        backend.store().addOrder(wph);
+        waybill = wph.mailno;
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.collectButton).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
+
+        waitUntil("the parcel collected", () -> "1".equals(order(waybill).wphReturnFlag));
+    }
+
+    @Test
     public void callingDialsTheRecipientsNumber() {
         Activity home = openDispatchTab();
 
