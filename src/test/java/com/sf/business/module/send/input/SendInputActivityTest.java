@@ -12,11 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.business.module.personalCenter.address.manager.AddressManagerActivity;
 import com.sf.business.module.send.SendStation;
+import com.sf.business.module.send.input.insuredService.InsuredServiceActivity;
 import com.sf.business.module.send.inputSuccess.SendInputSucceedActivity;
+import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -46,13 +49,7 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         View root = screen.getWindow().getDecorView();
         waitUntil("the default sender", () -> visibleTexts(root).contains("王寄 13700137000"));
 
-        clickText(root, "收");
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Activity book = Robolectric.buildActivity(AddressManagerActivity.class, picker).setup().get();
-        waitUntil("the receivers", () -> visibleTexts(book.getWindow().getDecorView()).contains("李收 13600136000"));
-        clickText(book.getWindow().getDecorView(), "李收 13600136000");
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, shadowOf(book).getResultIntent());
-
+        pickReceiver(screen);
         waitUntil("the price and pay mode", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
         assertTrue(visibleTexts(root).contains("顺丰标快"));
         clickText(root, "下单");
@@ -70,5 +67,37 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         waitUntil("the default sender", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王寄 13700137000"));
 
         assertEquals("请设置收件信息", toastOf(() -> clickText(screen.getWindow().getDecorView(), "下单")));
+    }
+
+    @Test
+    public void anInsuredValueIsPricedIn() {
+        Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the default sender", () -> visibleTexts(root).contains("王寄 13700137000"));
+        pickReceiver(screen);
+        waitUntil("the price", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
+
+        clickText(root, "保价服务");
+        Intent insure = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity insurance = Robolectric.buildActivity(InsuredServiceActivity.class, insure).setup().get();
+        ((EditText) insurance.findViewById(R.id.etDeclaredValue)).setText("1000");
+        insurance.findViewById(R.id.tvServiceContent).performClick();
+        waitUntil("the insurance fee", () -> String.join("", visibleTexts(insurance.getWindow().getDecorView())).contains("5.0"));
+        clickText(insurance.getWindow().getDecorView(), "保价");
+        shadowOf(screen).receiveResult(insure, Activity.RESULT_OK, shadowOf(insurance).getResultIntent());
+
+        // 12 yuan freight and 0.5% of the declared 1000 yuan
+        waitUntil("the insured price", () -> visibleTexts(root).contains("￥17"));
+    }
+
+    /** Picks 李收 from the receive address book that the receiver section opens. */
+    private static void pickReceiver(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        clickText(root, "收");
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity book = Robolectric.buildActivity(AddressManagerActivity.class, picker).setup().get();
+        waitUntil("the receivers", () -> visibleTexts(book.getWindow().getDecorView()).contains("李收 13600136000"));
+        clickText(book.getWindow().getDecorView(), "李收 13600136000");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, shadowOf(book).getResultIntent());
     }
 }
