@@ -1,5 +1,6 @@
 package com.sf.business.module.businessStatistics;
 
+import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -7,11 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -39,6 +45,10 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         order("SF02", 1, DAY, "1", "顺丰速运");
         order("YT01", 3, DAY, "2", "圆通速递");
         order("ZT01", 1, DAY.minusDays(1), "3", "中通快递");
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.baseUrl() + "/img/express1.png", false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "圆通速递", backend.baseUrl() + "/img/express2.png", false));
+        account.linkedExpressIds.add("1");
+        account.linkedExpressIds.add("2");
     }
 
     @Test
@@ -56,6 +66,31 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         assertTrue(texts.contains("50%"));
         // 顺丰 and 圆通 had parcels in that day; 中通 only the day before.
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFilterShowsTheChosenDatesAndExpressCompany() {
+        Intent intent = new Intent().putExtra("intoData", DAY.toString()).putExtra("intoData2", DAY.toString());
+        Activity screen = Robolectric.buildActivity(BusinessStatisticsDetailsActivity.class, intent).setup().get();
+        waitUntil("the figures", () -> texts(screen).contains("入库数：3"));
+
+        screen.findViewById(R.id.tabBarView).findViewById(R.id.llRightView).performClick();
+        waitUntil("the filter", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("圆通速递"));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.tvCustom).performClick();
+        ((TextView) filter.findViewById(R.id.tvStartDate)).setText(DAY.toString());
+        ((TextView) filter.findViewById(R.id.tvEndDate)).setText(DAY.toString());
+        for (TextView name : textViews(filter.findViewById(R.id.rlvCompanyList))) {
+            if ("圆通速递".contentEquals(name.getText())) {
+                ((View) name.getParent()).findViewById(R.id.selectLayout).performClick();
+            }
+        }
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the company's figures", () -> texts(screen).contains("入库数：1"));
+        assertTrue(texts(screen).contains("异常件：1"));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     private static List<String> texts(Activity activity) {
