@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -81,6 +84,25 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
         assertEquals(BusinessStatisticsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(TWO_DAYS_AGO.toString(), details.getStringExtra("intoData"));
         assertEquals(TWO_DAYS_AGO.toString(), details.getStringExtra("intoData2"));
+    }
+
+    @Test
+    public void aChosenDayIsShownAlone() {
+        LocalDate day = LocalDate.now().minusDays(3);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.llBusinessStatisticsView).performClick();
+        waitUntil("the totals", () -> texts(home).contains("入库数：3"));
+
+        home.findViewById(R.id.rlSelect).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.tvCustom).performClick();
+        ((TextView) filter.findViewById(R.id.tvStartDate)).setText(day.toString());
+        ((TextView) filter.findViewById(R.id.tvEndDate)).setText(day.toString());
+        filter.findViewById(R.id.tvConfirm).performClick();
+
+        waitUntil("the day's totals", () -> texts(home).contains("入库数：1"));
+        assertTrue(texts(home).contains("异常件：1"));
+        assertTrue(texts(home).contains(day.toString().replace('-', '/')));
     }
 
     private static List<String> texts(Activity activity) {

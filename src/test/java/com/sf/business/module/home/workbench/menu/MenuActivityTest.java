@@ -6,6 +6,7 @@ import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.home.HomeActivity;
+import com.sf.business.module.home.workbench.taskCenter.TaskCenterActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -29,7 +31,7 @@ import java.util.Arrays;
 
 /**
  * All functions: the workbench's chosen menus above, the rest of the stand-in's catalogue below;
- * in edit mode a tap moves an entry across, and finishing saves the choice, which the workbench
+ * an entry opens its screen, in edit mode a tap moves an entry across, and finishing saves the choice, which the workbench
  * then shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,8 @@ public class MenuActivityTest extends LoggedInScreenTest {
         TextView action = screen.findViewById(R.id.confirmButton);
         waitUntil("both lists", () -> visibleTexts(chosen).contains("任务中心") && visibleTexts(others).contains("特殊用户"));
         assertFalse(visibleTexts(chosen).contains("全部功能"));
+        tap(chosen, "任务中心");
+        assertEquals(TaskCenterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         action.performClick();
         assertEquals("完成", action.getText().toString());
