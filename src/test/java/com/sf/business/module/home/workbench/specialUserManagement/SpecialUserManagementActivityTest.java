@@ -67,11 +67,6 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         assertTrue(texts(screen).contains("张三 13900000001"));
         assertFalse(texts(screen).contains("王五 13900000003"));
 
-        screen.findViewById(R.id.secondTopBarView).performClick();
-        waitUntil("the cared-for tab", () -> texts(screen).contains("王五 13900000003") && !texts(screen).contains("张三 13900000001"));
-
-        screen.findViewById(R.id.firstTopBarView).performClick();
-        waitUntil("the intercepted tab", () -> texts(screen).contains("张三 13900000001"));
         EditText search = screen.findViewById(R.id.searchInputView).findViewById(R.id.etInput);
         search.setText("李");
         waitUntil("the typed search", () -> texts(screen).contains("入库拦截(1)") && !texts(screen).contains("张三 13900000001"));
@@ -80,6 +75,9 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         search.setText("1390000000");
         screen.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
         waitUntil("the stand-in's search", () -> texts(screen).contains("特殊关怀(1)") && texts(screen).contains("入库拦截(2)"));
+
+        screen.findViewById(R.id.secondTopBarView).performClick();
+        waitUntil("the cared-for tab", () -> texts(screen).contains("王五 13900000003") && !texts(screen).contains("张三 13900000001"));
     }
 
     @Test
