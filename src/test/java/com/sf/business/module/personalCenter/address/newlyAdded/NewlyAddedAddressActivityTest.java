@@ -15,6 +15,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +23,8 @@ import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.business.module.send.SendStation;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,14 +35,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * A new address as the address book's 新增地址 opens it (intoType the book's tab): its area from
- * the device's location, name, phone and street split from pasted text by the stand-in, saved.
+ * the device's location, name, phone and street split from pasted text by the stand-in, saved; an
+ * address photo, which the stand-in cannot read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NewlyAddedAddressActivityTest.StationGeocoder.class)
@@ -76,6 +84,24 @@ public class NewlyAddedAddressActivityTest extends LoggedInScreenTest {
         assertEquals("440305", saved.countyId);
         assertEquals(1, saved.type);
         waitUntil("the result", () -> shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+
+    @Test
+    public void anAddressPhotoIsRefusedForItCannotBeRead() throws Exception {
+        Activity screen = Robolectric.buildActivity(NewlyAddedAddressActivity.class,
+                new Intent().putExtra("intoType", 1)).setup().get();
+        screen.findViewById(R.id.ivPhoto).performClick();
+        UserActions.takePhoto(screen);
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        // the crop screen leaves its output where it was told
+        File cropped = new File(((Uri) crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
+        cropped.getParentFile().mkdirs();
+        Files.write(cropped.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂不支持图片识别地址，请粘贴地址文字识别"));
     }
 
     /** The platform's reverse geocoding, which has no data here, for the station's spot. */
