@@ -218,7 +218,8 @@ class DispatchRoutes {
     /**
      * Whether a stock record fits a list query: its status (type 10 is every status), the search
      * value by searchType (1 waybill, phone or pick-up code, 2 waybill, 3 phone, 4 pick-up code),
-     * the day it came in, and the express company and proxy point filters.
+     * the day it came in, the express company and proxy point filters, and whose parcels (queryType
+     * 2 the station's own, 3 those at its proxy points).
      */
     static boolean matches(QuerySendOrder.Result order, QuerySendOrderBean query) {
         String day = order.inputStoreStartTime == null ? "" : order.inputStoreStartTime.substring(0, 10);
@@ -226,7 +227,9 @@ class DispatchRoutes {
                 || query.inputStoreStartTime != null && day.compareTo(query.inputStoreStartTime) < 0
                 || query.inputStoreEndTime != null && day.compareTo(query.inputStoreEndTime) > 0
                 || !empty(query.expressId) && !query.expressId.equals(order.expressId)
-                || !empty(query.networkId) && !query.networkId.equals(order.smallNetworkId)) {
+                || !empty(query.networkId) && !query.networkId.equals(order.smallNetworkId)
+                || query.queryType != null && query.queryType == 2 && !empty(order.smallNetworkId)
+                || query.queryType != null && query.queryType == 3 && empty(order.smallNetworkId)) {
             return false;
         }
         String value = query.searchValue;

@@ -309,7 +309,9 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                         queryBean.queryType = 3;
                         getView().setTabEnabled(false,true);
                 }
-                // Every tab switch goes back to the 待出库 status.
+                // Every tab switch goes back to the 待出库 status, and loads it for the new tab even
+                // when 待出库 was already the status.
+                statusName = null;
                 selectStatus("待出库");
         }
 }

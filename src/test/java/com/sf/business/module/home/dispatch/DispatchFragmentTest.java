@@ -5,6 +5,7 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,6 +164,20 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
 
         waitUntil("the parcel collected", () -> "1".equals(order(waybill).wphReturnFlag));
+    }
+
+    @Test
+    public void theProxyTabListsTheParcelsAtProxyPoints() {
+        QuerySendOrder.Result proxied = parcel("ZT" + next++, "2", "中通快递");
+        proxied.smallNetworkId = "N1";
+        proxied.smallNetworkName = "幸福小区代理点";
+        backend.store().addOrder(proxied);
+        Activity home = openDispatchTab();
+        assertFalse(texts(home).contains(proxied.mailno));
+
+        home.findViewById(R.id.ctvAgentTab).performClick();
+
+        waitUntil("the proxy point's parcel", () -> texts(home).contains(proxied.mailno) && !texts(home).contains(waybill));
     }
 
     @Test
