@@ -1,5 +1,9 @@
 package com.sf.business.module.send;
 
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.sf.greendao.entity.AddressAreaEntity;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -100,6 +105,12 @@ public final class SendStation {
         }
         action.run();
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether the screen shows the text once a frame has passed, so changed lists are laid out. */
+    public static boolean shows(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return visibleTexts(root).contains(text);
     }
 
     /** The first shown view of the type under the group. */

@@ -1,6 +1,7 @@
 package com.sf.business.module.searchOrder.sendTask;
 
 import static com.sf.business.module.send.SendStation.clickText;
+import static com.sf.business.module.send.SendStation.shows;
 import static com.sf.business.module.send.SendStation.find;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
@@ -78,7 +79,7 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
         View root = screen.getWindow().getDecorView();
         find(root, EditText.class).setText(keyword);
         clickText(root, "搜索");
-        waitUntil("the found task", () -> visibleTexts(root).contains("揽收"));
+        waitUntil("the found task", () -> shows(root, "揽收"));
         return screen;
     }
 }

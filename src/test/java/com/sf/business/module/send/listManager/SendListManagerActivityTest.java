@@ -1,6 +1,7 @@
 package com.sf.business.module.send.listManager;
 
 import static com.sf.business.module.send.SendStation.clickText;
+import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -47,7 +48,7 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
     public void aWaitingTaskIsListedAndCancelled() {
         Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
         View root = screen.getWindow().getDecorView();
-        waitUntil("the waiting task", () -> visibleTexts(root).contains("揽收"));
+        waitUntil("the waiting task", () -> shows(root, "揽收"));
         assertTrue(visibleTexts(root).contains("寄付现结￥12.0"));
 
         clickText(root, "取消");
@@ -66,9 +67,9 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
         try {
             Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
             View root = screen.getWindow().getDecorView();
-            waitUntil("the waiting tasks", () -> visibleTexts(root).contains("揽收"));
+            waitUntil("the waiting tasks", () -> shows(root, "揽收"));
             clickText(root, "已揽收");
-            waitUntil("the collected task", () -> visibleTexts(root).contains("交接") && !visibleTexts(root).contains("揽收"));
+            waitUntil("the collected task", () -> shows(root, "交接") && !shows(root, "揽收"));
 
             clickText(root, "交接");
             clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");

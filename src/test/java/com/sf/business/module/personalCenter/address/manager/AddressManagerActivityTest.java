@@ -2,12 +2,12 @@ package com.sf.business.module.personalCenter.address.manager;
 
 import static com.sf.business.module.send.SendStation.clickText;
 import static com.sf.business.module.send.SendStation.find;
+import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,16 +46,15 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
     public void theReceiveTabListsAndSearchesTheReceivers() {
         Activity screen = open();
         View root = screen.getWindow().getDecorView();
-        assertFalse(visibleTexts(root).contains("李收 13600136000"));
+        assertFalse(shows(root, "李收 13600136000"));
 
         clickText(root, "收件");
-        waitUntil("the receivers", () -> visibleTexts(root).contains("李收 13600136000"));
+        waitUntil("the receivers", () -> shows(root, "李收 13600136000"));
         EditText search = find(screen.findViewById(R.id.searchInputView), EditText.class);
         search.setText("13500");
         clickText(root, "搜索");
 
-        waitUntil("the found receiver", () -> !visibleTexts(root).contains("李收 13600136000"));
-        assertTrue(visibleTexts(root).contains("赵收 13500135000"));
+        waitUntil("the found receiver", () -> shows(root, "赵收 13500135000") && !shows(root, "李收 13600136000"));
     }
 
     @Test
@@ -63,12 +62,12 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         Activity screen = open();
         View root = screen.getWindow().getDecorView();
         clickText(root, "收件");
-        waitUntil("the receivers", () -> visibleTexts(root).contains("李收 13600136000"));
+        waitUntil("the receivers", () -> shows(root, "李收 13600136000"));
 
         // the row's delete button, which a swipe uncovers
         screen.findViewById(R.id.btnDelete).performClick();
         waitUntil("the deleted receiver", () -> account.contacts.size() == 3);
-        waitUntil("the next receiver", () -> visibleTexts(root).contains("赵收 13500135000"));
+        waitUntil("the next receiver", () -> shows(root, "赵收 13500135000"));
 
         clickText(root, "更换");
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
