@@ -12,12 +12,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.image.ReadBigImageActivity;
 import com.sf.business.module.data.ScanSignUiData;
+import com.sf.business.module.dispatch.takePictureSign.TakePictureSignActivity;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.workbench.specialUserManagement.modifyUser.ModifyUserActivity;
 import com.sf.business.module.notice.noticeDetails.NoticeDetailsActivity;
@@ -106,6 +109,17 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         waitUntil("the parcel returned", () -> order(parcel.mailno).sendOrderState == 120);
         assertEquals(4, order(parcel.mailno).type);
         waitUntil("the detail shows it out of stock", () -> texts(detail).contains("出库时间"));
+    }
+
+    @Test
+    public void theWaybillIsCopiedAndThePhotoSignOutOpened() {
+        Activity detail = open();
+
+        detail.findViewById(R.id.tvWaybill).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(parcel.mailno, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        detail.findViewById(R.id.tvPhotoOutStock).performClick();
+        assertEquals(TakePictureSignActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

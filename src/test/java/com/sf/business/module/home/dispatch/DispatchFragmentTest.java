@@ -181,6 +181,21 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void theSortPutsTheOldestParcelFirst() {
+        QuerySendOrder.Result oldest = parcel("ZT" + next++, "2", "中通快递");
+        oldest.inputStoreStartTime = LocalDate.now() + " 00:00:00";
+        backend.store().addOrder(oldest);
+        Activity home = openDispatchTab();
+
+        home.findViewById(R.id.tvSortTab).performClick();
+
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitUntil("the oldest first", () -> list.getChildCount() > 0
+                && String.join(" ", visibleTexts(list.getChildAt(0))).contains(oldest.mailno));
+        assertTrue(texts(home).contains("正序"));
+    }
+
+    @Test
     public void callingDialsTheRecipientsNumber() {
         Activity home = openDispatchTab();
 
