@@ -18,8 +18,9 @@ import java.util.List;
  * Stand-in backend (see BackendServer): the device routes — image upload (the bytes are kept in
  * {@link Store} and served back by this server under /img/), the version check against the stored
  * latest version and the download of its package (kept in Store, served under /download/, from the
- * RANGE header's offset), the station's printers, and the print data of labels, which this stand-in writes as CPCL commands from the stored records, lines
- * separated by [lineFeed] as the app's PrintDataConverter expects.
+ * RANGE header's offset), the station's printers, and the print data of labels, which this
+ * stand-in writes as CPCL commands from the stored records, lines separated by [lineFeed] as the
+ * app's PrintDataConverter expects.
  */
 class DeviceRoutes {
 
