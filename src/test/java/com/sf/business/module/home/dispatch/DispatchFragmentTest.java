@@ -5,6 +5,7 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,49 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         filter.findViewById(R.id.tvConfirm).performClick();
 
         waitUntil("only that company's parcels", () -> texts(home).contains(other) && !texts(home).contains(waybill));
+    }
+
+    @Test
+    public void aReturnPickUpParcelIsCollected() {
+        QuerySendOrder.Result wph = parcel("ZT" + next++, "2", "中通快递");
+        wph.wphFlag = "1";
+        backend.store().addOrder(wph);
+        waybill = wph.mailno;
+        Activity home = openDispatchTab();
+
+        row(home, waybill).findViewById(R.id.collectButton).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
+
+        waitUntil("the parcel collected", () -> "1".equals(order(waybill).wphReturnFlag));
+    }
+
+    @Test
+    public void theProxyTabListsTheParcelsAtProxyPoints() {
+        QuerySendOrder.Result proxied = parcel("ZT" + next++, "2", "中通快递");
+        proxied.smallNetworkId = "N1";
+        proxied.smallNetworkName = "幸福小区代理点";
+        backend.store().addOrder(proxied);
+        Activity home = openDispatchTab();
+        assertFalse(texts(home).contains(proxied.mailno));
+
+        home.findViewById(R.id.ctvAgentTab).performClick();
+
+        waitUntil("the proxy point's parcel", () -> texts(home).contains(proxied.mailno) && !texts(home).contains(waybill));
+    }
+
+    @Test
+    public void theSortPutsTheOldestParcelFirst() {
+        QuerySendOrder.Result oldest = parcel("ZT" + next++, "2", "中通快递");
+        oldest.inputStoreStartTime = LocalDate.now() + " 00:00:00";
+        backend.store().addOrder(oldest);
+        Activity home = openDispatchTab();
+
+        home.findViewById(R.id.tvSortTab).performClick();
+
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitUntil("the oldest first", () -> list.getChildCount() > 0
+                && String.join(" ", visibleTexts(list.getChildAt(0))).contains(oldest.mailno));
+        assertTrue(texts(home).contains("正序"));
     }
 
     @Test
