@@ -22,7 +22,7 @@ public abstract class LinearTwoTextBinding extends BottomTwoBinding {
 
   protected LinearTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, TextView tvCancel, TextView tvConfirm) {
-    super(_bindingComponent, _root, _localFieldCount, tvCancel, tvCancel, tvCancel, tvConfirm);
+    super(_bindingComponent, _root, _localFieldCount, tvCancel, tvConfirm, tvCancel, tvConfirm);
     this.rootLayout = rootLayout;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
