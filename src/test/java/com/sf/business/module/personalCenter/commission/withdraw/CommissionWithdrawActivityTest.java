@@ -65,7 +65,8 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
     public void withdrawingAllDaysTakesThemOffTheBalanceIntoTheRecords() {
         Activity screen = openWithdrawal();
         RecyclerView days = screen.findViewById(R.id.recyclerView);
-        waitUntil("the withdrawable days", () -> count(days) == 2);
+        waitUntil("the withdrawable days and the bank card", () -> count(days) == 2
+                && visibleTexts(screen.getWindow().getDecorView()).contains("招商银行"));
 
         screen.findViewById(R.id.llSelectAll).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
@@ -90,7 +91,8 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         days.getChildAt(0).findViewById(R.id.countText).performClick();
         Activity screen = opened(withdrawal, CommissionWithdrawThatDayActivity.class);
         RecyclerView orders = screen.findViewById(R.id.recyclerView);
-        waitUntil("the day's order", () -> visibleTexts(orders).contains("佣金订单-SF006"));
+        waitUntil("the day's order and the bank card", () -> visibleTexts(orders).contains("佣金订单-SF006")
+                && visibleTexts(screen.getWindow().getDecorView()).contains("招商银行"));
 
         orders.getChildAt(0).findViewById(R.id.clickArea).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
