@@ -55,6 +55,7 @@ public abstract class LoggedInScreenTest {
 
     @Before
     public void logIn() throws ReflectiveOperationException {
+        Start.countRequests();
         UserActions.freshToasts();
         ApiServices.instance = null;
         UserSession.setSessionId(backend.store().issueToken(account));

@@ -34,12 +34,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -177,19 +184,55 @@ public class Start {
         return found;
     }
 
-    /** Runs the main looper until the condition holds; the stand-in answers on its own threads. */
+    /** The io scheduler's tasks begun and not ended: the requests on their way to the stand-in and back. */
+    private static final AtomicInteger requests = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Scheduler countedIo = Schedulers.from(task -> {
+        requests.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                requests.decrementAndGet();
+            }
+        });
+    });
+
+    /** Runs the app's io work (its requests) on threads whose open tasks {@link #waitUntil} can count. */
+    public static void countRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> countedIo);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the stand-in answers on its own threads), then
+     * until the requests still on their way have answered too, so that the screen has settled.
+     */
     public static void waitUntil(String what, BooleanSupplier condition) {
+        countRequests();
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("no " + what + " in time");
             }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            idle();
+        }
+        long settled = System.currentTimeMillis() + 5000;
+        while (requests.get() > 0 && System.currentTimeMillis() < settled) {
+            idle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -45,11 +45,12 @@ public class ActivityCenterActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(RegisteredAdvantageousActivity.class, opened).setup().get();
         ImageView code = screen.findViewById(R.id.ivQrcode);
         assertNotNull(code.getDrawable());
-        waitUntil("the station's code", () -> backend.store().file("1.png") != null);
 
+        // The code drawn on the screen is saved; the station's own code then comes from the stand-in.
         code.performLongClick();
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(screen.getFilesDir(), "QRImage").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
+        waitUntil("the station's code", () -> backend.store().file("1.png") != null);
     }
 }
