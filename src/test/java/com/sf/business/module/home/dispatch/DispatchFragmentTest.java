@@ -186,6 +186,12 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         oldest.inputStoreStartTime = LocalDate.now() + " 00:00:00";
         backend.store().addOrder(oldest);
         Activity home = openDispatchTab();
+        // A refresh still finishing (its animation runs on the clock) ignores the sort's reload.
+        waitUntil("the list at rest", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).getState()
+                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
 
         home.findViewById(R.id.tvSortTab).performClick();
 
