@@ -253,6 +253,13 @@ class DispatchRoutes {
                 found.add(order);
             }
         }
+        return page(found, query);
+    }
+
+    /**
+     * One page of the found records, newest first when the query's sort is true, with the count.
+     */
+    static BaseResult<List<QuerySendOrder.Result>> page(List<QuerySendOrder.Result> found, QuerySendOrderBean query) {
         Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
         found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
         int size = query.pageSize == null ? 20 : query.pageSize;

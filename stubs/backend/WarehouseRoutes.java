@@ -17,7 +17,6 @@ import com.sf.api.bean.sendOrder.SpecialUserBean;
 import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 import com.sf.api.bean.userSystem.UserSpecialBean;
-import com.sf.frame.base.BaseResult;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -25,7 +24,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -338,16 +336,7 @@ class WarehouseRoutes {
                     found.add(order);
                 }
             }
-            Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
-            found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
-            int size = query.pageSize == null ? 20 : query.pageSize;
-            int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
-            BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
-            result.code = 200;
-            result.msg = "操作成功";
-            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-            result.total = found.size();
-            return result;
+            return DispatchRoutes.page(found, query);
         });
     }
 
