@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,15 +43,19 @@ public class ActivityCenterActivityTest extends LoggedInScreenTest {
         Intent opened = shadowOf(centre).getNextStartedActivity();
         assertEquals(RegisteredAdvantageousActivity.class.getName(), opened.getComponent().getClassName());
 
-        Activity screen = Robolectric.buildActivity(RegisteredAdvantageousActivity.class, opened).setup().get();
+        // The code drawn when the screen is created is saved, before the station's own code from the
+        // stand-in takes its place (its image loader empties the view while it loads).
+        ActivityController<RegisteredAdvantageousActivity> controller =
+                Robolectric.buildActivity(RegisteredAdvantageousActivity.class, opened).create();
+        Activity screen = controller.get();
         ImageView code = screen.findViewById(R.id.ivQrcode);
         assertNotNull(code.getDrawable());
 
-        // The code drawn on the screen is saved; the station's own code then comes from the stand-in.
         code.performLongClick();
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(screen.getFilesDir(), "QRImage").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
+        controller.start().resume().visible();
         waitUntil("the station's code", () -> backend.store().file("1.png") != null);
     }
 }
