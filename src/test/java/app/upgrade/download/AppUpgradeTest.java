@@ -1,7 +1,7 @@
 package app.upgrade.download;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -13,10 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import app.common.KeyValue;
 import app.common.RxBus;
@@ -111,9 +109,9 @@ public class AppUpgradeTest extends LoggedInScreenTest {
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE, Manifest.permission.INTERNET);
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil("the upgrade prompt", () -> dialogShows("修复打印问题"));
+        waitUntil("the upgrade prompt", () -> dialogTexts().contains("修复打印问题"));
 
-        click(ShadowDialog.getLatestDialog(), "开始更新");
+        tapText(ShadowDialog.getLatestDialog(), "开始更新");
 
         waitUntil("the install", () -> shadowOf(application).peekNextStartedActivity() != null);
         Intent install = shadowOf(application).getNextStartedActivity();
@@ -125,21 +123,6 @@ public class AppUpgradeTest extends LoggedInScreenTest {
         assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
         ProgressBar progress = ShadowDialog.getLatestDialog().findViewById(R.id.pbUpgradeProgress);
         assertEquals(100, progress.getProgress());
-        assertTrue(dialogShows("下载完成，开始安装？"));
-    }
-
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && visibleTexts(dialog.getWindow().getDecorView()).contains(text);
-    }
-
-    private static void click(Dialog dialog, String text) {
-        for (TextView view : textViews(dialog.getWindow().getDecorView())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
+        assertTrue(dialogTexts().contains("下载完成，开始安装？"));
     }
 }

@@ -1,5 +1,6 @@
 package com.sylanor.eshoufaPlus;
 
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -103,7 +103,7 @@ public class StartPathTest {
     public void disagreeingWithThePrivacyPolicyClosesTheApp() {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 
-        click(ShadowDialog.getLatestDialog(), "不同意");
+        tapText(ShadowDialog.getLatestDialog(), "不同意");
 
         assertTrue(welcome.isFinishing());
         assertNull(PrefsUtils.getString(application, "firstInstallApp", null));
@@ -114,7 +114,7 @@ public class StartPathTest {
     public void agreeingStoresTheFlagAndGoesOnToTheLogIn() {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
 
-        click(ShadowDialog.getLatestDialog(), "同意");
+        tapText(ShadowDialog.getLatestDialog(), "同意");
 
         assertEquals("no", PrefsUtils.getString(application, "firstInstallApp", null));
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
@@ -282,16 +282,6 @@ public class StartPathTest {
         ((CustomInputView) login.findViewById(R.id.civAccount)).setInputText(userName);
         ((CustomInputView) login.findViewById(R.id.civPassword)).setInputText(password);
         login.findViewById(R.id.tvConfirm).performClick();
-    }
-
-    private static void click(Dialog dialog, String text) {
-        for (TextView view : textViews(dialog.getWindow().getDecorView())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        fail("no button " + text);
     }
 
     private static List<String> textsOf(Activity activity) {

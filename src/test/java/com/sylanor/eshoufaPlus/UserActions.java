@@ -52,6 +52,11 @@ public final class UserActions {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
 
+    /** Taps the first shown view of the dialog whose text is the given one. */
+    public static void tapText(Dialog dialog, String text) {
+        tapText(dialog.getWindow().getDecorView(), text);
+    }
+
     /** Taps the first shown view under the root whose text is the given one. */
     public static void tapText(View root, String text) {
         for (TextView view : Start.textViews(root)) {

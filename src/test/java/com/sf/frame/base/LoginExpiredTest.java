@@ -1,6 +1,6 @@
 package com.sf.frame.base;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
 
 import app.frame.UserSession;
 import app.util.AesCrypto;
@@ -77,20 +75,10 @@ public class LoginExpiredTest extends LoggedInScreenTest {
         waitUntil("the log-in expired dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失效，请重新登录"));
-        click(ShadowDialog.getLatestDialog(), "登录");
+        tapText(ShadowDialog.getLatestDialog(), "登录");
 
         assertNotNull(shadowOf(screen).peekNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    private static void click(Dialog dialog, String text) {
-        for (TextView view : textViews(dialog.getWindow().getDecorView())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 }

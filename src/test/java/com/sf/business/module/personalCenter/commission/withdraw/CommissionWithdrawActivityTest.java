@@ -1,6 +1,6 @@
 package com.sf.business.module.personalCenter.commission.withdraw;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -74,7 +74,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         Dialog tax = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(decor(tax)).contains("3.76"));
         assertTrue(visibleTexts(decor(tax)).contains("¥0.24"));
-        click(tax, "确认提现");
+        tapText(tax, "确认提现");
 
         waitUntil("the withdrawal", () -> !account.withdrawals.isEmpty());
         assertEquals("4.00", account.withdrawals.get(0).getAccountMoney());
@@ -97,7 +97,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         orders.getChildAt(0).findViewById(R.id.clickArea).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
         waitUntil("the tax point", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(decor(ShadowDialog.getLatestDialog())).contains("6%"));
-        click(ShadowDialog.getLatestDialog(), "确认提现");
+        tapText(ShadowDialog.getLatestDialog(), "确认提现");
 
         waitUntil("the withdrawal", () -> !account.withdrawals.isEmpty());
         assertEquals("1.20", account.withdrawals.get(0).getAccountMoney());
@@ -143,15 +143,5 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
 
     private static View decor(Dialog dialog) {
         return dialog.getWindow().getDecorView();
-    }
-
-    private static void click(Dialog dialog, String text) {
-        for (TextView view : textViews(decor(dialog))) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + visibleTexts(decor(dialog)));
     }
 }

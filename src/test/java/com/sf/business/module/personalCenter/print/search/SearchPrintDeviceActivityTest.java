@@ -1,6 +1,7 @@
 package com.sf.business.module.personalCenter.print.search;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -10,12 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.business.module.personalCenter.print.setting.PrintSettingActivity;
@@ -67,8 +66,8 @@ public class SearchPrintDeviceActivityTest extends LoggedInScreenTest {
         // The phone pairs with it.
         shadowOf(found).setBondState(BluetoothDevice.BOND_BONDED);
         search.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
-        waitUntil("the added printer", () -> dialogShows("打印机添加成功，是否返回上一页面？"));
-        click(ShadowDialog.getLatestDialog(), "返回");
+        waitUntil("the added printer", () -> dialogTexts().contains("打印机添加成功，是否返回上一页面？"));
+        tapText(ShadowDialog.getLatestDialog(), "返回");
 
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -84,21 +83,6 @@ public class SearchPrintDeviceActivityTest extends LoggedInScreenTest {
         shadowOf(device).setName(name);
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
         return device;
-    }
-
-    private static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && visibleTexts(dialog.getWindow().getDecorView()).contains(text);
-    }
-
-    private static void click(Dialog dialog, String text) {
-        for (TextView view : textViews(dialog.getWindow().getDecorView())) {
-            if (view.isShown() && text.equals(view.getText().toString())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 
     private static List<String> texts(Activity screen) {
