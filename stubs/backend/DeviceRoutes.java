@@ -118,16 +118,7 @@ class DeviceRoutes {
             if (order == null) {
                 throw new ApiError(500, "订单不存在");
             }
-            GetLabelPrint label = new GetLabelPrint();
-            PrintDeviceInfo printer = printer(store, call);
-            if (printer != null) {
-                label.model = printer.model;
-                label.modelId = printer.modelId;
-            }
-            label.automaticPrinting = "0";
-            label.programData = label("取件码 " + order.takeCode, order.mailno,
-                    "收件人 " + (order.recipientPhone == null ? "" : order.recipientPhone));
-            return label;
+            return labelPrint(store, call.account(), order, "0");
         });
 
         // 寄件订单的打印数据: 面单（标记为已打印）、批量面单、寄件回单
@@ -221,11 +212,28 @@ class DeviceRoutes {
     }
 
     /**
+     * A parcel's pick-up label for the station's printer (no model without one): its pick-up code,
+     * its waybill number as a barcode and the recipient's phone.
+     */
+    static GetLabelPrint labelPrint(Store store, Store.Account account, QuerySendOrder.Result order, String automaticPrinting) {
+        GetLabelPrint label = new GetLabelPrint();
+        PrintDeviceInfo printer = printer(store, account);
+        if (printer != null) {
+            label.model = printer.model;
+            label.modelId = printer.modelId;
+        }
+        label.automaticPrinting = automaticPrinting;
+        label.programData = label("取件码 " + order.takeCode, order.mailno,
+                "收件人 " + (order.recipientPhone == null ? "" : order.recipientPhone));
+        return label;
+    }
+
+    /**
      * The station's printer for Android devices, the first one added, or null.
      */
-    private static PrintDeviceInfo printer(Store store, Call call) {
+    private static PrintDeviceInfo printer(Store store, Store.Account account) {
         synchronized (store) {
-            for (PrintDeviceInfo printer : call.account().printers) {
+            for (PrintDeviceInfo printer : account.printers) {
                 if ("android".equals(printer.deviceType)) {
                     return printer;
                 }

@@ -586,6 +586,9 @@ class WarehouseRoutes {
         SaveSendOrderInputAll saved = new SaveSendOrderInputAll();
         saved.orderId = order.orderId;
         saved.automaticPrinting = account.auxiliary == null ? 0 : account.auxiliary.automaticPrinting;
+        if (saved.automaticPrinting == 1) {
+            saved.printDTO = DeviceRoutes.labelPrint(store, account, order, "1");
+        }
         return saved;
     }
 

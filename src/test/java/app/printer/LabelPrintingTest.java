@@ -16,11 +16,16 @@ import app.util.JsonUtil;
 
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.PrintSettingBean;
+import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
+import com.sf.business.module.dispatch.scanningWarehousing.list.EnterWarehousingListActivity;
 import com.sf.business.module.personalCenter.print.setting.PrintSettingActivity;
+import com.sf.business.module.personalCenter.print.setting.PrintSettingActivityTest;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -71,6 +76,32 @@ public class LabelPrintingTest extends LoggedInScreenTest {
         assertTrue(printed, printed.contains("TEXT 4 0 20 10 取件码 3-2-7\r\n"));
         assertTrue(printed, printed.contains("BARCODE 128 1 1 60 20 60 SF7000000001\r\n"));
         assertTrue(printed, printed.contains("收件人 13900139007\r\n"));
+    }
+
+    @Test
+    public void withAutomaticPrintingTheStockedParcelsPickUpLabelsPrint() throws Exception {
+        account.auxiliary = new NetWorkIdBean();
+        account.auxiliary.automaticPrinting = 1;
+        account.printers.add(PrintSettingActivityTest.printer("9", "XT423-9", "00:11:22:33:77:09"));
+        BluetoothDevice device = pairedPrinter("00:11:22:33:77:09");
+        EnterWarehousingBean input = new EnterWarehousingBean();
+        input.orderId = "71";
+        input.mailno = "SF7100000001";
+        input.tel = "13900139071";
+        input.takeCode = "3071";
+        input.id = "71";
+        backend.store().addExpressCompany(new ExpressInfoBean("71", "顺丰速运", null, false));
+        input.sendOrderState = 3;
+        account.preInputs.add(input);
+        Activity list = Robolectric.buildActivity(EnterWarehousingListActivity.class).setup().get();
+        waitUntil("the waybill", () -> visibleTexts(list.getWindow().getDecorView()).contains("SF7100000001"));
+
+        list.findViewById(R.id.relativeLayout).performClick();
+        list.findViewById(R.id.titleText).performClick();
+
+        String printed = printed(device);
+        assertTrue(printed, printed.contains("TEXT 4 0 20 10 取件码 3071\r\n"));
+        assertTrue(printed, printed.contains("收件人 13900139071\r\n"));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
         return new String(bytes, Charset.forName("GBK"));
     }
 
-    static PrintDeviceInfo printer(String id, String model, String mac) {
+    public static PrintDeviceInfo printer(String id, String model, String mac) {
         PrintDeviceInfo printer = new PrintDeviceInfo();
         printer.id = id;
         printer.model = model;
