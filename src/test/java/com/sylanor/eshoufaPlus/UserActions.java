@@ -57,15 +57,22 @@ public final class UserActions {
         tapText(dialog.getWindow().getDecorView(), text);
     }
 
-    /** Taps the first shown view under the root whose text is the given one. */
+    /**
+     * Taps the first shown text under the root that is the given one, on the nearest view around
+     * it that takes clicks (the text itself, or the row or button that holds it).
+     */
     public static void tapText(View root, String text) {
         for (TextView view : Start.textViews(root)) {
             if (text.contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
+                View clicked = view;
+                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
+                clicked.performClick();
                 return;
             }
         }
-        throw new AssertionError("no " + text + " on screen");
+        throw new AssertionError("no " + text + " in " + Start.visibleTexts(root));
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.sf.business.module.collect;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class CollectActivityTest extends LoggedInScreenTest {
         assertTrue(visibleTexts(root).contains("广东省深圳市福田区华强北2号"));
         assertTrue(visibleTexts(root).contains("合计:￥12.0"));
 
-        clickText(root, "确认揽收");
+        tapText(root, "确认揽收");
 
         waitUntil("the collected order", () -> account.sendOrders.get(0).getOrderState() == 20);
         CollectDetailsBean order = account.sendOrders.get(0);
@@ -58,7 +58,7 @@ public class CollectActivityTest extends LoggedInScreenTest {
         View root = open("JO3");
         account.sendOrders.get(2).setOrderState(20);
 
-        clickText(root, "确认揽收");
+        tapText(root, "确认揽收");
 
         waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订单不是待揽收状态"));
@@ -69,7 +69,7 @@ public class CollectActivityTest extends LoggedInScreenTest {
         View root = open("JO2");
         waitUntil("the pay buttons", () -> visibleTexts(root).contains("非现支付"));
 
-        clickText(root, "非现支付");
+        tapText(root, "非现支付");
 
         waitUntil("the payment code", () -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SF1000000002"));

@@ -1,12 +1,5 @@
 package com.sf.business.module.notice;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
-
-import static org.junit.Assert.fail;
-
-import android.view.View;
-import android.widget.TextView;
-
 import app.core.frame.NetConfig;
 
 import com.google.gson.Gson;
@@ -15,7 +8,7 @@ import com.sf.api.bean.userSystem.QueryTemplateBean;
 import com.sf.api.bean.userSystem.SendRecordBean;
 
 /**
- * Seed data of the notice screen tests (parcels in stock, SMS records, templates) and a click by text.
+ * Seed data of the notice screen tests (parcels in stock, SMS records, templates).
  */
 public class NoticeSeeds {
 
@@ -56,20 +49,5 @@ public class NoticeSeeds {
 
     public static QueryTemplateBean template(String smsCode, String content) {
         return new Gson().fromJson("{\"smsCode\":\"" + smsCode + "\",\"smsContent\":\"" + content + "\"}", QueryTemplateBean.class);
-    }
-
-    /** Clicks the shown view under root whose text is the given one, or the row that holds it. */
-    public static void click(View root, String text) {
-        for (TextView view : textViews(root)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View clicked = view;
-                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
-                    clicked = (View) clicked.getParent();
-                }
-                clicked.performClick();
-                return;
-            }
-        }
-        fail("no " + text);
     }
 }

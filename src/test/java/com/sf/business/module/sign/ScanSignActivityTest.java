@@ -2,12 +2,12 @@ package com.sf.business.module.sign;
 
 import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivityTest.backCamera;
 import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivityTest.scan;
-import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +67,7 @@ public class ScanSignActivityTest extends LoggedInScreenTest {
         scan(screen, "ZT70101");
         waitUntil("the question", () -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("全部带出"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部带出");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部带出");
         Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SignListActivity.class.getName(), opened.getComponent().getClassName());
 

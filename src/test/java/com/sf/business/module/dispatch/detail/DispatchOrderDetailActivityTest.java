@@ -1,12 +1,12 @@
 package com.sf.business.module.dispatch.detail;
 
-import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +65,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, opened).setup().get();
         waitUntil("the parcel", () -> texts(detail).contains("13900139000") && texts(detail).contains(parcel.mailno));
         detail.findViewById(R.id.tvSendSms).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the notice sent and shown", () -> ((TextView) detail.findViewById(R.id.tvSmsContent)).length() > 0);
 
         detail.findViewById(R.id.tvRecordTab).performClick();
@@ -75,7 +75,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     @Test
     public void editingChangesTheRecipient() {
         Activity detail = open();
-        clickText(detail.findViewById(R.id.titleView), "编辑");
+        tapText(detail.findViewById(R.id.titleView), "编辑");
         ((CustomItemView) detail.findViewById(R.id.civName)).setText("王五");
         ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("1370013");
         detail.findViewById(R.id.tvConfirm).performClick();
@@ -104,7 +104,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         Activity detail = open();
 
         detail.findViewById(R.id.tvExceptionOutStock).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the parcel returned", () -> order(parcel.mailno).sendOrderState == 120);
         assertEquals(4, order(parcel.mailno).type);

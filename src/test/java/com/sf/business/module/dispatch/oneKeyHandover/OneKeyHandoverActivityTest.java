@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +33,6 @@ public class OneKeyHandoverActivityTest extends LoggedInScreenTest {
 
     @Before
     public void ready() {
-        ReflectionHelpers.setStaticField(app.util.ToastHelper.class, "instance", null);
         account.readyInputs.clear();
         for (String id : new String[]{"31", "32"}) {
             SendOrderReadyInput ready = new SendOrderReadyInput();

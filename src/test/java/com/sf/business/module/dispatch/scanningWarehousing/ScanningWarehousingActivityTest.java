@@ -1,8 +1,8 @@
 package com.sf.business.module.dispatch.scanningWarehousing;
 
-import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-
 
 import app.barcode.BarcodeEncoder;
 import app.feedback.FeedbackPlayer;
@@ -109,7 +108,7 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         assertTrue(inStock().isEmpty());
         SoundPool voice = ReflectionHelpers.getField(FeedbackPlayer.getInstance(), "soundPool");
         shadowOf(voice).notifyResourceLoaded(R.raw.enter_warehouse, true);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续入库");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续入库");
 
         waitUntil("the stored parcel", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
         assertEquals("13900001111", inStock().get(0).recipientPhone);

@@ -1,12 +1,12 @@
 package com.sf.business.module.dispatch.send;
 
-import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +50,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
         Activity sign = openFromTheDispatchTab("SF900");
 
         draw(sign.findViewById(R.id.signatureView));
-        clickText(sign.getWindow().getDecorView(), "本人签");
+        tapText(sign.getWindow().getDecorView(), "本人签");
 
         waitUntil("the parcel signed out", () -> order("SF900").type == 4);
         assertEquals(3, order("SF900").signType);
@@ -62,7 +62,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
         Activity sign = openFromTheDispatchTab("SF901");
 
         takePhoto(sign);
-        clickText(sign.getWindow().getDecorView(), "本人签");
+        tapText(sign.getWindow().getDecorView(), "本人签");
 
         waitUntil("the parcel signed out", () -> order("SF901").type == 4);
         assertEquals(4, order("SF901").signType);
@@ -73,7 +73,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
     public void withoutSignatureOrPhotoNothingIsSent() {
         Activity sign = openFromTheDispatchTab("SF902");
 
-        clickText(sign.getWindow().getDecorView(), "本人签");
+        tapText(sign.getWindow().getDecorView(), "本人签");
 
         // Refused on the screen ("请签字或者选择图片").
         assertEquals(1, order("SF902").type);

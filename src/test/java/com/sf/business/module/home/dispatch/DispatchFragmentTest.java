@@ -1,8 +1,8 @@
 package com.sf.business.module.home.dispatch;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +74,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         home.findViewById(R.id.tvBatchSelectTab).performClick();
         View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         bar.findViewById(R.id.cbvSelectAll).performClick();
-        clickText(bar, "一键出库");
+        tapText(bar, "一键出库");
 
         waitUntil("both signed out", () -> order(waybill).type == 4 && order(second).type == 4);
     }
@@ -85,7 +84,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         Activity home = openDispatchTab();
 
         row(home, waybill).findViewById(R.id.smsButton).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the notice sent", () -> order(waybill).smsNoticeStatus == 1);
         assertEquals(9, account.smsBalance);
@@ -124,7 +123,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         Activity home = openDispatchTab();
 
         row(home, waybill).findViewById(R.id.cashPayButton).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the parcel signed out", () -> order(waybill).type == 4);
     }
@@ -146,7 +145,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         waitUntil("the filter", () -> ShadowDialog.getLatestDialog() != null
                 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("圆通速递"));
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(filter.findViewById(R.id.rvExpress), "圆通速递");
+        tapText(filter.findViewById(R.id.rvExpress), "圆通速递");
         filter.findViewById(R.id.tvConfirm).performClick();
 
         waitUntil("only that company's parcels", () -> texts(home).contains(other) && !texts(home).contains(waybill));
@@ -161,7 +160,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         Activity home = openDispatchTab();
 
         row(home, waybill).findViewById(R.id.collectButton).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
 
         waitUntil("the parcel collected", () -> "1".equals(order(waybill).wphReturnFlag));
     }
@@ -270,15 +269,5 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
             }
         }
         return null;
-    }
-
-    public static void clickText(View root, String text) {
-        for (TextView view : textViews(root)) {
-            if (text.contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + visibleTexts(root));
     }
 }

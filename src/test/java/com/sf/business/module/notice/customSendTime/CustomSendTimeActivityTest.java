@@ -1,8 +1,8 @@
 package com.sf.business.module.notice.customSendTime;
 
-import static com.sf.business.module.notice.NoticeSeeds.click;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 
@@ -75,10 +75,10 @@ public class CustomSendTimeActivityTest extends LoggedInScreenTest {
     }
 
     private static void pickHour(Activity screen, int hour) {
-        click(screen.findViewById(R.id.itemView), "添加发送时间");
+        tapText(screen.findViewById(R.id.itemView), "添加发送时间");
         List<WheelView> wheels = wheels(screen.getWindow().getDecorView());
         wheels.get(3).setCurrentItem(hour);
-        click(screen.getWindow().getDecorView(), "添加");
+        tapText(screen.getWindow().getDecorView(), "添加");
     }
 
     private static int rows(Activity screen) {

@@ -1,7 +1,7 @@
 package com.sf.business.module.notice.noticeSet;
 
-import static com.sf.business.module.notice.NoticeSeeds.click;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,14 +45,14 @@ public class NoticeSetActivityTest extends LoggedInScreenTest {
         CustomCheckItemView custom = screen.findViewById(R.id.checkItemThree);
         waitUntil("the send time", () -> ((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
         custom.findViewById(R.id.ivCheck).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the read-back send time", custom::isChecked);
         assertEquals("3", account.sendFlag);
         assertFalse(((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
         CustomCheckItemView autoNotice = screen.findViewById(R.id.checkItemFour);
         autoNotice.findViewById(R.id.ivCheck).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the auto notice on", autoNotice::isChecked);
         assertTrue(account.autoNotice);
 

@@ -1,8 +1,8 @@
 package com.sf.business.module.notice.noticeTemplate;
 
-import static com.sf.business.module.notice.NoticeSeeds.click;
 import static com.sf.business.module.notice.NoticeSeeds.template;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +66,7 @@ public class NoticeTemplateActivityTest extends LoggedInScreenTest {
         Activity editor = Robolectric.buildActivity(SmsTemplateDetailsActivity.class, edit).setup().get();
         waitUntil("the template", () -> text(editor, R.id.tvContent).startsWith("您的快递已到"));
         editor.findViewById(R.id.defaultSwitch).findViewById(R.id.ivCheck).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the editor closed", editor::isFinishing);
         assertEquals("IN02", account.templatesInUse.get(10));

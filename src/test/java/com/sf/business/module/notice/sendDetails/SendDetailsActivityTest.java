@@ -1,10 +1,10 @@
 package com.sf.business.module.notice.sendDetails;
 
-import static com.sf.business.module.notice.NoticeSeeds.click;
 import static com.sf.business.module.notice.NoticeSeeds.parcel;
 import static com.sf.business.module.notice.NoticeSeeds.record;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +63,7 @@ public class SendDetailsActivityTest extends LoggedInScreenTest {
 
         screen.findViewById(R.id.rlSendStatus).performClick();
         waitUntil("the status filter", () -> visibleTexts(latestWindow()).contains("发送中"));
-        click(latestWindow(), "全部");
+        tapText(latestWindow(), "全部");
         waitUntil("today's records", () -> rows(screen) == 3 && texts(screen).contains("待发送"));
         assertFalse(texts(screen).contains("快递单号：SF100"));
 

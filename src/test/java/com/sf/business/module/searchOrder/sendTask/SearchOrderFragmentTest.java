@@ -1,10 +1,10 @@
 package com.sf.business.module.searchOrder.sendTask;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sf.business.module.send.SendStation.find;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
     public void aTaskFoundByPhoneOpensItsCollection() {
         Activity screen = search("13300133000");
 
-        clickText(screen.getWindow().getDecorView(), "揽收");
+        tapText(screen.getWindow().getDecorView(), "揽收");
 
         Intent collect = shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectActivity.class.getName(), collect.getComponent().getClassName());
@@ -62,8 +62,8 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
         try {
             Activity screen = search("13300133000");
 
-            clickText(screen.getWindow().getDecorView(), "交接");
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+            tapText(screen.getWindow().getDecorView(), "交接");
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
 
             waitUntil("the refusal", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                     .contains("王寄/13700137000\n寄件人未实名认证"));
@@ -78,7 +78,7 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
                 new Intent().putExtra("intoType", 2)).setup().get();
         View root = screen.getWindow().getDecorView();
         find(root, EditText.class).setText(keyword);
-        clickText(root, "搜索");
+        tapText(root, "搜索");
         waitUntil("the found task", () -> shows(root, "揽收"));
         return screen;
     }

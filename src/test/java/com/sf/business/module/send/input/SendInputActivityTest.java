@@ -1,9 +1,9 @@
 package com.sf.business.module.send.input;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sf.business.module.send.SendStation.toastOf;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         pickReceiver(screen);
         waitUntil("the price and pay mode", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
         assertTrue(visibleTexts(root).contains("顺丰标快"));
-        clickText(root, "下单");
+        tapText(root, "下单");
         waitUntil("the success screen", () -> SendInputSucceedActivity.class.getName().equals(
                 shadowOf(screen).peekNextStartedActivity() == null ? null : shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
         CollectDetailsBean order = account.sendOrders.get(0);
@@ -66,7 +66,7 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
         waitUntil("the default sender", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王寄 13700137000"));
 
-        assertEquals("请设置收件信息", toastOf(() -> clickText(screen.getWindow().getDecorView(), "下单")));
+        assertEquals("请设置收件信息", toastOf(() -> tapText(screen.getWindow().getDecorView(), "下单")));
     }
 
     @Test
@@ -77,13 +77,13 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         pickReceiver(screen);
         waitUntil("the price", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
 
-        clickText(root, "保价服务");
+        tapText(root, "保价服务");
         Intent insure = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity insurance = Robolectric.buildActivity(InsuredServiceActivity.class, insure).setup().get();
         ((EditText) insurance.findViewById(R.id.etDeclaredValue)).setText("1000");
         insurance.findViewById(R.id.tvServiceContent).performClick();
         waitUntil("the insurance fee", () -> String.join("", visibleTexts(insurance.getWindow().getDecorView())).contains("5.0"));
-        clickText(insurance.getWindow().getDecorView(), "保价");
+        tapText(insurance.getWindow().getDecorView(), "保价");
         shadowOf(screen).receiveResult(insure, Activity.RESULT_OK, shadowOf(insurance).getResultIntent());
 
         // 12 yuan freight and 0.5% of the declared 1000 yuan
@@ -93,11 +93,11 @@ public class SendInputActivityTest extends LoggedInScreenTest {
     /** Picks 李收 from the receive address book that the receiver section opens. */
     private static void pickReceiver(Activity screen) {
         View root = screen.getWindow().getDecorView();
-        clickText(root, "收");
+        tapText(root, "收");
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity book = Robolectric.buildActivity(AddressManagerActivity.class, picker).setup().get();
         waitUntil("the receivers", () -> visibleTexts(book.getWindow().getDecorView()).contains("李收 13600136000"));
-        clickText(book.getWindow().getDecorView(), "李收 13600136000");
+        tapText(book.getWindow().getDecorView(), "李收 13600136000");
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, shadowOf(book).getResultIntent());
     }
 }

@@ -1,8 +1,8 @@
 package com.sf.business.module.send.inputSuccess;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class SendInputSucceedActivityTest extends LoggedInScreenTest {
                 new Intent().putExtra("intoData", data)).setup().get();
 
         waitUntil("the price", () -> visibleTexts(screen.getWindow().getDecorView()).contains("合计：12元"));
-        clickText(screen.getWindow().getDecorView(), "去揽收");
+        tapText(screen.getWindow().getDecorView(), "去揽收");
 
         Intent collect = shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectActivity.class.getName(), collect.getComponent().getClassName());

@@ -1,9 +1,9 @@
 package com.sf.business.module.send.listManager;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,11 +51,11 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
         waitUntil("the waiting task", () -> shows(root, "揽收"));
         assertTrue(visibleTexts(root).contains("寄付现结￥12.0"));
 
-        clickText(root, "取消");
+        tapText(root, "取消");
         Dialog reasons = ShadowDialog.getLatestDialog();
         ListView list = reasons.findViewById(R.id.lvAutoReuseList);
         list.getAdapter().getView(0, null, list).performClick();
-        clickText(reasons.getWindow().getDecorView(), "确认取消");
+        tapText(reasons.getWindow().getDecorView(), "确认取消");
 
         waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
         assertEquals(FeedbackReasonList.feedbackReasons.get(0).text, account.sendOrders.get(0).getWhyMsg());
@@ -68,11 +68,11 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
             Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
             View root = screen.getWindow().getDecorView();
             waitUntil("the waiting tasks", () -> shows(root, "揽收"));
-            clickText(root, "已揽收");
+            tapText(root, "已揽收");
             waitUntil("the collected task", () -> shows(root, "交接") && !shows(root, "揽收"));
 
-            clickText(root, "交接");
-            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+            tapText(root, "交接");
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
 
             waitUntil("the handed-over order", () -> account.sendOrders.get(1).getOrderState() == 30);
         } finally {

@@ -3,6 +3,7 @@ package com.sf.business.module.setting.takeNumSetting;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,7 +69,7 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
         View row = (View) textViews(screen.findViewById(R.id.recyclerView)).stream()
                 .filter(t -> "B2".contentEquals(t.getText())).findFirst().get().getParent();
         row.findViewById(R.id.tvDelete).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the deleted number", () -> !texts(screen).contains("B2"));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
@@ -107,16 +108,6 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", account.auxiliary.pickUpCode);
         assertEquals("9", account.auxiliary.id);
-    }
-
-    private static void click(View window, String text) {
-        for (TextView view : textViews(window)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 
     private static List<String> texts(Activity activity) {

@@ -2,13 +2,12 @@ package com.sf.business.module.dispatch.scanningWarehousing.list;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +39,6 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
 
     @Before
     public void toStock() {
-        // Toasts are throttled over the whole app; each test starts unthrottled.
-        org.robolectric.util.ReflectionHelpers.setStaticField(app.util.ToastHelper.class, "instance", null);
         account.preInputs.clear();
         account.preInputs.add(input("11", "SF200000001", "13900002222"));
         account.preInputs.add(input("12", "SF200000002", "123"));
@@ -72,7 +69,7 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
 
         RecyclerView list = screen.findViewById(R.id.recyclerList);
         list.getChildAt(0).findViewById(R.id.ivSecond).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the deletion", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
         assertEquals(1, account.preInputs.size());
@@ -88,16 +85,6 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
 
         assertEquals("请先选择数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.preInputs.size());
-    }
-
-    static void click(View root, String text) {
-        for (TextView view : com.sylanor.eshoufaPlus.Start.textViews(root)) {
-            if (text.contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static EnterWarehousingBean input(String orderId, String mailno, String tel) {

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Editing one waybill of the to-stock list (the row's 修改): a changed phone is saved to the
@@ -45,7 +44,6 @@ public class ModifyScanWaybillActivityTest extends LoggedInScreenTest {
 
     @Before
     public void toStock() {
-        ReflectionHelpers.setStaticField(app.util.ToastHelper.class, "instance", null);
         account.preInputs.clear();
         input = new EnterWarehousingBean();
         input.orderId = "21";

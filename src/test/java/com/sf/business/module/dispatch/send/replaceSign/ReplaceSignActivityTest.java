@@ -2,11 +2,11 @@ package com.sf.business.module.dispatch.send.replaceSign;
 
 import static com.sf.business.module.dispatch.send.SendSignActivityTest.draw;
 import static com.sf.business.module.dispatch.send.SendSignActivityTest.openFromTheDispatchTab;
-import static com.sf.business.module.home.dispatch.DispatchFragmentTest.clickText;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +43,11 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
         Activity proxy = openFromTheSignScreen("SF950");
 
         clickTag(proxy, "门卫");
-        clickText(proxy.getWindow().getDecorView(), "确认");
+        tapText(proxy.getWindow().getDecorView(), "确认");
         // Refused ("请选择签收人和签收地址") until a place is chosen too.
         assertEquals(1, order("SF950").type);
         clickTag(proxy, "小区门口");
-        clickText(proxy.getWindow().getDecorView(), "确认");
+        tapText(proxy.getWindow().getDecorView(), "确认");
 
         waitUntil("the parcel signed out", () -> order("SF950").type == 4);
         assertEquals(1, order("SF950").signType);
@@ -71,7 +71,7 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
     private static Activity openFromTheSignScreen(String waybill) {
         Activity sign = openFromTheDispatchTab(waybill);
         draw(sign.findViewById(R.id.signatureView));
-        clickText(sign.getWindow().getDecorView(), "代签");
+        tapText(sign.getWindow().getDecorView(), "代签");
         // The tab's own start of the sign screen comes first in the queue.
         waitUntil("the proxy screen", () -> shadowOf(sign).peekNextStartedActivityForResult() != null
                 && (ReplaceSignActivity.class.getName().equals(shadowOf(sign).peekNextStartedActivityForResult().intent.getComponent().getClassName())

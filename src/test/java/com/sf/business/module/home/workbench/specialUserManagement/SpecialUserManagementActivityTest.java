@@ -3,6 +3,7 @@ package com.sf.business.module.home.workbench.specialUserManagement;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,7 +95,7 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
 
         row.findViewById(R.id.ivFirst).performClick();
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除当前特殊用户？"));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the list without 李四", () -> texts(screen).contains("入库拦截(1)"));
         assertFalse(texts(screen).contains("李四 13900000002"));
@@ -113,16 +114,6 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    public static void click(View window, String text) {
-        for (TextView view : textViews(window)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no button " + text);
     }
 
     /** Ticks the label's check box in the screen's label list. */

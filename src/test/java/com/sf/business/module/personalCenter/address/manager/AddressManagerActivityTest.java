@@ -1,10 +1,10 @@
 package com.sf.business.module.personalCenter.address.manager;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sf.business.module.send.SendStation.find;
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,11 +48,11 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         View root = screen.getWindow().getDecorView();
         assertFalse(shows(root, "李收 13600136000"));
 
-        clickText(root, "收件");
+        tapText(root, "收件");
         waitUntil("the receivers", () -> shows(root, "李收 13600136000"));
         EditText search = find(screen.findViewById(R.id.searchInputView), EditText.class);
         search.setText("13500");
-        clickText(root, "搜索");
+        tapText(root, "搜索");
 
         waitUntil("the found receiver", () -> shows(root, "赵收 13500135000") && !shows(root, "李收 13600136000"));
     }
@@ -61,7 +61,7 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
     public void aReceiverIsDeletedAndAnotherEdited() {
         Activity screen = open();
         View root = screen.getWindow().getDecorView();
-        clickText(root, "收件");
+        tapText(root, "收件");
         waitUntil("the receivers", () -> shows(root, "李收 13600136000"));
 
         // the row's delete button, which a swipe uncovers
@@ -69,13 +69,13 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         waitUntil("the deleted receiver", () -> account.contacts.size() == 3);
         waitUntil("the next receiver", () -> shows(root, "赵收 13500135000"));
 
-        clickText(root, "更换");
+        tapText(root, "更换");
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity editor = Robolectric.buildActivity(NewlyAddedAddressActivity.class, edit).setup().get();
         EditText name = find(editor.findViewById(R.id.civName), EditText.class);
         assertEquals(account.contacts.get(1).name, name.getText().toString());
         name.setText("孙收");
-        clickText(editor.getWindow().getDecorView(), "保存");
+        tapText(editor.getWindow().getDecorView(), "保存");
 
         waitUntil("the edited receiver", () -> "孙收".equals(account.contacts.get(1).name));
     }

@@ -1,8 +1,8 @@
 package com.sf.business.module.personalCenter.address.newlyAdded;
 
-import static com.sf.business.module.send.SendStation.clickText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,9 +73,9 @@ public class NewlyAddedAddressActivityTest extends LoggedInScreenTest {
         waitUntil("the located area", () -> visibleTexts(root).contains("广东省/深圳市/南山区"));
 
         ((EditText) screen.findViewById(R.id.etInputAddress)).setText("张三，13912345678，广东省深圳市南山区科技园3号");
-        clickText(root, "识别");
+        tapText(root, "识别");
         waitUntil("the split address", () -> visibleTexts(root).contains("张三"));
-        clickText(root, "保存");
+        tapText(root, "保存");
 
         waitUntil("the saved address", () -> !account.contacts.isEmpty());
         ContactsInfo saved = account.contacts.get(0);

@@ -1,6 +1,7 @@
 package com.sf.business.module.send.input.valueAddedService;
 
-import static com.sf.business.module.send.SendStation.clickText;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
+
 import static com.sf.business.module.send.SendStation.find;
 
 import static org.junit.Assert.assertEquals;
@@ -43,7 +44,7 @@ public class ValueAddedServiceActivityTest extends LoggedInScreenTest {
         ArrayList<MaterialDetailBean> chosen = new ArrayList<>();
         chosen.add(new Gson().fromJson("{\"id\":1,\"materialAbbrName\":\"纸箱\",\"num\":2}", MaterialDetailBean.class));
         shadowOf(screen).receiveResult(packing.intent, Activity.RESULT_OK, new Intent().putExtra("intoData", chosen));
-        clickText(screen.getWindow().getDecorView(), "确定");
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         CalculateProductAndServiceFee request = (CalculateProductAndServiceFee) shadowOf(screen).getResultIntent().getSerializableExtra("intoData");
         assertEquals(2, request.materialDetailList.get(0).num);

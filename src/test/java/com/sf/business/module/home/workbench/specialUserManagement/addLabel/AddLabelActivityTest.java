@@ -1,8 +1,8 @@
 package com.sf.business.module.home.workbench.specialUserManagement.addLabel;
 
-import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.click;
 import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,10 +44,10 @@ public class AddLabelActivityTest extends LoggedInScreenTest {
 
         screen.findViewById(R.id.recyclerView).findViewById(R.id.image).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), "保存并继续");
+        tapText(dialog.getWindow().getDecorView(), "保存并继续");
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.editInput)).setText("代收");
-        click(dialog.getWindow().getDecorView(), "保存并继续");
+        tapText(dialog.getWindow().getDecorView(), "保存并继续");
 
         waitUntil("the new label", () -> texts(screen).contains("代收"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
