@@ -31,10 +31,8 @@ class CollectionFeeRoutes {
                 }
             }
             found.sort(Collections.reverseOrder((a, b) -> String.valueOf(a.getCreateTime()).compareTo(String.valueOf(b.getCreateTime()))));
-            int size = body.pageSize <= 0 ? 20 : (int) body.pageSize;
-            int from = (int) Math.min(found.size(), (Math.max(body.pageNum, 1) - 1) * size);
             CourierDetailBean detail = new CourierDetailBean();
-            detail.setAggregation(new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+            detail.setAggregation(FinanceRoutes.pageOf(found, (int) body.pageNum, (int) body.pageSize));
             detail.setYearMonth(body.dateTime);
             if (!found.isEmpty()) {
                 detail.setContact(found.get(0).getCourierName());

@@ -38,12 +38,9 @@ class CommissionRoutes {
                     found.add(appeal);
                 }
             }
-            Integer pageNum = call.queryInt("pageNum");
             Integer pageSize = call.queryInt("pageSize");
-            int size = pageSize == null || pageSize <= 0 ? found.size() : pageSize;
-            int from = Math.min(found.size(), ((pageNum == null || pageNum < 1 ? 1 : pageNum) - 1) * size);
-            List<CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo> page =
-                    new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+            List<CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo> page = FinanceRoutes.pageOf(found,
+                    call.queryInt("pageNum"), pageSize == null || pageSize <= 0 ? found.size() : pageSize);
             // The bean has no setter, so it is filled through its own JSON form.
             return backend.gson().fromJson(backend.gson().toJsonTree(Collections.singletonMap("aggregation", page)),
                     CommissionAppealListV20detailBean.class);

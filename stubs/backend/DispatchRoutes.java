@@ -262,14 +262,7 @@ class DispatchRoutes {
     static BaseResult<List<QuerySendOrder.Result>> page(List<QuerySendOrder.Result> found, QuerySendOrderBean query) {
         Comparator<QuerySendOrder.Result> byTime = Comparator.comparing(o -> o.inputStoreStartTime);
         found.sort(Boolean.TRUE.equals(query.sort) ? byTime.reversed() : byTime);
-        int size = query.pageSize == null ? 20 : query.pageSize;
-        int from = Math.min(found.size(), ((query.pageNum == null ? 1 : query.pageNum) - 1) * size);
-        BaseResult<List<QuerySendOrder.Result>> result = new BaseResult<>();
-        result.code = 200;
-        result.msg = "操作成功";
-        result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-        result.total = found.size();
-        return result;
+        return FinanceRoutes.page(found, query.pageNum, query.pageSize);
     }
 
     /**

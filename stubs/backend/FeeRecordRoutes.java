@@ -39,12 +39,8 @@ class FeeRecordRoutes {
                 }
             }
             found.sort(Comparator.comparing((CollectionFeeWithdrawListBean.ListDTO r) -> String.valueOf(r.getCreateTime())).reversed());
-            Integer pageNum = call.queryInt("pageNum");
-            Integer pageSize = call.queryInt("pageSize");
-            int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-            int from = Math.min(found.size(), ((pageNum == null || pageNum < 1 ? 1 : pageNum) - 1) * size);
             CollectionFeeWithdrawListBean bean = new CollectionFeeWithdrawListBean();
-            bean.setList(new ArrayList<>(found.subList(from, Math.min(found.size(), from + size))));
+            bean.setList(FinanceRoutes.pageOf(found, call.queryInt("pageNum"), call.queryInt("pageSize")));
             bean.setTotal(String.valueOf(found.size()));
             bean.setWithdrawalSum(sum.toPlainString());
             bean.setNetworkId(call.account().user.networkId);

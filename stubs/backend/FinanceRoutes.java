@@ -266,18 +266,24 @@ class FinanceRoutes {
     }
 
     /**
-     * One page of the list (pageNum from 1, 20 a page when no size is given), with the whole
-     * list's size as total.
+     * One page of the list, with the whole list's size as total.
      */
     static <T> BaseResult<List<T>> page(List<T> found, Integer pageNum, Integer pageSize) {
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int from = Math.min(found.size(), ((pageNum == null || pageNum < 1 ? 1 : pageNum) - 1) * size);
         BaseResult<List<T>> result = new BaseResult<>();
         result.code = 200;
         result.msg = "操作成功";
-        result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+        result.data = pageOf(found, pageNum, pageSize);
         result.total = found.size();
         return result;
+    }
+
+    /**
+     * One page of the list: pageNum from 1, 20 a page when no size is given.
+     */
+    static <T> List<T> pageOf(List<T> found, Integer pageNum, Integer pageSize) {
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int from = Math.min(found.size(), ((pageNum == null || pageNum < 1 ? 1 : pageNum) - 1) * size);
+        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
     }
 
     /**

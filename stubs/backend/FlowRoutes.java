@@ -2,7 +2,6 @@ package backend;
 
 import com.sf.api.bean.finance.AccountIncomeExpensesBean;
 import com.sf.api.bean.finance.FlowDetailsBean;
-import com.sf.frame.base.BaseResult;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -46,14 +45,7 @@ class FlowRoutes {
             FlowDetailsBean.Body body = call.body(FlowDetailsBean.Body.class);
             List<FlowDetailsBean> found = find(call.account().flows, body.beginDate, body.endDate, body.tranType);
             found.sort(Comparator.comparing((FlowDetailsBean flow) -> String.valueOf(flow.tranTime)).reversed());
-            int size = body.pageSize == null || body.pageSize <= 0 ? 20 : body.pageSize;
-            int from = Math.min(found.size(), ((body.pageNum == null || body.pageNum < 1 ? 1 : body.pageNum) - 1) * size);
-            BaseResult<List<FlowDetailsBean>> result = new BaseResult<>();
-            result.code = 200;
-            result.msg = "操作成功";
-            result.data = new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
-            result.total = found.size();
-            return result;
+            return FinanceRoutes.page(found, body.pageNum, body.pageSize);
         });
     }
 

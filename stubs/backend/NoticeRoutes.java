@@ -276,10 +276,7 @@ class NoticeRoutes {
                 }
             }
             found.sort(Comparator.comparing(SendRecordBean::getEsSendTime).reversed());
-            int size = call.queryInt("pageSize") == null ? 20 : call.queryInt("pageSize");
-            int page = call.queryInt("pageNum") == null ? 1 : call.queryInt("pageNum");
-            int from = Math.min(found.size(), (page - 1) * size);
-            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+            return FinanceRoutes.pageOf(found, call.queryInt("pageNum"), call.queryInt("pageSize"));
         });
 
         // 一个运单的通知记录，新的在前

@@ -573,8 +573,7 @@ class SendRoutes {
         if (pageNum == null || pageSize == null) {
             return all;
         }
-        int from = Math.min(all.size(), Math.max(0, (pageNum - 1) * pageSize));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        return FinanceRoutes.pageOf(all, pageNum, pageSize);
     }
 
     private static String now() {

@@ -385,12 +385,8 @@ class WarehouseRoutes {
     private static void registerHandover(BackendServer backend, Store store) {
         // 待交接的件，分页
         backend.get("send-order/input/v2/selectSendOrderReadyInput", call -> {
-            int size = call.queryInt("pageSize") == null ? 20 : call.queryInt("pageSize");
-            int page = call.queryInt("pageNum") == null ? 1 : call.queryInt("pageNum");
             synchronized (store) {
-                List<SendOrderReadyInput> ready = call.account().readyInputs;
-                int from = Math.min(ready.size(), (page - 1) * size);
-                return new ArrayList<>(ready.subList(from, Math.min(ready.size(), from + size)));
+                return FinanceRoutes.pageOf(call.account().readyInputs, call.queryInt("pageNum"), call.queryInt("pageSize"));
             }
         });
         // 交接（移除）所给的件: 离开待交接列表；不在列表中的带原因答回
@@ -453,8 +449,7 @@ class WarehouseRoutes {
                     found.add(order);
                 }
             }
-            int from = Math.min(found.size(), Math.max(0, body.pageNum - 1) * body.pageSize);
-            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + body.pageSize)));
+            return FinanceRoutes.pageOf(found, body.pageNum, body.pageSize);
         });
     }
 

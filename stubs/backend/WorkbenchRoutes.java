@@ -83,7 +83,7 @@ class WorkbenchRoutes {
             for (MessageIndexCountBean.SysMessageVo message : call.account().messages) {
                 found.add(gson.fromJson(gson.toJson(message), MessageListBean.class));
             }
-            return page(found, call.queryInt("pageNum"), call.queryInt("pageSize"));
+            return FinanceRoutes.pageOf(found, call.queryInt("pageNum"), call.queryInt("pageSize"));
         });
         backend.get("usersystem/msg/message/getSysMessage/{id}", call -> {
             for (MessageIndexCountBean.SysMessageVo message : call.account().messages) {
@@ -303,11 +303,5 @@ class WorkbenchRoutes {
         } else {
             account.specialUsers.add(user);
         }
-    }
-
-    static <T> List<T> page(List<T> all, Integer pageNum, Integer pageSize) {
-        int size = pageSize == null ? 20 : pageSize;
-        int from = Math.min(all.size(), ((pageNum == null ? 1 : pageNum) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }
