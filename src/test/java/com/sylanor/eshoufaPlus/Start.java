@@ -170,6 +170,11 @@ public class Start {
         return texts;
     }
 
+    /** The texts the activity's window shows, in layout order. */
+    public static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
     /** The TextViews under the view, shown or not, in layout order. */
     public static List<TextView> textViews(View view) {
         List<TextView> found = new ArrayList<>();

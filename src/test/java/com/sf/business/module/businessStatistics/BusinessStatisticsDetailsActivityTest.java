@@ -1,6 +1,7 @@
 package com.sf.business.module.businessStatistics;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -91,10 +92,6 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         waitUntil("the company's figures", () -> texts(screen).contains("入库数：1"));
         assertTrue(texts(screen).contains("异常件：1"));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static void order(String mailno, int type, LocalDate in, String expressId, String expressName) {

@@ -1,6 +1,7 @@
 package com.sf.business.module.home.mvp;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -177,10 +178,6 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchOrderActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("SF002", search.getStringExtra("intoData"));
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static MessageIndexCountBean.SysMessageVo message(long id, String content, int status) {

@@ -1,6 +1,6 @@
 package com.sf.business.module.home.statistics;
 
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 
 /**
  * The statistics tab: the eight days up to yesterday from the stored parcels, as totals, a bar
@@ -103,10 +102,6 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
         waitUntil("the day's totals", () -> texts(home).contains("入库数：1"));
         assertTrue(texts(home).contains("异常件：1"));
         assertTrue(texts(home).contains(day.toString().replace('-', '/')));
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     static void order(String mailno, int type, LocalDate in, String expressId) {

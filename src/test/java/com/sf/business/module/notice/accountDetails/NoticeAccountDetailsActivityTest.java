@@ -1,6 +1,6 @@
 package com.sf.business.module.notice.accountDetails;
 
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertFalse;
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /**
  * The notice account's records that the hub's 帐务明细 opens: this month's by default, then those
@@ -69,10 +68,6 @@ public class NoticeAccountDetailsActivityTest extends LoggedInScreenTest {
     private static int rows(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         return list.getAdapter() == null ? -1 : ((NoticeAccountAdapter) list.getAdapter()).getDataCount();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static SmssettingsV2AccountDetailBean detail(String change, String time, String remark) {

@@ -2,6 +2,7 @@ package com.sf.business.module.notice.noticeDetails;
 
 import static com.sf.business.module.notice.NoticeSeeds.parcel;
 import static com.sf.business.module.notice.NoticeSeeds.record;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /**
  * A parcel's notice records, opened from its detail's 通知记录: its notices, and resending the
@@ -83,9 +83,5 @@ public class NoticeDetailsActivityTest extends LoggedInScreenTest {
 
     private static long notices(String mailno) {
         return account.smsRecords.stream().filter(r -> r.getMailno().equals(mailno)).count();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 }

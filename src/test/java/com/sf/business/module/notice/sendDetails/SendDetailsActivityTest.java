@@ -2,6 +2,7 @@ package com.sf.business.module.notice.sendDetails;
 
 import static com.sf.business.module.notice.NoticeSeeds.parcel;
 import static com.sf.business.module.notice.NoticeSeeds.record;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
@@ -100,9 +101,5 @@ public class SendDetailsActivityTest extends LoggedInScreenTest {
     private static int rows(Activity screen) {
         RecyclerView.Adapter adapter = list(screen).getAdapter();
         return adapter == null ? -1 : ((SendRecordAdapter) adapter).getDataCount();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 }

@@ -1,7 +1,7 @@
 package com.sf.business.module.setting.takeNumSetting;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -32,8 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /**
  * Pick-up code rules, opened from the workbench menu by class name: the shelf numbers (added
@@ -108,10 +106,6 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", account.auxiliary.pickUpCode);
         assertEquals("9", account.auxiliary.id);
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static TakeNumSetting shelf(String id, String name) {

@@ -1,5 +1,6 @@
 package com.sf.business.module.sms.buyRecordDetails;
 
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -60,9 +61,5 @@ public class SmsRecordDetailsActivityTest extends LoggedInScreenTest {
         assertTrue(texts.contains(TIME));
         assertTrue(texts.contains("短信 500条"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.firstLabel).getVisibility());
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 }

@@ -1,6 +1,7 @@
 package com.sf.business.module.home.workbench.payDeposit;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -89,9 +90,5 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(PayDepositActivity.class.getName(), opened.getComponent().getClassName());
         return opened;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 }

@@ -1,6 +1,7 @@
 package com.sf.business.module.home.workbench.specialUserManagement;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
@@ -34,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * Special users, opened from the workbench menu by class name: the intercepted and the cared-for
@@ -125,10 +124,6 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
             }
         }
         throw new AssertionError("no label " + label);
-    }
-
-    public static List<String> texts(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static UserLabelBean label(int type, int markType, String name) {

@@ -2,7 +2,7 @@ package com.sf.business.module.personalCenter.print.search;
 
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
@@ -83,9 +83,5 @@ public class SearchPrintDeviceActivityTest extends LoggedInScreenTest {
         shadowOf(device).setName(name);
         shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_CLASSIC);
         return device;
-    }
-
-    private static List<String> texts(Activity screen) {
-        return visibleTexts(screen.getWindow().getDecorView());
     }
 }

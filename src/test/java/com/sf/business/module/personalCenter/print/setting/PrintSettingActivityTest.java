@@ -1,5 +1,6 @@
 package com.sf.business.module.personalCenter.print.setting;
 
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
@@ -153,9 +154,5 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
     private static View row(Activity screen, int position) {
         ListView list = screen.findViewById(R.id.llDeviceList);
         return list.getChildAt(position);
-    }
-
-    private static java.util.List<String> texts(Activity screen) {
-        return visibleTexts(screen.getWindow().getDecorView());
     }
 }

@@ -1,6 +1,6 @@
 package com.sf.business.module.home.workbench.specialUserManagement.addLabel;
 
-import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.texts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 

@@ -1,7 +1,7 @@
 package com.sf.business.module.home.workbench.specialUserManagement.modifyUser;
 
 import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.checkLabel;
-import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.texts;
+import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertEquals;
