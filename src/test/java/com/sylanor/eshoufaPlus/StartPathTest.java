@@ -1,8 +1,9 @@
 package com.sylanor.eshoufaPlus;
 
-import static com.sylanor.eshoufaPlus.UserActions.tapText;
-import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.Start.textViews;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -162,9 +163,7 @@ public class StartPathTest {
 
         logIn(login, "13800138000", "wrong");
 
-        waitUntil("the error dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户名或密码错误"));
+        waitUntil("the error dialog", () -> dialogTexts().contains("用户名或密码错误"));
         assertFalse(login.isFinishing());
         assertEquals("Bearer ", UserSession.getSessionId());
     }

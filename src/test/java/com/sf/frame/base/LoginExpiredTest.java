@@ -1,8 +1,9 @@
 package com.sf.frame.base;
 
-import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -72,9 +73,7 @@ public class LoginExpiredTest extends LoggedInScreenTest {
         account.password = "changed-elsewhere";
         Activity screen = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
 
-        waitUntil("the log-in expired dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录失效，请重新登录"));
+        waitUntil("the log-in expired dialog", () -> dialogTexts().contains("登录失效，请重新登录"));
         tapText(ShadowDialog.getLatestDialog(), "登录");
 
         assertNotNull(shadowOf(screen).peekNextStartedActivity());

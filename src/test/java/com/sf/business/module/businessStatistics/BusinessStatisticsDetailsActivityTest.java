@@ -2,8 +2,8 @@ package com.sf.business.module.businessStatistics;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +76,7 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         waitUntil("the figures", () -> texts(screen).contains("入库数：3"));
 
         screen.findViewById(R.id.tabBarView).findViewById(R.id.llRightView).performClick();
-        waitUntil("the filter", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("圆通速递"));
+        waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.tvCustom).performClick();
         ((TextView) filter.findViewById(R.id.tvStartDate)).setText(DAY.toString());

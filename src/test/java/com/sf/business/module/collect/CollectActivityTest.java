@@ -2,6 +2,7 @@ package com.sf.business.module.collect;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Collecting a send order as the send task list's 揽收 opens it (intoType 1 and the order id): its
@@ -60,8 +60,7 @@ public class CollectActivityTest extends LoggedInScreenTest {
 
         tapText(root, "确认揽收");
 
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("订单不是待揽收状态"));
+        waitUntil("the refusal", () -> dialogTexts().contains("订单不是待揽收状态"));
     }
 
     @Test
@@ -71,8 +70,7 @@ public class CollectActivityTest extends LoggedInScreenTest {
 
         tapText(root, "非现支付");
 
-        waitUntil("the payment code", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SF1000000002"));
+        waitUntil("the payment code", () -> dialogTexts().contains("SF1000000002"));
     }
 
     private static View open(String orderId) {

@@ -5,8 +5,8 @@ import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWareho
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -65,8 +65,7 @@ public class ScanSignActivityTest extends LoggedInScreenTest {
         Activity screen = open();
 
         scan(screen, "ZT70101");
-        waitUntil("the question", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("全部带出"));
+        waitUntil("the question", () -> dialogTexts().contains("全部带出"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部带出");
         Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SignListActivity.class.getName(), opened.getComponent().getClassName());

@@ -4,8 +4,8 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -63,8 +62,7 @@ public class SignPayActivityTest extends LoggedInScreenTest {
         waitUntil("the amount", () -> texts(pay).contains("￥12.0"));
 
         pay.findViewById(R.id.tvConfirm).performClick();
-        waitUntil("the unpaid prompt", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该订单未支付，请再次确认是否离开？"));
+        waitUntil("the unpaid prompt", () -> dialogTexts().contains("该订单未支付，请再次确认是否离开？"));
         assertEquals(1, order("SF801").type);
 
         try (InputStream page = new URL(backend.baseUrl() + "/pay/" + parcel.orderId).openStream()) {

@@ -2,6 +2,7 @@ package com.sf.business.module.dispatch.scanningWarehousing;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -103,8 +104,7 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         scan(screen, "SF100200310");
         waitUntil("the receiver", () -> visibleTexts(screen.getWindow().getDecorView()).contains("收件人：王五"));
         screen.findViewById(R.id.tvConfirm).performClick();
-        waitUntil("the interception", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("继续入库"));
+        waitUntil("the interception", () -> dialogTexts().contains("继续入库"));
         assertTrue(inStock().isEmpty());
         SoundPool voice = ReflectionHelpers.getField(FeedbackPlayer.getInstance(), "soundPool");
         shadowOf(voice).notifyResourceLoaded(R.raw.enter_warehouse, true);
@@ -140,9 +140,8 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
 
         screen.findViewById(R.id.ivCompanyIcon).performClick();
 
-        waitUntil("the companies", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("顺丰速运"));
-        List<String> offered = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        waitUntil("the companies", () -> dialogTexts().contains("顺丰速运"));
+        List<String> offered = dialogTexts();
         assertTrue(offered.contains("混扫模式"));
         assertFalse(offered.contains("中通快递"));
     }

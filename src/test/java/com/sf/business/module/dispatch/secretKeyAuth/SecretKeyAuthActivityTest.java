@@ -4,8 +4,8 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,8 +39,7 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
         Activity auth = openFromTheDispatchTab("SF700");
 
         type(auth, "654321");
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("口令错误"));
+        waitUntil("the refusal", () -> dialogTexts().contains("口令错误"));
         assertEquals("0", order("SF700").commandPass);
 
         type(auth, "123456");

@@ -4,6 +4,7 @@ import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWareho
 import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivityTest.scan;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -73,8 +73,7 @@ public class StockTakingActivityTest extends LoggedInScreenTest {
 
         scan(screen, "ZT599999999");
 
-        waitUntil("the question", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前件未入库，是否去入库？"));
+        waitUntil("the question", () -> dialogTexts().contains("当前件未入库，是否去入库？"));
         assertTrue(account.countedOrderIds.isEmpty());
     }
 

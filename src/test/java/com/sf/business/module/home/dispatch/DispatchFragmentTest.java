@@ -2,6 +2,7 @@ package com.sf.business.module.home.dispatch;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -99,8 +100,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         Activity home = openDispatchTab();
 
         row(home, waybill).findViewById(R.id.exceptionButton).performClick();
-        waitUntil("the reasons", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("客户拒收"));
+        waitUntil("the reasons", () -> dialogTexts().contains("客户拒收"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ListView reasons = dialog.findViewById(R.id.lvAutoReuseList);
         reasons.getChildAt(0).performClick();
@@ -142,8 +142,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         Activity home = openDispatchTab();
 
         home.findViewById(R.id.tvScreenTab).performClick();
-        waitUntil("the filter", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("圆通速递"));
+        waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapText(filter.findViewById(R.id.rvExpress), "圆通速递");
         filter.findViewById(R.id.tvConfirm).performClick();

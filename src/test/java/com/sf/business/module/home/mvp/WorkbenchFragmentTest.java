@@ -4,6 +4,7 @@ import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -121,8 +122,7 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         account.registerData = new Gson().fromJson("{\"sfApprovalStatus\":1}", RegisterDataBean.class);
         try {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            waitUntil("the prompt", () -> ShadowDialog.getLatestDialog() != null
-                    && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前无操作星通件资质，是否补全信息提交审核?"));
+            waitUntil("the prompt", () -> dialogTexts().contains("当前无操作星通件资质，是否补全信息提交审核?"));
 
             textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
                     .filter(t -> t.isShown() && "现在就去".contentEquals(t.getText())).findFirst().get().performClick();

@@ -2,6 +2,7 @@ package com.sf.business.module.notice.customSendTime;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,7 @@ public class CustomSendTimeActivityTest extends LoggedInScreenTest {
 
         pickHour(screen, 18);
 
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该发送时间已存在"));
+        waitUntil("the refusal", () -> dialogTexts().contains("该发送时间已存在"));
         assertEquals(1, account.sendTimes.size());
     }
 

@@ -3,8 +3,8 @@ package com.sf.business.module.notice.noticeDetails;
 import static com.sf.business.module.notice.NoticeSeeds.parcel;
 import static com.sf.business.module.notice.NoticeSeeds.record;
 import static com.sylanor.eshoufaPlus.Start.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -66,7 +65,7 @@ public class NoticeDetailsActivityTest extends LoggedInScreenTest {
 
         notices.findViewById(R.id.btnSendAgain).performClick();
 
-        waitUntil("the refusal", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("短信余额不足，请先充值"));
+        waitUntil("the refusal", () -> dialogTexts().contains("短信余额不足，请先充值"));
         assertEquals(0, account.smsBalance);
         assertEquals(1, notices(parcel.mailno));
     }

@@ -1,8 +1,8 @@
 package com.sf.business.module.notice.templateDetails;
 
 import static com.sf.business.module.notice.NoticeSeeds.template;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Editing one template from its kind's list: the preview and its SMS count follow the address,
@@ -65,8 +64,7 @@ public class SmsTemplateDetailsActivityTest extends LoggedInScreenTest {
 
         editor.findViewById(R.id.btnSendAgain).performClick();
 
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请填写取件地址和联系电话"));
+        waitUntil("the refusal", () -> dialogTexts().contains("请填写取件地址和联系电话"));
         assertFalse(editor.isFinishing());
         assertFalse(account.templateRemarks.containsKey("IN01"));
     }

@@ -2,8 +2,8 @@ package com.sf.business.module.searchOrder.sendTask;
 
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sf.business.module.send.SendStation.find;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +65,7 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
             tapText(screen.getWindow().getDecorView(), "交接");
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
 
-            waitUntil("the refusal", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+            waitUntil("the refusal", () -> dialogTexts()
                     .contains("王寄/13700137000\n寄件人未实名认证"));
             assertEquals(10, account.sendOrders.get(1).getOrderState());
         } finally {

@@ -1,6 +1,7 @@
 package com.sf.business.module.setting.shelfNum;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A shelf number made of the typed shelf and layer: saved by the stand-in, drawn as a barcode and
@@ -63,7 +63,6 @@ public class AddedShelfNumActivityTest extends LoggedInScreenTest {
         ((EditText) again.findViewById(R.id.inputSecond)).setText("C3");
         ((EditText) again.findViewById(R.id.inputFirst)).setText("2");
         again.findViewById(R.id.tvConfirm).performClick();
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && com.sylanor.eshoufaPlus.Start.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("货架号已存在"));
+        waitUntil("the refusal", () -> dialogTexts().contains("货架号已存在"));
     }
 }

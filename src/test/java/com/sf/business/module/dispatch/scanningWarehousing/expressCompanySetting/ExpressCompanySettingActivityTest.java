@@ -2,6 +2,7 @@ package com.sf.business.module.dispatch.scanningWarehousing.expressCompanySettin
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -70,7 +70,7 @@ public class ExpressCompanySettingActivityTest extends LoggedInScreenTest {
         row(screen, 0).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
 
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先选择需要配置的物流公司"));
+        assertTrue(dialogTexts().contains("请先选择需要配置的物流公司"));
         assertEquals(new HashSet<>(Arrays.asList("1")), account.linkedExpressIds);
     }
 

@@ -2,8 +2,8 @@ package com.sf.business.module.home.workbench.payDeposit;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,8 +83,7 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
                 + "\"cityName\":\"深圳市\",\"districtName\":\"南山区\",\"address\":\"科技园\",\"rejectReason\":\"门头照片不清晰\"}",
                 RegisterDataBean.class);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil("the prompt", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(prompt));
+        waitUntil("the prompt", () -> dialogTexts().contains(prompt));
         List<TextView> buttons = textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         buttons.stream().filter(t -> t.isShown() && "现在就去".contentEquals(t.getText())).findFirst().get().performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();

@@ -2,8 +2,8 @@ package com.sf.business.module.home.workbench.specialUserManagement;
 
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -93,7 +93,7 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         assertEquals("李四", modify.getStringExtra("name"));
 
         row.findViewById(R.id.ivFirst).performClick();
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认删除当前特殊用户？"));
+        assertTrue(dialogTexts().contains("确认删除当前特殊用户？"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the list without 李四", () -> texts(screen).contains("入库拦截(1)"));

@@ -1,7 +1,7 @@
 package com.sf.business.module.personalCenter.address.newlyAdded;
 
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,8 +74,6 @@ public class AddressPhotoCropTest extends LoggedInScreenTest {
         }
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
 
-        waitUntil("the recognition's answer", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂不支持图片识别地址，请粘贴地址文字识别"));
+        waitUntil("the recognition's answer", () -> dialogTexts().contains("暂不支持图片识别地址，请粘贴地址文字识别"));
     }
 }

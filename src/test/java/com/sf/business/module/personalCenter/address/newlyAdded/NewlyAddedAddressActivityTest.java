@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.address.newlyAdded;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -100,8 +100,7 @@ public class NewlyAddedAddressActivityTest extends LoggedInScreenTest {
 
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂不支持图片识别地址，请粘贴地址文字识别"));
+        waitUntil("the refusal", () -> dialogTexts().contains("暂不支持图片识别地址，请粘贴地址文字识别"));
     }
 
     /** The platform's reverse geocoding, which has no data here, for the station's spot. */

@@ -1,8 +1,9 @@
 package com.sf.business.module.personalCenter.commission.abnormalOrder;
 
-import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class AbnormalOrderActivityTest extends LoggedInScreenTest {
             }
         }
 
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已补发派件费"));
+        assertTrue(dialogTexts().contains("已补发派件费"));
     }
 
     private static CommissionAppealListV20detailBean.CommissionAppealOrderAggregationDetailVo appeal(

@@ -1,8 +1,9 @@
 package com.sf.business.module.personalCenter.commission.withdraw;
 
-import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,7 +71,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
 
         screen.findViewById(R.id.llSelectAll).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
-        waitUntil("the tax point", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(decor(ShadowDialog.getLatestDialog())).contains("6%"));
+        waitUntil("the tax point", () -> dialogTexts().contains("6%"));
         Dialog tax = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(decor(tax)).contains("3.76"));
         assertTrue(visibleTexts(decor(tax)).contains("¥0.24"));
@@ -96,7 +97,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
 
         orders.getChildAt(0).findViewById(R.id.clickArea).performClick();
         screen.findViewById(R.id.tvConfirm).performClick();
-        waitUntil("the tax point", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(decor(ShadowDialog.getLatestDialog())).contains("6%"));
+        waitUntil("the tax point", () -> dialogTexts().contains("6%"));
         tapText(ShadowDialog.getLatestDialog(), "确认提现");
 
         waitUntil("the withdrawal", () -> !account.withdrawals.isEmpty());

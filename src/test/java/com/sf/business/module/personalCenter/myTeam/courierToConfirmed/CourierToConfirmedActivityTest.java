@@ -1,7 +1,7 @@
 package com.sf.business.module.personalCenter.myTeam.courierToConfirmed;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +77,7 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
         clickFirstRow(screen, R.id.secondaryRecyclerView);
         fillAndSubmit(ShadowDialog.getLatestDialog(), "", "");
 
-        waitUntil("the error", () -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("店员工号与手机号不能为空"));
+        waitUntil("the error", () -> dialogTexts().contains("店员工号与手机号不能为空"));
         assertEquals("1", account.agencyFees.get(1).getStatus());
     }
 

@@ -1,8 +1,8 @@
 package com.sf.business.module.personalCenter.print.setting;
 
 import static com.sylanor.eshoufaPlus.Start.texts;
-import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -109,8 +108,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
 
         row(screen, 1).findViewById(R.id.ivPrintLabel).performClick();
 
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("打印机未配对，请先配对"));
+        waitUntil("the refusal", () -> dialogTexts().contains("打印机未配对，请先配对"));
     }
 
     /**
@@ -132,7 +130,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
         InputStream sink = shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
         waitUntil("the print data", () -> {
             try {
-                return sink.available() > 0 && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty();
+                return sink.available() > 0 && dialogTexts().isEmpty();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
