@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,11 +69,31 @@ public final class UserActions {
                 while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
                     clicked = (View) clicked.getParent();
                 }
+                onScreen(view, text);
                 clicked.performClick();
                 return;
             }
         }
         throw new AssertionError("no " + text + " in " + Start.visibleTexts(root));
+    }
+
+    /** Taps a shown view that has no text of its own (an icon), as {@link #tapText} taps a text. */
+    public static void tap(View view) {
+        onScreen(view, view.getResources().getResourceEntryName(view.getId()));
+        view.performClick();
+    }
+
+    /**
+     * Scrolls the view into sight where the screen scrolls, and refuses it when it is not shown or
+     * has no size on the screen, as a user could not tap it then.
+     */
+    private static void onScreen(View view, String name) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(name + " is not on the screen (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
     }
 
     /**
