@@ -88,7 +88,7 @@ class FinanceRoutes {
             return null;
         });
 
-        // 提现: withdrawalType 3 为押金提现到微信（按金额），其余为所选订单提现到银行卡
+        // 提现: withdrawalType 3 为押金提现到微信（按金额，只记在押金流水），其余为所选佣金订单提现到银行卡
         backend.post("finance/wx/withdrawal/addWithdrawal", call -> {
             JsonObject body = call.body(JsonObject.class);
             Store.Account account = call.account();
@@ -109,7 +109,6 @@ class FinanceRoutes {
                 log.setCreateTime(LocalDateTime.now().format(TIME));
                 log.setRemark("押金提现");
                 account.depositLogs.add(log);
-                account.withdrawals.add(withdrawal(money, "押金提现"));
                 return null;
             }
             String cardId = body.has("bankCardId") && !body.get("bankCardId").isJsonNull() ? body.get("bankCardId").getAsString() : null;

@@ -88,6 +88,8 @@ public class Store {
         /** 网点注册信息、网点基础信息与账户余额；为 null 时对应接口答"不存在" */
         public RegisterDataBean registerData;
         public NetworkBaseInfoByUserIdBean network;
+        /** 网点营业时间（网点基础信息的 periodTime，如 08:00-21:00） */
+        public String periodTime;
         public GetSiteAccountBalanceBean balance;
         /** 网点辅助设置（个人设置页读取） */
         public NetWorkIdBean auxiliary;
@@ -170,7 +172,7 @@ public class Store {
         public final List<TakeNumSetting> shelfNames = new ArrayList<>();
         /** 佣金订单 */
         public final List<CommissionOrder> commissionOrders = new ArrayList<>();
-        /** 提现记录（佣金、代收货款、押金），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
+        /** 佣金的提现记录（押金提现只记在押金流水），createTime 为 yyyy-MM-dd HH:mm:ss，withdrawalStatus 10 为未审核 */
         public final List<GrandTotalWithdrawListBean> withdrawals = new ArrayList<>();
         /** 提现税点（如 0.06）与待缴罚款 */
         public BigDecimal taxRate = BigDecimal.ZERO;

@@ -68,7 +68,8 @@ public class DepositManagementActivityTest extends LoggedInScreenTest {
         waitUntil("the withdrawal", withdrawal::isFinishing);
         assertEquals(0, new BigDecimal("200").compareTo(account.deposit));
         assertEquals(2, account.depositLogs.size());
-        assertEquals(0, new BigDecimal("100").compareTo(new BigDecimal(account.withdrawals.get(account.withdrawals.size() - 1).getAccountMoney())));
+        // The commission's withdrawals (累计提现) are not the deposit's.
+        assertTrue(account.withdrawals.isEmpty());
     }
 
     @Test
