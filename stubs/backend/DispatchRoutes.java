@@ -26,8 +26,8 @@ import java.util.List;
  * date (the dispatch tab's list is HomeRoutes' nowlist, which filters through {@link #matches}),
  * one record's detail and edit, signing out (by the recipient, by proxy, with photos), exception
  * marks and reasons, abnormal out-of-stock, the recipient's phone, pick-up passwords, payment on
- * signing (a payment page the customer opens pays the fee), and the proxy-sign tags. Every route
- * reads and changes the records in {@link Store}.
+ * signing (a payment page that shows the fee and marks nothing paid), and the proxy-sign tags.
+ * Every route reads and changes the records in {@link Store}.
  */
 class DispatchRoutes {
 
@@ -164,7 +164,7 @@ class DispatchRoutes {
             return null;
         });
 
-        // 签收付费: 1 已支付，3 待收款，0 无需付款；支付链接打开即由收件人付款
+        // 签收付费: 1 已支付，3 待收款，0 无需付款
         backend.post("send-order/wx/sendorder/getPaymentStatus", call -> {
             QuerySendOrder.Result order = order(store, call.query("orderId"));
             return fee(order) <= 0 ? 0 : order.payStatus == 1 ? 1 : 3;
@@ -179,10 +179,8 @@ class DispatchRoutes {
             pay.payAmount = fee(order);
             return pay;
         });
-        backend.open("GET", "pay/{orderId}", call -> {
-            order(store, call.path("orderId")).payStatus = 1;
-            return "支付成功";
-        });
+        // 支付页: 只显示待付金额，不代付款；付款由支付服务确认，本替身从不标记已支付
+        backend.open("GET", "pay/{orderId}", call -> "待支付 " + fee(order(store, call.path("orderId"))) + " 元");
 
         // 代签人与签收地址标签
         backend.get("usersystem/system/insteadSignInfo/list", call -> new ArrayList<>(call.account().insteadSigns));

@@ -35,8 +35,8 @@ import java.util.regex.Pattern;
  * {@link Store}: the address book (list, add, modify, delete, the default sender), address text
  * split into name, phone and area (address photos are refused: no OCR here), the products of a
  * company, the price of an order, placing orders, the send tasks by status with their counts,
- * collecting, handing over and cancelling, the payment link (its page pays the order) and the packing
- * materials.
+ * collecting, handing over and cancelling, the payment link (its page shows the amount and marks nothing
+ * paid) and the packing materials.
  *
  * Price: freight 12 yuan for the first kilogram and 2 yuan for each further kilogram begun;
  * insurance 0.5% of the declared value (at least 1 yuan); fresh keeping 5 yuan; each packing
@@ -244,7 +244,7 @@ class SendRoutes {
         backend.get("income-order/wx/income/order/getOrderDetails/{id}", call -> payable(order(call.account(), call.path("id"))));
         backend.get("income-order/wx/income/order/selectUserMobileByOrderId/{orderId}",
                 call -> order(call.account(), call.path("orderId")).getJmobile());
-        // 支付链接: 未支付的订单才有；打开支付页即付款
+        // 支付链接: 未支付的订单才有；支付页不代付款，从不标记已支付
         backend.get("income-order/wx/income/order/getPayUrl", call -> {
             CollectDetailsBean order = order(call.account(), call.query("orderId"));
             return "SUCCESS".equals(order.getPayStatus()) ? ""
@@ -255,8 +255,7 @@ class SendRoutes {
             if (account == null) {
                 throw new ApiError(500, "订单不存在");
             }
-            order(account, call.path("orderId")).setPayStatus("SUCCESS");
-            return "支付成功";
+            return "待支付 " + order(account, call.path("orderId")).getAmount() + " 元";
         });
 
         // 揽收: 待揽收的订单按揽收时的重量、物品、产品与付款方式重新计价，生成运单号

@@ -24,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-
 /**
  * A parcel with a fee to pay on signing: the pay screen shows the amount and the payment code, and
  * the parcel is signed out once the fee is paid.
@@ -55,7 +52,7 @@ public class SignPayActivityTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void theParcelIsSignedOnlyAfterTheCustomerPaysThroughTheCode() throws Exception {
+    public void theParcelIsSignedOnlyAfterTheCustomerPaysThroughTheCode() {
         QuerySendOrder.Result parcel = feeParcel("SF801");
         Intent intent = new Intent().putExtra("intoData", ScanSignUiData.handlerResult(parcel, null));
         Activity pay = Robolectric.buildActivity(SignPayActivity.class, intent).setup().get();
@@ -65,9 +62,8 @@ public class SignPayActivityTest extends LoggedInScreenTest {
         waitUntil("the unpaid prompt", () -> dialogTexts().contains("该订单未支付，请再次确认是否离开？"));
         assertEquals(1, order("SF801").type);
 
-        try (InputStream page = new URL(backend.baseUrl() + "/pay/" + parcel.orderId).openStream()) {
-            page.readAllBytes();
-        }
+        // The customer pays through the code; the payment service, not the pay page, marks it paid.
+        backend.store().order(parcel.orderId).payStatus = 1;
         pay.findViewById(R.id.tvConfirm).performClick();
 
         waitUntil("the parcel signed out", () -> order("SF801").type == 4);
