@@ -20,14 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Feedback from the personal tab: text and photos (added through the empty slot, removed by their
- * delete icon), sent to the stand-in.
+ * delete icon), sent to the stand-in. In native graphics, as the start runs the program, so that
+ * the taken photos are read there too.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedbackActivityTest extends LoggedInScreenTest {
 
     @Test
