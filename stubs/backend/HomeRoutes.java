@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonObject;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.sendOrder.BusinessStatisticsV2DayBean;
 import com.sf.api.bean.sendOrder.QuerySendOrderBean;
@@ -49,11 +50,14 @@ class HomeRoutes {
             return null;
         });
 
-        // 网点注册信息、网点基础信息、账户余额、网点设置: 账号下保存的记录
+        // 网点注册信息、网点基础信息（带营业时间）、账户余额、网点设置: 账号下保存的记录
         backend.get("usersystem/site/network/getNetworkRegisterInfo",
                 call -> found(call.account().registerData, "未找到网点注册信息"));
-        backend.get("usersystem/wx/network/getNetworkBaseInfoByUserId",
-                call -> found(call.account().network, "未找到网点信息"));
+        backend.get("usersystem/wx/network/getNetworkBaseInfoByUserId", call -> {
+            JsonObject network = backend.gson().toJsonTree(found(call.account().network, "未找到网点信息")).getAsJsonObject();
+            network.addProperty("periodTime", call.account().periodTime);
+            return network;
+        });
         backend.get("finance/wx/accountbalance/getSiteAccountBalance",
                 call -> found(call.account().balance, "未找到账户余额"));
         backend.get("usersystem/wx/system/auxiliary/networkId",
