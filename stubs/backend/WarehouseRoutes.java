@@ -576,6 +576,7 @@ class WarehouseRoutes {
         order.type = 1;
         order.sendOrderState = 10;
         order.inputStoreStartTime = LocalDateTime.now().format(TIME);
+        order.warehouseTime = order.inputStoreStartTime;
         order.createTime = order.inputStoreStartTime;
         store.addOrder(order);
         SaveSendOrderInputAll saved = new SaveSendOrderInputAll();
