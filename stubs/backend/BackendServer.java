@@ -8,10 +8,12 @@ import com.sf.frame.base.BaseResult;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -20,6 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the station backend that the app's Retrofit interfaces (app/net/api, app/core/net/api)
@@ -135,6 +139,26 @@ public class BackendServer {
 
     public Store store() {
         return store;
+    }
+
+    /**
+     * Keeps a small PNG of one solid colour (a placeholder logo or icon, 0xRRGGBB) among the files
+     * served under /img/ and answers its address.
+     */
+    public String solidImage(int rgb) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return baseUrl() + "/img/" + store.addFile(".png", png.toByteArray());
     }
 
     public Gson gson() {

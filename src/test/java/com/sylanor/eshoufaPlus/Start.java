@@ -11,16 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util.FunctionMenus;
+
 import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.Gson;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.sendOrder.AddScannedSendOrder;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.notice.NoticeSeeds;
 
 import org.junit.AfterClass;
@@ -102,9 +107,10 @@ public class Start {
     }
 
     /**
-     * The station the start and the tests use: one account, its network, balance and settings,
-     * SMS templates and an SMS package, a parcel scanned in today and one scanned in and handed out
-     * yesterday.
+     * The station the start and the tests use: one account, its network with its business hours,
+     * balance and settings with a pick-up code rule, SMS templates and an SMS package, the express
+     * companies (two linked) and the function-menu catalogue, each with an icon the stand-in serves,
+     * a parcel on its way, a parcel scanned in today and one scanned in and handed out yesterday.
      */
     static Store.Account seed(BackendServer backend) {
         Store store = backend.store();
@@ -121,12 +127,14 @@ public class Start {
         account.network.setMobile("13800138000");
         account.network.setNetworkPhoto(backend.baseUrl() + "/img/station.png");
         account.network.setBusinessType(12);
+        account.periodTime = "08:00-21:00";
         account.balance = new GetSiteAccountBalanceBean();
         account.balance.setSiteAccountBalance("128.50");
         account.balance.setSiteCommission("12.00");
         account.balance.setSiteConsignFee("3.00");
         account.auxiliary = new NetWorkIdBean();
         account.auxiliary.id = "1";
+        account.auxiliary.pickUpCode = "1";
         account.smsBalance = 100;
         account.protocols.add("protocol_business_7");
         store.addSmsTemplate(10, NoticeSeeds.template("IN01", "您的快递已到#address#，取件码#take_code#，电话#phone#"));
@@ -134,12 +142,39 @@ public class Start {
         store.addChargeMoney(2, new Gson().fromJson("{\"id\":1,\"name\":\"100条\",\"price\":\"10\",\"topUpNumber\":\"100\","
                 + "\"onceCost\":\"10\"}", ChargeMoneyBean.class));
 
+        String[][] companies = {{"1", "顺丰速运", "SF"}, {"2", "中通快递", "ZTO"}, {"3", "圆通速递", "YTO"}};
+        int[] colours = {0xD32F2F, 0x1565C0, 0x6A1B9A};
+        for (int i = 0; i < companies.length; i++) {
+            store.addExpressCompany(new ExpressInfoBean(companies[i][0], companies[i][1], backend.solidImage(colours[i]), false));
+            store.setExpressCode(companies[i][0], companies[i][2]);
+        }
+        account.linkedExpressIds.add("1");
+        account.linkedExpressIds.add("2");
+        // The function menus the app has built in, all on the workbench.
+        for (FunctionMenuBean menu : FunctionMenus.menus) {
+            FunctionMenuBean entry = new FunctionMenuBean(0, menu.iconName, menu.sort, menu.functionUrl, 1, true);
+            entry.menuId = menu.sort + 1;
+            entry.type = 2;
+            entry.icon = backend.solidImage(java.awt.Color.HSBtoRGB(menu.sort / 10f, 0.6f, 0.7f) & 0xFFFFFF);
+            store.addFunctionMenu(entry);
+        }
+
+        // A parcel on its way here, as its express company reports it; scanning its waybill in finds it.
+        AddScannedSendOrder coming = new AddScannedSendOrder();
+        coming.mailno = "ZT2000000001";
+        coming.contact = "李四";
+        coming.tel = "13900139001";
+        coming.expressId = "2";
+        store.addWaybillInfo(coming);
+
+        ExpressInfoBean sf = store.expressCompanies().get(0);
         QuerySendOrder.Result today = new QuerySendOrder().new Result();
         today.mailno = "SF1234567890";
         today.takeCode = "1-1-1";
         today.type = 1;
         today.recipientPhone = "13900139000";
         today.inputStoreStartTime = LocalDate.now() + " 09:30:00";
+        stockedWith(today, sf);
         store.addOrder(today);
         QuerySendOrder.Result yesterday = new QuerySendOrder().new Result();
         yesterday.mailno = "SF1234567891";
@@ -147,8 +182,16 @@ public class Start {
         yesterday.type = 4;
         yesterday.inputStoreStartTime = LocalDate.now().minusDays(1) + " 10:00:00";
         yesterday.outStockTime = LocalDate.now().minusDays(1) + " 16:00:00";
+        stockedWith(yesterday, sf);
         store.addOrder(yesterday);
         return account;
+    }
+
+    private static void stockedWith(QuerySendOrder.Result parcel, ExpressInfoBean company) {
+        parcel.expressId = company.id;
+        parcel.expressName = company.name;
+        parcel.expressIcon = company.icon;
+        parcel.warehouseTime = parcel.inputStoreStartTime;
     }
 
     /**
