@@ -125,7 +125,7 @@ public class Start {
         account.network.setNetworkName("星光驿站");
         account.network.setAddress("深圳市南山区科技园");
         account.network.setMobile("13800138000");
-        account.network.setNetworkPhoto(backend.baseUrl() + "/img/station.png");
+        account.network.setNetworkPhoto(backend.solidImage(0xF57C00));
         account.network.setBusinessType(12);
         account.periodTime = "08:00-21:00";
         account.balance = new GetSiteAccountBalanceBean();
