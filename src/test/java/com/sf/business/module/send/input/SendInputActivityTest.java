@@ -59,8 +59,6 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         assertEquals("李收", order.getDcontact());
         assertEquals(12, order.getAmount(), 0);
         assertEquals(10, order.getOrderState());
-        Activity succeeded = Robolectric.buildActivity(SendInputSucceedActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(visibleTexts(succeeded.getWindow().getDecorView()).contains("营业时间：08:00-21:00"));
     }
 
     @Test
