@@ -17,8 +17,6 @@ import backend.Store;
 import com.contrarywind.view.WheelView;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.home.HomeActivity;
-import com.sf.business.utils.view.CustomItemView;
-import com.sf.mylibrary.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -63,15 +61,14 @@ public abstract class LoggedInScreenTest {
 
     /**
      * Taps the entry of that id on the home screen's personal tab, as the running app shows it
-     * after log-in, and starts the screen the tap asked for.
+     * after log-in (its name, the first text it shows), and starts the screen the tap asked for.
      */
     protected static <T extends Activity> T openFromPersonalTab(int id, Class<T> screen) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llPersonalView).performClick();
+        UserActions.tapText(home.getWindow().getDecorView(), "我的");
         ShadowLooper.idleMainLooper();
         View entry = home.findViewById(id);
-        // A list entry (CustomItemView) answers taps on its name.
-        (entry instanceof CustomItemView ? entry.findViewById(R.id.tvName) : entry).performClick();
+        UserActions.tapText(entry, Start.visibleTexts(entry).get(0));
         return opened(home, screen);
     }
 

@@ -67,7 +67,7 @@ public class ActivityCollectionFeeBinding extends ListTabBinding2 {
       (LinearLayout) bindings[2],
       (RecyclerView) bindings[6],
       (TabBarView) bindings[1],
-      (TextView) bindings[5],
+      (TextView) bindings[3],
       (TextView) bindings[5],
       (TextView) bindings[4]
       );

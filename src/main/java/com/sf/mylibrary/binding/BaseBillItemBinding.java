@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the adapter_commission_can_withdraw_item layout that the screens read. A subclass passes them in the order
- * rootLayout, manualText, dateText, incomeText, sendText, commissionText.
+ * rootLayout, manualText (tvHandwork), commissionText (tvMoney), incomeText, sendText, dateText (tvTime).
  */
 public abstract class BaseBillItemBinding extends ViewDataBinding {
   @NonNull
@@ -31,8 +31,8 @@ public abstract class BaseBillItemBinding extends ViewDataBinding {
   public final TextView commissionText;
 
   protected BaseBillItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, TextView manualText, TextView dateText, TextView incomeText,
-      TextView sendText, TextView commissionText) {
+      LinearLayout rootLayout, TextView manualText, TextView commissionText, TextView incomeText,
+      TextView sendText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.manualText = manualText;

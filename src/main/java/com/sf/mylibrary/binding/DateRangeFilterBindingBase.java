@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of the dialog_business_statistics_right layout that the screens read. A subclass passes them in the order
- * customDateLayout, llTimeLayout, recyclerView, tvConfirm, tvCustom, tvEndDate, tvReset,
- * tvStartDate, tvThisMonth, tvThisWeek, tvYesterday.
+ * llBottomView, customDateLayout (llTimeLayout, the custom start and end dates), recyclerView,
+ * tvConfirm, tvCustom, tvEndDate, tvReset, tvStartDate, tvThisMonth, tvThisWeek, tvYesterday.
  */
 public abstract class DateRangeFilterBindingBase extends ViewDataBinding {
   @NonNull
@@ -45,7 +45,7 @@ public abstract class DateRangeFilterBindingBase extends ViewDataBinding {
   public final TextView tvYesterday;
 
   protected DateRangeFilterBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout customDateLayout, LinearLayout llTimeLayout, RecyclerView recyclerView,
+      LinearLayout llBottomView, LinearLayout customDateLayout, RecyclerView recyclerView,
       TextView tvConfirm, TextView tvCustom, TextView tvEndDate, TextView tvReset,
       TextView tvStartDate, TextView tvThisMonth, TextView tvThisWeek, TextView tvYesterday) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -12,7 +12,7 @@ import com.sf.business.utils.view.TabBarView;
 
 /**
  * Views of the activity_collection_fee layout that the screens read. A subclass passes them in the order
- * container, recyclerView, tabBar, emptyText, tvSelect, tvTime.
+ * container, recyclerView, tabBar, tvCanWithdrawAmount, emptyText (the tvSelect filter entry), tvTime.
  */
 public abstract class ListTabBinding2 extends ViewDataBinding {
   @NonNull
@@ -28,8 +28,8 @@ public abstract class ListTabBinding2 extends ViewDataBinding {
   public final TextView emptyText;
 
   protected ListTabBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView recyclerView, TabBarView tabBar, TextView emptyText,
-      TextView tvSelect, TextView tvTime) {
+      LinearLayout container, RecyclerView recyclerView, TabBarView tabBar,
+      TextView tvCanWithdrawAmount, TextView emptyText, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.recyclerView = recyclerView;

@@ -60,7 +60,7 @@ public abstract class SearchListBinding2 extends CanWithdrawCommissionBinding {
       TextView tvTab1, TextView tvTab2, TextView tvTab3,
       TextView incomeCountText, TextView manualCountText, TextView sendCountText,
       TextView incomeAmountText, TextView manualAmountText, TextView sendAmountText) {
-    super(_bindingComponent, _root, _localFieldCount, tvTab1, tvTab2, tvTab3, llTopBarView, manualAmountText, sendAmountText, filterBar, filterBar, filterBar, searchInputView, tabBarView, incomeAmountText, incomeCountText, manualAmountText, manualCountText, sendAmountText, sendCountText);
+    super(_bindingComponent, _root, _localFieldCount, tvTab1, tvTab2, tvTab3, headerLayout, footerLayout, bodyLayout, filterBar, dateBar, sortBar, searchInputView, tabBarView, incomeAmountText, incomeCountText, sendAmountText, sendCountText, manualAmountText, manualCountText);
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;

@@ -31,10 +31,10 @@ public abstract class CanWithdrawCommissionBinding extends ViewDataBinding {
   public final LinearLayout layoutTab1;
 
   @NonNull
-  public final TextView layoutTab2;
+  public final LinearLayout layoutTab2;
 
   @NonNull
-  public final TextView layoutTab3;
+  public final LinearLayout layoutTab3;
 
   @NonNull
   public final RefreshListBinding listTab1;
@@ -71,7 +71,7 @@ public abstract class CanWithdrawCommissionBinding extends ViewDataBinding {
 
   protected CanWithdrawCommissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvTab1, TextView tvTab2, TextView tvTab3, LinearLayout layoutTab1,
-      TextView layoutTab2, TextView layoutTab3, RefreshListBinding listTab1,
+      LinearLayout layoutTab2, LinearLayout layoutTab3, RefreshListBinding listTab1,
       RefreshListBinding listTab2, RefreshListBinding listTab3, SearchInputView searchView,
       TabBarView titleView, TextView tvTab1Commission, TextView tvTab1Count,
       TextView tvTab2Commission, TextView tvTab2Count, TextView tvTab3Commission,

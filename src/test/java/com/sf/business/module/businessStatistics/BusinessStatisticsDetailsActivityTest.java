@@ -1,9 +1,9 @@
 package com.sf.business.module.businessStatistics;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,18 +74,14 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(BusinessStatisticsDetailsActivity.class, intent).setup().get();
         waitUntil("the figures", () -> texts(screen).contains("入库数：3"));
 
-        screen.findViewById(R.id.tabBarView).findViewById(R.id.llRightView).performClick();
+        tapText(screen.getWindow().getDecorView(), "筛选");
         waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.tvCustom).performClick();
+        tapText(filter, "自定义");
         ((TextView) filter.findViewById(R.id.tvStartDate)).setText(DAY.toString());
         ((TextView) filter.findViewById(R.id.tvEndDate)).setText(DAY.toString());
-        for (TextView name : textViews(filter.findViewById(R.id.rlvCompanyList))) {
-            if ("圆通速递".contentEquals(name.getText())) {
-                ((View) name.getParent()).findViewById(R.id.selectLayout).performClick();
-            }
-        }
-        filter.findViewById(R.id.tvConfirm).performClick();
+        tapText(filter.findViewById(R.id.rlvCompanyList), "圆通速递");
+        tapText(filter, "确定");
 
         waitUntil("the company's figures", () -> texts(screen).contains("入库数：1"));
         assertTrue(texts(screen).contains("异常件：1"));

@@ -2,6 +2,7 @@ package com.sf.business.module.notice.accountDetails;
 
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,17 +49,17 @@ public class NoticeAccountDetailsActivityTest extends LoggedInScreenTest {
     @Test
     public void theHubOpensThisMonthsRecordsAndTheFilterPicksTheUsage() {
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
-        hub.findViewById(R.id.llAccountDetails).performClick();
+        tapText(hub.getWindow().getDecorView(), "帐务明细");
         Intent opened = shadowOf(hub).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(NoticeAccountDetailsActivity.class, opened).setup().get();
 
         waitUntil("this month's records", () -> rows(screen) == 3 && texts(screen).contains("购买短信套餐"));
 
-        screen.findViewById(R.id.tvSelect).performClick();
+        tapText(screen.getWindow().getDecorView(), "筛选");
         Dialog panel = ShadowDialog.getLatestDialog();
-        panel.findViewById(R.id.tvUseDetails).performClick();
-        panel.findViewById(R.id.tvThisMonth).performClick();
-        panel.findViewById(R.id.confirm).performClick();
+        tapText(panel, "使用明细");
+        tapText(panel, "本月");
+        tapText(panel, "确定");
 
         waitUntil("the usage only", () -> rows(screen) == 1 && texts(screen).contains("短信通知 SF777"));
         assertTrue(texts(screen).contains("-2"));

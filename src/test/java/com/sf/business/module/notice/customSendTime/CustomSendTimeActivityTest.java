@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.daimajia.swipe.SwipeLayout;
 import com.sf.api.bean.userSystem.SendV2SelectByNetworkIdBean;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -52,7 +53,8 @@ public class CustomSendTimeActivityTest extends LoggedInScreenTest {
         assertEquals("08:00", account.sendTimes.get(1).getSendTime());
 
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.rlDelete).performClick();
+        ((SwipeLayout) list.getChildAt(0).findViewById(R.id.swipeLayout)).open(false);
+        tapText(list.getChildAt(0), "删除");
         waitUntil("the deleted time", () -> rows(screen) == 1);
         assertEquals("18:00", account.sendTimes.get(0).getSendTime());
     }

@@ -2,6 +2,8 @@ package com.sf.business.module.notice.messageNotice;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +54,7 @@ public class MessageNoticeActivityTest extends LoggedInScreenTest {
     @Test
     public void theMessagesArePagedAndAMessageOpensItsDetail() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.rlMessageNoticeView).performClick();
+        tap(home.findViewById(R.id.rlMessageNoticeView));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageNoticeActivity.class.getName(), opened.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(MessageNoticeActivity.class, opened).setup().get();
@@ -68,7 +70,7 @@ public class MessageNoticeActivityTest extends LoggedInScreenTest {
 
         View unread = list.getChildAt(0);
         assertTrue(visibleTexts(unread).contains("短信不足"));
-        unread.findViewById(R.id.relativeLayout).performClick();
+        tapText(unread, "短信不足");
 
         assertEquals(View.GONE, unread.findViewById(R.id.imageView).getVisibility());
         Intent detail = shadowOf(screen).getNextStartedActivity();

@@ -5,6 +5,7 @@ import static com.sf.business.module.notice.NoticeSeeds.record;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.Before;
@@ -50,7 +50,7 @@ public class NoticeDetailsActivityTest extends LoggedInScreenTest {
     public void theParcelsDetailOpensItsNoticesAndTheResentOneIsCharged() {
         Activity notices = openFromTheDetail();
 
-        notices.findViewById(R.id.btnSendAgain).performClick();
+        tapText(notices.getWindow().getDecorView(), "重新发送");
 
         waitUntil("the resent notice", () -> texts(notices).contains("发送成功"));
         assertEquals(2, notices(parcel.mailno));
@@ -63,7 +63,7 @@ public class NoticeDetailsActivityTest extends LoggedInScreenTest {
         account.smsBalance = 0;
         Activity notices = openFromTheDetail();
 
-        notices.findViewById(R.id.btnSendAgain).performClick();
+        tapText(notices.getWindow().getDecorView(), "重新发送");
 
         waitUntil("the refusal", () -> dialogTexts().contains("短信余额不足，请先充值"));
         assertEquals(0, account.smsBalance);
@@ -74,7 +74,7 @@ public class NoticeDetailsActivityTest extends LoggedInScreenTest {
         Intent intent = new Intent().putExtra("intoData", ScanSignUiData.handlerResult(parcel, null));
         Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, intent).setup().get();
         waitUntil("the parcel", () -> texts(detail).contains(parcel.mailno));
-        detail.findViewById(R.id.tvNoticeRecord).performClick();
+        tapText(detail.getWindow().getDecorView(), "通知记录");
         Activity notices = Robolectric.buildActivity(NoticeDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         waitUntil("its notices", () -> texts(notices).contains("发送失败") && texts(notices).contains(parcel.takeCode));
         return notices;

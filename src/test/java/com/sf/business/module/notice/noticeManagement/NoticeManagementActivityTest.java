@@ -2,9 +2,9 @@ package com.sf.business.module.notice.noticeManagement;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.List;
 
 /**
  * The notice hub that the workbench's SMS count opens: the balance, the gift and today's figures
@@ -48,7 +47,7 @@ public class NoticeManagementActivityTest extends LoggedInScreenTest {
     public void theWorkbenchsSmsCountOpensTheHubWithTheBalanceAndTodaysFigures() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil("the SMS count", () -> visibleTexts(home.getWindow().getDecorView()).contains("剩余次数 57"));
-        home.findViewById(R.id.tvSurplusCount).performClick();
+        tapText(home.getWindow().getDecorView(), "剩余次数 57");
         Intent opened = shadowOf(home).getNextStartedActivity();
 
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class, opened).setup().get();
@@ -59,11 +58,11 @@ public class NoticeManagementActivityTest extends LoggedInScreenTest {
         assertEquals("1", text(hub, R.id.tvSmsFailure));
         assertEquals("2", text(hub, R.id.tvSmsSuccess));
 
-        hub.findViewById(R.id.llSentFail).performClick();
+        tapText(hub.getWindow().getDecorView(), "发送失败");
         Intent failures = shadowOf(hub).getNextStartedActivity();
         assertEquals(SendDetailsActivity.class.getName(), failures.getComponent().getClassName());
         assertEquals(2, failures.getIntExtra("intoData", -1));
-        hub.findViewById(R.id.llRechargeBalance).performClick();
+        tapText(hub.getWindow().getDecorView(), "短信余额");
         Intent recharge = shadowOf(hub).getNextStartedActivity();
         assertEquals(SmsRechargeActivity.class.getName(), recharge.getComponent().getClassName());
         assertEquals("57", recharge.getStringExtra("intoData"));

@@ -1,6 +1,7 @@
 package com.sf.business.module.notice.noticeSet;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -33,30 +34,30 @@ public class NoticeSetActivityTest extends LoggedInScreenTest {
     @Test
     public void theTypeAndTheSendTimeAreSavedAndReadBack() {
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
-        hub.findViewById(R.id.llNotificationSet).performClick();
+        tapText(hub.getWindow().getDecorView(), "通知设置");
         Activity screen = Robolectric.buildActivity(NoticeSetActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
 
         waitUntil("the saved type", () -> screen.findViewById(R.id.iconTwo).isSelected());
-        screen.findViewById(R.id.rlLayout2).performClick();
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "云呼");
+        tapText(screen.getWindow().getDecorView(), "确定");
         waitUntil("the new type", () -> account.noticeType == 30);
 
-        screen.findViewById(R.id.tvTitle2).performClick();
+        tapText(screen.getWindow().getDecorView(), "发送时间");
         CustomCheckItemView custom = screen.findViewById(R.id.checkItemThree);
         waitUntil("the send time", () -> ((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
-        custom.findViewById(R.id.ivCheck).performClick();
+        tap(custom.findViewById(R.id.ivCheck));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the read-back send time", custom::isChecked);
         assertEquals("3", account.sendFlag);
         assertFalse(((CustomCheckItemView) screen.findViewById(R.id.checkItemOne)).isChecked());
         CustomCheckItemView autoNotice = screen.findViewById(R.id.checkItemFour);
-        autoNotice.findViewById(R.id.ivCheck).performClick();
+        tap(autoNotice.findViewById(R.id.ivCheck));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the auto notice on", autoNotice::isChecked);
         assertTrue(account.autoNotice);
 
-        screen.findViewById(R.id.tvSendTimeSet).performClick();
+        tapText(screen.getWindow().getDecorView(), "发送时段设置");
         Intent times = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomSendTimeActivity.class.getName(), times.getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.sf.business.module.notice.noticeTemplate;
 
 import static com.sf.business.module.notice.NoticeSeeds.template;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -47,13 +48,13 @@ public class NoticeTemplateActivityTest extends LoggedInScreenTest {
     @Test
     public void aTemplateChosenInItsKindsListBecomesTheOneInUse() {
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
-        hub.findViewById(R.id.llNotificationTemplate).performClick();
+        tapText(hub.getWindow().getDecorView(), "通知模板");
         Activity templates = Robolectric.buildActivity(NoticeTemplateActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         TextView warehouse = templates.findViewById(R.id.tvWarehouseSmsHint);
         waitUntil("the kinds' templates", () -> warehouse.getText().toString().equals("取件码take_code，请到address取件"));
         assertEquals("您的快递还未取，取件码take_code", text(templates, R.id.tvReminderSmsHint));
 
-        warehouse.performClick();
+        tapText(templates.getWindow().getDecorView(), "取件码take_code，请到address取件");
         Intent kind = shadowOf(templates).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(SmsTemplateSettingActivity.class, kind).setup().get();
         RecyclerView rows = list.findViewById(R.id.rlvTemplateList);
@@ -61,11 +62,11 @@ public class NoticeTemplateActivityTest extends LoggedInScreenTest {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.leftLayout).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.leftLayout).getVisibility());
 
-        rows.getChildAt(1).findViewById(R.id.rightLayout).performClick();
+        tapText(rows.getChildAt(1), "编辑");
         Intent edit = shadowOf(list).getNextStartedActivity();
         Activity editor = Robolectric.buildActivity(SmsTemplateDetailsActivity.class, edit).setup().get();
         waitUntil("the template", () -> text(editor, R.id.tvContent).startsWith("您的快递已到"));
-        editor.findViewById(R.id.defaultSwitch).findViewById(R.id.ivCheck).performClick();
+        tap(editor.findViewById(R.id.defaultSwitch).findViewById(R.id.ivCheck));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the editor closed", editor::isFinishing);

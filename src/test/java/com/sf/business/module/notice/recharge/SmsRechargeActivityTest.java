@@ -2,6 +2,7 @@ package com.sf.business.module.notice.recharge;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,9 +44,9 @@ public class SmsRechargeActivityTest extends LoggedInScreenTest {
     public void aChosenPackagesPayOrderIsCreatedAndLeftUnpaid() {
         Activity screen = open();
 
-        packages(screen).getChildAt(0).findViewById(R.id.tvLayout).performClick();
+        tapText(packages(screen), "100条");
         assertEquals("¥10", text(screen, R.id.tvRightButtonText));
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "立即购买");
 
         waitUntil("the pay order", () -> account.payOrders.size() == 1);
         assertEquals(21, account.payOrders.get(0).chargeMoneyId);
@@ -58,7 +59,7 @@ public class SmsRechargeActivityTest extends LoggedInScreenTest {
     public void buyingWithoutAPackageAsksForOne() {
         Activity screen = open();
 
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "立即购买");
 
         assertEquals("请选择充值套餐", ShadowToast.getTextOfLatestToast());
         assertTrue(account.payOrders.isEmpty());
@@ -68,7 +69,7 @@ public class SmsRechargeActivityTest extends LoggedInScreenTest {
         account.payOrders.clear();
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
         waitUntil("the balance", () -> "12".equals(text(hub, R.id.tvSmsRemaining)));
-        hub.findViewById(R.id.llRechargeBalance).performClick();
+        tapText(hub.getWindow().getDecorView(), "短信余额");
         Activity screen = Robolectric.buildActivity(SmsRechargeActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         assertEquals("12", text(screen, R.id.tvRightButtonText2));
         waitUntil("the packages", () -> packages(screen).getAdapter() != null && packages(screen).getAdapter().getItemCount() == 2

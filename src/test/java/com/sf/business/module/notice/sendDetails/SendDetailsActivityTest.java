@@ -5,11 +5,11 @@ import static com.sf.business.module.notice.NoticeSeeds.record;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,29 +58,29 @@ public class SendDetailsActivityTest extends LoggedInScreenTest {
     @Test
     public void theFiltersPickTheRecordsAndAFailedOneIsResent() {
         Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
-        hub.findViewById(R.id.llSentFail).performClick();
+        tapText(hub.getWindow().getDecorView(), "发送失败");
         Activity screen = Robolectric.buildActivity(SendDetailsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         waitUntil("today's failed record", () -> rows(screen) == 1 && texts(screen).contains("快递单号：SF101"));
 
-        screen.findViewById(R.id.rlSendStatus).performClick();
+        tapText(screen.findViewById(R.id.rlSendStatus), "失败");
         waitUntil("the status filter", () -> visibleTexts(latestWindow()).contains("发送中"));
         tapText(latestWindow(), "全部");
         waitUntil("today's records", () -> rows(screen) == 3 && texts(screen).contains("待发送"));
         assertFalse(texts(screen).contains("快递单号：SF100"));
 
         ((EditText) screen.findViewById(R.id.etSearch)).setText("SF102");
-        screen.findViewById(R.id.ivSearch).performClick();
+        tap(screen.findViewById(R.id.ivSearch));
         waitUntil("the searched record", () -> rows(screen) == 1 && texts(screen).contains("快递单号：SF102"));
 
         ((EditText) screen.findViewById(R.id.etSearch)).setText("SF101");
-        screen.findViewById(R.id.ivSearch).performClick();
+        tap(screen.findViewById(R.id.ivSearch));
         waitUntil("the failed record", () -> rows(screen) == 1 && texts(screen).contains("快递单号：SF101"));
-        list(screen).getChildAt(0).findViewById(R.id.detailsView).performClick();
+        tapText(list(screen).getChildAt(0), "查看详情");
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(NoticeDetailsActivity.class.getName(), detail.getComponent().getClassName());
         Activity notice = Robolectric.buildActivity(NoticeDetailsActivity.class, detail).setup().get();
         waitUntil("its notices", () -> texts(notice).contains("发送失败"));
-        notice.findViewById(R.id.btnSendAgain).performClick();
+        tapText(notice.getWindow().getDecorView(), "重新发送");
 
         waitUntil("the resent notice", () -> account.smsRecords.size() == 4);
         assertEquals(1, account.smsRecords.get(3).getEsSendStatus());

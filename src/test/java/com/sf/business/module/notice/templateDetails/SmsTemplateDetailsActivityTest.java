@@ -3,6 +3,7 @@ package com.sf.business.module.notice.templateDetails;
 import static com.sf.business.module.notice.NoticeSeeds.template;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,7 @@ public class SmsTemplateDetailsActivityTest extends LoggedInScreenTest {
         fill(editor, "幸福路1号幸福小区东门进去左手边第三栋楼下的驿站门店，营业时间早八点到晚九点", "13800000000", "20:00");
         assertEquals("2", text(editor, R.id.tvSmsNum));
 
-        editor.findViewById(R.id.btnSendAgain).performClick();
+        tapText(editor.getWindow().getDecorView(), "保存");
 
         waitUntil("the saved template", editor::isFinishing);
         assertEquals("13800000000", account.templateRemarks.get("IN01").getPhone());
@@ -62,7 +63,7 @@ public class SmsTemplateDetailsActivityTest extends LoggedInScreenTest {
         Activity editor = open();
         fill(editor, "幸福路1号", "", "20:00");
 
-        editor.findViewById(R.id.btnSendAgain).performClick();
+        tapText(editor.getWindow().getDecorView(), "保存");
 
         waitUntil("the refusal", () -> dialogTexts().contains("请填写取件地址和联系电话"));
         assertFalse(editor.isFinishing());
@@ -75,7 +76,7 @@ public class SmsTemplateDetailsActivityTest extends LoggedInScreenTest {
         Activity list = Robolectric.buildActivity(SmsTemplateSettingActivity.class, kind).setup().get();
         RecyclerView rows = list.findViewById(R.id.rlvTemplateList);
         waitUntil("the kind's templates", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.rightLayout).performClick();
+        tapText(rows.getChildAt(0), "编辑");
         Activity editor = Robolectric.buildActivity(SmsTemplateDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitUntil("the template", () -> text(editor, R.id.tvContent).startsWith("取件码"));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.llOuttime).getVisibility());

@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
-import com.sf.api.bean.finance.GetBankCardListBean;
 import com.sf.business.module.personalCenter.commission.signUp.SignUpActivity;
 import com.sf.business.utils.view.CustomItemView;
 import com.sf.mylibrary.R;
@@ -48,7 +46,7 @@ public class BankCardActivityTest extends LoggedInScreenTest {
         waitUntil("the added card", () -> visibleTexts(screen.findViewById(R.id.listView)).contains("6225880012345678"));
         assertEquals(1, account.bankCards.size());
 
-        ((ListView) screen.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.rlDelete).performClick();
+        tapText(((ListView) screen.findViewById(R.id.listView)).getChildAt(0), "删除");
         assertTrue(dialogTexts().contains("确认删除银行卡吗？"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
@@ -88,11 +86,12 @@ public class BankCardActivityTest extends LoggedInScreenTest {
     }
 
     private static Dialog add(Activity screen, String holder, String number) {
-        screen.findViewById(R.id.civMyTeam).findViewById(R.id.tvName).performClick();
+        waitUntil("the add entry", () -> visibleTexts(screen.getWindow().getDecorView()).contains("添加银行卡"));
+        tapText(screen.getWindow().getDecorView(), "添加银行卡");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CustomItemView) dialog.findViewById(R.id.itemTwo)).setText(holder);
         ((CustomItemView) dialog.findViewById(R.id.itemOne)).setText(number);
-        dialog.findViewById(R.id.textTwo).performClick();
+        tapText(dialog, "确定");
         return dialog;
     }
 }

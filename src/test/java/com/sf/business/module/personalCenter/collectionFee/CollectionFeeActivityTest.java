@@ -67,7 +67,7 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
         waitUntil("the companies", () -> visibleTexts(companies).contains("中通快递"));
         assertTrue(visibleTexts(companies).contains("95338"));
 
-        companies.getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        tapText(companies, "顺丰速运");
         Activity details = opened(screen, CollectionFeeDetailsActivity.class);
 
         waitUntil("the details", () -> visibleTexts(details.findViewById(R.id.recyclerView)).contains("顺丰速运"));
@@ -79,11 +79,11 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
         account.linkedExpressIds.add("1");
         Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
 
-        screen.findViewById(R.id.tvSelect).performClick();
+        tapText(screen.getWindow().getDecorView(), "选择");
         waitUntil("the filter", () -> ShadowDialog.getLatestDialog() instanceof DateRangeDialog && dialogTexts().contains("顺丰速运"));
         View filter = decor(ShadowDialog.getLatestDialog());
-        filter.findViewById(R.id.tvThisMonth).performClick();
-        filter.findViewById(R.id.tvConfirm).performClick();
+        tapText(filter, "本月");
+        tapText(filter, "确定");
 
         assertEquals("按筛选条件查询", ShadowToast.getTextOfLatestToast());
     }
@@ -94,8 +94,8 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
         RecyclerView days = withdrawal.findViewById(R.id.recyclerView);
         waitUntil("the withdrawable day", () -> count(days) == 1);
 
-        withdrawal.findViewById(R.id.llSelectAll).performClick();
-        withdrawal.findViewById(R.id.tvConfirm).performClick();
+        tapText(withdrawal.getWindow().getDecorView(), "全选");
+        tapText(withdrawal.getWindow().getDecorView(), "确定");
         waitUntil("the tax point", () -> ShadowDialog.getLatestDialog() instanceof ConfirmWithdrawDialog
                 && visibleTexts(decor(ShadowDialog.getLatestDialog())).contains("5.5"));
         tapText(decor(ShadowDialog.getLatestDialog()), "确认提现");
@@ -110,9 +110,9 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
         account.bankCards.clear();
         Activity withdrawal = openWithdrawal();
         waitUntil("the withdrawable day", () -> count(withdrawal.findViewById(R.id.recyclerView)) == 1);
-        withdrawal.findViewById(R.id.llSelectAll).performClick();
+        tapText(withdrawal.getWindow().getDecorView(), "全选");
 
-        withdrawal.findViewById(R.id.tvConfirm).performClick();
+        tapText(withdrawal.getWindow().getDecorView(), "确定");
 
         assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmWithdrawDialog);
@@ -120,7 +120,7 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
 
     private static Activity openWithdrawal() {
         Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
-        screen.findViewById(R.id.llToWithdraw).performClick();
+        tapText(screen.getWindow().getDecorView(), "提现");
         return opened(screen, CollectionFeeWithdrawActivity.class);
     }
 

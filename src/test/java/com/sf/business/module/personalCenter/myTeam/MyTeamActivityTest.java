@@ -4,6 +4,7 @@ import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.settle;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -12,13 +13,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.frame.UserSession;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.google.gson.Gson;
 import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
 import com.sf.api.bean.userSystem.LoginBean;
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * My team from the personal tab: the station owner, the clerks (added, searched, unbound) and the
@@ -72,20 +72,21 @@ public class MyTeamActivityTest extends LoggedInScreenTest {
         waitUntil("the clerks", () -> visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("王站长"));
 
-        screen.findViewById(R.id.btnAddClerk).performClick();
+        tapText(screen.getWindow().getDecorView(), "添加");
         ShadowActivity.IntentForResult add = shadowOf(screen).getNextStartedActivityForResult();
         Activity adding = Robolectric.buildActivity(AddShopAssistantActivity.class, add.intent).setup().get();
         ((CustomItemView) adding.findViewById(R.id.civName)).setText("王五");
         ((CustomItemView) adding.findViewById(R.id.civPhoneNumber)).setText("1356666");
-        adding.findViewById(R.id.btnConfirm).performClick();
+        tapText(adding.getWindow().getDecorView(), "确定");
         assertFalse(adding.isFinishing());
         ((CustomItemView) adding.findViewById(R.id.civPhoneNumber)).setText("13566668888");
-        adding.findViewById(R.id.btnConfirm).performClick();
+        tapText(adding.getWindow().getDecorView(), "确定");
         waitUntil("the clerk to be added", adding::isFinishing);
         shadowOf(screen).receiveResult(add.intent, shadowOf(adding).getResultCode(), null);
         waitUntil("the new clerk", () -> visibleTexts(screen.getWindow().getDecorView()).contains("王五"));
 
-        clerks.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        ((SwipeLayout) clerks.getChildAt(0).findViewById(R.id.swipeLayout)).open(false);
+        tapText(clerks.getChildAt(0), "删除");
         waitUntil("the unbound clerk to go", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("张三"));
         assertEquals(2, account.members.size());
         assertEquals("李四", account.members.get(0).getMemberName());
@@ -93,7 +94,7 @@ public class MyTeamActivityTest extends LoggedInScreenTest {
         EditText search = screen.findViewById(R.id.etInput);
         search.setText("王");
         waitUntil("the clerks named 王", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
-        screen.findViewById(R.id.tvSearch).performClick();
+        tapText(screen.getWindow().getDecorView(), "搜索");
         settle();
         assertTrue(visibleTexts(screen.getWindow().getDecorView()).contains("王五"));
         assertFalse(visibleTexts(screen.getWindow().getDecorView()).contains("李四"));
@@ -104,26 +105,20 @@ public class MyTeamActivityTest extends LoggedInScreenTest {
     @Test
     public void subNetworksAreListedAndDisabledAndTheInviteCodeShows() {
         Activity screen = Robolectric.buildActivity(MyTeamActivity.class).setup().get();
-        screen.findViewById(R.id.tvTitle3).performClick();
+        tapText(screen.getWindow().getDecorView(), "下级网点");
         waitUntil("the sub-networks", () -> visibleTexts(screen.getWindow().getDecorView()).contains("我的下级网点(2个)"));
         assertFalse(screen.findViewById(R.id.llParentNetwork).isShown());
 
         RecyclerView networks = screen.findViewById(R.id.rvNetwork);
-        layOut(networks);
-        networks.getChildAt(0).findViewById(R.id.rlRight).performClick();
+        waitUntil("the sub-network rows", () -> visibleTexts(networks).contains("星光一站"));
+        tap(networks.getChildAt(0).findViewById(R.id.rlRight));
         assertTrue(dialogTexts().contains("确认停用该网点？"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the network to be disabled", () -> account.subNetworkStatus.get("n-1") == 1);
 
-        screen.findViewById(R.id.btnNetworkRegister).performClick();
+        tapText(screen.getWindow().getDecorView(), "注册");
         waitUntil("the invite code", () -> ShadowDialog.getLatestDialog() instanceof app.ui.dialog.NetworkRegisterDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void layOut(View view) {
-        ShadowLooper.idleMainLooper();
-        view.measure(0, 0);
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static SysNetworkmemberListBean member(String id, String name, String phone) {

@@ -3,6 +3,7 @@ package com.sf.business.module.sms.buyRecordDetails;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class SmsRecordDetailsActivityTest extends LoggedInScreenTest {
         Activity records = Robolectric.buildActivity(YbUseRecordActivity.class, new Intent().putExtra("intoData", 1)).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitUntil("the purchase", () -> visibleTexts(list).contains("- ¥45"));
-        list.getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        tapText(list.getChildAt(0), "- ¥45");
         Intent opened = shadowOf(records).getNextStartedActivity();
 
         Activity details = Robolectric.buildActivity(SmsRecordDetailsActivity.class, opened).setup().get();

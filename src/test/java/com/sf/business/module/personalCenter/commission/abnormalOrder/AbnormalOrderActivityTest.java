@@ -1,21 +1,17 @@
 package com.sf.business.module.personalCenter.commission.abnormalOrder;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +21,6 @@ import app.ui.adapter.CommissionAbnormalAdapter;
 import com.google.gson.Gson;
 import com.sf.api.bean.finance.CommissionAppealListV20detailBean;
 import com.sf.api.bean.finance.ListCommissionOrderNoV2Bean;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -35,10 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The abnormal-order screen that a row of the commission management's abnormal tab opens: it lists
@@ -59,8 +52,7 @@ public class AbnormalOrderActivityTest extends LoggedInScreenTest {
         Activity management = Robolectric.buildActivity(Activity.class).setup().get();
         ListCommissionOrderNoV2Bean.AggregationDTO day = new Gson().fromJson(
                 "{\"date\":\"2026-03-05\",\"incomeAmount\":2,\"sendAmount\":0}", ListCommissionOrderNoV2Bean.AggregationDTO.class);
-        RecyclerView.ViewHolder row = bindFirstRow(new CommissionAbnormalAdapter(management, Collections.singletonList(day)), management);
-        row.itemView.findViewById(R.id.container).performClick();
+        tapText(firstRow(new CommissionAbnormalAdapter(management, Collections.singletonList(day)), management), "2026-03-05");
         Intent opened = shadowOf(management).getNextStartedActivity();
 
         Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, opened).setup().get();
@@ -79,11 +71,7 @@ public class AbnormalOrderActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(AbnormalOrderActivity.class, intent).setup().get();
         waitUntil("the accepted appeal", () -> visibleTexts(screen.getWindow().getDecorView()).contains("查看结果"));
 
-        for (TextView view : textViews(screen.getWindow().getDecorView())) {
-            if ("查看结果".contentEquals(view.getText()) && view.getVisibility() == View.VISIBLE) {
-                view.performClick();
-            }
-        }
+        tapText(screen.getWindow().getDecorView(), "查看结果");
 
         assertTrue(dialogTexts().contains("已补发派件费"));
     }
@@ -97,12 +85,14 @@ public class AbnormalOrderActivityTest extends LoggedInScreenTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder bindFirstRow(RecyclerView.Adapter adapter, Activity activity) {
-        RecyclerView parent = new RecyclerView(activity);
-        parent.setLayoutManager(new LinearLayoutManager(activity));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(holder, 0);
-        return holder;
+    /** Shows the adapter's rows on the activity, as the management screen's list does, and gives the first. */
+    private static View firstRow(RecyclerView.Adapter<?> adapter, Activity activity) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        ShadowLooper.idleMainLooper();
+        return list.getChildAt(0);
     }
 
 }

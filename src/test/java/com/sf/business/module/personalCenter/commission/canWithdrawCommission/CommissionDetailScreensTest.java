@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.commission.canWithdrawCommission;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,16 +57,16 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
     @Test
     public void aWithdrawableDayListsItsOrdersByTab() {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
-        hub.findViewById(R.id.tvCanWithdrawTab).performClick();
+        tapText(hub.getWindow().getDecorView(), "可提现");
         RecyclerView days = hub.findViewById(R.id.rvCanWithdraw);
         waitUntil("the withdrawable day", () -> days.getChildCount() > 0);
-        days.getChildAt(0).performClick();
+        tapText(days.getChildAt(0), MONTH + "-01");
         Activity screen = opened(hub, CanWithdrawCommissionActivity.class);
         View root = screen.getWindow().getDecorView();
 
         waitUntil("the day's income orders", () -> visibleTexts(root).contains("SF003"));
         assertFalse(visibleTexts(root).contains("SF001"));
-        screen.findViewById(R.id.tvTab2).performClick();
+        tapText(root, "派件");
         waitUntil("the day's send orders", () -> visibleTexts(root).contains("SF004"));
     }
 
@@ -74,13 +75,13 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         RecyclerView days = hub.findViewById(R.id.rvIneffective);
         waitUntil("the ineffective day", () -> days.getChildCount() > 0);
-        days.getChildAt(0).findViewById(R.id.container).performClick();
+        tapText(days.getChildAt(0), MONTH + "-01");
         Activity screen = opened(hub, CommissionRecordActivity.class);
         View root = screen.getWindow().getDecorView();
 
         waitUntil("the day's income records", () -> visibleTexts(root).contains("SF001"));
         assertFalse(visibleTexts(root).contains("SF003"));
-        screen.findViewById(R.id.tvTab2).performClick();
+        tapText(root, "派件");
         waitUntil("the day's send records", () -> visibleTexts(root).contains("SF002"));
     }
 
@@ -89,13 +90,13 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         RecyclerView days = hub.findViewById(R.id.rvIneffective);
         waitUntil("the ineffective day", () -> days.getChildCount() > 0);
-        days.getChildAt(0).findViewById(R.id.container).performClick();
+        tapText(days.getChildAt(0), MONTH + "-01");
         Activity screen = opened(hub, CommissionRecordActivity.class);
         View root = screen.getWindow().getDecorView();
         waitUntil("the day's income records", () -> visibleTexts(root).contains("SF010"));
 
         ((EditText) screen.findViewById(R.id.etInput)).setText("SF010");
-        screen.findViewById(R.id.tvSearch).performClick();
+        tapText(root, "搜索");
 
         waitUntil("the searched record alone", () -> !visibleTexts(root).contains("SF001"));
         assertTrue(visibleTexts(root).contains("SF010"));
@@ -104,7 +105,7 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
     @Test
     public void theGrandTotalListsAMonthsWithdrawals() {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
-        hub.findViewById(R.id.llGrandTotalWithdraw).performClick();
+        tapText(hub.getWindow().getDecorView(), "累计提现");
         Activity screen = opened(hub, GrandTotalWithdrawActivity.class);
         View root = screen.getWindow().getDecorView();
 
@@ -112,7 +113,7 @@ public class CommissionDetailScreensTest extends LoggedInScreenTest {
         assertTrue(visibleTexts(root).contains("¥36.5"));
         assertFalse(visibleTexts(root).contains("上月提现"));
 
-        screen.findViewById(R.id.tvTime).performClick();
+        tapText(root, MONTH);
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
         pickMonth(screen, last);

@@ -1,20 +1,18 @@
 package com.sf.business.module.personalCenter.commission.flowDetails;
 
-import static com.sylanor.eshoufaPlus.Start.waitUntil;
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sf.api.bean.finance.FlowDetailsBean;
@@ -32,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The commission flow details: this month's income/expense summary and flows from the backend
@@ -68,9 +64,9 @@ public class FlowDetailsActivityTest extends LoggedInScreenTest {
         assertTrue(texts.contains("- ¥3"));
         assertFalse(texts.contains("+ ¥99"));
 
-        rowOf(root, "现金红包").performClick();
+        tapText(root, "现金红包 备注");
         assertNull(shadowOf(screen).getNextStartedActivity());
-        rowOf(root, "快递费用收入").performClick();
+        tapText(root, "快递费用收入 备注");
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(CanWithdrawCommissionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(MONTH + "-02 09:00:00", opened.getStringExtra("intoData"));
@@ -82,11 +78,11 @@ public class FlowDetailsActivityTest extends LoggedInScreenTest {
         View root = screen.getWindow().getDecorView();
         waitUntil("this month's flows", () -> visibleTexts(root).contains("+ ¥12.5"));
 
-        root.findViewById(R.id.filterView).performClick();
+        tapText(root, "筛选");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ShadowLooper.idleMainLooper();
-        textView(dialog, "现金红包").performClick();
-        textView(dialog, "确定").performClick();
+        tapText(dialog, "现金红包");
+        tapText(dialog, "确定");
 
         TextView summary = root.findViewById(R.id.incomeExpensesText);
         waitUntil("the red-packet flow alone", () -> !visibleTexts(root).contains("+ ¥12.5")
@@ -104,22 +100,4 @@ public class FlowDetailsActivityTest extends LoggedInScreenTest {
         flow.isDetail = isDetail;
         return flow;
     }
-
-    /**
-     * The row (the parent of the type text) that holds the click area.
-     */
-    private static View rowOf(View root, String type) {
-        ViewGroup row = (ViewGroup) textView(root, type + " 备注").getParent();
-        return row.findViewById(R.id.rootLayout);
-    }
-
-    private static TextView textView(View root, String text) {
-        for (TextView view : textViews(root)) {
-            if (text.contentEquals(view.getText()) && view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("no text " + text + " in " + visibleTexts(root));
-    }
-
 }

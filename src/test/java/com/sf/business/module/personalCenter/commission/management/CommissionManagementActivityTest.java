@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.commission.management;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +62,10 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         assertEquals("¥0", text(screen, R.id.tvWithdrawnMoney));
         waitUntil("the ineffective day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains("2票"));
 
-        screen.findViewById(R.id.tvCanWithdrawTab).performClick();
+        tapText(screen.getWindow().getDecorView(), "可提现");
         waitUntil("the withdrawable day", () -> visibleTexts(screen.findViewById(R.id.rvCanWithdraw)).contains("¥2.8"));
 
-        screen.findViewById(R.id.tvAbnormalTab).performClick();
+        tapText(screen.getWindow().getDecorView(), "异常");
         waitUntil("the abnormal day", () -> visibleTexts(screen.findViewById(R.id.rvAbnormal)).contains(DAY));
         assertTrue(visibleTexts(screen.findViewById(R.id.rvAbnormal)).contains("1票"));
     }
@@ -78,7 +79,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         waitUntil("this month's day", () -> visibleTexts(screen.findViewById(R.id.rvIneffective)).contains(DAY));
 
-        screen.findViewById(R.id.tvTime1).performClick();
+        tapText(screen.getWindow().getDecorView(), text(screen, R.id.tvTime1));
         pickMonth(screen, last);
 
         assertEquals(month, text(screen, R.id.tvTime1));
@@ -91,19 +92,19 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         waitUntil("the withdrawable sum", () -> "¥2.8".equals(text(screen, R.id.tvCanWithdrawMoney)));
 
-        screen.findViewById(R.id.llToWithdraw).performClick();
+        tapText(screen.getWindow().getDecorView(), "提现");
         waitUntil("the sign-up", () -> shadowOf(screen).peekNextStartedActivity() != null);
         SignUpActivity signUp = opened(screen, SignUpActivity.class);
         ((CustomItemView) signUp.findViewById(R.id.civName)).setText("王小明");
         ((CustomItemView) signUp.findViewById(R.id.civPhoneNumber)).setText("13800138001");
         ((CustomItemView) signUp.findViewById(R.id.civIdCard)).setText("440300199001010011");
         ((CustomItemView) signUp.findViewById(R.id.civAddress)).setText("深圳市南山区");
-        signUp.findViewById(R.id.btnConfirm).performClick();
+        tapText(signUp.getWindow().getDecorView(), "确定");
 
         waitUntil("the sign-up closes", signUp::isFinishing);
         assertEquals(3, account.signing.getSigningStatus());
         assertEquals("王小明", account.guoSou.name);
-        screen.findViewById(R.id.llToWithdraw).performClick();
+        tapText(screen.getWindow().getDecorView(), "提现");
         waitUntil("the withdrawal screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(CommissionWithdrawActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -114,7 +115,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         waitUntil("the withdrawable sum", () -> "¥0".equals(text(screen, R.id.tvCanWithdrawMoney)));
 
-        screen.findViewById(R.id.llToWithdraw).performClick();
+        tapText(screen.getWindow().getDecorView(), "提现");
 
         assertEquals("可提现金额必须大于0", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -126,7 +127,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         Activity screen = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         waitUntil("the withdrawable sum", () -> "¥2.8".equals(text(screen, R.id.tvCanWithdrawMoney)));
 
-        screen.findViewById(R.id.llToWithdraw).performClick();
+        tapText(screen.getWindow().getDecorView(), "提现");
 
         waitUntil("the hint", () -> "请前往小程序签约提现".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -137,7 +138,7 @@ public class CommissionManagementActivityTest extends LoggedInScreenTest {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         ((CustomItemView) signUp.findViewById(R.id.civName)).setText("王小明");
 
-        signUp.findViewById(R.id.btnConfirm).performClick();
+        tapText(signUp.getWindow().getDecorView(), "确定");
 
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, account.signing.getSigningStatus());

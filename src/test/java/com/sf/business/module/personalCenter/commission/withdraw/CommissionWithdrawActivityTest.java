@@ -69,8 +69,8 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         waitUntil("the withdrawable days and the bank card", () -> count(days) == 2
                 && visibleTexts(screen.getWindow().getDecorView()).contains("招商银行"));
 
-        screen.findViewById(R.id.llSelectAll).performClick();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "全选");
+        tapText(screen.getWindow().getDecorView(), "确定");
         waitUntil("the tax point", () -> dialogTexts().contains("6%"));
         Dialog tax = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(decor(tax)).contains("3.76"));
@@ -89,14 +89,14 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         RecyclerView days = withdrawal.findViewById(R.id.recyclerView);
         waitUntil("the withdrawable days", () -> count(days) == 2);
         // The newest day comes first.
-        days.getChildAt(0).findViewById(R.id.countText).performClick();
+        tapText(days.getChildAt(0), "共 1 单");
         Activity screen = opened(withdrawal, CommissionWithdrawThatDayActivity.class);
         RecyclerView orders = screen.findViewById(R.id.recyclerView);
         waitUntil("the day's order and the bank card", () -> visibleTexts(orders).contains("佣金订单-SF006")
                 && visibleTexts(screen.getWindow().getDecorView()).contains("招商银行"));
 
-        orders.getChildAt(0).findViewById(R.id.clickArea).performClick();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(orders.getChildAt(0), "选择");
+        tapText(screen.getWindow().getDecorView(), "确定");
         waitUntil("the tax point", () -> dialogTexts().contains("6%"));
         tapText(ShadowDialog.getLatestDialog(), "确认提现");
 
@@ -111,9 +111,9 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         account.bankCards.clear();
         Activity screen = openWithdrawal();
         waitUntil("the withdrawable days", () -> count(screen.findViewById(R.id.recyclerView)) == 2);
-        screen.findViewById(R.id.llSelectAll).performClick();
+        tapText(screen.getWindow().getDecorView(), "全选");
 
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         assertEquals("请先绑定银行卡", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmWithdrawDialog);
@@ -124,7 +124,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
         Activity screen = openWithdrawal();
         waitUntil("the bank card", () -> "招商银行".contentEquals(((TextView) screen.findViewById(R.id.tvName)).getText()));
 
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         assertEquals("请选择提现订单", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmWithdrawDialog);
@@ -133,7 +133,7 @@ public class CommissionWithdrawActivityTest extends LoggedInScreenTest {
     private static Activity openWithdrawal() {
         Activity hub = openFromPersonalTab(R.id.cbvCommissionManagement, CommissionManagementActivity.class);
         waitUntil("the withdrawable sum", () -> !"".contentEquals(((TextView) hub.findViewById(R.id.tvCanWithdrawMoney)).getText()));
-        hub.findViewById(R.id.llToWithdraw).performClick();
+        tapText(hub.getWindow().getDecorView(), "提现");
         waitUntil("the withdrawal screen", () -> org.robolectric.Shadows.shadowOf(hub).peekNextStartedActivity() != null);
         return opened(hub, CommissionWithdrawActivity.class);
     }

@@ -2,18 +2,15 @@ package com.sf.business.module.personalCenter.myTeam.courierToConfirmed;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,11 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A courier's agency fees: those awaiting confirmation are confirmed through the confirm dialog,
@@ -52,7 +45,7 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
     public void confirmingMovesTheCouriersFeesToPayment() {
         Activity screen = open();
         clickFirstRow(screen, R.id.primaryRecyclerView);
-        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001");
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001", "确认 张三 代收费用 ¥2.00");
 
         waitUntil("the confirmed fee", () -> "1".equals(account.agencyFees.get(0).getStatus()));
         waitUntil("the reloaded lists", () -> ((RecyclerView) screen.findViewById(R.id.secondaryRecyclerView)).getAdapter().getItemCount() == 2);
@@ -65,7 +58,7 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
     public void payingOfflinePaysThatExpressCompanysFee() {
         Activity screen = open();
         clickFirstRow(screen, R.id.secondaryRecyclerView);
-        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001");
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "A01", "13900000001", "线下支付 张三 ¥2.00");
 
         waitUntil("the paid fee", () -> "2".equals(account.agencyFees.get(1).getStatus()));
         waitUntil("the empty payment list", () -> screen.findViewById(R.id.secondaryEmptyView).getVisibility() == View.VISIBLE);
@@ -75,7 +68,7 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
     public void aPaymentWithoutTheClerkShowsTheBackendsError() {
         Activity screen = open();
         clickFirstRow(screen, R.id.secondaryRecyclerView);
-        fillAndSubmit(ShadowDialog.getLatestDialog(), "", "");
+        fillAndSubmit(ShadowDialog.getLatestDialog(), "", "", "线下支付 张三 ¥2.00");
 
         waitUntil("the error", () -> dialogTexts().contains("店员工号与手机号不能为空"));
         assertEquals("1", account.agencyFees.get(1).getStatus());
@@ -94,13 +87,13 @@ public class CourierToConfirmedActivityTest extends LoggedInScreenTest {
     private static void clickFirstRow(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
         waitUntil("a laid-out row", () -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
+        tapText(list.getChildAt(0), "张三");
     }
 
-    private static void fillAndSubmit(Dialog dialog, String code, String mobile) {
+    private static void fillAndSubmit(Dialog dialog, String code, String mobile, String submit) {
         ((EditText) dialog.findViewById(R.id.etFirst)).setText(code);
         ((EditText) dialog.findViewById(R.id.etSecond)).setText(mobile);
-        dialog.findViewById(R.id.tvSecond).performClick();
+        tapText(dialog, submit);
     }
 
     private static ExpressManAgencyfeeListBean fee(String id, String expressManId, String name, String expressId, String status) {

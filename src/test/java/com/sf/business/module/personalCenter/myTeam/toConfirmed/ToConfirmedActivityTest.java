@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.myTeam.toConfirmed;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The sub-networks waiting to be confirmed (my team's "待确认"): one is opened, passed or turned
@@ -47,11 +47,11 @@ public class ToConfirmedActivityTest extends LoggedInScreenTest {
         waitUntil("the waiting networks", () -> visibleTexts(screen.getWindow().getDecorView()).contains("星光三站"));
         assertFalse(visibleTexts(screen.getWindow().getDecorView()).contains("星光一站"));
 
-        decide(screen, R.id.bt2);
+        decide(screen, "星光二站", "通过");
         waitUntil("the passed network to leave", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("星光二站"));
         assertEquals("2", account.subNetworks.get(1).getApprovalStatus());
 
-        decide(screen, R.id.bt1);
+        decide(screen, "星光三站", "驳回");
         waitUntil("the list to empty", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("星光三站"));
         assertEquals("1", account.subNetworks.get(2).getApprovalStatus());
     }
@@ -65,7 +65,7 @@ public class ToConfirmedActivityTest extends LoggedInScreenTest {
         assertFalse(details.findViewById(R.id.bt1).isShown());
 
         name.setText("星光一站（新店）");
-        details.findViewById(R.id.bt2).performClick();
+        tapText(details.getWindow().getDecorView(), "确定");
 
         waitUntil("the details to be saved", details::isFinishing);
         assertEquals("星光一站（新店）", account.subNetworks.get(0).getNetworkName());
@@ -73,18 +73,16 @@ public class ToConfirmedActivityTest extends LoggedInScreenTest {
     }
 
     /** Opens the first waiting network, taps the button and hands the result back to the list. */
-    private static void decide(Activity screen, int button) {
+    private static void decide(Activity screen, String network, String button) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        ShadowLooper.idleMainLooper();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        waitUntil("the rows", () -> list.getChildCount() > 0);
+        tapText(list.getChildAt(0), network);
         ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).getNextStartedActivity();
         assertEquals(2, open.intent.getIntExtra("intoType", 0));
         Activity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, open.intent).setup().get();
         waitUntil("the details", () -> !((CustomItemView) details.findViewById(R.id.civStoreName)).getText().isEmpty());
-        details.findViewById(button).performClick();
+        tapText(details.getWindow().getDecorView(), button);
         waitUntil("the decision", details::isFinishing);
         shadowOf(screen).receiveResult(open.intent, shadowOf(details).getResultCode(), null);
     }

@@ -57,12 +57,12 @@ public class MyYbActivityTest extends LoggedInScreenTest {
         Activity wallet = openFromPersonalTab(R.id.cbvMyYb, MyYbActivity.class);
         waitUntil("the balance", () -> "128.5".contentEquals(((TextView) wallet.findViewById(R.id.tvLabel)).getText()));
 
-        wallet.findViewById(R.id.llYbRecharge).performClick();
+        tapText(wallet.getWindow().getDecorView(), "充值");
         Activity recharge = opened(wallet, YbRechargeActivity.class);
         RecyclerView packages = recharge.findViewById(R.id.listView);
         waitUntil("the packages", () -> visibleTexts(packages).contains("200币"));
-        packages.getChildAt(1).findViewById(R.id.tvLayout).performClick();
-        recharge.findViewById(R.id.tvConfirm).performClick();
+        tapText(packages, "200币");
+        tapText(recharge.getWindow().getDecorView(), "立即充值");
 
         waitUntil("the pay order", () -> account.payOrders.size() == 1);
         assertEquals(12, account.payOrders.get(0).chargeMoneyId);
@@ -74,11 +74,11 @@ public class MyYbActivityTest extends LoggedInScreenTest {
     @Test
     public void aTopUpNeedsAnAmount() {
         Activity wallet = openFromPersonalTab(R.id.cbvMyYb, MyYbActivity.class);
-        wallet.findViewById(R.id.llYbRecharge).performClick();
+        tapText(wallet.getWindow().getDecorView(), "充值");
         Activity recharge = opened(wallet, YbRechargeActivity.class);
         waitUntil("the packages", () -> visibleTexts(recharge.findViewById(R.id.listView)).contains("200币"));
 
-        recharge.findViewById(R.id.tvConfirm).performClick();
+        tapText(recharge.getWindow().getDecorView(), "立即充值");
 
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
     }
@@ -86,16 +86,16 @@ public class MyYbActivityTest extends LoggedInScreenTest {
     @Test
     public void theUsageRecordsAreFilteredBySpending() {
         Activity wallet = openFromPersonalTab(R.id.cbvMyYb, MyYbActivity.class);
-        wallet.findViewById(R.id.llUseDetails).performClick();
+        tapText(wallet.getWindow().getDecorView(), "使用明细");
         Activity records = opened(wallet, YbUseRecordActivity.class);
         View list = records.findViewById(R.id.recyclerView);
         waitUntil("the records", () -> visibleTexts(list).contains("+ ¥100") && visibleTexts(list).contains("- ¥0.1"));
 
-        records.findViewById(R.id.tvSelect).performClick();
+        tapText(records.getWindow().getDecorView(), "筛选");
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        filter.findViewById(R.id.tvUsed).performClick();
-        filter.findViewById(R.id.tvToday).performClick();
-        filter.findViewById(R.id.tvConfirm).performClick();
+        tapText(filter, "使用");
+        tapText(filter, "今天");
+        tapText(filter, "确定");
 
         waitUntil("the spending only", () -> !visibleTexts(list).contains("+ ¥100"));
         assertTrue(visibleTexts(list).stream().anyMatch(text -> text.startsWith("派件扣款") && text.endsWith("SF001")));
