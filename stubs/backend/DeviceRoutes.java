@@ -44,7 +44,8 @@ class DeviceRoutes {
             result.data = result.url;
             return result;
         };
-        backend.post("usersystem/common/uploadImage", upload);
+        // 注册网点时，登录之前上传证件与门店照片（RegisterModel），故此路由不要 token
+        backend.open("POST", "usersystem/common/uploadImage", upload);
         backend.post("send-order/common/uploadCospublicImage", upload);
         backend.post("income-order/common/uploadCospublicImage", upload);
         backend.open("GET", "img/{name}", call -> {
