@@ -20,6 +20,7 @@ import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
 import com.sf.api.bean.userSystem.UpdateUserPasswordBody;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.frame.base.BaseResult;
+import com.sf.greendao.entity.AddressAreaEntity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -75,9 +76,17 @@ class UserRoutes {
             user.nickName = info.contact;
             user.userType = "07";
             user.businessType = String.valueOf(info.businessType);
+            // 乡镇: App 的地区选择只到区县，未报乡镇的网点落在该区县的第一个乡镇（店铺信息的地区选择读它）
+            Integer townCode = info.townCode == null ? null : info.townCode.intValue();
+            String townName = info.townName;
+            List<AddressAreaEntity> towns = store.areas(info.districtCode == null ? -1 : info.districtCode.intValue(), 5);
+            if (townCode == null && !towns.isEmpty()) {
+                townCode = towns.get(0).getId();
+                townName = towns.get(0).getTitle();
+            }
             Store.Account account = store.addAccount(user, store.randomDigits(6));
             account.network = new NetworkBaseInfoByUserIdBean(info.cityCode == null ? null : info.cityCode.intValue(),
-                    info.districtCode == null ? null : info.districtCode.intValue(), info.districtName, null, null,
+                    info.districtCode == null ? null : info.districtCode.intValue(), info.districtName, townCode, townName,
                     info.networkPhoto, info.networkName, info.address, info.mobile, info.networkProxyNo,
                     info.networkJobNo, info.sfApprovalStatus == null ? null : String.valueOf(info.sfApprovalStatus));
             account.network.setNetworkId(user.userId);
