@@ -3,6 +3,7 @@ package com.sf.business.module.personalSetting.accountSecurity;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 import static com.sylanor.eshoufaPlus.UserActions.settle;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -36,27 +37,27 @@ public class AccountSecurityActivityTest extends LoggedInScreenTest {
     @Test
     public void theAccountIsVerifiedBySmsAndMovedToANewPhone() throws Exception {
         Activity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        security.findViewById(R.id.modifyUserAccount).findViewById(R.id.tvName).performClick();
+        tapText(security.getWindow().getDecorView(), "修改账号");
         Activity verify = Robolectric.buildActivity(ModifyUserAccountActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
 
         String phone = account.user.userName;
         String earlier = backend.store().captchaCode(phone);
-        verify.findViewById(R.id.confirmButton).performClick();
+        tapText(verify.getWindow().getDecorView(), "获取验证码");
         waitUntil("the SMS code", () -> backend.store().captchaCode(phone) != earlier);
         settle();
         type(verify, R.id.inputEdit, backend.store().captchaCode(phone));
-        verify.findViewById(R.id.cancelButton).performClick();
+        tapText(verify.getWindow().getDecorView(), "下一步");
 
         waitUntil("the new-phone screen", () -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent next = shadowOf(verify).getNextStartedActivity();
         assertEquals(ModifyAccountActivity.class.getName(), next.getComponent().getClassName());
         Activity modify = Robolectric.buildActivity(ModifyAccountActivity.class, next).setup().get();
         type(modify, R.id.editB, "13600136000");
-        modify.findViewById(R.id.buttonRight).performClick();
+        tapText(modify.getWindow().getDecorView(), "获取验证码");
         waitUntil("the SMS code to the new phone", () -> backend.store().captchaCode("13600136000") != null);
         settle();
         type(modify, R.id.editA, backend.store().captchaCode("13600136000"));
-        modify.findViewById(R.id.buttonLeft).performClick();
+        tapText(modify.getWindow().getDecorView(), "确认更换");
 
         waitUntil("the success dialog", () -> dialogTexts().contains("修改成功"));
         assertSame(account, backend.store().account("13600136000"));
@@ -68,11 +69,11 @@ public class AccountSecurityActivityTest extends LoggedInScreenTest {
     public void aWrongCodeDoesNotVerifyTheAccount() throws Exception {
         Activity verify = Robolectric.buildActivity(ModifyUserAccountActivity.class).setup().get();
         String earlier = backend.store().captchaCode(account.user.userName);
-        verify.findViewById(R.id.confirmButton).performClick();
+        tapText(verify.getWindow().getDecorView(), "获取验证码");
         waitUntil("the SMS code", () -> backend.store().captchaCode(account.user.userName) != earlier);
         settle();
         type(verify, R.id.inputEdit, "wrong");
-        verify.findViewById(R.id.cancelButton).performClick();
+        tapText(verify.getWindow().getDecorView(), "下一步");
 
         waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(verify).getNextStartedActivity());
@@ -81,13 +82,13 @@ public class AccountSecurityActivityTest extends LoggedInScreenTest {
     @Test
     public void thePasswordChangesAndTheOldOneNoLongerLogsIn() throws Exception {
         Activity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        security.findViewById(R.id.modifyPassword).findViewById(R.id.tvName).performClick();
+        tapText(security.getWindow().getDecorView(), "修改密码");
         Activity screen = Robolectric.buildActivity(ModifyPasswordActivity.class, shadowOf(security).getNextStartedActivity()).setup().get();
 
         type(screen, R.id.thirdEdit, "secret-2");
         type(screen, R.id.secondEdit, "new-secret");
         type(screen, R.id.firstEdit, "new-secret");
-        screen.findViewById(R.id.confirmButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认修改");
 
         waitUntil("the log-in screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -102,12 +103,12 @@ public class AccountSecurityActivityTest extends LoggedInScreenTest {
         type(screen, R.id.thirdEdit, "not-mine");
         type(screen, R.id.secondEdit, "new-secret");
         type(screen, R.id.firstEdit, "new-secret");
-        screen.findViewById(R.id.confirmButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认修改");
         waitUntil("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         type(screen, R.id.thirdEdit, "secret-2");
         type(screen, R.id.firstEdit, "other-secret");
-        screen.findViewById(R.id.confirmButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认修改");
         waitUntil("the refusal", () -> "两次输入的密码不一致".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("secret-2", account.password);
     }

@@ -2,6 +2,7 @@ package com.sf.business.module.personalSetting.accountSecurity.modifyPassword;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +40,12 @@ public class ModifyPasswordActivityTest extends LoggedInScreenTest {
         backend.store().revokeTokens(account);
 
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tvForgetPwd).performClick();
+        tapText(login.getWindow().getDecorView(), "忘记密码");
         Activity screen = Robolectric.buildActivity(ModifyPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) screen.findViewById(R.id.thirdEdit)).setText("secret-2");
         ((EditText) screen.findViewById(R.id.secondEdit)).setText("renewed-2");
         ((EditText) screen.findViewById(R.id.firstEdit)).setText("renewed-2");
-        screen.findViewById(R.id.confirmButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认修改");
 
         waitUntil("the log-in screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -66,7 +67,7 @@ public class ModifyPasswordActivityTest extends LoggedInScreenTest {
         ((EditText) screen.findViewById(R.id.thirdEdit)).setText("secret-2");
         ((EditText) screen.findViewById(R.id.secondEdit)).setText("renewed-2");
         ((EditText) screen.findViewById(R.id.firstEdit)).setText("renewed-2");
-        screen.findViewById(R.id.confirmButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认修改");
 
         waitUntil("the login-expired dialog", () -> dialogTexts().contains("登录失效，请重新登录"));
         assertEquals("secret-2", account.password);
@@ -75,6 +76,6 @@ public class ModifyPasswordActivityTest extends LoggedInScreenTest {
     private static void logIn(Activity login, String password) {
         ((CustomInputView) login.findViewById(R.id.civAccount)).setInputText(account.user.userName);
         ((CustomInputView) login.findViewById(R.id.civPassword)).setInputText(password);
-        login.findViewById(R.id.tvConfirm).performClick();
+        tapText(login.getWindow().getDecorView(), "登录");
     }
 }
