@@ -81,7 +81,7 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         Intent insure = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity insurance = Robolectric.buildActivity(InsuredServiceActivity.class, insure).setup().get();
         ((EditText) insurance.findViewById(R.id.etDeclaredValue)).setText("1000");
-        insurance.findViewById(R.id.tvServiceContent).performClick();
+        tapText(insurance.getWindow().getDecorView(), "计算保费");
         waitUntil("the insurance fee", () -> String.join("", visibleTexts(insurance.getWindow().getDecorView())).contains("5.0"));
         tapText(insurance.getWindow().getDecorView(), "保价");
         shadowOf(screen).receiveResult(insure, Activity.RESULT_OK, shadowOf(insurance).getResultIntent());

@@ -2,20 +2,16 @@ package com.sf.business.module.send.input.valueAddedService;
 
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
-import static com.sf.business.module.send.SendStation.find;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.sf.api.bean.incomeOrder.CalculateProductAndServiceFee;
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.business.module.send.packingMateriel.PackingMaterielActivity;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.Test;
@@ -38,7 +34,7 @@ public class ValueAddedServiceActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(ValueAddedServiceActivity.class,
                 new Intent().putExtra("intoData", new CalculateProductAndServiceFee())).setup().get();
 
-        find(screen.findViewById(R.id.itemOne), TextView.class).performClick();
+        tapText(screen.getWindow().getDecorView(), "包材信息");
         ShadowActivity.IntentForResult packing = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PackingMaterielActivity.class.getName(), packing.intent.getComponent().getClassName());
         ArrayList<MaterialDetailBean> chosen = new ArrayList<>();
