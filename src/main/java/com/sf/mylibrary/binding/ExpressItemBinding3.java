@@ -20,7 +20,7 @@ public class ExpressItemBinding3 extends ExpressItemBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Ids take slots 5 to 16. Slots 0 to 4 hold views without ids that mapBindings finds by
+        // Ids take slots 5 to 18. Slots 0 to 4 hold views without ids that mapBindings finds by
         // tag: selectRootLayout 0, lineView 1, statusLayout 2, infoText 3 and itemList 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rlSelectView, 5);
@@ -35,6 +35,8 @@ public class ExpressItemBinding3 extends ExpressItemBindingBase {
         sViewsWithIds.put(R.id.tvNameAndPhone, 14);
         sViewsWithIds.put(R.id.ivCall, 15);
         sViewsWithIds.put(R.id.ivPrint, 16);
+        sViewsWithIds.put(R.id.llSelectView, 17);
+        sViewsWithIds.put(R.id.tvAddress, 18);
     }
 
     /**
@@ -80,14 +82,14 @@ public class ExpressItemBinding3 extends ExpressItemBindingBase {
     }
 
     public ExpressItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // Size 17 is the highest slot, 16, plus one.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 17, sIncludes, sViewsWithIds));
+        // Size 19 is the highest slot, 18, plus one.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 19, sIncludes, sViewsWithIds));
     }
 
     private ExpressItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
 
         // roots[0] becomes the binding's root view, but every root is scanned for slots.
-        super(bindingComponent, roots[0], 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[15], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[11], (android.widget.RelativeLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13]);
+        super(bindingComponent, roots[0], 0, (android.view.View) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.ImageView) bindings[15], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[6], (android.widget.LinearLayout) bindings[8], (android.widget.LinearLayout) bindings[11], (android.widget.RelativeLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13], (android.widget.LinearLayout) bindings[17], (android.widget.TextView) bindings[18]);
         // Each of the five slots without ids had a marker tag, and all five are cleared here and
         // below.
         this.lineView.setTag(null);

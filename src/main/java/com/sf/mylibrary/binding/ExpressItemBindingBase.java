@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the layout_send_task_content layout that the screens read. A subclass passes them in the order
  * lineView, ivBarcodeIcon, ivCall, ivExpressIcon, ivPrint, ivSelect, llStatusView, llWaybillView,
- * rlSelectView, itemList, infoText, tvExpressNameAndWaybill, tvNameAndPhone, tvStatus, tvTime.
+ * rlSelectView, itemList, infoText, tvExpressNameAndWaybill, tvNameAndPhone, tvStatus, tvTime,
+ * llSelectView, tvAddress.
  */
 public abstract class ExpressItemBindingBase extends SendTaskContentBindingBase {
   @NonNull
@@ -28,8 +29,11 @@ public abstract class ExpressItemBindingBase extends SendTaskContentBindingBase 
       View lineView, ImageView ivBarcodeIcon, ImageView ivCall, ImageView ivExpressIcon,
       ImageView ivPrint, ImageView ivSelect, LinearLayout llStatusView, LinearLayout llWaybillView,
       RelativeLayout rlSelectView, RecyclerView itemList, TextView infoText,
-      TextView tvExpressNameAndWaybill, TextView tvNameAndPhone, TextView tvStatus, TextView tvTime) {
-    super(_bindingComponent, _root, _localFieldCount, tvStatus, ivBarcodeIcon, ivCall, ivSelect, llStatusView, ivExpressIcon, ivPrint, tvStatus, itemList, tvStatus, tvTime, tvExpressNameAndWaybill);
+      TextView tvExpressNameAndWaybill, TextView tvNameAndPhone, TextView tvStatus, TextView tvTime,
+      LinearLayout llSelectView, TextView tvAddress) {
+    // Each field of the base gets the view of its own role: the address and the receiver their
+    // own texts, the check box its own group around ivSelect.
+    super(_bindingComponent, _root, _localFieldCount, tvAddress, ivBarcodeIcon, ivCall, ivSelect, llSelectView, ivExpressIcon, ivPrint, tvNameAndPhone, itemList, tvStatus, tvTime, tvExpressNameAndWaybill);
     this.lineView = lineView;
     this.itemList = itemList;
     this.infoText = infoText;

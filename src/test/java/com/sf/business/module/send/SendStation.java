@@ -1,6 +1,7 @@
 package com.sf.business.module.send;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
+import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,8 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
@@ -21,6 +24,7 @@ import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.greendao.entity.AddressAreaEntity;
+import com.sf.mylibrary.R;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +114,18 @@ public final class SendStation {
     public static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return visibleTexts(root).contains(text);
+    }
+
+    /**
+     * Waits until the screen's pull-to-refresh has come to rest (its animations run on the clock),
+     * so that its list stands where the user sees it.
+     */
+    public static void atRest(View root) {
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        waitUntil("the list at rest", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 
     /** The first shown view of the type under the group. */

@@ -1,5 +1,6 @@
 package com.sf.business.module.send.listManager;
 
+import static com.sf.business.module.send.SendStation.atRest;
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
@@ -12,14 +13,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import app.user.session.UserSession;
 import app.util.FeedbackReasonList;
 
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.business.module.send.SendStation;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -49,12 +48,17 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
         View root = screen.getWindow().getDecorView();
         waitUntil("the waiting task", () -> shows(root, "揽收"));
+        atRest(root);
         assertTrue(visibleTexts(root).contains("寄付现结￥12.0"));
+        // the row names its receiver and the address it goes to
+        assertTrue(visibleTexts(root).contains("李收 13600136000"));
+        assertTrue(visibleTexts(root).contains("华强北2号"));
 
         tapText(root, "取消");
         Dialog reasons = ShadowDialog.getLatestDialog();
-        ListView list = reasons.findViewById(R.id.lvAutoReuseList);
-        list.getAdapter().getView(0, null, list).performClick();
+        String reason = FeedbackReasonList.feedbackReasons.get(0).text;
+        waitUntil("the reasons", () -> shows(reasons.getWindow().getDecorView(), reason));
+        tapText(reasons.getWindow().getDecorView(), reason);
         tapText(reasons.getWindow().getDecorView(), "确认取消");
 
         waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
@@ -70,6 +74,7 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
             waitUntil("the waiting tasks", () -> shows(root, "揽收"));
             tapText(root, "已揽收");
             waitUntil("the collected task", () -> shows(root, "交接") && !shows(root, "揽收"));
+            atRest(root);
 
             tapText(root, "交接");
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
