@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.sf.business.module.personalCenter.address.newlyAdded.NewlyAddedAddressActivity;
 import com.sf.business.module.send.SendStation;
 import com.sf.mylibrary.R;
@@ -65,7 +66,9 @@ public class AddressManagerActivityTest extends LoggedInScreenTest {
         waitUntil("the receivers", () -> shows(root, "李收 13600136000"));
 
         // the row's delete button, which a swipe uncovers
-        screen.findViewById(R.id.btnDelete).performClick();
+        SwipeLayout row = screen.findViewById(R.id.swipeLayout);
+        row.open(false);
+        tapText(row, "删除");
         waitUntil("the deleted receiver", () -> account.contacts.size() == 3);
         waitUntil("the next receiver", () -> shows(root, "赵收 13500135000"));
 

@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.address.newlyAdded;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class AddressPhotoCropTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(NewlyAddedAddressActivity.class,
                 new Intent().putExtra("intoType", 2)).setup().get();
 
-        screen.findViewById(R.id.ivPhoto).performClick();
+        tap(screen.findViewById(R.id.ivPhoto));
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
         assertEquals("相册选择", ((NameCodePair) menu.getAdapter().getItem(1)).code);
         menu.performItemClick(null, 1, 1);

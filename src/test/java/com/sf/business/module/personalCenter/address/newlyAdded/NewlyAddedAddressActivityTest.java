@@ -90,7 +90,7 @@ public class NewlyAddedAddressActivityTest extends LoggedInScreenTest {
     public void anAddressPhotoIsRefusedForItCannotBeRead() throws Exception {
         Activity screen = Robolectric.buildActivity(NewlyAddedAddressActivity.class,
                 new Intent().putExtra("intoType", 1)).setup().get();
-        screen.findViewById(R.id.ivPhoto).performClick();
+        UserActions.tap(screen.findViewById(R.id.ivPhoto));
         UserActions.takePhoto(screen);
         ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
         // the crop screen leaves its output where it was told
