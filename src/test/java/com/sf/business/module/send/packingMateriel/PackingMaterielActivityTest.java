@@ -2,6 +2,7 @@ package com.sf.business.module.send.packingMateriel;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -43,9 +43,9 @@ public class PackingMaterielActivityTest extends LoggedInScreenTest {
         View root = screen.getWindow().getDecorView();
         waitUntil("the materials", () -> visibleTexts(root).contains("纸箱"));
 
-        screen.findViewById(R.id.tvIncrease).performClick();
-        screen.findViewById(R.id.tvIncrease).performClick();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(root, "+");
+        tapText(root, "+");
+        tapText(root, "确定");
 
         List<MaterialDetailBean> chosen = (List<MaterialDetailBean>) shadowOf(screen).getResultIntent().getSerializableExtra("intoData");
         assertEquals(1, chosen.size());
