@@ -4,6 +4,7 @@ import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,9 +40,11 @@ import java.util.List;
 
 /**
  * Where the code crops a photo: a new address's photo, picked from the album, goes to the crop
- * screen, and the cropped picture is sent for address recognition, which the stand-in refuses.
+ * screen, which crops it (native graphics: it decodes and draws the photo), and the cropped
+ * picture is sent for address recognition, which the stand-in refuses.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressPhotoCropTest extends LoggedInScreenTest {
 
     @Test
@@ -66,13 +71,14 @@ public class AddressPhotoCropTest extends LoggedInScreenTest {
         assertEquals(52, crop.requestCode);
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(Uri.fromFile(photo), crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
-        // What the crop screen writes and returns.
+        // The crop screen, started with the app's intent, loads the photo; its done icon crops it.
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        waitUntil("the photo to crop", () -> cropper.findViewById(R.id.menu_crop) != null);
+        UserActions.tap(cropper.findViewById(R.id.menu_crop));
+        waitUntil("the cropped photo", cropper::isFinishing);
         Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        new File(output.getPath()).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertTrue(new File(output.getPath()).length() > 0);
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         waitUntil("the recognition's answer", () -> dialogTexts().contains("暂不支持图片识别地址，请粘贴地址文字识别"));
     }
