@@ -1,7 +1,7 @@
 package app.upgrade.download;
 
-import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -92,7 +92,7 @@ public class AppUpgradeTest extends LoggedInScreenTest {
             }
         });
 
-        about.findViewById(R.id.checkUpdates).findViewById(R.id.tvName).performClick();
+        tapText(about.getWindow().getDecorView(), "检查更新");
 
         waitUntil("the version check's answer", () -> !answers.isEmpty());
         UpgradeInfo info = answers.get(0);

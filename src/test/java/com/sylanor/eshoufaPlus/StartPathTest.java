@@ -223,7 +223,7 @@ public class StartPathTest {
         String token = logInAtTheBackend();
         Activity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
 
-        settings.findViewById(R.id.confirmButton).performClick();
+        UserActions.tapText(settings.getWindow().getDecorView(), "退出登录");
 
         waitUntil("the log-in opens", () -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -245,7 +245,7 @@ public class StartPathTest {
             }
         });
 
-        about.findViewById(R.id.checkUpdates).findViewById(R.id.tvName).performClick();
+        UserActions.tapText(about.getWindow().getDecorView(), "检查更新");
 
         waitUntil("the version check's answer", () -> !answers.isEmpty());
         assertFalse(answers.get(0).isUpdate);

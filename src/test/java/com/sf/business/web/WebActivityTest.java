@@ -2,6 +2,7 @@ package com.sf.business.web;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,9 @@ public class WebActivityTest extends LoggedInScreenTest {
     public void theClausesOfThePersonalSettingsLoadWithTheirTitles() {
         Activity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
 
-        settings.findViewById(R.id.fourthItem).findViewById(R.id.tvName).performClick();
+        tapText(settings.getWindow().getDecorView(), "隐私政策");
         Activity privacy = open(shadowOf(settings).getNextStartedActivity());
-        settings.findViewById(R.id.fifthItem).findViewById(R.id.tvName).performClick();
+        tapText(settings.getWindow().getDecorView(), "用户协议");
         Activity agreement = open(shadowOf(settings).getNextStartedActivity());
 
         assertEquals("https://clause.example/img/privacy/privacy.html", loadedUrl(privacy));

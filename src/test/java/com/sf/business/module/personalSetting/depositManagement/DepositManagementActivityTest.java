@@ -84,7 +84,7 @@ public class DepositManagementActivityTest extends LoggedInScreenTest {
 
     private static Activity openDeposit() {
         Activity settings = openFromPersonalTab(R.id.civPersonalSettings, PersonalSettingActivity.class);
-        settings.findViewById(R.id.thirdItem).findViewById(R.id.tvName).performClick();
+        tapText(settings.getWindow().getDecorView(), "押金管理");
         return opened(settings, DepositManagementActivity.class);
     }
 
