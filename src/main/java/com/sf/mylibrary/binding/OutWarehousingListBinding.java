@@ -23,7 +23,7 @@ public abstract class OutWarehousingListBinding extends ActivityTimeoutPieceBind
       LayoutRefreshListBinding includeRefreshList, TabBarView tabBarView,
       TextView tvBatchAbnormalOutWarehousing, TextView tvBatchOutWarehousing, TextView tvPrompt,
       TextView tvScreenTab, TextView tvSortTab, TextView tvTotalCount) {
-    super(_bindingComponent, _root, _localFieldCount, tvBatchAbnormalOutWarehousing, tvTotalCount, tvTotalCount, includeRefreshList, tvTotalCount, cbvSelectAll, tvSortTab, tabBarView);
+    super(_bindingComponent, _root, _localFieldCount, tvBatchAbnormalOutWarehousing, tvTotalCount, tvScreenTab, includeRefreshList, tvBatchOutWarehousing, cbvSelectAll, tvSortTab, tabBarView);
     this.includeRefreshList = includeRefreshList;
     setContainedBinding(this.includeRefreshList);
   }

@@ -2,6 +2,8 @@ package com.sf.business.module.dispatch.timeoutPiece;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +24,7 @@ import com.sf.business.module.dispatch.timeoutPiece.editingRules.EditingTimeoutR
 import com.sf.mylibrary.R;
 import com.sf.mylibrary.binding.ItemCardBinding;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,8 +42,9 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 超时件 from the workbench: the parcels in stock longer than their company's timeout days; the
- * title bar's rule editor changes the days, and with them the list.
+ * 超时件 from the workbench: the parcels in stock longer than their company's timeout days, narrowed
+ * by the filter and signed out together; the title bar's rule editor changes the days, and with
+ * them the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeoutPieceActivityTest extends LoggedInScreenTest {
@@ -49,8 +53,11 @@ public class TimeoutPieceActivityTest extends LoggedInScreenTest {
     public static void seed() {
         backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", backend.baseUrl() + "/img/zt.png", false));
         account.linkedExpressIds.add("2");
-        parcel("ZT700000001", 5);
-        parcel("ZT700000002", 1);
+        backend.store().addExpressCompany(new ExpressInfoBean("3", "圆通速递", backend.baseUrl() + "/img/yt.png", false));
+        account.linkedExpressIds.add("3");
+        parcel("ZT700000001", 5, "2", "中通快递");
+        parcel("ZT700000002", 1, "2", "中通快递");
+        parcel("YT700000003", 5, "3", "圆通速递");
     }
 
     @Before
@@ -72,16 +79,42 @@ public class TimeoutPieceActivityTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void theFilterNarrowsTheListAndOneKeySignsOutTheSelection() {
+        NetworkTimeoutRuleBean.Entity days = new NetworkTimeoutRuleBean.Entity();
+        days.id = "3";
+        days.timeOutDay = 3;
+        backend.store().timeoutRule.list.add(days);
+        Activity screen = open(TimeoutPieceActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("both timed-out parcels", () -> visibleTexts(root).contains("共 2 条记录"));
+
+        tapText(root, "筛选");
+        waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(filter.findViewById(R.id.rvExpress), "圆通速递");
+        tapText(filter, "确定");
+        waitUntil("the filtered list", () -> visibleTexts(root).contains("共 1 条记录")
+                && visibleTexts(root).contains("圆通速递 YT700000003"));
+        tapText(root, "全选");
+        tapText(root, "一键出库");
+
+        waitUntil("the parcel signed out", () -> order("YT700000003").type == 4);
+        assertEquals(1, order("ZT700000001").type);
+    }
+
+    @Test
     public void moreDaysInTheRuleTakeAParcelOffTheList() {
-        Activity editor = open(EditingTimeoutRulesActivity.class);
+        Activity timeouts = open(TimeoutPieceActivity.class);
+        tapText(timeouts.getWindow().getDecorView(), "超时规则");
+        Activity editor = opened(timeouts, EditingTimeoutRulesActivity.class);
         waitUntil("the rule", () -> visibleTexts(editor.getWindow().getDecorView()).contains("3天"));
 
         RecyclerView rules = editor.findViewById(R.id.ruleList);
         ItemCardBinding row = ReflectionHelpers.getField(rules.getChildViewHolder(rules.getChildAt(0)), "binding");
-        row.actionLayout.performClick();
+        UserActions.tap(row.actionLayout);
         ListView days = listView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         shadowOf(days).performItemClick(5);
-        editor.findViewById(R.id.tvConfirm).performClick();
+        tapText(editor.getWindow().getDecorView(), "保存");
 
         waitUntil("the saved rule", editor::isFinishing);
         assertEquals(6, backend.store().timeoutRule.list.get(0).timeOutDay);
@@ -112,11 +145,15 @@ public class TimeoutPieceActivityTest extends LoggedInScreenTest {
         return null;
     }
 
-    private static void parcel(String mailno, int daysAgo) {
+    private static QuerySendOrder.Result order(String mailno) {
+        return backend.store().orders().stream().filter(o -> mailno.equals(o.mailno)).findFirst().get();
+    }
+
+    private static void parcel(String mailno, int daysAgo, String expressId, String expressName) {
         QuerySendOrder.Result order = new QuerySendOrder().new Result();
         order.mailno = mailno;
-        order.expressId = "2";
-        order.expressName = "中通快递";
+        order.expressId = expressId;
+        order.expressName = expressName;
         order.recipientPhone = "13900005555";
         order.takeCode = "3001";
         order.type = 1;
