@@ -1,8 +1,10 @@
 package com.sf.business.module.dispatch.oneKeyHandover;
 
 import app.ui.adapter.PlaceholderAdapter;
+import app.util.TextFormats;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.frame.base.BaseMvpActivity;
 import com.sf.mylibrary.R;
+import com.sf.mylibrary.binding.ExpressHandoverItemBinding;
 import com.sf.mylibrary.binding.RelativeTabBaseBinding2;
 
 /**
@@ -81,8 +85,24 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
                 return presenter.getModel().getOrders().size();
             }
 
+            /**
+             * One ready order: its fields, the remark a failed handover left and its selected
+             * state; the row selects it, and its two buttons remove it or hand it over.
+             */
             @Override
             public void onBindItemViewHolder(@NonNull FooterViewHolder holder, int position) {
+                SendOrderReadyInput order = presenter.getModel().getOrders().get(position);
+                ExpressHandoverItemBinding row = DataBindingUtil.bind(holder.itemView);
+                row.waybillText.setText(order.mailno);
+                row.companyText.setText(order.expressName);
+                row.shelfText.setText(order.shelfName);
+                row.contactText.setText(TextFormats.emptyIfNull(order.concat) + " " + TextFormats.emptyIfNull(order.phone));
+                row.remarkText.setText(order.remark);
+                row.remarkText.setVisibility(TextUtils.isEmpty(order.remark) ? View.GONE : View.VISIBLE);
+                row.selectIcon.setSelected(order.isSelected());
+                holder.itemView.setOnClickListener(v -> presenter.onButtonClick("选择数据", order));
+                row.removeButton.setOnClickListener(v -> presenter.onButtonClick("移除", order));
+                row.handoverButton.setOnClickListener(v -> presenter.onButtonClick("交接", order));
             }
 
             @Override
