@@ -13,6 +13,6 @@ import com.sf.business.utils.view.CustomCheckItemView;
 public abstract class CheckItemBindingBase extends CheckItemViewBaseBinding {
   protected CheckItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       CustomCheckItemView labelItem, View line) {
-    super(_bindingComponent, _root, _localFieldCount, labelItem, labelItem);
+    super(_bindingComponent, _root, _localFieldCount, labelItem, line);
   }
 }

@@ -1,6 +1,7 @@
 package com.sf.mylibrary.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,12 +38,12 @@ public abstract class DialogBusinessStatisticsRightBinding extends ViewDataBindi
   public final TextView tvYesterday;
 
   @NonNull
-  public final TextView llCustomDate;
+  public final LinearLayout llCustomDate;
 
   protected DialogBusinessStatisticsRightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvConfirm, TextView tvCustom, TextView tvEndDate, TextView tvReset,
       TextView tvStartDate, TextView tvThisMonth, TextView tvThisWeek, TextView tvYesterday,
-      TextView llCustomDate) {
+      LinearLayout llCustomDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
     this.tvCustom = tvCustom;

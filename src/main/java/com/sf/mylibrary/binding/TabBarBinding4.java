@@ -24,7 +24,7 @@ public abstract class TabBarBinding4 extends ActivityCenterBinding {
 
   protected TabBarBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout topLayout, LinearLayout bottomLayout, TabBarView tabBar) {
-    super(_bindingComponent, _root, _localFieldCount, bottomLayout, tabBar, tabBar);
+    super(_bindingComponent, _root, _localFieldCount, bottomLayout, tabBar, topLayout);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.tabBar = tabBar;

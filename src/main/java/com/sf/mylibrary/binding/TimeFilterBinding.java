@@ -16,6 +16,6 @@ public abstract class TimeFilterBinding extends DialogBusinessStatisticsRightBin
       LinearLayout llBottomView, LinearLayout llTimeLayout, TextView tvConfirm, TextView tvCustom,
       TextView tvEndDate, TextView tvReset, TextView tvStartDate, TextView tvThisMonth,
       TextView tvThisWeek, TextView tvYesterday) {
-    super(_bindingComponent, _root, _localFieldCount, tvConfirm, tvCustom, tvEndDate, tvReset, tvStartDate, tvThisMonth, tvThisWeek, tvYesterday, tvCustom);
+    super(_bindingComponent, _root, _localFieldCount, tvConfirm, tvCustom, tvEndDate, tvReset, tvStartDate, tvThisMonth, tvThisWeek, tvYesterday, llTimeLayout);
   }
 }

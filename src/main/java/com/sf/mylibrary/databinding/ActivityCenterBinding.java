@@ -20,10 +20,10 @@ public abstract class ActivityCenterBinding extends ViewDataBinding {
   public final TabBarView titleView;
 
   @NonNull
-  public final TabBarView unopenedActivityView;
+  public final LinearLayout unopenedActivityView;
 
   protected ActivityCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout registeredAdvantageousView, TabBarView titleView, TabBarView unopenedActivityView) {
+      LinearLayout registeredAdvantageousView, TabBarView titleView, LinearLayout unopenedActivityView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.registeredAdvantageousView = registeredAdvantageousView;
     this.titleView = titleView;

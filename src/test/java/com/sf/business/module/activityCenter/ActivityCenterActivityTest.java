@@ -1,6 +1,7 @@
 package com.sf.business.module.activityCenter;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,9 +38,9 @@ public class ActivityCenterActivityTest extends LoggedInScreenTest {
     @Test
     public void theRegisterActivitysQrCodeShowsAndIsSaved() {
         Activity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
-        centre.findViewById(R.id.llReferralCommission).performClick();
+        tapText(centre.getWindow().getDecorView(), "推荐有佣");
         assertEquals("暂未开放，敬请期待", ShadowToast.getTextOfLatestToast());
-        centre.findViewById(R.id.llRegisteredAdvantageous).performClick();
+        tapText(centre.getWindow().getDecorView(), "注册有礼");
         Intent opened = shadowOf(centre).getNextStartedActivity();
         assertEquals(RegisteredAdvantageousActivity.class.getName(), opened.getComponent().getClassName());
 

@@ -2,6 +2,7 @@ package com.sf.business.module.home.statistics;
 
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,10 +95,11 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
 
         home.findViewById(R.id.rlSelect).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
-        filter.findViewById(R.id.tvCustom).performClick();
+        tapText(filter, "自定义");
         ((TextView) filter.findViewById(R.id.tvStartDate)).setText(day.toString());
         ((TextView) filter.findViewById(R.id.tvEndDate)).setText(day.toString());
-        filter.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(filter.findViewById(R.id.tvEndDate).isShown());
+        tapText(filter, "确定");
 
         waitUntil("the day's totals", () -> texts(home).contains("入库数：1"));
         assertTrue(texts(home).contains("异常件：1"));

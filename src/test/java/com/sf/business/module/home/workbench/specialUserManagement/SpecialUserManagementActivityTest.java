@@ -25,6 +25,7 @@ import com.sf.business.module.home.workbench.specialUserManagement.addUser.AddUs
 import com.sf.business.module.home.workbench.specialUserManagement.modifyUser.ModifyUserActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import backend.Store;
 
@@ -118,8 +119,8 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
     /** Ticks the label's check box in the screen's label list. */
     public static void checkLabel(Activity screen, String label) {
         for (TextView view : textViews(screen.findViewById(R.id.recyclerView))) {
-            if (label.contentEquals(view.getText())) {
-                ((View) view.getParent()).findViewById(R.id.ivCheck).performClick();
+            if (label.contentEquals(view.getText()) && view.isShown()) {
+                UserActions.tap(((View) view.getParent()).findViewById(R.id.ivCheck));
                 return;
             }
         }

@@ -40,6 +40,8 @@ public class AddUserActivityTest extends LoggedInScreenTest {
     public void aUserWithALabelIsAddedAndTheScreenCloses() {
         Activity screen = Robolectric.buildActivity(AddUserActivity.class).setup().get();
         waitUntil("the labels", () -> texts(screen).contains("黑名单"));
+        // The last label shows too (only its divider hides).
+        assertTrue(texts(screen).contains("必须打电话"));
 
         fill(screen, "13900000009", "赵六", "腿脚不便");
         checkLabel(screen, "黑名单");
