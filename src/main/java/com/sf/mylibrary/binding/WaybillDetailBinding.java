@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * includeTransferOperation, etWaybill, ivCompanyIcon, ivDriverNameModify, ivNetworkNameModify,
  * rlvRecordList, includeTitle, tvCall, tvCompanyName, tvDriverName, tvDriverNameTag, tvNetworkName,
  * tvNetworkNameTag, tvReceiptName, tvReceiptNameTag, tvStatus.
+ * The included title layout holds both the title bar's views (titleBar) and the two-button bar's
+ * (bottomButtons), so both fields are its binding.
  */
 public abstract class WaybillDetailBinding extends ExpressDetailsBinding {
   @NonNull
@@ -27,7 +29,7 @@ public abstract class WaybillDetailBinding extends ExpressDetailsBinding {
       TextView tvDriverName, TextView tvDriverNameTag, TextView tvNetworkName,
       TextView tvNetworkNameTag, TextView tvReceiptName, TextView tvReceiptNameTag,
       TextView tvStatus) {
-    super(_bindingComponent, _root, _localFieldCount, includeTitle, ivCompanyIcon, tvCompanyName, tvCompanyName, tvCompanyName, tvDriverNameTag, tvDriverNameTag, ivDriverNameModify, ivNetworkNameModify, tvNetworkNameTag, rlvRecordList, tvStatus, includeTitle, etWaybill);
+    super(_bindingComponent, _root, _localFieldCount, includeTitle, ivCompanyIcon, tvCompanyName, tvCall, tvReceiptName, tvDriverNameTag, tvDriverName, ivDriverNameModify, ivNetworkNameModify, tvNetworkName, rlvRecordList, tvStatus, includeTitle, etWaybill);
     this.includeTransferOperation = includeTransferOperation;
     this.includeTitle = includeTitle;
     setContainedBinding(this.includeTransferOperation);
