@@ -4,7 +4,6 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -56,19 +55,19 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     @Test
     public void theRowOpensTheDetailWithTheParcelAndItsHistory() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(parcel.mailno));
-        row(home, parcel.mailno).findViewById(R.id.detailLayout).performClick();
+        tapText(row(home, parcel.mailno), "详情");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(DispatchOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, opened).setup().get();
         waitUntil("the parcel", () -> texts(detail).contains("13900139000") && texts(detail).contains(parcel.mailno));
-        detail.findViewById(R.id.tvSendSms).performClick();
+        tapText(detail.getWindow().getDecorView(), "发送短信");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the notice sent and shown", () -> ((TextView) detail.findViewById(R.id.tvSmsContent)).length() > 0);
 
-        detail.findViewById(R.id.tvRecordTab).performClick();
+        tapText(detail.getWindow().getDecorView(), "记录");
         waitUntil("the history", () -> texts(detail).contains("发送取件通知"));
     }
 
@@ -78,12 +77,12 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         tapText(detail.findViewById(R.id.titleView), "编辑");
         ((CustomItemView) detail.findViewById(R.id.civName)).setText("王五");
         ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("1370013");
-        detail.findViewById(R.id.tvConfirm).performClick();
+        tapText(detail.getWindow().getDecorView(), "确定");
         // Refused on the screen ("请输入正确的手机号"): nothing is sent.
         assertEquals("13900139000", order(parcel.mailno).recipientPhone);
 
         ((CustomItemView) detail.findViewById(R.id.civPhone)).setText("13700137000");
-        detail.findViewById(R.id.tvConfirm).performClick();
+        tapText(detail.getWindow().getDecorView(), "确定");
 
         waitUntil("the edit kept", () -> "13700137000".equals(order(parcel.mailno).recipientPhone));
         assertEquals("王五", order(parcel.mailno).recipientConcat);
@@ -93,7 +92,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     public void signingOutShowsTheParcelOutOfStock() {
         Activity detail = open();
 
-        detail.findViewById(R.id.tvOutStock).performClick();
+        tapText(detail.getWindow().getDecorView(), "出库");
 
         waitUntil("the parcel signed out", () -> order(parcel.mailno).type == 4);
         waitUntil("the out-of-stock detail", () -> texts(detail).contains("已出库"));
@@ -103,7 +102,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     public void anAbnormalOutOfStockReturnsTheParcelToTheCourier() {
         Activity detail = open();
 
-        detail.findViewById(R.id.tvExceptionOutStock).performClick();
+        tapText(detail.getWindow().getDecorView(), "异常出库");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the parcel returned", () -> order(parcel.mailno).sendOrderState == 120);
@@ -115,10 +114,10 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     public void theWaybillIsCopiedAndThePhotoSignOutOpened() {
         Activity detail = open();
 
-        detail.findViewById(R.id.tvWaybill).performClick();
+        tapText(detail.getWindow().getDecorView(), parcel.mailno);
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(parcel.mailno, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        detail.findViewById(R.id.tvPhotoOutStock).performClick();
+        tapText(detail.getWindow().getDecorView(), "拍照出库");
         assertEquals(TakePictureSignActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -130,7 +129,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         Activity detail = open();
         waitUntil("the pictures", () -> texts(detail).contains("(2)"));
 
-        textViews(detail.findViewById(R.id.civSignImage)).get(0).performClick();
+        tapText(detail.getWindow().getDecorView(), "签收图片");
 
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReadBigImageActivity.class.getName(), viewer.getComponent().getClassName());
@@ -141,9 +140,9 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
     public void theNoticeRecordAndTheSpecialTagsOpenTheirScreens() {
         Activity detail = open();
 
-        detail.findViewById(R.id.tvNoticeRecord).performClick();
+        tapText(detail.getWindow().getDecorView(), "通知记录");
         assertEquals(NoticeDetailsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        textViews(detail.findViewById(R.id.civSpecialTag)).get(0).performClick();
+        tapText(detail.getWindow().getDecorView(), "特殊标签");
         Intent modify = shadowOf(detail).getNextStartedActivity();
         assertEquals(ModifyUserActivity.class.getName(), modify.getComponent().getClassName());
         assertEquals("13900139000", modify.getStringExtra("phoneNumber"));

@@ -3,6 +3,7 @@ package com.sf.business.module.home.dispatch;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -13,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,11 +55,11 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     public void outStockSignsTheParcelOutAndItShowsAsOutOfStock() {
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+        tapText(row(home, waybill), "出库");
 
         waitUntil("the parcel signed out", () -> order(waybill).type == 4);
         assertEquals(40, order(waybill).sendOrderState);
-        home.findViewById(R.id.ctvAlreadyOutWarehousing).performClick();
+        tapText(home.getWindow().getDecorView(), "已出库");
         waitUntil("the out-of-stock tab lists it", () -> texts(home).contains(waybill));
     }
 
@@ -72,9 +71,9 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         backend.store().addOrder(older);
         Activity home = openDispatchTab();
 
-        home.findViewById(R.id.tvBatchSelectTab).performClick();
+        tapText(home.getWindow().getDecorView(), "批量选择");
         View bar = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        bar.findViewById(R.id.cbvSelectAll).performClick();
+        tapText(bar, "全选");
         tapText(bar, "一键出库");
 
         waitUntil("both signed out", () -> order(waybill).type == 4 && order(second).type == 4);
@@ -84,7 +83,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     public void theNoticeIsSentAfterConfirming() {
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.smsButton).performClick();
+        tapText(row(home, waybill), "发送短信");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the notice sent", () -> order(waybill).smsNoticeStatus == 1);
@@ -99,17 +98,16 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         backend.store().exceptionReasons.add(reason);
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.exceptionButton).performClick();
+        tapText(row(home, waybill), "异常");
         waitUntil("the reasons", () -> dialogTexts().contains("客户拒收"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView reasons = dialog.findViewById(R.id.lvAutoReuseList);
-        reasons.getChildAt(0).performClick();
-        dialog.findViewById(R.id.tvConfirm).performClick();
+        tapText(dialog, "客户拒收");
+        tapText(dialog, "请选择异常原因");
 
         waitUntil("the exception mark", () -> order(waybill).type == 3);
         assertEquals("客户拒收", order(waybill).remark);
         assertEquals("12", order(waybill).stayWhyCode);
-        home.findViewById(R.id.ctvAbnormal).performClick();
+        tapText(home.findViewById(R.id.ctvAbnormal), "异常");
         waitUntil("the exception tab lists it", () -> texts(home).contains(waybill));
     }
 
@@ -122,7 +120,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         waybill = fee.mailno;
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.cashPayButton).performClick();
+        tapText(row(home, waybill), "现金支付");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the parcel signed out", () -> order(waybill).type == 4);
@@ -141,11 +139,11 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         backend.store().addOrder(older);
         Activity home = openDispatchTab();
 
-        home.findViewById(R.id.tvScreenTab).performClick();
+        tapText(home.getWindow().getDecorView(), "筛选");
         waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapText(filter.findViewById(R.id.rvExpress), "圆通速递");
-        filter.findViewById(R.id.tvConfirm).performClick();
+        tapText(filter, "确定");
 
         waitUntil("only that company's parcels", () -> texts(home).contains(other) && !texts(home).contains(waybill));
     }
@@ -158,7 +156,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         waybill = wph.mailno;
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.collectButton).performClick();
+        tapText(row(home, waybill), "揽收");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "揽收");
 
         waitUntil("the parcel collected", () -> "1".equals(order(waybill).wphReturnFlag));
@@ -170,12 +168,27 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         proxied.smallNetworkId = "N1";
         proxied.smallNetworkName = "幸福小区代理点";
         backend.store().addOrder(proxied);
+        // Only an agent's account shows the 我的/代理 tabs.
+        account.user.userType = "05";
+        app.user.session.UserSession.getInstance().setUserInfo(account.user);
+        try {
+            Activity home = openDispatchTab();
+            assertFalse(texts(home).contains(proxied.mailno));
+
+            tapText(home.getWindow().getDecorView(), "代理");
+
+            waitUntil("the proxy point's parcel", () -> texts(home).contains(proxied.mailno) && !texts(home).contains(waybill));
+        } finally {
+            account.user.userType = null;
+            app.user.session.UserSession.getInstance().setUserInfo(null);
+        }
+    }
+
+    @Test
+    public void anOwnStationShowsNoProxyTab() {
         Activity home = openDispatchTab();
-        assertFalse(texts(home).contains(proxied.mailno));
 
-        home.findViewById(R.id.ctvAgentTab).performClick();
-
-        waitUntil("the proxy point's parcel", () -> texts(home).contains(proxied.mailno) && !texts(home).contains(waybill));
+        assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("代理"));
     }
 
     @Test
@@ -191,7 +204,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
                     == com.scwang.smart.refresh.layout.constant.RefreshState.None;
         });
 
-        home.findViewById(R.id.tvSortTab).performClick();
+        tapText(home.getWindow().getDecorView(), "倒序");
 
         RecyclerView list = home.findViewById(R.id.recyclerView);
         waitUntil("the oldest first", () -> list.getChildCount() > 0
@@ -203,7 +216,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     public void callingDialsTheRecipientsNumber() {
         Activity home = openDispatchTab();
 
-        row(home, waybill).findViewById(R.id.ivCall).performClick();
+        tap(row(home, waybill).findViewById(R.id.ivCall));
 
         waitUntil("the dialler", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent dial = shadowOf(home).getNextStartedActivity();
@@ -213,7 +226,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
 
     private Activity openDispatchTab() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         // The newest parcel, this test's, comes first.
         waitUntil("the parcel in the list", () -> texts(home).contains(waybill));
         return home;
