@@ -5,21 +5,23 @@ import static com.sf.business.module.dispatch.scanningWarehousing.ScanningWareho
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.dispatch.stockTaking.noStockList.NoStockListActivity;
-import com.sf.business.utils.view.CustomItemView;
 import com.sf.mylibrary.R;
-import com.sf.mylibrary.binding.DispatchManagerListBinding;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.Before;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stock-taking from the workbench's 库存盘点 menu: a scanned parcel in stock is counted; the
@@ -82,16 +83,19 @@ public class StockTakingActivityTest extends LoggedInScreenTest {
         account.countedOrderIds.add(first.orderId);
         Activity screen = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
         waitUntil("the counts", () -> visibleTexts(screen.getWindow().getDecorView()).contains("剩余 1 件"));
-        ((CustomItemView) screen.findViewById(R.id.itemSecond)).getContentView().performClick();
+        tapText(screen.getWindow().getDecorView(), "剩余 1 件");
         Intent opened = shadowOf(screen).getNextStartedActivity();
 
         Activity list = Robolectric.buildActivity(NoStockListActivity.class, opened).setup().get();
         waitUntil("the uncounted parcel", () -> visibleTexts(list.getWindow().getDecorView()).contains("中通快递 ZT500000002"));
         assertTrue(!visibleTexts(list.getWindow().getDecorView()).contains("中通快递 ZT500000001"));
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        DispatchManagerListBinding row = ReflectionHelpers.getField(rows.getChildViewHolder(rows.getChildAt(0)), "binding");
-        row.info.selectView.performClick();
-        list.findViewById(R.id.tvOutOfStock).performClick();
+        View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(0);
+        // The list hides the row's own actions: the bar below acts on the selected rows.
+        for (String action : new String[] {"现金支付", "非现支付", "揽收", "出库", "拍照出库", "异常", "移除", "发送短信"}) {
+            assertFalse(action, visibleTexts(row).contains(action));
+        }
+        tap(row.findViewById(R.id.ivSelect));
+        tapText(list.findViewById(R.id.rlBottomView), "出库");
 
         waitUntil("the signed-out parcel", () -> second.type == 4);
         assertEquals(8, second.signType);

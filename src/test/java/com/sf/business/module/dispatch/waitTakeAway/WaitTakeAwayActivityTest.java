@@ -4,6 +4,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 
 import com.sf.api.bean.QuerySendOrder;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -48,7 +48,7 @@ public class WaitTakeAwayActivityTest extends LoggedInScreenTest {
         waitUntil("the waiting parcel", () -> texts(screen).contains("ZT800000001"));
         assertFalse(texts(screen).contains("ZT800000002"));
 
-        row(screen, "ZT800000001").findViewById(R.id.outStockButton).performClick();
+        tapText(row(screen, "ZT800000001"), "出库");
 
         waitUntil("the parcel signed out", () -> waiting.type == 4);
         assertEquals(40, waiting.sendOrderState);

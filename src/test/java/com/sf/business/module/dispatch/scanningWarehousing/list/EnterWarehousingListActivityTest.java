@@ -2,18 +2,23 @@ package com.sf.business.module.dispatch.scanningWarehousing.list;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
+import com.sf.business.module.data.ScanWaybillEntity;
+import com.sf.business.module.dispatch.scanningWarehousing.modify.ModifyScanWaybillActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -49,8 +54,8 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(EnterWarehousingListActivity.class).setup().get();
         waitUntil("the waybills", () -> visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
 
-        screen.findViewById(R.id.relativeLayout).performClick();
-        screen.findViewById(R.id.titleText).performClick();
+        tapText(screen.getWindow().getDecorView(), "全选");
+        tapText(screen.getWindow().getDecorView(), "确认入库");
 
         waitUntil("the reason", () -> visibleTexts(screen.getWindow().getDecorView()).contains("收件人手机号有误"));
         QuerySendOrder.Result stored = backend.store().orders().stream()
@@ -68,7 +73,7 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
         waitUntil("the waybills", () -> visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
 
         RecyclerView list = screen.findViewById(R.id.recyclerList);
-        list.getChildAt(0).findViewById(R.id.ivSecond).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.ivSecond));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the deletion", () -> !visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
@@ -81,10 +86,23 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(EnterWarehousingListActivity.class).setup().get();
         waitUntil("the waybills", () -> visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
 
-        screen.findViewById(R.id.titleText).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认入库");
 
         assertEquals("请先选择数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(2, account.preInputs.size());
+    }
+
+    @Test
+    public void aRowOpensItsWaybillForChanges() {
+        Activity screen = Robolectric.buildActivity(EnterWarehousingListActivity.class).setup().get();
+        waitUntil("the waybills", () -> visibleTexts(screen.getWindow().getDecorView()).contains("SF200000002"));
+
+        RecyclerView list = screen.findViewById(R.id.recyclerList);
+        tapText(list.getChildAt(0), "修改");
+
+        Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ModifyScanWaybillActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("SF200000002", ((ScanWaybillEntity) opened.getSerializableExtra("intoData")).waybill);
     }
 
     private static EnterWarehousingBean input(String orderId, String mailno, String tel) {
