@@ -28,17 +28,17 @@ public class ScanBinding extends ScanBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.autoPhotoText, 1);
-        sViewsWithIds.put(R.id.backButton, 2);
-        sViewsWithIds.put(R.id.barcodeSwitch, 3);
+        sViewsWithIds.put(R.id.tvAutoPhoto, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.ivSwitchBarcode, 3);
         sViewsWithIds.put(R.id.bottomBar, 4);
         sViewsWithIds.put(R.id.bottomContainer, 5);
         sViewsWithIds.put(R.id.cameraSurface, 6);
         sViewsWithIds.put(R.id.contentContainer, 7);
-        sViewsWithIds.put(R.id.flashlightButton, 8);
-        sViewsWithIds.put(R.id.meanwhileSwitch, 9);
-        sViewsWithIds.put(R.id.modeText, 10);
-        sViewsWithIds.put(R.id.sfSwitch, 11);
+        sViewsWithIds.put(R.id.ivFlashlight, 8);
+        sViewsWithIds.put(R.id.ivSwitchMeanwhileDecode, 9);
+        sViewsWithIds.put(R.id.tvCloseOcr, 10);
+        sViewsWithIds.put(R.id.ivSwitchSf, 11);
         sViewsWithIds.put(R.id.titleText, 12);
         sViewsWithIds.put(R.id.toolbar, 13);
         sViewsWithIds.put(R.id.toolsLayout, 14);

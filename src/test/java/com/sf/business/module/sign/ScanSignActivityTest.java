@@ -48,7 +48,7 @@ public class ScanSignActivityTest extends LoggedInScreenTest {
 
         scan(screen, "ZT70001");
         waitUntil("the parcel", () -> texts(screen).contains("中通快递"));
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the parcel signed out", () -> order("ZT70001").type == 4);
         assertEquals(10, order("ZT70001").signType);
@@ -73,10 +73,21 @@ public class ScanSignActivityTest extends LoggedInScreenTest {
         Activity list = Robolectric.buildActivity(SignListActivity.class, opened).setup().get();
         waitUntil("the parcels", () -> texts(list).contains("ZT70101"));
         assertEquals(2, ((android.widget.ListView) list.findViewById(R.id.listView)).getAdapter().getCount());
-        list.findViewById(R.id.llSelectAll).performClick();
-        list.findViewById(R.id.tvConfirm).performClick();
+        tapText(list.getWindow().getDecorView(), "全选");
+        tapText(list.getWindow().getDecorView(), "确定");
         waitUntil("both signed out", () -> order("ZT70101").type == 4 && order("ZT70102").type == 4);
         assertTrue(order("ZT70102").signsUrl.startsWith("/img/"));
+    }
+
+    @Test
+    public void theBarcodeAndFlashlightSwitchesTakeTaps() {
+        Activity screen = open();
+
+        tapText(screen.getWindow().getDecorView(), "条码");
+        tapText(screen.getWindow().getDecorView(), "手电筒");
+
+        assertTrue(screen.findViewById(R.id.ivSwitchBarcode).isSelected());
+        assertTrue(screen.findViewById(R.id.ivFlashlight).isSelected());
     }
 
     private static Activity open() {
