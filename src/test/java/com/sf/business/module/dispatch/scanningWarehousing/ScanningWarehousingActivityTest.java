@@ -3,6 +3,7 @@ package com.sf.business.module.dispatch.scanningWarehousing;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -99,11 +100,11 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         account.specialUsers.add(special);
         Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
         waitUntil("the pick-up code", () -> screen.<android.widget.TextView>findViewById(R.id.etTakeCode).length() > 0);
-        screen.findViewById(R.id.ivDecodeMode).performClick();
+        tap(screen.findViewById(R.id.ivDecodeMode));
 
         scan(screen, "SF100200310");
         waitUntil("the receiver", () -> visibleTexts(screen.getWindow().getDecorView()).contains("收件人：王五"));
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认");
         waitUntil("the interception", () -> dialogTexts().contains("继续入库"));
         assertTrue(inStock().isEmpty());
         SoundPool voice = ReflectionHelpers.getField(FeedbackPlayer.getInstance(), "soundPool");
@@ -120,12 +121,12 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
         waitUntil("the pick-up code", () -> screen.<android.widget.TextView>findViewById(R.id.etTakeCode).length() > 0);
 
-        screen.findViewById(R.id.ivManualEdit).performClick();
+        tap(screen.findViewById(R.id.ivManualEdit));
         Object dialog = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "waybillDialog"), "binding");
         ((CustomItemView) ReflectionHelpers.getField(dialog, "itemSix")).getContentView().setText("YT100200301");
         ((CustomItemView) ReflectionHelpers.getField(dialog, "itemThree")).getContentView().setText("13900001112");
         ((CustomItemView) ReflectionHelpers.getField(dialog, "itemFive")).getContentView().setText("3009");
-        ReflectionHelpers.<View>getField(ReflectionHelpers.getField(dialog, "includedCard"), "confirmButton").performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the typed waybill", () -> visibleTexts(screen.getWindow().getDecorView()).contains("已扫描：1 件"));
         EnterWarehousingBean input = account.preInputs.get(0);
@@ -138,7 +139,7 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
     public void theExpressChoiceOffersTheLinkedCompanies() {
         Activity screen = Robolectric.buildActivity(ScanningWarehousingActivity.class).setup().get();
 
-        screen.findViewById(R.id.ivCompanyIcon).performClick();
+        tap(screen.findViewById(R.id.ivCompanyIcon));
 
         waitUntil("the companies", () -> dialogTexts().contains("顺丰速运"));
         List<String> offered = dialogTexts();
@@ -182,7 +183,7 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
         assertEquals("13900001111", input.tel);
         assertEquals("顺丰速运", input.name);
 
-        screen.findViewById(R.id.tvComplete).performClick();
+        tapText(screen.getWindow().getDecorView(), "确认预入仓");
         waitUntil("the to-stock list", screen::isFinishing);
         assertEquals(Integer.valueOf(3), account.preInputs.get(0).sendOrderState);
         assertEquals(EnterWarehousingListActivity.class.getName(),
