@@ -6,6 +6,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.data.ScanSignUiData;
 import com.sf.business.module.home.HomeActivity;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.Test;
@@ -40,16 +40,16 @@ public class SignPayActivityTest extends LoggedInScreenTest {
         QuerySendOrder.Result parcel = feeParcel("SF800");
         parcel.payStatus = 1;
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains("SF800"));
-        row(home, "SF800").findViewById(R.id.outStockButton).performClick();
+        tapText(row(home, "SF800"), "出库");
         waitUntil("the pay screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(SignPayActivity.class.getName(), opened.getComponent().getClassName());
 
         Activity pay = Robolectric.buildActivity(SignPayActivity.class, opened).setup().get();
         waitUntil("the amount", () -> texts(pay).contains("￥12.0"));
-        pay.findViewById(R.id.tvConfirm).performClick();
+        tapText(pay.getWindow().getDecorView(), "去签收");
 
         waitUntil("the parcel signed out", () -> order("SF800").type == 4);
     }
@@ -61,14 +61,14 @@ public class SignPayActivityTest extends LoggedInScreenTest {
         Activity pay = Robolectric.buildActivity(SignPayActivity.class, intent).setup().get();
         waitUntil("the amount", () -> texts(pay).contains("￥12.0"));
 
-        pay.findViewById(R.id.tvConfirm).performClick();
+        tapText(pay.getWindow().getDecorView(), "去签收");
         waitUntil("the unpaid prompt", () -> dialogTexts().contains("该订单未支付，请再次确认是否离开？"));
         assertEquals(1, order("SF801").type);
 
         try (InputStream page = new URL(backend.baseUrl() + "/pay/" + parcel.orderId).openStream()) {
             page.readAllBytes();
         }
-        pay.findViewById(R.id.tvConfirm).performClick();
+        tapText(pay.getWindow().getDecorView(), "去签收");
 
         waitUntil("the parcel signed out", () -> order("SF801").type == 4);
     }

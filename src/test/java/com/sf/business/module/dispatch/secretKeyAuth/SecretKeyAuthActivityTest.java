@@ -6,6 +6,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,10 +69,10 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
         backend.store().addOrder(parcel);
         backend.store().commandCodes.put(parcel.orderId, "123456");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
 
-        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+        tapText(row(home, waybill), "出库");
 
         waitUntil("the password screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -83,6 +84,6 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
 
     private static void type(Activity auth, String password) {
         ((CustomInputView) auth.findViewById(R.id.passwordInput)).setInputText(password);
-        auth.findViewById(R.id.tvConfirm).performClick();
+        tapText(auth.getWindow().getDecorView(), "出库");
     }
 }

@@ -5,6 +5,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,7 @@ public class TakePictureSignActivityTest extends LoggedInScreenTest {
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitUntil("the counter", () -> texts(screen).contains("添加图片(1/"));
-        screen.findViewById(R.id.rightButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "出库");
 
         waitUntil("the parcel signed out", () -> order("JD500").type == 4);
         assertEquals(4, order("JD500").signType);
@@ -68,7 +69,7 @@ public class TakePictureSignActivityTest extends LoggedInScreenTest {
     public void withoutAPhotoNothingIsSent() {
         Activity screen = openFromTheDispatchTab("JD501");
 
-        screen.findViewById(R.id.rightButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "出库");
 
         // Refused on the screen ("请先拍照，再签收").
         assertEquals(1, order("JD501").type);
@@ -78,9 +79,9 @@ public class TakePictureSignActivityTest extends LoggedInScreenTest {
         app.user.session.UserSession.getInstance().setAutoLogin(true);
         backend.store().addOrder(parcel(waybill, "18", "京东快递"));
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
-        row(home, waybill).findViewById(R.id.photoOutStockButton).performClick();
+        tapText(row(home, waybill), "拍照出库");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(TakePictureSignActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(TakePictureSignActivity.class, opened).setup().get();
