@@ -1,6 +1,7 @@
 package com.sf.business.camera;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -102,7 +103,7 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
             callback.surfaceCreated(surface.getHolder());
         }
         waitUntil("the preview", () -> ShadowPhotoCamera.previewing);
-        camera.findViewById(R.id.ivTakePicture).performClick();
+        tap(camera.findViewById(R.id.ivTakePicture));
         waitUntil("the photo", camera::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         String path = shadowOf(camera).getResultIntent().getStringExtra("imgPath");

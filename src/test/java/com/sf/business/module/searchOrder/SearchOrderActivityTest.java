@@ -5,7 +5,10 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
+import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sf.api.bean.QuerySendOrder;
@@ -55,8 +59,12 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
     public void aParcelFoundByWaybillIsSignedOutFromTheResults() {
         app.user.session.UserSession.getInstance().setAutoLogin(true);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
-        home.findViewById(R.id.searchInputView).findViewById(R.id.etInput).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
+        waitUntil("the dispatch tab", () -> texts(home).contains("扫一扫"));
+        // The dispatch tab's search box, beside its 扫一扫.
+        View scan = textViews(home.getWindow().getDecorView()).stream()
+                .filter(text -> "扫一扫".contentEquals(text.getText()) && text.isShown()).findFirst().get();
+        tap(((View) scan.getParent()).findViewById(R.id.etInput));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchOrderActivity.class.getName(), opened.getComponent().getClassName());
         Activity search = Robolectric.buildActivity(SearchOrderActivity.class, opened).setup().get();
@@ -65,7 +73,13 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
 
         waitUntil("the parcel found", () -> findRow(search, "YT61001") != null);
         assertFalse(texts(search).contains("YT61002"));
-        row(search, "YT61001").findViewById(R.id.outStockButton).performClick();
+        // The refresh that found it still holds the list down until its animation ends.
+        waitUntil("the list at rest", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).getState()
+                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+        tapText(row(search, "YT61001"), "出库");
         waitUntil("the parcel signed out", () -> order("YT61001").type == 4);
     }
 
@@ -73,8 +87,9 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
     public void aWaybillScannedFromTheDispatchTabIsSearchedAtOnce() {
         app.user.session.UserSession.getInstance().setAutoLogin(true);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
-        home.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
+        waitUntil("the dispatch tab", () -> texts(home).contains("扫一扫"));
+        tapText(home.getWindow().getDecorView(), "扫一扫");
         Intent scanner = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(ScanBarcodeActivity.class.getName(), scanner.getComponent().getClassName());
 
@@ -90,7 +105,7 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
     public void parcelsAreFoundByPhone() {
         Activity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("intoType", 1)).setup().get();
 
-        search.findViewById(R.id.ctvPhoneTag).performClick();
+        tapText(search.getWindow().getDecorView(), "手机号");
         search(search, "13600136000");
 
         waitUntil("the parcel found", () -> texts(search).contains("YT61002"));
@@ -100,7 +115,7 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
     @Test
     public void theHistoricalSearchFindsAParcelSignedOutDaysAgo() {
         Activity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("intoType", 1)).setup().get();
-        search.findViewById(R.id.tvTitle).performClick();
+        tapText(search.getWindow().getDecorView(), "历史查询");
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(DispatchHistoricalSearchActivity.class.getName(), opened.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(DispatchHistoricalSearchActivity.class, opened).setup().get();
@@ -114,6 +129,6 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
     private static void search(Activity activity, String value) {
         waitUntil("the search box", () -> activity.findViewById(R.id.searchInputView) != null);
         ((EditText) activity.findViewById(R.id.searchInputView).findViewById(R.id.etInput)).setText(value);
-        activity.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
+        tapText(activity.getWindow().getDecorView(), "搜索");
     }
 }
