@@ -2,6 +2,7 @@ package com.sf.business.module.setting.shelfNum;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class AddedShelfNumActivityTest extends LoggedInScreenTest {
 
         ((EditText) screen.findViewById(R.id.inputSecond)).setText("C3");
         ((EditText) screen.findViewById(R.id.inputFirst)).setText("2");
-        button.performClick();
+        tapText(screen.getWindow().getDecorView(), "生成条形码");
 
         waitUntil("the barcode", () -> "打印条形码".contentEquals(button.getText()));
         assertEquals("C3-2", ((TextView) screen.findViewById(R.id.titleText)).getText().toString());
@@ -62,7 +63,7 @@ public class AddedShelfNumActivityTest extends LoggedInScreenTest {
         Activity again = Robolectric.buildActivity(AddedShelfNumActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.inputSecond)).setText("C3");
         ((EditText) again.findViewById(R.id.inputFirst)).setText("2");
-        again.findViewById(R.id.tvConfirm).performClick();
+        tapText(again.getWindow().getDecorView(), "生成条形码");
         waitUntil("the refusal", () -> dialogTexts().contains("货架号已存在"));
     }
 }

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.TakeNumSetting;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  * through AddedShelfNumActivity, deleted) and the network's pick-up code rule, chosen and saved.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1280dp")
 public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
 
     @Before
@@ -57,7 +54,7 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
         waitUntil("the shelf numbers", () -> texts(screen).contains("B2"));
         assertTrue(texts(screen).contains("A1"));
 
-        screen.findViewById(R.id.addButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "新增");
         Intent add = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AddedShelfNumActivity.class.getName(), add.getComponent().getClassName());
         TakeNumRuleEntity added = new TakeNumRuleEntity("3", null, "C3");
@@ -66,25 +63,24 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
 
         View row = (View) textViews(screen.findViewById(R.id.recyclerView)).stream()
                 .filter(t -> "B2".contentEquals(t.getText())).findFirst().get().getParent();
-        row.findViewById(R.id.tvDelete).performClick();
+        tapText(row, "删除");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
         waitUntil("the deleted number", () -> !texts(screen).contains("B2"));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(1, account.shelfNames.size());
 
-        screen.findViewById(R.id.printButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "一键打印");
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.addButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "打印");
         assertEquals("请选择需要打印的货架号", ShadowToast.getTextOfLatestToast());
-        ((View) textViews(screen.findViewById(R.id.recyclerView)).stream()
-                .filter(t -> "A1".contentEquals(t.getText())).findFirst().get().getParent()).performClick();
-        screen.findViewById(R.id.addButton).performClick();
+        tapText(screen.findViewById(R.id.recyclerView), "A1");
+        tapText(screen.getWindow().getDecorView(), "打印");
         Intent print = shadowOf(screen).getNextStartedActivity();
         assertEquals(PrintSettingActivity.class.getName(), print.getComponent().getClassName());
         assertTrue(print.getStringExtra("intoData").contains("A1"));
 
-        screen.findViewById(R.id.tabBarView).findViewById(R.id.llLeftView).performClick();
+        tapText(screen.getWindow().getDecorView(), "返回");
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
@@ -93,14 +89,11 @@ public class TakeNumberSettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(TakeNumberSettingActivity.class).setup().get();
         waitUntil("the shelf numbers", () -> texts(screen).contains("A1"));
 
-        screen.findViewById(R.id.rlContent).performClick();
+        tapText(screen.getWindow().getDecorView(), "取件码规则");
         waitUntil("the rules", () -> texts(screen).contains("四位随机码"));
         assertFalse(texts(screen).contains("A1"));
-        ((View) textViews(screen.findViewById(R.id.recyclerView)).stream()
-                .filter(t -> "四位随机码".contentEquals(t.getText())).findFirst().get().getParent()).performClick();
-        TextView save = screen.findViewById(R.id.addButton);
-        assertEquals("确定", save.getText().toString());
-        save.performClick();
+        tapText(screen.findViewById(R.id.recyclerView), "四位随机码");
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the saved rule", () -> screen.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
