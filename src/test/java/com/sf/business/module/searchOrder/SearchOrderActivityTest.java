@@ -1,6 +1,7 @@
 package com.sf.business.module.searchOrder;
 
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.findRow;
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
@@ -73,12 +74,7 @@ public class SearchOrderActivityTest extends LoggedInScreenTest {
 
         waitUntil("the parcel found", () -> findRow(search, "YT61001") != null);
         assertFalse(texts(search).contains("YT61002"));
-        // The refresh that found it still holds the list down until its animation ends.
-        waitUntil("the list at rest", () -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).getState()
-                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-        });
+        listAtRest(search);
         tapText(row(search, "YT61001"), "出库");
         waitUntil("the parcel signed out", () -> order("YT61001").type == 4);
     }

@@ -4,6 +4,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.app.Activity;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -51,7 +51,7 @@ public class AbnormalOutWarehousingActivityTest extends LoggedInScreenTest {
         waitUntil("the abnormally-out parcel", () -> texts(screen).contains("ZT900000001"));
         assertFalse(texts(screen).contains("ZT900000002"));
 
-        row(screen, "ZT900000001").findViewById(R.id.detailLayout).performClick();
+        tapText(row(screen, "ZT900000001"), "详情");
 
         assertEquals(DispatchOrderDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -1,13 +1,16 @@
 package com.sf.business.module.dispatch.waitTakeAway;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
+import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +52,11 @@ public class WaitTakeAwayActivityTest extends LoggedInScreenTest {
         waitUntil("the waiting parcel", () -> texts(screen).contains("ZT800000001"));
         assertFalse(texts(screen).contains("ZT800000002"));
 
+        // This list offers 移除 and 出库 on a row; 揽收 and the photo sign-out stay hidden.
+        List<String> actions = visibleTexts(row(screen, "ZT800000001"));
+        assertTrue(actions.contains("移除"));
+        assertFalse(actions.contains("揽收") || actions.contains("拍照出库"));
+        listAtRest(screen);
         tapText(row(screen, "ZT800000001"), "出库");
 
         waitUntil("the parcel signed out", () -> waiting.type == 4);

@@ -198,11 +198,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         backend.store().addOrder(oldest);
         Activity home = openDispatchTab();
         // A refresh still finishing (its animation runs on the clock) ignores the sort's reload.
-        waitUntil("the list at rest", () -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).getState()
-                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-        });
+        listAtRest(home);
 
         tapText(home.getWindow().getDecorView(), "倒序");
 
@@ -270,6 +266,18 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
             throw new AssertionError("no row of " + waybill);
         }
         return row;
+    }
+
+    /**
+     * Waits for the list's refresh to come to rest: while its animation runs (on the clock) the
+     * list is held down and a reload is ignored.
+     */
+    public static void listAtRest(Activity activity) {
+        waitUntil("the list at rest", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getState()
+                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
     }
 
     public static View findRow(Activity activity, String waybill) {
