@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Stock-taking from the workbench's 库存盘点 menu: a scanned parcel in stock is counted; the
@@ -100,6 +101,21 @@ public class StockTakingActivityTest extends LoggedInScreenTest {
         waitUntil("the signed-out parcel", () -> second.type == 4);
         assertEquals(8, second.signType);
         waitUntil("the emptied list", () -> !visibleTexts(list.getWindow().getDecorView()).contains("中通快递 ZT500000002"));
+    }
+
+    @Test
+    public void aChosenShelfIsTakenStockOf() {
+        Activity screen = Robolectric.buildActivity(StockTakingActivity.class).setup().get();
+        waitUntil("the counts", () -> visibleTexts(screen.getWindow().getDecorView()).contains("剩余 2 件"));
+
+        tapText(screen.getWindow().getDecorView(), "盘点范围");
+        waitUntil("the shelves", () -> dialogTexts().contains("A"));
+        View shelves = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapText(shelves, "A");
+        waitUntil("the ticked shelf", () -> shelves.findViewById(R.id.iconView).isSelected());
+        tapText(shelves, "确定");
+
+        waitUntil("the chosen shelf", () -> visibleTexts(screen.getWindow().getDecorView()).contains("A；"));
     }
 
     private static QuerySendOrder.Result parcel(String mailno) {
