@@ -4,7 +4,6 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -84,9 +83,9 @@ public class SendSignActivityTest extends LoggedInScreenTest {
         QuerySendOrder.Result parcel = parcel(waybill, "1", "顺丰速运");
         backend.store().addOrder(parcel);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
-        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+        tapText(row(home, waybill), "出库");
         waitUntil("the sign screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(SendSignActivity.class.getName(), opened.getComponent().getClassName());
@@ -105,7 +104,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
 
     /** Picks "拍照" in the photo dialog, and the camera answers with a photo at the path it was given. */
     public static void takePhoto(Activity activity) throws Exception {
-        textViews(activity.findViewById(R.id.itemView)).get(0).performClick();
+        tapText(activity.findViewById(R.id.itemView), "图片采集");
         RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.rlvImageList);
         slots.measure(0, 0);
         slots.layout(0, 0, 600, 600);

@@ -3,15 +3,14 @@ package com.sf.business.module.dispatch.scanningWarehousing.expressCompanySettin
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.mylibrary.R;
@@ -52,8 +51,8 @@ public class ExpressCompanySettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(ExpressCompanySettingActivity.class).setup().get();
         waitUntil("the companies", () -> visibleTexts(screen.getWindow().getDecorView()).contains("中通快递"));
 
-        row(screen, 1).performClick();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.findViewById(R.id.recyclerView), "中通快递");
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the saved companies", screen::isFinishing);
         assertEquals(new HashSet<>(Arrays.asList("1", "2")), account.linkedExpressIds);
@@ -67,15 +66,10 @@ public class ExpressCompanySettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(ExpressCompanySettingActivity.class).setup().get();
         waitUntil("the companies", () -> visibleTexts(screen.getWindow().getDecorView()).contains("中通快递"));
 
-        row(screen, 0).performClick();
-        screen.findViewById(R.id.tvConfirm).performClick();
+        tapText(screen.findViewById(R.id.recyclerView), "顺丰速运");
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         assertTrue(dialogTexts().contains("请先选择需要配置的物流公司"));
         assertEquals(new HashSet<>(Arrays.asList("1")), account.linkedExpressIds);
-    }
-
-    private static View row(Activity screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        return list.getChildAt(position);
     }
 }

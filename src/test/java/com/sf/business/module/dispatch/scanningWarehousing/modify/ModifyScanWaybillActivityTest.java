@@ -1,6 +1,7 @@
 package com.sf.business.module.dispatch.scanningWarehousing.modify;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.EnterWarehousingBean;
@@ -17,7 +17,6 @@ import com.sf.business.module.data.ScanWaybillEntity;
 import com.sf.business.utils.view.CustomItemView;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
-import com.sylanor.eshoufaPlus.Start;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,7 +59,7 @@ public class ModifyScanWaybillActivityTest extends LoggedInScreenTest {
         Activity screen = open();
         phone(screen).getContentView().setText("13900003333");
 
-        screen.findViewById(R.id.tvUpdate).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
 
         waitUntil("the saved waybill", screen::isFinishing);
         assertEquals("13900003333", input.tel);
@@ -71,7 +70,7 @@ public class ModifyScanWaybillActivityTest extends LoggedInScreenTest {
     public void aWrongPhoneIsNotSaved() {
         Activity screen = open();
 
-        screen.findViewById(R.id.tvUpdate).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
 
         assertEquals("请输入正确的电话号码", ShadowToast.getTextOfLatestToast());
         assertEquals("123", input.tel);
@@ -81,13 +80,8 @@ public class ModifyScanWaybillActivityTest extends LoggedInScreenTest {
     public void aDeletedWaybillLeavesTheStandIn() {
         Activity screen = open();
 
-        screen.findViewById(R.id.tvDelete).performClick();
-        for (TextView view : Start.textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if ("确定".contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
-                break;
-            }
-        }
+        tapText(screen.getWindow().getDecorView(), "删除");
+        tapText(ShadowDialog.getLatestDialog(), "确定");
 
         waitUntil("the deletion", screen::isFinishing);
         assertTrue(account.preInputs.isEmpty());

@@ -4,7 +4,6 @@ import static com.sf.business.module.dispatch.send.SendSignActivityTest.draw;
 import static com.sf.business.module.dispatch.send.SendSignActivityTest.openFromTheDispatchTab;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
@@ -16,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.mylibrary.R;
@@ -42,11 +40,11 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
         account.insteadSigns.add(tag("t2", 2, "小区门口"));
         Activity proxy = openFromTheSignScreen("SF950");
 
-        clickTag(proxy, "门卫");
+        tapText(proxy.getWindow().getDecorView(), "门卫");
         tapText(proxy.getWindow().getDecorView(), "确认");
         // Refused ("请选择签收人和签收地址") until a place is chosen too.
         assertEquals(1, order("SF950").type);
-        clickTag(proxy, "小区门口");
+        tapText(proxy.getWindow().getDecorView(), "小区门口");
         tapText(proxy.getWindow().getDecorView(), "确认");
 
         waitUntil("the parcel signed out", () -> order("SF950").type == 4);
@@ -83,25 +81,10 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
     }
 
     private static void addTag(Activity proxy, String text) {
-        clickTag(proxy, "添加");
+        tapText(proxy.getWindow().getDecorView(), "添加");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.inputField)).setText(text);
-        dialog.findViewById(R.id.leftText).performClick();
-    }
-
-    /** Taps the tag that shows the text (the first, when both lists show it). */
-    private static void clickTag(Activity activity, String text) {
-        for (TextView view : textViews(activity.getWindow().getDecorView())) {
-            if (text.contentEquals(view.getText())) {
-                View tag = view;
-                while (!tag.hasOnClickListeners()) {
-                    tag = (View) tag.getParent();
-                }
-                tag.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no tag " + text);
+        tapText(dialog, "保存");
     }
 
     private static InsteadInfoBean tag(String id, int type, String text) {
