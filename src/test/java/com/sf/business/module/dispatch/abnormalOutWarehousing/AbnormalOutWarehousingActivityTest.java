@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.abnormalOutWarehousing;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
@@ -49,6 +50,7 @@ public class AbnormalOutWarehousingActivityTest extends LoggedInScreenTest {
         // The list loads through the refresh layout's animated auto-refresh.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil("the abnormally-out parcel", () -> texts(screen).contains("ZT900000001"));
+        listAtRest(screen);
         assertFalse(texts(screen).contains("ZT900000002"));
 
         tapText(row(screen, "ZT900000001"), "详情");

@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.detail;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
@@ -57,6 +58,7 @@ public class DispatchOrderDetailActivityTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(parcel.mailno));
+        listAtRest(home);
         tapText(row(home, parcel.mailno), "详情");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(DispatchOrderDetailActivity.class.getName(), opened.getComponent().getClassName());

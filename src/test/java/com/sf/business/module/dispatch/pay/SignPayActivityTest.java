@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.pay;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
@@ -42,6 +43,7 @@ public class SignPayActivityTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains("SF800"));
+        listAtRest(home);
         tapText(row(home, "SF800"), "出库");
         waitUntil("the pay screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.send;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
@@ -85,6 +86,7 @@ public class SendSignActivityTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
+        listAtRest(home);
         tapText(row(home, waybill), "出库");
         waitUntil("the sign screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();

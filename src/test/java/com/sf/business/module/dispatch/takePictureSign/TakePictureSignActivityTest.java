@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.takePictureSign;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
@@ -81,6 +82,7 @@ public class TakePictureSignActivityTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
+        listAtRest(home);
         tapText(row(home, waybill), "拍照出库");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(TakePictureSignActivity.class.getName(), opened.getComponent().getClassName());

@@ -197,8 +197,6 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         oldest.inputStoreStartTime = LocalDate.now() + " 00:00:00";
         backend.store().addOrder(oldest);
         Activity home = openDispatchTab();
-        // A refresh still finishing (its animation runs on the clock) ignores the sort's reload.
-        listAtRest(home);
 
         tapText(home.getWindow().getDecorView(), "倒序");
 
@@ -225,6 +223,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         tapText(home.getWindow().getDecorView(), "派件管理");
         // The newest parcel, this test's, comes first.
         waitUntil("the parcel in the list", () -> texts(home).contains(waybill));
+        listAtRest(home);
         return home;
     }
 
