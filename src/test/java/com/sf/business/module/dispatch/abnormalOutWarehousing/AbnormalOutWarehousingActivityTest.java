@@ -1,9 +1,11 @@
 package com.sf.business.module.dispatch.abnormalOutWarehousing;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +15,6 @@ import android.app.Activity;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.business.module.dispatch.detail.DispatchOrderDetailActivity;
-import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
 import org.junit.BeforeClass;
@@ -49,9 +50,10 @@ public class AbnormalOutWarehousingActivityTest extends LoggedInScreenTest {
         // The list loads through the refresh layout's animated auto-refresh.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil("the abnormally-out parcel", () -> texts(screen).contains("ZT900000001"));
+        listAtRest(screen);
         assertFalse(texts(screen).contains("ZT900000002"));
 
-        row(screen, "ZT900000001").findViewById(R.id.detailLayout).performClick();
+        tapText(row(screen, "ZT900000001"), "详情");
 
         assertEquals(DispatchOrderDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -1,11 +1,13 @@
 package com.sf.business.module.dispatch.secretKeyAuth;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.listAtRest;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,10 +70,11 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
         backend.store().addOrder(parcel);
         backend.store().commandCodes.put(parcel.orderId, "123456");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        tapText(home.getWindow().getDecorView(), "派件管理");
         waitUntil("the row", () -> texts(home).contains(waybill));
+        listAtRest(home);
 
-        row(home, waybill).findViewById(R.id.outStockButton).performClick();
+        tapText(row(home, waybill), "出库");
 
         waitUntil("the password screen", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
@@ -83,6 +86,6 @@ public class SecretKeyAuthActivityTest extends LoggedInScreenTest {
 
     private static void type(Activity auth, String password) {
         ((CustomInputView) auth.findViewById(R.id.passwordInput)).setInputText(password);
-        auth.findViewById(R.id.tvConfirm).performClick();
+        tapText(auth.getWindow().getDecorView(), "出库");
     }
 }
