@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sf.mylibrary.R;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -22,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
 /** What a user does on the account and team screens: pick a menu item, take a photo, tap a text. */
 public final class UserActions {
@@ -69,6 +72,7 @@ public final class UserActions {
                 while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
                     clicked = (View) clicked.getParent();
                 }
+                atRest(view);
                 onScreen(view, text);
                 clicked.performClick();
                 return;
@@ -79,8 +83,25 @@ public final class UserActions {
 
     /** Taps a shown view that has no text of its own (an icon), as {@link #tapText} taps a text. */
     public static void tap(View view) {
+        atRest(view);
         onScreen(view, view.getResources().getResourceEntryName(view.getId()));
         view.performClick();
+    }
+
+    /**
+     * Lets each pull-to-refresh at or around the view come to rest: while its animation runs (on
+     * the clock) its list is held down, off where the user sees it, and a reload is ignored.
+     */
+    public static void atRest(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof SmartRefreshLayout) {
+                SmartRefreshLayout refresh = (SmartRefreshLayout) at;
+                Start.waitUntil("the list at rest", () -> {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    return refresh.getState() == RefreshState.None;
+                });
+            }
+        }
     }
 
     /**

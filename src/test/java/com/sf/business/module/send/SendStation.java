@@ -15,8 +15,6 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
 import com.sf.api.bean.incomeOrder.ContactsInfo;
@@ -114,18 +112,6 @@ public final class SendStation {
     public static boolean shows(View root, String text) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return visibleTexts(root).contains(text);
-    }
-
-    /**
-     * Waits until the screen's pull-to-refresh has come to rest (its animations run on the clock),
-     * so that its list stands where the user sees it.
-     */
-    public static void atRest(View root) {
-        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
-        waitUntil("the list at rest", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return refresh.getState() == RefreshState.None;
-        });
     }
 
     /** The first shown view of the type under the group. */

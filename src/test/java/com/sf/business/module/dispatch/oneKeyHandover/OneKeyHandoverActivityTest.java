@@ -12,8 +12,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sf.api.bean.sendOrder.SendOrderReadyInput;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -49,15 +47,6 @@ public class OneKeyHandoverActivityTest extends LoggedInScreenTest {
             ready.phone = "1390000" + id;
             account.readyInputs.add(ready);
         }
-    }
-
-    /** Lets the refresh's animation (it moves the list down while it runs) come to its end. */
-    private static void atRest(Activity screen) {
-        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
-        waitUntil("the list at rest", () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return refresh.getState() == RefreshState.None;
-        });
     }
 
     /** The list's row that shows the waybill. */
@@ -98,7 +87,6 @@ public class OneKeyHandoverActivityTest extends LoggedInScreenTest {
         Activity screen = open();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         waitUntil("the ready orders", () -> list.getAdapter().getItemCount() >= 2);
-        atRest(screen);
         View first = row(list, "SF600000031");
         assertEquals(List.of("SF600000031", "顺丰速运", "A-31", "张三 139000031", "移除", "交接"), visibleTexts(first));
 
@@ -110,7 +98,6 @@ public class OneKeyHandoverActivityTest extends LoggedInScreenTest {
         waitUntil("the handover", () -> account.readyInputs.size() == 1);
         assertEquals("32", account.readyInputs.get(0).orderId);
         waitUntil("the refreshed list", () -> list.getAdapter().getItemCount() == 1);
-        atRest(screen);
         tapText(row(list, "SF600000032"), "移除");
         waitUntil("the removal", account.readyInputs::isEmpty);
     }

@@ -267,16 +267,9 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         return row;
     }
 
-    /**
-     * Waits for the list's refresh to come to rest: while its animation runs (on the clock) the
-     * list is held down and a reload is ignored.
-     */
+    /** Lets the list's refresh come to rest (a reload is ignored while it runs). */
     public static void listAtRest(Activity activity) {
-        waitUntil("the list at rest", () -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return ((com.scwang.smart.refresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).getState()
-                    == com.scwang.smart.refresh.layout.constant.RefreshState.None;
-        });
+        com.sylanor.eshoufaPlus.UserActions.atRest(activity.findViewById(R.id.refreshLayout));
     }
 
     public static View findRow(Activity activity, String waybill) {

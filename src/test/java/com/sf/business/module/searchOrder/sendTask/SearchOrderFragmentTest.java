@@ -1,7 +1,6 @@
 package com.sf.business.module.searchOrder.sendTask;
 
 import static com.sf.business.module.send.SendStation.shows;
-import static com.sf.business.module.send.SendStation.atRest;
 import static com.sf.business.module.send.SendStation.find;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
@@ -81,7 +80,6 @@ public class SearchOrderFragmentTest extends LoggedInScreenTest {
         find(root, EditText.class).setText(keyword);
         tapText(root, "搜索");
         waitUntil("the found task", () -> shows(root, "揽收"));
-        atRest(root);
         return screen;
     }
 }

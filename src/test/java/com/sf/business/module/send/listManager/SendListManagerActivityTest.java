@@ -1,6 +1,5 @@
 package com.sf.business.module.send.listManager;
 
-import static com.sf.business.module.send.SendStation.atRest;
 import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
@@ -48,7 +47,6 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
         View root = screen.getWindow().getDecorView();
         waitUntil("the waiting task", () -> shows(root, "揽收"));
-        atRest(root);
         assertTrue(visibleTexts(root).contains("寄付现结￥12.0"));
         // the row names its receiver and the address it goes to
         assertTrue(visibleTexts(root).contains("李收 13600136000"));
@@ -74,7 +72,6 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
             waitUntil("the waiting tasks", () -> shows(root, "揽收"));
             tapText(root, "已揽收");
             waitUntil("the collected task", () -> shows(root, "交接") && !shows(root, "揽收"));
-            atRest(root);
 
             tapText(root, "交接");
             tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
