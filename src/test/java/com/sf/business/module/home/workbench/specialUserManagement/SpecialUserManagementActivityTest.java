@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
  * users in two tabs, searched, deleted, and the screens that add labels and users and change one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1280dp")
 public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
@@ -74,10 +72,10 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         assertTrue(texts(screen).contains("李四 13900000002"));
 
         search.setText("1390000000");
-        screen.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
+        tapText(screen.findViewById(R.id.searchInputView), "搜索");
         waitUntil("the stand-in's search", () -> texts(screen).contains("特殊关怀(1)") && texts(screen).contains("入库拦截(2)"));
 
-        screen.findViewById(R.id.secondTopBarView).performClick();
+        tapText(screen.getWindow().getDecorView(), "特殊关怀(1)");
         waitUntil("the cared-for tab", () -> texts(screen).contains("王五 13900000003") && !texts(screen).contains("张三 13900000001"));
     }
 
@@ -87,13 +85,13 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         waitUntil("the users", () -> texts(screen).contains("李四 13900000002"));
         View row = rowOf(screen, "李四 13900000002");
 
-        row.findViewById(R.id.ivSecond).performClick();
+        UserActions.tap(row.findViewById(R.id.ivSecond));
         Intent modify = shadowOf(screen).getNextStartedActivity();
         assertEquals(ModifyUserActivity.class.getName(), modify.getComponent().getClassName());
         assertEquals("13900000002", modify.getStringExtra("phoneNumber"));
         assertEquals("李四", modify.getStringExtra("name"));
 
-        row.findViewById(R.id.ivFirst).performClick();
+        UserActions.tap(row.findViewById(R.id.ivFirst));
         assertTrue(dialogTexts().contains("确认删除当前特殊用户？"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
@@ -101,9 +99,9 @@ public class SpecialUserManagementActivityTest extends LoggedInScreenTest {
         assertFalse(texts(screen).contains("李四 13900000002"));
         assertTrue(account.specialUsers.stream().noneMatch(u -> u.getPhoneNum().equals("13900000002")));
 
-        screen.findViewById(R.id.firstButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "添加标签");
         assertEquals(AddLabelActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.findViewById(R.id.secondButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "添加用户");
         assertEquals(AddUserActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 

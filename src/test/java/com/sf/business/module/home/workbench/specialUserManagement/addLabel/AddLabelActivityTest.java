@@ -15,13 +15,13 @@ import android.widget.EditText;
 import com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  * Adding a label to the network's labels, under the group whose add icon was tapped.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1280dp")
 public class AddLabelActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
@@ -42,7 +41,7 @@ public class AddLabelActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(AddLabelActivity.class).setup().get();
         waitUntil("the labels", () -> texts(screen).contains("黑名单"));
 
-        screen.findViewById(R.id.recyclerView).findViewById(R.id.image).performClick();
+        UserActions.tap(screen.findViewById(R.id.recyclerView).findViewById(R.id.image));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tapText(dialog.getWindow().getDecorView(), "保存并继续");
         assertTrue(dialog.isShowing());

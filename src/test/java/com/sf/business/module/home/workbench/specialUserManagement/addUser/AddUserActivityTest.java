@@ -3,6 +3,7 @@ package com.sf.business.module.home.workbench.specialUserManagement.addUser;
 import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.checkLabel;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding a special user with a label; the form's own check and the stand-in's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1280dp")
 public class AddUserActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
@@ -45,7 +44,7 @@ public class AddUserActivityTest extends LoggedInScreenTest {
 
         fill(screen, "13900000009", "赵六", "腿脚不便");
         checkLabel(screen, "黑名单");
-        screen.findViewById(R.id.btnSave).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
 
         waitUntil("the screen to close", screen::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -63,11 +62,11 @@ public class AddUserActivityTest extends LoggedInScreenTest {
         int users = account.specialUsers.size();
 
         fill(screen, "13900000010", "", "");
-        screen.findViewById(R.id.btnSaveAdd).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存并继续添加");
         assertEquals("电话号码和姓名不能为空", ShadowToast.getTextOfLatestToast());
 
         fill(screen, "13900000010", "钱七", "");
-        screen.findViewById(R.id.btnSaveAdd).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存并继续添加");
         waitUntil("the refusal", () -> "请选择用户标签".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(users, account.specialUsers.size());
         assertFalse(screen.isFinishing());

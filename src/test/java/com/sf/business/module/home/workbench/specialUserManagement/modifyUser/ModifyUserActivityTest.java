@@ -3,6 +3,7 @@ package com.sf.business.module.home.workbench.specialUserManagement.modifyUser;
 import static com.sf.business.module.home.workbench.specialUserManagement.SpecialUserManagementActivityTest.checkLabel;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  * come checked, and a changed name and label are saved and returned.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1280dp")
 public class ModifyUserActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
@@ -47,7 +46,7 @@ public class ModifyUserActivityTest extends LoggedInScreenTest {
 
         ((EditText) screen.findViewById(R.id.tvName)).setText("张三丰");
         checkLabel(screen, "不能放驿站");
-        screen.findViewById(R.id.btnSave).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
 
         waitUntil("the screen to close", screen::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
