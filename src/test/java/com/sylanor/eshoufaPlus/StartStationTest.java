@@ -43,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -94,7 +93,6 @@ public class StartStationTest {
     }
 
     @Test
-    @Config(qualifiers = "h1280dp")
     public void scanInOffersTheLinkedCompaniesAndTheStockedParcelShowsItsCompanyAndStockInTime() throws Exception {
         ScanningWarehousingActivityTest.backCamera();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -102,7 +100,7 @@ public class StartStationTest {
         Activity scan = opened(home, ScanningWarehousingActivity.class);
         waitUntil("the pick-up code", () -> scan.<TextView>findViewById(R.id.etTakeCode).length() > 0);
 
-        scan.findViewById(R.id.ivCompanyIcon).performClick();
+        UserActions.tap(scan.findViewById(R.id.ivCompanyIcon));
         waitUntil("the companies", () -> dialogTexts().contains("中通快递"));
         assertTrue(dialogTexts().contains("顺丰速运"));
         assertFalse(dialogTexts().contains("圆通速递"));
@@ -110,7 +108,7 @@ public class StartStationTest {
         tapText(ShadowDialog.getLatestDialog(), "确定");
         ScanningWarehousingActivityTest.scan(scan, "ZT2000000001");
         waitUntil("the scanned waybill", () -> texts(scan).contains("已扫描：1 件"));
-        scan.findViewById(R.id.tvComplete).performClick();
+        tapText(scan.getWindow().getDecorView(), "确认预入仓");
         waitUntil("the to-stock list", () -> shadowOf(scan).peekNextStartedActivity() != null);
         Activity toStock = opened(scan, EnterWarehousingListActivity.class);
         waitUntil("the waybill to stock", () -> texts(toStock).contains("ZT2000000001"));
@@ -158,7 +156,6 @@ public class StartStationTest {
     }
 
     @Test
-    @Config(qualifiers = "h1280dp")
     public void thePickUpCodeRuleIsShownAndSaved() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View grid = home.findViewById(R.id.rlFunctionList);
