@@ -55,7 +55,7 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
     @Test
     public void theWeeksFiguresAreChartedAndADayOpensItsDetails() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llBusinessStatisticsView).performClick();
+        tapText(home.getWindow().getDecorView(), "业务统计");
 
         waitUntil("the totals", () -> texts(home).contains("入库数：3"));
         assertTrue(texts(home).contains("出库数：1"));
@@ -71,14 +71,11 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
             tab = fragment instanceof StatisticsFragment ? fragment.getView() : tab;
         }
         RecyclerView days = tab.findViewById(R.id.recyclerView);
-        // The tab shows the rows below the chart; the sixth is bound as the list binds it.
-        RecyclerView.Adapter adapter = days.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(days, adapter.getItemViewType(6));
-        adapter.onBindViewHolder(holder, 6);
-        View row = holder.itemView;
+        // The tab shows the days' rows below the chart and scrolls to them.
+        View row = days.getLayoutManager().findViewByPosition(6);
         assertTrue(Start.textViews(row).stream().anyMatch(t -> t.getText().toString().equals(TWO_DAYS_AGO.toString().substring(8))));
         assertTrue(Start.textViews(row).stream().anyMatch(t -> t.getText().toString().equals("入库数：2")));
-        row.findViewById(R.id.detailView).performClick();
+        tapText(row, "明细");
 
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(BusinessStatisticsDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -90,10 +87,11 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
     public void aChosenDayIsShownAlone() {
         LocalDate day = LocalDate.now().minusDays(3);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llBusinessStatisticsView).performClick();
+        tapText(home.getWindow().getDecorView(), "业务统计");
         waitUntil("the totals", () -> texts(home).contains("入库数：3"));
 
-        home.findViewById(R.id.rlSelect).performClick();
+        TextView range = home.findViewById(R.id.tvDateRange);
+        tapText(range, range.getText().toString());
         Dialog filter = ShadowDialog.getLatestDialog();
         tapText(filter, "自定义");
         ((TextView) filter.findViewById(R.id.tvStartDate)).setText(day.toString());
@@ -113,7 +111,7 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
         order.inputStoreStartTime = in + " 09:00:00";
         order.expressId = expressId;
         order.expressName = expressId.equals("1") ? "顺丰速运" : "圆通速递";
-        order.expressIcon = backend.baseUrl() + "/img/express" + expressId + ".png";
+        order.expressIcon = backend.solidImage(expressId.equals("1") ? 0xD32F2F : 0x6A1B9A);
         backend.store().addOrder(order);
     }
 }
