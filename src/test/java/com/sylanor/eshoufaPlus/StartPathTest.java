@@ -194,7 +194,7 @@ public class StartPathTest {
     public void theDispatchTabListsTheParcelsInStock() {
         Activity home = openHome();
 
-        home.findViewById(R.id.llDispatchManagerView).performClick();
+        UserActions.tapText(home.getWindow().getDecorView(), "派件管理");
 
         waitUntil("the parcel in stock", () -> textsOf(home).stream().anyMatch(t -> t.contains("SF1234567890")));
         assertFalse(textsOf(home).stream().anyMatch(t -> t.contains("SF1234567891")));
@@ -204,7 +204,7 @@ public class StartPathTest {
     public void theStatisticsTabShowsTheDaysFigures() {
         Activity home = openHome();
 
-        home.findViewById(R.id.llBusinessStatisticsView).performClick();
+        UserActions.tapText(home.getWindow().getDecorView(), "业务统计");
 
         waitUntil("the figures", () -> textsOf(home).contains("入库数：1") && textsOf(home).contains("出库数：1"));
     }
@@ -213,7 +213,7 @@ public class StartPathTest {
     public void thePersonalTabShowsTheNetworkAndBalance() {
         Activity home = openHome();
 
-        home.findViewById(R.id.llPersonalView).performClick();
+        UserActions.tapText(home.getWindow().getDecorView(), "我的");
 
         waitUntil("the network and balance", () -> textsOf(home).contains("星光驿站") && textsOf(home).contains("128.5"));
     }
@@ -280,7 +280,7 @@ public class StartPathTest {
     private static void logIn(Activity login, String userName, String password) {
         ((CustomInputView) login.findViewById(R.id.civAccount)).setInputText(userName);
         ((CustomInputView) login.findViewById(R.id.civPassword)).setInputText(password);
-        login.findViewById(R.id.tvConfirm).performClick();
+        UserActions.tapText(login.getWindow().getDecorView(), "登录");
     }
 
     private static List<String> textsOf(Activity activity) {

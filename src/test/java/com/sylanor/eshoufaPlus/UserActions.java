@@ -88,6 +88,13 @@ public final class UserActions {
         view.performClick();
     }
 
+    /** Taps a shown view that has neither text nor id of its own (a banner's page), named for the failure. */
+    public static void tap(View view, String name) {
+        atRest(view);
+        onScreen(view, name);
+        view.performClick();
+    }
+
     /**
      * Lets each pull-to-refresh at or around the view come to rest: while its animation runs (on
      * the clock) its list is held down, off where the user sees it, and a reload is ignored.

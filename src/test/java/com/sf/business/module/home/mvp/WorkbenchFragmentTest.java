@@ -1,10 +1,10 @@
 package com.sf.business.module.home.mvp;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +36,7 @@ import com.sf.business.module.searchOrder.SearchOrderActivity;
 import com.sf.business.web.WebActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,8 +74,8 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         QuerySendOrder.Result out = order("SF003", 4, LocalDate.now() + " 07:00:00");
         out.outStockTime = LocalDate.now() + " 10:00:00";
         backend.store().addOrder(out);
-        BannerBean banner = new Gson().fromJson("{\"imagePath\":\"" + backend.baseUrl()
-                + "/img/banner.png\",\"linkPath\":\"https://app.example/activity\",\"orderNum\":1}", BannerBean.class);
+        BannerBean banner = new Gson().fromJson("{\"imagePath\":\"" + backend.solidImage(0xFFB300)
+                + "\",\"linkPath\":\"https://app.example/activity\",\"orderNum\":1}", BannerBean.class);
         backend.store().addBanner(banner);
         // The stand-in's menu catalogue: the app's built-in entries and one the app has no screen for.
         long id = 1;
@@ -82,13 +83,13 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
             FunctionMenuBean stored = new Gson().fromJson(new Gson().toJson(menu), FunctionMenuBean.class);
             stored.menuId = id++;
             stored.type = 2;
-            stored.icon = backend.baseUrl() + "/img/menu" + stored.menuId + ".png";
+            stored.icon = backend.solidImage(java.awt.Color.HSBtoRGB(stored.menuId / 10f, 0.6f, 0.7f) & 0xFFFFFF);
             backend.store().addFunctionMenu(stored);
         }
         FunctionMenuBean missing = new FunctionMenuBean(0, "云仓", 10, MISSING, 1, true);
         missing.menuId = id;
         missing.type = 2;
-        missing.icon = backend.baseUrl() + "/img/cloud.png";
+        missing.icon = backend.solidImage(java.awt.Color.HSBtoRGB(id / 10f, 0.6f, 0.7f) & 0xFFFFFF);
         backend.store().addFunctionMenu(missing);
     }
 
@@ -103,17 +104,17 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         assertTrue(texts(home).contains("待通知 1"));
         assertTrue(texts(home).contains("通知失败 1"));
 
-        home.findViewById(R.id.cbvTodayEnterWarehouse).performClick();
+        tapText(home.getWindow().getDecorView(), "今日入库");
 
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(BusinessStatisticsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(DateUtil.formatNow("yyyy-MM-dd"), details.getStringExtra("intoData"));
         assertEquals(DateUtil.formatNow("yyyy-MM-dd"), details.getStringExtra("intoData2"));
-        home.findViewById(R.id.tvNoticeFail).performClick();
+        tapText(home.getWindow().getDecorView(), "通知失败 1");
         Intent failed = shadowOf(home).getNextStartedActivity();
         assertEquals(SendDetailsActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals(4, failed.getIntExtra("intoData", 0));
-        home.findViewById(R.id.tvSurplusCount).performClick();
+        tapText(home.getWindow().getDecorView(), "剩余次数 42");
         assertEquals(NoticeManagementActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -124,8 +125,7 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             waitUntil("the prompt", () -> dialogTexts().contains("当前无操作星通件资质，是否补全信息提交审核?"));
 
-            textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream()
-                    .filter(t -> t.isShown() && "现在就去".contentEquals(t.getText())).findFirst().get().performClick();
+            tapText(ShadowDialog.getLatestDialog(), "现在就去");
 
             assertEquals(StoreInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         } finally {
@@ -138,7 +138,7 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil("the banner", () -> home.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
 
-        ((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0).performClick();
+        UserActions.tap(((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0), "the banner's page");
 
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
@@ -153,7 +153,8 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
 
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < menu.getChildCount(); i++) {
-            menu.getChildAt(i).performClick();
+            View entry = menu.getChildAt(i);
+            tapText(entry, visibleTexts(entry).get(0));
             Intent intent = shadowOf(home).getNextStartedActivity();
             opened.add(intent == null ? ShadowToast.getTextOfLatestToast() : intent.getComponent().getClassName());
         }
@@ -170,7 +171,7 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
     public void aScannedCodeIsLookedUpInOrderSearch() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        home.findViewById(R.id.searchInputView).findViewById(R.id.tvSearch).performClick();
+        tapText(home.findViewById(R.id.searchInputView), "扫码");
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(ScanBarcodeActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("intoData", "SF002"));

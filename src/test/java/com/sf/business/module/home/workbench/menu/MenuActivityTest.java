@@ -19,6 +19,7 @@ import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.workbench.taskCenter.TaskCenterActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,11 +59,11 @@ public class MenuActivityTest extends LoggedInScreenTest {
         tap(chosen, "任务中心");
         assertEquals(TaskCenterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        action.performClick();
+        UserActions.tapText(screen.getWindow().getDecorView(), "编辑");
         assertEquals("完成", action.getText().toString());
         tap(others, "特殊用户");
         tap(chosen, "通知管理");
-        action.performClick();
+        UserActions.tapText(screen.getWindow().getDecorView(), "完成");
 
         assertEquals("编辑", action.getText().toString());
         waitUntil("the saved menu", () -> Arrays.asList(2L, 4L, 3L).equals(account.functionMenuIds));
@@ -75,21 +76,15 @@ public class MenuActivityTest extends LoggedInScreenTest {
     }
 
     private static void tap(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(name)) {
-                list.getChildAt(i).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + name);
+        UserActions.tapText(list, name);
+        ShadowLooper.idleMainLooper();
     }
 
     private static void menu(long id, String name, String screen, boolean selected) {
         FunctionMenuBean menu = new FunctionMenuBean(0, name, (int) id, screen, 1, selected);
         menu.menuId = id;
         menu.type = 2;
-        menu.icon = backend.baseUrl() + "/img/menu" + id + ".png";
+        menu.icon = backend.solidImage(java.awt.Color.HSBtoRGB(id / 10f, 0.6f, 0.7f) & 0xFFFFFF);
         backend.store().addFunctionMenu(menu);
     }
 }

@@ -1,9 +1,9 @@
 package com.sf.business.module.home.workbench.payDeposit;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 /**
  * The application's review result, which the workbench's prompt opens: once approved the deposit
  * is paid through an order the stand-in keeps and WeChat, which is not installed here, so nothing
@@ -54,7 +52,7 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
 
         TextView pay = screen.findViewById(R.id.actionButton);
         assertEquals("支付押金￥500.0", pay.getText().toString());
-        pay.performClick();
+        tapText(screen.getWindow().getDecorView(), "支付押金￥500.0");
 
         waitUntil("the pay order", () -> !account.payOrders.isEmpty());
         assertEquals(4, account.payOrders.get(0).payOrderType);
@@ -70,7 +68,7 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
         assertTrue(texts(screen).contains("审核失败"));
         assertTrue(texts(screen).contains("打回原因：门头照片不清晰"));
 
-        screen.findViewById(R.id.actionButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "重新填写");
 
         assertEquals(RegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Bearer ", UserSession.getSessionId());
@@ -84,8 +82,7 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
                 RegisterDataBean.class);
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil("the prompt", () -> dialogTexts().contains(prompt));
-        List<TextView> buttons = textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        buttons.stream().filter(t -> t.isShown() && "现在就去".contentEquals(t.getText())).findFirst().get().performClick();
+        tapText(ShadowDialog.getLatestDialog(), "现在就去");
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(PayDepositActivity.class.getName(), opened.getComponent().getClassName());
         return opened;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class TaskCenterActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.banner).getVisibility());
 
-        screen.findViewById(R.id.tabBarView).findViewById(R.id.llLeftView).performClick();
+        UserActions.tapText(screen.getWindow().getDecorView(), "返回");
 
         assertTrue(screen.isFinishing());
     }
