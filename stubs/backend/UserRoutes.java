@@ -96,6 +96,9 @@ class UserRoutes {
             account.network.setBusinessType(info.businessType);
             account.auxiliary = new NetWorkIdBean();
             account.auxiliary.id = user.userId;
+            // 新网点的默认设置: 取件码规则 1 与营业时间，网点改了才变
+            account.auxiliary.pickUpCode = "1";
+            account.periodTime = "08:00-21:00";
             // 填了推荐人手机号的，成为推荐网点的待确认下级网点
             Store.Account referrer = store.account(info.referrerPhone);
             if (referrer != null) {

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.sendOrder.BusinessStatisticsV2CourierCompanyBean;
 import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.MessageListBean;
@@ -205,7 +206,8 @@ class WorkbenchRoutes {
                 JsonObject json = new JsonObject();
                 json.addProperty("id", company.expressId);
                 json.addProperty("logisticsCompanyName", company.expressName);
-                json.addProperty("logisticsCompanyImg", company.expressIcon != null ? company.expressIcon : backend.baseUrl() + "/img/express.png");
+                ExpressInfoBean stored = WarehouseRoutes.company(store, company.expressId);
+                json.addProperty("logisticsCompanyImg", company.expressIcon != null ? company.expressIcon : stored == null ? null : stored.icon);
                 for (int i = 0; i < names.length; i++) {
                     json.addProperty(names[i], String.valueOf(row[i]));
                 }

@@ -45,8 +45,8 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         order("SF02", 1, DAY, "1", "顺丰速运");
         order("YT01", 3, DAY, "2", "圆通速递");
         order("ZT01", 1, DAY.minusDays(1), "3", "中通快递");
-        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.baseUrl() + "/img/express1.png", false));
-        backend.store().addExpressCompany(new ExpressInfoBean("2", "圆通速递", backend.baseUrl() + "/img/express2.png", false));
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "圆通速递", backend.solidImage(0x6A1B9A), false));
         account.linkedExpressIds.add("1");
         account.linkedExpressIds.add("2");
     }
@@ -95,7 +95,7 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         order.inputStoreStartTime = in + " 09:00:00";
         order.expressId = expressId;
         order.expressName = expressName;
-        order.expressIcon = backend.baseUrl() + "/img/express" + expressId + ".png";
+        order.expressIcon = backend.solidImage(expressId.equals("1") ? 0xD32F2F : expressId.equals("2") ? 0x6A1B9A : 0x1565C0);
         backend.store().addOrder(order);
     }
 }

@@ -43,7 +43,7 @@ public final class SendStation {
                 "13800138001", null, null, null);
         account.network.setNetworkId("7");
         account.protocols.add("protocol_user");
-        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", null, false));
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
         backend.store().setExpressCode("1", "SF");
         account.linkedExpressIds.add("1");
         GetConfigureProductList product = new GetConfigureProductList();

@@ -63,9 +63,9 @@ public class ScanningWarehousingActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
     public static void seed() {
-        ExpressInfoBean sf = new ExpressInfoBean("1", "顺丰速运", null, false);
+        ExpressInfoBean sf = new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false);
         backend.store().addExpressCompany(sf);
-        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", null, false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", backend.solidImage(0x1565C0), false));
         account.linkedExpressIds.add("1");
         AddScannedSendOrder info = new AddScannedSendOrder();
         info.mailno = "SF100200300";

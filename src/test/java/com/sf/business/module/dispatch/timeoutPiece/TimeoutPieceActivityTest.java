@@ -51,9 +51,9 @@ public class TimeoutPieceActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
     public static void seed() {
-        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", backend.baseUrl() + "/img/zt.png", false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", backend.solidImage(0x1565C0), false));
         account.linkedExpressIds.add("2");
-        backend.store().addExpressCompany(new ExpressInfoBean("3", "圆通速递", backend.baseUrl() + "/img/yt.png", false));
+        backend.store().addExpressCompany(new ExpressInfoBean("3", "圆通速递", backend.solidImage(0x6A1B9A), false));
         account.linkedExpressIds.add("3");
         parcel("ZT700000001", 5, "2", "中通快递");
         parcel("ZT700000002", 1, "2", "中通快递");

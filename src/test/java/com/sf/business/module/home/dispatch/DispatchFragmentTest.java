@@ -131,6 +131,7 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
         ExpressInfoBean company = new ExpressInfoBean();
         company.id = "11";
         company.name = "圆通速递";
+        company.icon = backend.solidImage(0x6A1B9A);
         backend.store().addExpressCompany(company);
         account.linkedExpressIds.add("11");
         String other = "YT" + next++;

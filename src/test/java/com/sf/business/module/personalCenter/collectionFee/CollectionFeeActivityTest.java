@@ -75,7 +75,7 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
 
     @Test
     public void theFilterOffersTheStationsCompanies() {
-        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.baseUrl() + "/img/sf.png", false));
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
         account.linkedExpressIds.add("1");
         Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
 

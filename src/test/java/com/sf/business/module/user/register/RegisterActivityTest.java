@@ -95,6 +95,7 @@ public class RegisterActivityTest {
         assertEquals("星光二站", account.network.getNetworkName());
         assertEquals("440305", String.valueOf(account.network.getDistrictCode()));
         assertTrue(account.network.getNetworkPhoto().startsWith("/img/"));
+        assertEquals("1", account.auxiliary.pickUpCode);
 
         logIn(phone, account.password);
 

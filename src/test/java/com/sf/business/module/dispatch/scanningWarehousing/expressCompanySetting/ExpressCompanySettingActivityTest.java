@@ -36,8 +36,8 @@ public class ExpressCompanySettingActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
     public static void seed() {
-        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", null, false));
-        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", null, false));
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
+        backend.store().addExpressCompany(new ExpressInfoBean("2", "中通快递", backend.solidImage(0x1565C0), false));
     }
 
     @Before

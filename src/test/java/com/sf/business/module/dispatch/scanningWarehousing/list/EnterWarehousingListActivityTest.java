@@ -39,7 +39,7 @@ public class EnterWarehousingListActivityTest extends LoggedInScreenTest {
 
     @BeforeClass
     public static void seed() {
-        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", null, false));
+        backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
     }
 
     @Before
