@@ -16,12 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.frame.UserSession;
-import app.net.ApiServices;
 import app.util.FunctionMenus;
-
-import backend.BackendServer;
-import backend.Store;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
@@ -36,7 +31,6 @@ import com.sf.business.module.notice.sendDetails.SendDetailsActivity;
 import com.sf.business.module.setting.takeNumSetting.TakeNumberSettingActivity;
 import com.sf.mylibrary.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,28 +46,15 @@ import org.robolectric.shadows.ShadowDialog;
  * code rule.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartStationTest {
-
-    private static BackendServer backend;
-    private static Store.Account account;
+public class StartStationTest extends LoggedInScreenTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.start().useAsAppBackend();
+    public static void seedStation() {
         account = Start.seed(backend);
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
-    public void logIn() throws ReflectiveOperationException {
-        Start.countRequests();
-        UserActions.freshToasts();
-        ApiServices.instance = null;
-        UserSession.setSessionId(backend.store().issueToken(account));
+    public void startAsTheStation() {
         app.user.session.UserSession.getInstance().setAutoLogin(true);
         app.user.session.UserSession.getInstance().setUserInfo(account.user);
     }
@@ -170,12 +151,6 @@ public class StartStationTest {
 
         waitUntil("the saved rule", screen::isFinishing);
         assertEquals("2", account.auxiliary.pickUpCode);
-    }
-
-    private static Activity opened(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static QuerySendOrder.Result stocked(String waybill) {

@@ -81,17 +81,10 @@ public final class UserActions {
         throw new AssertionError("no " + text + " in " + Start.visibleTexts(root));
     }
 
-    /** Taps a shown view that has no text of its own (an icon), as {@link #tapText} taps a text. */
+    /** Taps a shown view that has no text of its own (an icon, an image), as {@link #tapText} taps a text. */
     public static void tap(View view) {
         atRest(view);
-        onScreen(view, view.getResources().getResourceEntryName(view.getId()));
-        view.performClick();
-    }
-
-    /** Taps a shown view that has neither text nor id of its own (a banner's page), named for the failure. */
-    public static void tap(View view, String name) {
-        atRest(view);
-        onScreen(view, name);
+        onScreen(view, view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
         view.performClick();
     }
 

@@ -138,7 +138,7 @@ public class WorkbenchFragmentTest extends LoggedInScreenTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil("the banner", () -> home.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
 
-        UserActions.tap(((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0), "the banner's page");
+        UserActions.tap(((android.view.ViewGroup) home.findViewById(R.id.banner)).getChildAt(0));
 
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
