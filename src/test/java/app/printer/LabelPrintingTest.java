@@ -4,6 +4,8 @@ import static com.sf.business.module.personalCenter.print.setting.PrintSettingAc
 import static com.sf.business.module.personalCenter.print.setting.PrintSettingActivityTest.printed;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertTrue;
 
@@ -70,7 +72,7 @@ public class LabelPrintingTest extends LoggedInScreenTest {
         BluetoothDevice device = pairedPrinter(printer.modelId);
         Activity detail = openDetail();
 
-        detail.findViewById(R.id.civTakeCode).findViewById(R.id.tvName).performClick();
+        tapText(detail.findViewById(R.id.civTakeCode), "取件码");
 
         String printed = printed(device);
         assertTrue(printed, printed.contains("TEXT 4 0 20 10 取件码 3-2-7\r\n"));
@@ -96,8 +98,8 @@ public class LabelPrintingTest extends LoggedInScreenTest {
         Activity list = Robolectric.buildActivity(EnterWarehousingListActivity.class).setup().get();
         waitUntil("the waybill", () -> visibleTexts(list.getWindow().getDecorView()).contains("SF7100000001"));
 
-        list.findViewById(R.id.relativeLayout).performClick();
-        list.findViewById(R.id.titleText).performClick();
+        tapText(list.getWindow().getDecorView(), "全选");
+        tapText(list.getWindow().getDecorView(), "确认入库");
 
         String printed = printed(device);
         assertTrue(printed, printed.contains("TEXT 4 0 20 10 取件码 3071\r\n"));
@@ -108,7 +110,7 @@ public class LabelPrintingTest extends LoggedInScreenTest {
     public void withoutAPrinterTheDetailAsksForOne() {
         Activity detail = openDetail();
 
-        detail.findViewById(R.id.civTakeCode).findViewById(R.id.tvName).performClick();
+        tapText(detail.findViewById(R.id.civTakeCode), "取件码");
 
         waitUntil("the request to set a printer", () -> "请先设置标签打印类型".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -136,7 +138,7 @@ public class LabelPrintingTest extends LoggedInScreenTest {
         ListView printers = settings.findViewById(R.id.llDeviceList);
         waitUntil("the printer", () -> printers.getChildCount() == 1);
 
-        printers.getChildAt(0).findViewById(R.id.ivPrintLabel).performClick();
+        tap(printers.getChildAt(0).findViewById(R.id.ivPrintLabel));
 
         String printed = printed(device);
         assertTrue(printed, printed.contains("TEXT 4 0 20 10 寄件回单\r\n"));

@@ -2,6 +2,7 @@ package com.sf.business.camera;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -25,7 +26,6 @@ import app.ui.dialog.NameCodePair;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sf.business.module.feedback.FeedbackActivity;
-import com.sf.business.module.home.HomeActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -112,7 +111,7 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
         shadowOf(feedback).receiveResult(asked, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
         waitUntil("the photo and an empty slot", () -> images.getChildCount() == 2);
         ((EditText) feedback.findViewById(R.id.inputField)).setText("打印机连不上");
-        feedback.findViewById(R.id.submitButton).performClick();
+        tapText(feedback.getWindow().getDecorView(), "提交");
 
         waitUntil("the feedback", () -> !account.feedbacks.isEmpty());
         String pics = account.feedbacks.get(0).pics;
@@ -138,7 +137,7 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
 
         waitUntil("the photo and an empty slot", () -> images.getChildCount() == 2);
         ((EditText) feedback.findViewById(R.id.inputField)).setText("相册里的照片");
-        feedback.findViewById(R.id.submitButton).performClick();
+        tapText(feedback.getWindow().getDecorView(), "提交");
         waitUntil("the feedback", () -> !account.feedbacks.isEmpty());
         assertTrue(account.feedbacks.get(account.feedbacks.size() - 1).pics.startsWith("/img/"));
     }
@@ -146,16 +145,12 @@ public class CustomCameraActivityTest extends LoggedInScreenTest {
     /** Personal tab → feedback, as the running app opens it. */
     private Activity openFeedback() {
         account.feedbacks.clear();
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llPersonalView).performClick();
-        ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.civFeedback).findViewById(R.id.tvName).performClick();
-        return opened(home, FeedbackActivity.class);
+        return openFromPersonalTab(R.id.civFeedback, FeedbackActivity.class);
     }
 
     /** Taps the empty image slot and the source in the menu it opens. */
     private static void choosePhotoSource(Activity feedback, String source) {
-        ((RecyclerView) feedback.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        tap(((RecyclerView) feedback.findViewById(R.id.recyclerView)).getChildAt(0));
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (source.equals(((NameCodePair) menu.getAdapter().getItem(i)).code)) {

@@ -1,7 +1,7 @@
 package com.sf.business.image;
 
-import static com.sylanor.eshoufaPlus.Start.textViews;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class ReadBigImageActivityTest extends LoggedInScreenTest {
         Activity detail = Robolectric.buildActivity(DispatchOrderDetailActivity.class, intent).setup().get();
         waitUntil("the pictures", () -> DispatchFragmentTest.texts(detail).contains("(2)"));
 
-        textViews(detail.findViewById(R.id.civSignImage)).get(0).performClick();
+        tapText(detail.findViewById(R.id.civSignImage), "签收图片");
         Activity viewer = Robolectric.buildActivity(ReadBigImageActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewPager pages = viewer.findViewById(R.id.vpImages);
 

@@ -2,6 +2,7 @@ package com.sf.business.web;
 
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class WebActivityTest extends LoggedInScreenTest {
         ViewGroup banners = home.findViewById(R.id.banner);
         waitUntil("the banner", () -> banners.isShown() && banners.getChildCount() == 1);
 
-        banners.getChildAt(0).performClick();
+        tap(banners.getChildAt(0), "the banner");
         Activity page = open(shadowOf(home).getNextStartedActivity());
 
         assertEquals(banner.linkPath, loadedUrl(page));

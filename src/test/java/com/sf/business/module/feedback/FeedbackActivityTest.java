@@ -2,6 +2,8 @@ package com.sf.business.module.feedback;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
 
 import static org.junit.Assert.assertEquals;
@@ -39,17 +41,17 @@ public class FeedbackActivityTest extends LoggedInScreenTest {
         RecyclerView images = screen.findViewById(R.id.recyclerView);
         for (int slot = 0; slot < 2; slot++) {
             layOut(images);
-            images.getChildAt(slot).performClick();
+            tap(images.getChildAt(slot));
             takePhoto(screen);
         }
         layOut(images);
         assertEquals(3, images.getChildCount());
-        images.getChildAt(0).findViewById(R.id.imageLeft).performClick();
+        tap(images.getChildAt(0).findViewById(R.id.imageLeft));
         layOut(images);
         assertEquals(2, images.getChildCount());
 
         ((EditText) screen.findViewById(R.id.inputField)).setText("扫码枪偶尔识别不到条码");
-        screen.findViewById(R.id.submitButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "提交");
 
         waitUntil("the thanks", () -> dialogTexts().contains("提交成功"));
         FeedbackInfo sent = account.feedbacks.get(0);
@@ -60,14 +62,12 @@ public class FeedbackActivityTest extends LoggedInScreenTest {
     @Test
     public void feedbackWithoutTextIsRefused() {
         Activity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        screen.findViewById(R.id.submitButton).performClick();
+        tapText(screen.getWindow().getDecorView(), "提交");
 
         waitUntil("the refusal", () -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void layOut(RecyclerView list) {
         ShadowLooper.idleMainLooper();
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -6,6 +6,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -108,9 +110,8 @@ public class SendSignActivityTest extends LoggedInScreenTest {
     public static void takePhoto(Activity activity) throws Exception {
         tapText(activity.findViewById(R.id.itemView), "图片采集");
         RecyclerView slots = ShadowDialog.getLatestDialog().findViewById(R.id.rlvImageList);
-        slots.measure(0, 0);
-        slots.layout(0, 0, 600, 600);
-        slots.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(slots.getChildAt(0));
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;

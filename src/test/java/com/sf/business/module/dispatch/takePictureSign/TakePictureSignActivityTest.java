@@ -6,6 +6,7 @@ import static com.sf.business.module.home.dispatch.DispatchFragmentTest.parcel;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.row;
 import static com.sf.business.module.home.dispatch.DispatchFragmentTest.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class TakePictureSignActivityTest extends LoggedInScreenTest {
 
         RecyclerView slots = screen.findViewById(R.id.recyclerView);
         waitUntil("the empty slot", () -> slots.getChildCount() > 0);
-        slots.getChildAt(0).performClick();
+        tap(slots.getChildAt(0));
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.lvAutoMenus);
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;

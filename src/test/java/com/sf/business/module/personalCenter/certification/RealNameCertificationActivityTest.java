@@ -1,6 +1,8 @@
 package com.sf.business.module.personalCenter.certification;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
 
 import static org.junit.Assert.assertEquals;
@@ -44,12 +46,12 @@ public class RealNameCertificationActivityTest extends LoggedInScreenTest {
         assertEquals("13900139000", ((EditText) screen.findViewById(R.id.etPhone)).getText().toString());
 
         ((EditText) screen.findViewById(R.id.etIdCard)).setText("44030519900101123");
-        screen.findViewById(R.id.ccvReadStatus).performClick();
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tap(screen.findViewById(R.id.ccvReadStatus));
+        tapText(screen.getWindow().getDecorView(), "确定");
         assertEquals("请输入身份证号码", ShadowToast.getTextOfLatestToast());
 
         ((EditText) screen.findViewById(R.id.etIdCard)).setText("44030519900101123X");
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the screen to close", screen::isFinishing);
         ContactsInfo certified = (ContactsInfo) shadowOf(screen).getResultIntent().getSerializableExtra("intoData");
@@ -63,18 +65,18 @@ public class RealNameCertificationActivityTest extends LoggedInScreenTest {
     public void theStationIsCertifiedByTheTwoPhotosOfItsIdCard() throws Exception {
         Intent intent = new Intent().putExtra("Default_Phone", "13800138001");
         Activity screen = Robolectric.buildActivity(RealNameCertificationActivity.class, intent).setup().get();
-        screen.findViewById(R.id.tvPhotoType).performClick();
+        tapText(screen.getWindow().getDecorView(), "上传图片");
         assertTrue(screen.findViewById(R.id.llPhotoTypeView).isShown());
         assertFalse(screen.findViewById(R.id.llInputTypeView).isShown());
 
-        screen.findViewById(R.id.ivIdCardFront).performClick();
+        tap(screen.findViewById(R.id.ivIdCardFront));
         takePhoto(screen);
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
         assertEquals("请先拍摄身份证背面（国徽面）照", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.ivIdCardBehind).performClick();
+        tap(screen.findViewById(R.id.ivIdCardBehind));
         takePhoto(screen);
-        screen.findViewById(R.id.ccvReadStatus).performClick();
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tap(screen.findViewById(R.id.ccvReadStatus));
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the screen to close", screen::isFinishing);
         RealNameCertification kept = account.certifications.get("13800138001");

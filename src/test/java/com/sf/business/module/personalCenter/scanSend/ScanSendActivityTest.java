@@ -1,6 +1,7 @@
 package com.sf.business.module.personalCenter.scanSend;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,16 +38,16 @@ public class ScanSendActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(ScanSendActivity.class).setup().get();
         waitUntil("the station's send code", () -> backend.store().file("1.png") != null);
 
-        screen.findViewById(R.id.tvTitle2).performClick();
+        tapText(screen.getWindow().getDecorView(), "寄件码");
         assertTrue(screen.findViewById(R.id.rlLayout2).isShown());
         assertFalse(screen.findViewById(R.id.rlLayout1).isShown());
         ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.btSend1).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存图片");
         assertEquals("保存二维码成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(screen.getFilesDir(), "QRImage").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
 
-        screen.findViewById(R.id.btSend2).performClick();
+        tapText(screen.getWindow().getDecorView(), "分享到微信");
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

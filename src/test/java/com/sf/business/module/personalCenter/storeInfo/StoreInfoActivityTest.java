@@ -2,6 +2,8 @@ package com.sf.business.module.personalCenter.storeInfo;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.settle;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 import static com.sylanor.eshoufaPlus.UserActions.takePhoto;
 
 import static org.junit.Assert.assertEquals;
@@ -60,22 +62,22 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         assertEquals("便利店", ((CustomItemView) screen.findViewById(R.id.emailItem)).getText());
 
         name.setText("星光驿站宝安店");
-        screen.findViewById(R.id.ivStoreIcon).performClick();
+        tap(screen.findViewById(R.id.ivStoreIcon));
         takePhoto(screen);
         waitUntil("the uploaded photo", () -> backend.store().file("1.jpg") != null);
         settle();
 
-        screen.findViewById(R.id.phoneItem).findViewById(R.id.tvName).performClick();
+        tapText(screen.getWindow().getDecorView(), "所在地区");
         waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview1) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         tapBelowCentre(picker.findViewById(R.id.wheelview1));
         settle();
         tapBelowCentre(picker.findViewById(R.id.wheelview2));
-        picker.findViewById(R.id.btnAutoConfirm).performClick();
+        tapText(picker, "确定");
         assertEquals("广东省深圳市宝安区西乡街道", ((CustomItemView) screen.findViewById(R.id.phoneItem)).getText());
 
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
         waitUntil("the screen to close", screen::isFinishing);
         NetworkBaseInfoByUserIdBean saved = account.network;
         assertEquals("星光驿站宝安店", saved.getNetworkName());
@@ -93,7 +95,7 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         String before = name.getText();
 
         name.setText("");
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "保存");
 
         assertEquals("店铺名称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, account.network.getNetworkName());

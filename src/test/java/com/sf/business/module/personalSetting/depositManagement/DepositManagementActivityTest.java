@@ -61,7 +61,7 @@ public class DepositManagementActivityTest extends LoggedInScreenTest {
 
         Activity withdrawal = openWithdrawal(deposit);
         ((EditText) withdrawal.findViewById(R.id.etWithdrawMoney)).setText("100");
-        withdrawal.findViewById(R.id.tvConfirm).performClick();
+        tapText(withdrawal.getWindow().getDecorView(), "确定");
         assertTrue(dialogTexts().contains("确认提现到微信？"));
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
@@ -77,7 +77,7 @@ public class DepositManagementActivityTest extends LoggedInScreenTest {
         Activity withdrawal = openWithdrawal(openDeposit());
         ((EditText) withdrawal.findViewById(R.id.etWithdrawMoney)).setText("301");
 
-        withdrawal.findViewById(R.id.tvConfirm).performClick();
+        tapText(withdrawal.getWindow().getDecorView(), "确定");
 
         assertEquals("可提现余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, new BigDecimal("300").compareTo(account.deposit));
@@ -91,7 +91,7 @@ public class DepositManagementActivityTest extends LoggedInScreenTest {
 
     private static Activity openWithdrawal(Activity deposit) {
         waitUntil("the deposit", () -> ((TextView) deposit.findViewById(R.id.tvMoney)).getText().toString().contains("300.0"));
-        deposit.findViewById(R.id.tvWithdraw).performClick();
+        tapText(deposit.getWindow().getDecorView(), "提现");
         return opened(deposit, DepositWithdrawalActivity.class);
     }
 }

@@ -1,6 +1,8 @@
 package com.sf.business.module.personalSetting.waybillSettings;
 
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,9 +41,9 @@ public class WaybillSettingActivityTest extends LoggedInScreenTest {
         CustomCheckItemView print = screen.findViewById(R.id.printWaybill);
         waitUntil("the saved setting", place::isChecked);
 
-        print.findViewById(R.id.ivCheck).performClick();
+        tap(print.findViewById(R.id.ivCheck));
         assertFalse(place.isChecked());
-        screen.findViewById(R.id.btnConfirm).performClick();
+        tapText(screen.getWindow().getDecorView(), "确定");
 
         waitUntil("the page to close", screen::isFinishing);
         assertEquals("3", account.auxiliary.orderedMeans);

@@ -50,11 +50,11 @@ public class SearchPrintDeviceActivityTest extends LoggedInScreenTest {
         shadowOf(adapter).setBondedDevices(Set.of(paired));
         BluetoothDevice found = device(adapter, "00:11:22:33:55:02", "QR380-F");
         Activity settings = Robolectric.buildActivity(PrintSettingActivity.class).setup().get();
-        settings.findViewById(R.id.btnConfirm).performClick();
+        tapText(settings.getWindow().getDecorView(), "搜索打印设备");
         Intent opened = shadowOf(settings).getNextStartedActivity();
         Activity search = Robolectric.buildActivity(SearchPrintDeviceActivity.class, opened).setup().get();
 
-        search.findViewById(R.id.btnConfirm).performClick();
+        tapText(search.getWindow().getDecorView(), "搜索");
         assertTrue(adapter.isDiscovering());
         // What the system broadcasts while discovery runs.
         search.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
@@ -62,7 +62,7 @@ public class SearchPrintDeviceActivityTest extends LoggedInScreenTest {
         assertTrue(texts(search).contains("搜索完成"));
 
         ListView list = search.findViewById(R.id.llDeviceList);
-        list.getChildAt(1).findViewById(R.id.rlAddDevice).performClick();
+        tapText(list.getChildAt(1), "添加");
         // The phone pairs with it.
         shadowOf(found).setBondState(BluetoothDevice.BOND_BONDED);
         search.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, found));

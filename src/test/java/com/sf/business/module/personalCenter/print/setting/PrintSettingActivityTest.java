@@ -3,6 +3,8 @@ package com.sf.business.module.personalCenter.print.setting;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
+import static com.sylanor.eshoufaPlus.UserActions.tap;
+import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +20,9 @@ import android.widget.ListView;
 
 import app.util.JsonUtil;
 
+import com.daimajia.swipe.SwipeLayout;
 import com.sf.api.bean.PrintDeviceInfo;
 import com.sf.api.bean.incomeOrder.PrintSettingBean;
-import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.workbench.pickupCodePrinting.setting.PrintTemplateSettingPresenterImpl;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -31,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.nio.charset.Charset;
@@ -54,15 +55,13 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
 
     @Test
     public void listsTheStationsPrintersAndDeletesOne() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.llPersonalView).performClick();
-        ShadowLooper.idleMainLooper();
-        home.findViewById(R.id.civPrintMaintenance).findViewById(R.id.tvName).performClick();
-        Activity screen = opened(home, PrintSettingActivity.class);
+        Activity screen = openFromPersonalTab(R.id.civPrintMaintenance, PrintSettingActivity.class);
         waitUntil("the printers", () -> texts(screen).contains("QR380-2"));
         assertTrue(texts(screen).contains("已添加打印机"));
 
-        row(screen, 0).findViewById(R.id.btnDelete).performClick();
+        // The user swipes the row open to its delete button.
+        ((SwipeLayout) row(screen, 0).findViewById(R.id.swipeLayout)).open(false);
+        tapText(row(screen, 0), "删除");
 
         waitUntil("the deletion", () -> !texts(screen).contains("HM-A300-1"));
         assertEquals(1, account.printers.size());
@@ -75,7 +74,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(PrintSettingActivity.class, intent).setup().get();
         waitUntil("the printers", () -> texts(screen).contains("QR380-2"));
 
-        row(screen, 1).performClick();
+        tapText(row(screen, 1), "QR380-2");
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -90,7 +89,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(PrintSettingActivity.class, intent).setup().get();
         waitUntil("the printers", () -> texts(screen).contains("QR380-2"));
 
-        row(screen, 0).findViewById(R.id.ivPrintLabel).performClick();
+        tap(row(screen, 0).findViewById(R.id.ivPrintLabel));
 
         String printed = printed(device);
         assertTrue(printed, printed.contains("TEXT 4 0 20 10 货架 A1\r\n"));
@@ -106,7 +105,7 @@ public class PrintSettingActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(PrintSettingActivity.class, intent).setup().get();
         waitUntil("the printers", () -> texts(screen).contains("QR380-2"));
 
-        row(screen, 1).findViewById(R.id.ivPrintLabel).performClick();
+        tap(row(screen, 1).findViewById(R.id.ivPrintLabel));
 
         waitUntil("the refusal", () -> dialogTexts().contains("打印机未配对，请先配对"));
     }
