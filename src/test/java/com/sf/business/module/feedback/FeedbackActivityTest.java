@@ -40,14 +40,14 @@ public class FeedbackActivityTest extends LoggedInScreenTest {
         Activity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView images = screen.findViewById(R.id.recyclerView);
         for (int slot = 0; slot < 2; slot++) {
-            layOut(images);
+            ShadowLooper.idleMainLooper();
             tap(images.getChildAt(slot));
             takePhoto(screen);
         }
-        layOut(images);
+        ShadowLooper.idleMainLooper();
         assertEquals(3, images.getChildCount());
         tap(images.getChildAt(0).findViewById(R.id.imageLeft));
-        layOut(images);
+        ShadowLooper.idleMainLooper();
         assertEquals(2, images.getChildCount());
 
         ((EditText) screen.findViewById(R.id.inputField)).setText("扫码枪偶尔识别不到条码");
@@ -65,9 +65,5 @@ public class FeedbackActivityTest extends LoggedInScreenTest {
         tapText(screen.getWindow().getDecorView(), "提交");
 
         waitUntil("the refusal", () -> "反馈内容不能为空".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static void layOut(RecyclerView list) {
-        ShadowLooper.idleMainLooper();
     }
 }
