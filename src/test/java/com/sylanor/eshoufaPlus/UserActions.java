@@ -89,16 +89,6 @@ public final class UserActions {
     }
 
     /**
-     * Taps a shown view that has neither a text nor an id of its own (a banner's page), as
-     * {@link #tap(View)} taps an icon; the name stands for it in a refusal.
-     */
-    public static void tap(View view, String name) {
-        atRest(view);
-        onScreen(view, name);
-        view.performClick();
-    }
-
-    /**
      * Lets each pull-to-refresh at or around the view come to rest: while its animation runs (on
      * the clock) its list is held down, off where the user sees it, and a reload is ignored.
      */

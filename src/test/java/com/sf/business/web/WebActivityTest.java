@@ -57,7 +57,7 @@ public class WebActivityTest extends LoggedInScreenTest {
         ViewGroup banners = home.findViewById(R.id.banner);
         waitUntil("the banner", () -> banners.isShown() && banners.getChildCount() == 1);
 
-        tap(banners.getChildAt(0), "the banner");
+        tap(banners.getChildAt(0));
         Activity page = open(shadowOf(home).getNextStartedActivity());
 
         assertEquals(banner.linkPath, loadedUrl(page));
