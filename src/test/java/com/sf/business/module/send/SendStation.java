@@ -42,6 +42,7 @@ public final class SendStation {
         account.network = new NetworkBaseInfoByUserIdBean(null, null, null, null, null, null, "星光驿站", "科技园",
                 "13800138001", null, null, null);
         account.network.setNetworkId("7");
+        account.periodTime = "08:00-21:00";
         account.protocols.add("protocol_user");
         backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
         backend.store().setExpressCode("1", "SF");

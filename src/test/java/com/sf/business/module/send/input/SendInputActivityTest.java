@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.SendInputData;
 import com.sf.business.module.personalCenter.address.manager.AddressManagerActivity;
 import com.sf.business.module.send.SendStation;
 import com.sf.business.module.send.input.insuredService.InsuredServiceActivity;
@@ -55,6 +56,9 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         tapText(root, "下单");
         waitUntil("the success screen", () -> SendInputSucceedActivity.class.getName().equals(
                 shadowOf(screen).peekNextStartedActivity() == null ? null : shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
+        // the success screen shows the station's business hours
+        assertEquals("08:00-21:00", ((SendInputData) shadowOf(screen).peekNextStartedActivity()
+                .getSerializableExtra("intoData")).periodTime);
         CollectDetailsBean order = account.sendOrders.get(0);
         assertEquals("李收", order.getDcontact());
         assertEquals(12, order.getAmount(), 0);
