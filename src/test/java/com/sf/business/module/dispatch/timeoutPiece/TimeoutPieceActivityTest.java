@@ -1,5 +1,6 @@
 package com.sf.business.module.dispatch.timeoutPiece;
 
+import static com.sf.business.module.home.dispatch.DispatchFragmentTest.order;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
@@ -143,10 +144,6 @@ public class TimeoutPieceActivityTest extends LoggedInScreenTest {
             }
         }
         return null;
-    }
-
-    private static QuerySendOrder.Result order(String mailno) {
-        return backend.store().orders().stream().filter(o -> mailno.equals(o.mailno)).findFirst().get();
     }
 
     private static void parcel(String mailno, int daysAgo, String expressId, String expressName) {
