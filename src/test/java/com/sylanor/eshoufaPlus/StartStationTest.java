@@ -143,6 +143,8 @@ public class StartStationTest extends LoggedInScreenTest {
         waitUntil("the menu", () -> visibleTexts(grid).contains("取件码打印"));
         tapText(grid, "取件码打印");
         Activity screen = opened(home, TakeNumberSettingActivity.class);
+        // The shelf numbers' answer, still on its way, would refill the list after the tab switch.
+        waitUntil("the screen settled", () -> true);
 
         tapText(screen.getWindow().getDecorView(), "取件码规则");
         waitUntil("the rules", () -> texts(screen).contains("四位随机码"));
