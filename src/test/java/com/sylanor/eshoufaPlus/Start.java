@@ -21,12 +21,16 @@ import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.common.ExpressInfoBean;
 import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
+import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.notice.NoticeSeeds;
+import com.sf.greendao.entity.AddressAreaEntity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -112,7 +116,7 @@ public class Start {
      * companies (two linked) and the function-menu catalogue, each with an icon the stand-in serves,
      * a parcel on its way, a parcel scanned in today and one scanned in and handed out yesterday.
      */
-    static Store.Account seed(BackendServer backend) {
+    public static Store.Account seed(BackendServer backend) {
         Store store = backend.store();
         UserInfo user = new UserInfo();
         user.userName = "13800138000";
@@ -120,12 +124,11 @@ public class Start {
         user.userType = "07";
         user.businessType = "12";
         Store.Account account = store.addAccount(user, "secret-1");
-        account.network = new NetworkBaseInfoByUserIdBean(null, null, null, null, null, null, null, null, null,
-                null, null, null);
-        account.network.setNetworkName("星光驿站");
-        account.network.setAddress("深圳市南山区科技园");
-        account.network.setMobile("13800138000");
-        account.network.setNetworkPhoto(backend.solidImage(0xF57C00));
+        account.network = new NetworkBaseInfoByUserIdBean(440300, 440305, "南山区", 440305001, "粤海街道",
+                backend.solidImage(0xF57C00), "星光驿站", "深圳市南山区科技园", "13800138000", null, null, null);
+        account.network.setProvinceCode("440000");
+        account.network.setProvinceName("广东省");
+        account.network.setCityName("深圳市");
         account.network.setBusinessType(12);
         account.periodTime = "08:00-21:00";
         account.balance = new GetSiteAccountBalanceBean();
@@ -150,6 +153,40 @@ public class Start {
         }
         account.linkedExpressIds.add("1");
         account.linkedExpressIds.add("2");
+        // The areas: the station's own (广东省 深圳市 南山区 粤海街道) and another province's.
+        Object[][] areas = {{440000, 0, 2, "广东省"}, {440300, 440000, 3, "深圳市"}, {440305, 440300, 4, "南山区"},
+                {440304, 440300, 4, "福田区"}, {440305001, 440305, 5, "粤海街道"}, {440305002, 440305, 5, "南头街道"},
+                {440304001, 440304, 5, "华强北街道"}, {330000, 0, 2, "浙江省"}, {330100, 330000, 3, "杭州市"},
+                {330106, 330100, 4, "西湖区"}, {330102, 330100, 4, "上城区"}, {330106001, 330106, 5, "北山街道"},
+                {330102001, 330102, 5, "湖滨街道"}};
+        for (Object[] area : areas) {
+            store.addArea(new AddressAreaEntity((int) area[0], (int) area[1], String.valueOf(area[0]), (int) area[2],
+                    (String) area[3], String.valueOf(area[0])));
+        }
+        // What the station sends with: a product of each linked company, the goods types, packing materials.
+        String[][] products = {{"P1", "顺丰标快", "SF", "1"}, {"P2", "中通标快", "ZTO", "2"}};
+        for (String[] fields : products) {
+            GetConfigureProductList product = new GetConfigureProductList();
+            product.id = fields[0];
+            product.productName = fields[1];
+            product.logisticsCompanyCode = fields[2];
+            product.expressId = Integer.parseInt(fields[3]);
+            account.products.add(product);
+        }
+        for (String label : new String[]{"日用品", "文件", "数码产品"}) {
+            SendGoodsTypeBean goods = new SendGoodsTypeBean();
+            goods.dictType = "items_type";
+            goods.dictLabel = label;
+            store.addDictData(goods);
+        }
+        String[][] materials = {{"1", "纸箱", "三层纸箱"}, {"2", "文件袋", "防水文件袋"}};
+        for (String[] fields : materials) {
+            MaterialDetailBean material = new MaterialDetailBean();
+            material.id = Integer.parseInt(fields[0]);
+            material.materialAbbrName = fields[1];
+            material.materialFullName = fields[2];
+            account.materials.add(material);
+        }
         // The function menus the app has built in, all on the workbench.
         for (FunctionMenuBean menu : FunctionMenus.menus) {
             FunctionMenuBean entry = new FunctionMenuBean(0, menu.iconName, menu.sort, menu.functionUrl, 1, true);
