@@ -283,10 +283,12 @@ public class BackendServer {
     }
 
     /**
-     * A file's bytes (an uploaded image, an upgrade package), answered as they are.
+     * A file's bytes (an uploaded image, a page, an upgrade package), answered as they are, typed by
+     * the name's extension.
      */
     private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        String type = java.net.URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

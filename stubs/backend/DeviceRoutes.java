@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Stand-in backend (see BackendServer): the device routes — image upload (the bytes are kept in
- * {@link Store} and served back by this server under /img/), the version check against the stored
+ * {@link Store} and served back by this server under /img/; pages, such as a banner's, under /page/), the version check against the stored
  * latest version and the download of its package (kept in Store, served under /download/, from the
  * RANGE header's offset), the station's printers, and the print data of labels, which this
  * stand-in writes as CPCL commands from the stored records, lines separated by [lineFeed] as the
@@ -48,13 +48,16 @@ class DeviceRoutes {
         backend.open("POST", "usersystem/common/uploadImage", upload);
         backend.post("send-order/common/uploadCospublicImage", upload);
         backend.post("income-order/common/uploadCospublicImage", upload);
-        backend.open("GET", "img/{name}", call -> {
-            byte[] file = store.file(call.path("name"));
-            if (file == null) {
+        BackendServer.Handler served = call -> {
+            byte[] bytes = store.file(call.path("name"));
+            if (bytes == null) {
                 throw new ApiError(404, "文件不存在");
             }
-            return file;
-        });
+            return bytes;
+        };
+        backend.open("GET", "img/{name}", served);
+        // 页面（如横幅的活动页）
+        backend.open("GET", "page/{name}", served);
 
         // 版本检查（启动时、登录前，不带 token）: 存有更新的版本时答升级方式与安装包，否则答无需更新
         backend.open("GET", "usersystem/device/version/getDeviceVersion", call -> {

@@ -15,6 +15,7 @@ import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
 import com.sf.api.bean.userSystem.ParentNetworkInfoBean;
+import com.sf.api.bean.userSystem.RegisterDataBean;
 import com.sf.api.bean.userSystem.RegisterInfo;
 import com.sf.api.bean.userSystem.SysNetworkmemberListBean;
 import com.sf.api.bean.userSystem.UpdateUserPasswordBody;
@@ -94,6 +95,8 @@ class UserRoutes {
             account.network.setCityName(info.cityName);
             account.network.setProvinceName(info.provinceName);
             account.network.setBusinessType(info.businessType);
+            // 注册记录: 表单所填，待审核（approvalStatus 0），首页读它
+            account.registerData = backend.gson().fromJson(backend.gson().toJson(info), RegisterDataBean.class);
             account.auxiliary = new NetWorkIdBean();
             account.auxiliary.id = user.userId;
             // 新网点的默认设置: 取件码规则 1 与营业时间，网点改了才变

@@ -23,9 +23,13 @@ import com.sf.api.bean.finance.ChargeMoneyBean;
 import com.sf.api.bean.finance.GetSiteAccountBalanceBean;
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.api.bean.sendOrder.AddScannedSendOrder;
+import com.sf.api.bean.sendOrder.SendOrderReadyInput;
+import com.sf.api.bean.userSystem.BannerBean;
 import com.sf.api.bean.userSystem.GetConfigureProductList;
 import com.sf.api.bean.userSystem.NetWorkIdBean;
+import com.sf.api.bean.userSystem.MessageIndexCountBean;
 import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
+import com.sf.api.bean.userSystem.NetworkTimeoutRuleBean;
 import com.sf.api.bean.userSystem.SendGoodsTypeBean;
 import com.sf.api.bean.userSystem.UserInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
@@ -111,10 +115,12 @@ public class Start {
     }
 
     /**
-     * The station the start and the tests use: one account, its network with its business hours,
-     * balance and settings with a pick-up code rule, SMS templates and an SMS package, the express
-     * companies (two linked) and the function-menu catalogue, each with an icon the stand-in serves,
-     * a parcel on its way, a parcel scanned in today and one scanned in and handed out yesterday.
+     * The station the start and the tests use: one account, its network in its area with its business
+     * hours, balance and settings with a pick-up code rule, SMS templates and an SMS package, the area
+     * list, the express companies (two linked, with a send product each and a timeout rule), goods
+     * types and packing materials, the function-menu catalogue, each with an icon the stand-in serves,
+     * a banner and system messages, a parcel on its way, two ready for handover, a parcel scanned in
+     * today, one scanned in and handed out yesterday and one in stock past its timeout.
      */
     public static Store.Account seed(BackendServer backend) {
         Store store = backend.store();
@@ -221,6 +227,59 @@ public class Start {
         yesterday.outStockTime = LocalDate.now().minusDays(1) + " 16:00:00";
         stockedWith(yesterday, sf);
         store.addOrder(yesterday);
+        // A parcel noticed and left in stock past its company's timeout rule of 3 days (SF parcels are
+        // taken out one by one, so it is another company's).
+        QuerySendOrder.Result old = new QuerySendOrder().new Result();
+        old.mailno = "ZT1234567892";
+        old.takeCode = "1-1-3";
+        old.type = 1;
+        old.phoneNoticeStatus = 1;
+        old.recipientPhone = "13900139002";
+        old.inputStoreStartTime = LocalDate.now().minusDays(5) + " 11:00:00";
+        stockedWith(old, store.expressCompanies().get(1));
+        store.addOrder(old);
+        store.timeoutRule.timeOutRule = 1;
+        store.timeoutRule.list = new ArrayList<>();
+        for (String expressId : account.linkedExpressIds) {
+            NetworkTimeoutRuleBean.Entity days = new NetworkTimeoutRuleBean.Entity();
+            days.id = expressId;
+            days.timeOutDay = 3;
+            store.timeoutRule.list.add(days);
+        }
+
+        // Parcels ready for handover, as the express side reports them.
+        String[][] ready = {{"41", "SF6100000041", "1", "A-01", "赵一", "13900139041"},
+                {"42", "ZT6100000042", "2", "A-02", "钱二", "13900139042"}};
+        for (String[] fields : ready) {
+            SendOrderReadyInput parcel = new SendOrderReadyInput();
+            parcel.orderId = fields[0];
+            parcel.mailno = fields[1];
+            parcel.expressId = fields[2];
+            ExpressInfoBean company = store.expressCompanies().get(Integer.parseInt(fields[2]) - 1);
+            parcel.expressName = company.name;
+            parcel.expressIcon = company.icon;
+            parcel.shelfName = fields[3];
+            parcel.concat = fields[4];
+            parcel.phone = fields[5];
+            account.readyInputs.add(parcel);
+        }
+
+        // The workbench's banner, whose page the stand-in serves, and the system messages.
+        BannerBean banner = new BannerBean();
+        banner.imagePath = backend.solidImage(0xFFB300);
+        banner.linkPath = backend.baseUrl() + "/page/" + store.addFile(".html",
+                "<html><head><meta charset=\"utf-8\"></head><body><h1>寄件优惠活动</h1></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        banner.orderNum = 1;
+        store.addBanner(banner);
+        String[] messages = {"系统将于今晚 23:00 维护升级", "短信余额不足 200 条，请及时充值", "新增取件码打印功能"};
+        for (int i = 0; i < messages.length; i++) {
+            MessageIndexCountBean.SysMessageVo message = new MessageIndexCountBean.SysMessageVo();
+            message.setId(i + 1);
+            message.setMessageType(1);
+            message.setMsgContent(messages[i]);
+            message.setMsgStatus(1);
+            account.messages.add(message);
+        }
         return account;
     }
 

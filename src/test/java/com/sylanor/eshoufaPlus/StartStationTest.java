@@ -12,23 +12,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FunctionMenus;
 
+import com.contrarywind.view.WheelView;
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.businessStatistics.BusinessStatisticsDetailsActivity;
+import com.sf.business.module.dispatch.oneKeyHandover.OneKeyHandoverActivity;
 import com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivity;
 import com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivityTest;
 import com.sf.business.module.dispatch.scanningWarehousing.list.EnterWarehousingListActivity;
+import com.sf.business.module.dispatch.timeoutPiece.TimeoutPieceActivity;
 import com.sf.business.module.dispatch.timeoutPiece.editingRules.EditingTimeoutRulesActivity;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.dispatch.DispatchFragmentTest;
+import com.sf.business.module.notice.messageNotice.MessageNoticeActivity;
+import com.sf.business.module.notice.messageNoticeDetails.MessageNoticeDetailsActivity;
 import com.sf.business.module.notice.sendDetails.SendDetailsActivity;
+import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivity;
 import com.sf.business.module.setting.takeNumSetting.TakeNumberSettingActivity;
+import com.sf.business.web.WebActivity;
 import com.sf.mylibrary.R;
 
 import org.junit.Before;
@@ -38,12 +50,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The jobs that read what the start's station (Start.seed) holds, with nothing added by a test:
  * the workbench's function menu, scan-in's companies and the stocked parcel's company and time,
  * the company lists of the send records, the timeout rules and the statistics filter, the pick-up
- * code rule.
+ * code rule, the station's area, the parcels ready for handover, the banner and system messages,
+ * the parcel over its timeout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartStationTest extends LoggedInScreenTest {
@@ -153,6 +170,78 @@ public class StartStationTest extends LoggedInScreenTest {
 
         waitUntil("the saved rule", screen::isFinishing);
         assertEquals("2", account.auxiliary.pickUpCode);
+    }
+
+    @Test
+    public void theStoreInfoShowsTheStationsAreaAndItsPickerOpensAtIt() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapText(home.getWindow().getDecorView(), "我的");
+        waitUntil("the station's name", () -> texts(home).contains("星光驿站"));
+        tapText(home.getWindow().getDecorView(), "星光驿站");
+        Activity info = opened(home, StoreInfoActivity.class);
+        waitUntil("the store's area", () -> texts(info).contains("广东省深圳市南山区粤海街道"));
+
+        tapText(info.getWindow().getDecorView(), "所在地区");
+
+        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview2) != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView districts = picker.findViewById(R.id.wheelview1);
+        WheelView towns = picker.findViewById(R.id.wheelview2);
+        assertEquals("南山区", districts.getAdapter().getItem(districts.getCurrentItem()));
+        assertEquals("粤海街道", towns.getAdapter().getItem(towns.getCurrentItem()));
+    }
+
+    @Test
+    public void oneKeyHandoverListsTheReadyParcelsAndHandsOneOver() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View grid = home.findViewById(R.id.rlFunctionList);
+        waitUntil("the menu", () -> visibleTexts(grid).contains("一键交接"));
+        tapText(grid, "一键交接");
+        Activity screen = opened(home, OneKeyHandoverActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil("the ready parcels", () -> list.getAdapter().getItemCount() >= 2 && texts(screen).contains("SF6100000041"));
+        assertTrue(texts(screen).contains("顺丰速运"));
+
+        tapText(screen.getWindow().getDecorView(), "SF6100000041");
+        tapText(screen.getWindow().getDecorView(), "一键交接(1)");
+
+        waitUntil("the handover", () -> account.readyInputs.size() == 1);
+        waitUntil("the parcel left", () -> texts(screen).containsAll(List.of("ZT6100000042", "中通快递")));
+    }
+
+    @Test
+    public void theBannerOpensItsPageAndASystemMessageOpens() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup banner = home.findViewById(R.id.banner);
+        waitUntil("the banner", () -> banner.getVisibility() == View.VISIBLE);
+        UserActions.tap(banner.getChildAt(0));
+        Activity page = opened(home, WebActivity.class);
+        assertEquals(backend.store().banners().get(0).linkPath,
+                shadowOf((WebView) page.findViewById(R.id.scrollWebView)).getLastLoadedUrl());
+
+        UserActions.tap(home.findViewById(R.id.rlMessageNoticeView));
+        Activity messages = opened(home, MessageNoticeActivity.class);
+        waitUntil("the messages", () -> texts(messages).contains("短信余额不足 200 条，请及时充值"));
+        tapText(messages.getWindow().getDecorView(), "短信余额不足 200 条，请及时充值");
+        Activity message = opened(messages, MessageNoticeDetailsActivity.class);
+
+        waitUntil("the message", () -> texts(message).contains("短信余额不足 200 条，请及时充值"));
+    }
+
+    @Test
+    public void theParcelOverItsTimeoutIsListedAndTakenOut() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tapText(home.getWindow().getDecorView(), "超时件");
+        Activity screen = opened(home, TimeoutPieceActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitUntil("the old parcel", () -> texts(screen).contains("中通快递 ZT1234567892"));
+
+        tapText(screen.getWindow().getDecorView(), "全选");
+        tapText(screen.getWindow().getDecorView(), "一键出库");
+
+        waitUntil("the parcel taken out", () -> stocked("ZT1234567892").type == 4);
     }
 
     private static QuerySendOrder.Result stocked(String waybill) {

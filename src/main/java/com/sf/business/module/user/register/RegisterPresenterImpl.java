@@ -82,7 +82,7 @@ public class RegisterPresenterImpl extends RegisterPresenter {
         return new RegisterModel();
     }
 
-    private NameCodePair selectedModeItem;
+    private NameCodePair selectedModeItem = getDeliveryModes().get(0);
 
 
 
@@ -90,12 +90,11 @@ public class RegisterPresenterImpl extends RegisterPresenter {
     public void onPopupItemClick(NameCodePair item, Integer index) {
         super.onPopupItemClick(item, index);
 
-        selectedModeItem = item;
-
-
-        // Only the two delivery-mode codes update the delivery-mode row.
-        if ("城市共配".equals(item.code) || "乡镇共配".equals(item.code))
+        // Only the two delivery-mode codes are a mode; the photo menu's items come here too.
+        if ("城市共配".equals(item.code) || "乡镇共配".equals(item.code)) {
+            selectedModeItem = item;
             getView().showDeliveryMode(item.code);
+        }
 
     }
 

@@ -27,13 +27,14 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.contrarywind.view.WheelView;
+import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivity;
 import com.sf.business.module.user.login.LoginActivity;
 import com.sf.business.utils.view.CustomInputView;
 import com.sf.business.utils.view.CustomItemView;
 import com.sf.business.web.WebActivity;
-import com.sf.greendao.entity.AddressAreaEntity;
 import com.sf.mylibrary.R;
+import com.sylanor.eshoufaPlus.Start;
 import com.sylanor.eshoufaPlus.UserActions;
 
 import org.junit.AfterClass;
@@ -50,7 +51,8 @@ import java.util.List;
 
 /**
  * Registering a station from the log-in screen with no session: SMS code, area picker, photos,
- * agreement, submit; the new account then logs in and its store info opens its area.
+ * agreement, submit, from the start's station; the new account then logs in, sees its application
+ * under review, and its store info opens its area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -60,11 +62,7 @@ public class RegisterActivityTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = BackendServer.start().useAsAppBackend();
-        Store store = backend.store();
-        store.addArea(new AddressAreaEntity(440000, 0, "440000", 2, "广东省", "44"));
-        store.addArea(new AddressAreaEntity(440300, 440000, "440300", 3, "深圳市", "4403"));
-        store.addArea(new AddressAreaEntity(440305, 440300, "440305", 4, "南山区", "440305"));
-        store.addArea(new AddressAreaEntity(440305001, 440305, "440305001", 5, "粤海街道", "440305001"));
+        Start.seed(backend);
     }
 
     @AfterClass
@@ -81,7 +79,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void aStationRegistersLogsInAndItsStoreInfoOpensItsArea() throws Exception {
+    public void aStationRegistersLogsInSeesItsApplicationUnderReviewAndItsStoreInfoOpensItsArea() throws Exception {
         String phone = "13700137000";
         Activity screen = registerFromTheLogInScreen(phone);
 
@@ -96,8 +94,13 @@ public class RegisterActivityTest {
         assertEquals("440305", String.valueOf(account.network.getDistrictCode()));
         assertTrue(account.network.getNetworkPhoto().startsWith("/img/"));
         assertEquals("1", account.auxiliary.pickUpCode);
+        // township co-delivery, as picked before the photos' menu
+        assertEquals(2, account.registerData.getType());
 
         logIn(phone, account.password);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitUntil("the application's state", () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && visibleTexts(dialog.getWindow().getDecorView()).contains("信息正在审核中，不能操作星通件")));
 
         Activity info = Robolectric.buildActivity(StoreInfoActivity.class).setup().get();
         CustomItemView area = info.findViewById(R.id.phoneItem);
