@@ -130,6 +130,7 @@ public class Start {
         account.network.setProvinceName("广东省");
         account.network.setCityName("深圳市");
         account.network.setBusinessType(12);
+        account.network.setNetworkId(user.userId);
         account.periodTime = "08:00-21:00";
         account.balance = new GetSiteAccountBalanceBean();
         account.balance.setSiteAccountBalance("128.50");
@@ -140,6 +141,8 @@ public class Start {
         account.auxiliary.pickUpCode = "1";
         account.smsBalance = 100;
         account.protocols.add("protocol_business_7");
+        // The user agreement its user signed, which the send input reads as its service agreement.
+        account.protocols.add("protocol_user");
         store.addSmsTemplate(10, NoticeSeeds.template("IN01", "您的快递已到#address#，取件码#take_code#，电话#phone#"));
         store.addSmsTemplate(20, NoticeSeeds.template("RE01", "您的快递还未取，取件码#take_code#，请于#outtime#前到#address#取件"));
         store.addChargeMoney(2, new Gson().fromJson("{\"id\":1,\"name\":\"100条\",\"price\":\"10\",\"topUpNumber\":\"100\","
