@@ -111,6 +111,11 @@ public final class UserActions {
     private static void onScreen(View view, String name) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            // once more where a late layout (an image that arrived) moved it after the scroll
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
                 || !view.getGlobalVisibleRect(new Rect())) {
             throw new AssertionError(name + " is not on the screen (" + view.getWidth() + "x" + view.getHeight() + ")");
