@@ -1,5 +1,7 @@
 package com.sylanor.eshoufaPlus;
 
+import static com.sf.business.module.send.SendStation.find;
+import static com.sf.business.module.send.SendStation.shows;
 import static com.sylanor.eshoufaPlus.Start.texts;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
@@ -14,11 +16,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FunctionMenus;
 
+import com.contrarywind.view.WheelView;
 import com.sf.api.bean.QuerySendOrder;
+import com.sf.api.bean.incomeOrder.CollectDetailsBean;
+import com.sf.api.bean.incomeOrder.ContactsInfo;
 import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.business.module.businessStatistics.BusinessStatisticsDetailsActivity;
 import com.sf.business.module.dispatch.scanningWarehousing.ScanningWarehousingActivity;
@@ -28,6 +36,12 @@ import com.sf.business.module.dispatch.timeoutPiece.editingRules.EditingTimeoutR
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.home.dispatch.DispatchFragmentTest;
 import com.sf.business.module.notice.sendDetails.SendDetailsActivity;
+import com.sf.business.module.personalCenter.address.manager.AddressManagerActivity;
+import com.sf.business.module.personalCenter.address.newlyAdded.NewlyAddedAddressActivity;
+import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivityTest;
+import com.sf.business.module.send.input.SendInputActivity;
+import com.sf.business.module.send.input.valueAddedService.ValueAddedServiceActivity;
+import com.sf.business.module.send.packingMateriel.PackingMaterielActivity;
 import com.sf.business.module.setting.takeNumSetting.TakeNumberSettingActivity;
 import com.sf.mylibrary.R;
 
@@ -43,7 +57,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The jobs that read what the start's station (Start.seed) holds, with nothing added by a test:
  * the workbench's function menu, scan-in's companies and the stocked parcel's company and time,
  * the company lists of the send records, the timeout rules and the statistics filter, the pick-up
- * code rule.
+ * code rule, addresses from its areas (picked or recognised) and a send order with its product,
+ * goods types and packing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartStationTest extends LoggedInScreenTest {
@@ -153,6 +168,123 @@ public class StartStationTest extends LoggedInScreenTest {
 
         waitUntil("the saved rule", screen::isFinishing);
         assertEquals("2", account.auxiliary.pickUpCode);
+    }
+
+    @Test
+    public void anAddressIsAddedThroughTheAreaPicker() {
+        Activity book = openFromPersonalTab(R.id.civAddressManagement, AddressManagerActivity.class);
+        Activity editor = newAddress(book);
+        View root = editor.getWindow().getDecorView();
+        tapText(root, "城市");
+        waitUntil("the area picker", () -> visibleTexts(root).contains("取消"));
+        // the next province, with its first city and district
+        StoreInfoActivityTest.tapBelowCentre(find(root, WheelView.class));
+        tapText(root, "确定");
+        assertTrue(visibleTexts(root).contains("浙江省/杭州市/西湖区"));
+        find(editor.findViewById(R.id.civName), EditText.class).setText("周寄");
+        find(editor.findViewById(R.id.civPhone), EditText.class).setText("13712345601");
+        find(editor.findViewById(R.id.civDetailAddress), EditText.class).setText("曙光路1号");
+
+        assertEquals("330106", savedFromTheBook(book, editor, "周寄 13712345601").countyId);
+    }
+
+    @Test
+    public void anAddressIsAddedThroughRecognition() {
+        Activity book = openFromPersonalTab(R.id.civAddressManagement, AddressManagerActivity.class);
+        Activity editor = newAddress(book);
+        recognise(editor, "吴寄，13712345602，浙江省杭州市上城区湖滨街道平海路2号");
+
+        ContactsInfo saved = savedFromTheBook(book, editor, "吴寄 13712345602");
+        assertEquals("330102", saved.countyId);
+        assertEquals("湖滨街道平海路2号", saved.address);
+    }
+
+    @Test
+    public void aSendOrderIsPlacedWithAProductAGoodsTypeAndPacking() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View grid = home.findViewById(R.id.rlFunctionList);
+        waitUntil("the menu", () -> visibleTexts(grid).contains("寄件录入"));
+        tapText(grid, "寄件录入");
+        Activity screen = opened(home, SendInputActivity.class);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the company", () -> visibleTexts(root).contains("顺丰速运"));
+        addContact(screen, "寄", "郑寄，13712345603，广东省深圳市南山区粤海街道科技园3号");
+        // the new sender is not certified
+        tapText(ShadowDialog.getLatestDialog(), "取消");
+        addContact(screen, "收", "王收，13612345604，浙江省杭州市西湖区北山街道曙光路4号");
+        waitUntil("the product and price", () -> visibleTexts(root).contains("顺丰标快") && visibleTexts(root).contains("￥12"));
+
+        tapText(root, "物品信息");
+        waitUntil("the goods types", () -> dialogTexts().contains("文件"));
+        tapText(ShadowDialog.getLatestDialog(), "文件");
+        tapText(ShadowDialog.getLatestDialog(), "确定");
+        tapText(root, "增值服务");
+        Intent services = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity added = Robolectric.buildActivity(ValueAddedServiceActivity.class, services).setup().get();
+        tapText(added.getWindow().getDecorView(), "包材信息");
+        Intent packing = shadowOf(added).getNextStartedActivityForResult().intent;
+        Activity materials = Robolectric.buildActivity(PackingMaterielActivity.class, packing).setup().get();
+        waitUntil("the materials", () -> visibleTexts(materials.getWindow().getDecorView()).contains("纸箱"));
+        tapText(materials.getWindow().getDecorView(), "+");
+        tapText(materials.getWindow().getDecorView(), "确定");
+        shadowOf(added).receiveResult(packing, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
+        tapText(added.getWindow().getDecorView(), "确定");
+        shadowOf(screen).receiveResult(services, Activity.RESULT_OK, shadowOf(added).getResultIntent());
+        // 12 yuan freight and a packing piece of 2 yuan
+        waitUntil("the price with packing", () -> visibleTexts(root).contains("￥14"));
+        tapText(root, "下单");
+
+        waitUntil("the order", () -> !account.sendOrders.isEmpty());
+        CollectDetailsBean order = account.sendOrders.get(0);
+        assertEquals("顺丰标快", order.getExpressTypeName());
+        assertEquals("文件", order.getDragThings());
+        assertEquals(2, order.getPacking(), 0);
+    }
+
+    /** 新增地址 in the address book, and the new address screen it opens. */
+    private static Activity newAddress(Activity book) {
+        tapText(book.getWindow().getDecorView(), "新增地址");
+        return Robolectric.buildActivity(NewlyAddedAddressActivity.class,
+                shadowOf(book).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** Adds the contact of the send input's section (寄 or 收) from pasted text, on the screen its edit icon opens. */
+    private static void addContact(Activity screen, String tag, String text) {
+        View section = (View) Start.textViews(screen.getWindow().getDecorView()).stream()
+                .filter(view -> tag.contentEquals(view.getText())).findFirst().get().getParent();
+        UserActions.tap(section.findViewById(R.id.ivAddressBook));
+        Activity editor = Robolectric.buildActivity(NewlyAddedAddressActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        recognise(editor, text);
+        save(screen, editor);
+    }
+
+    /** Pastes the text into 智能识别 and lets the stand-in split it. */
+    private static void recognise(Activity editor, String text) {
+        ((EditText) editor.findViewById(R.id.etInputAddress)).setText(text);
+        tapText(editor.getWindow().getDecorView(), "识别");
+        waitUntil("the split address", () -> find(editor.findViewById(R.id.civName), EditText.class).length() > 0);
+    }
+
+    /** Saves the new address (a sender's without certification) and hands it back to the screen that opened it. */
+    private static void save(Activity from, Activity editor) {
+        tapText(editor.getWindow().getDecorView(), "保存");
+        if (dialogTexts().contains("保存地址")) {
+            tapText(ShadowDialog.getLatestDialog(), "保存地址");
+        }
+        waitUntil("the saved address", editor::isFinishing);
+        shadowOf(from).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+    }
+
+    /** Saves the new address for the book, which lists it last on its return; the stand-in's record of it. */
+    private static ContactsInfo savedFromTheBook(Activity book, Activity editor, String nameAndPhone) {
+        save(book, editor);
+        RecyclerView list = book.findViewById(R.id.recyclerView);
+        waitUntil("the listed address", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return shows(book.getWindow().getDecorView(), nameAndPhone);
+        });
+        return account.contacts.stream().filter(contact -> nameAndPhone.equals(contact.getNameAndPhone())).findFirst().get();
     }
 
     private static QuerySendOrder.Result stocked(String waybill) {

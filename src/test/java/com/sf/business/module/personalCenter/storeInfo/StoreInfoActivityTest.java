@@ -102,7 +102,7 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
     }
 
     /** A tap on the lowest row of a wheel, which moves it on by at least one item. */
-    private static void tapBelowCentre(View wheel) {
+    public static void tapBelowCentre(View wheel) {
         long now = SystemClock.uptimeMillis();
         float y = wheel.getHeight() - 1;
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
