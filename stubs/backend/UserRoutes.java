@@ -97,6 +97,8 @@ class UserRoutes {
             account.network.setBusinessType(info.businessType);
             // 注册记录: 表单所填，待审核（approvalStatus 0），首页读它
             account.registerData = backend.gson().fromJson(backend.gson().toJson(info), RegisterDataBean.class);
+            // 注册表单上同意的用户协议，寄件录入读它
+            account.protocols.add("protocol_user");
             account.auxiliary = new NetWorkIdBean();
             account.auxiliary.id = user.userId;
             // 新网点的默认设置: 取件码规则 1 与营业时间，网点改了才变
