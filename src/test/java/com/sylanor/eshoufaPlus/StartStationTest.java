@@ -224,8 +224,9 @@ public class StartStationTest extends LoggedInScreenTest {
     }
 
     @Test
-    public void theBannerOpensItsPageAndASystemMessageOpens() {
+    public void theBannerOpensItsPageAndTheSystemMessagesTurnAndOpen() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil("the messages' carousel", () -> texts(home).contains("新增取件码打印功能"));
         ViewGroup banner = home.findViewById(R.id.banner);
         waitUntil("the banner", () -> banner.getVisibility() == View.VISIBLE);
         UserActions.tap(banner.getChildAt(0));
