@@ -193,11 +193,7 @@ public class StartStationTest extends LoggedInScreenTest {
         Activity info = opened(home, StoreInfoActivity.class);
         waitUntil("the store's area", () -> texts(info).contains("广东省深圳市南山区粤海街道"));
 
-        tapText(info.getWindow().getDecorView(), "所在地区");
-
-        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview2) != null);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = StoreInfoActivityTest.areaPicker(info);
         WheelView districts = picker.findViewById(R.id.wheelview1);
         WheelView towns = picker.findViewById(R.id.wheelview2);
         assertEquals("南山区", districts.getAdapter().getItem(districts.getCurrentItem()));

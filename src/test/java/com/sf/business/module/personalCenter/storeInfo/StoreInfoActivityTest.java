@@ -67,10 +67,7 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         waitUntil("the uploaded photo", () -> backend.store().file("1.jpg") != null);
         settle();
 
-        tapText(screen.getWindow().getDecorView(), "所在地区");
-        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview1) != null);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = areaPicker(screen);
         tapBelowCentre(picker.findViewById(R.id.wheelview1));
         settle();
         tapBelowCentre(picker.findViewById(R.id.wheelview2));
@@ -99,6 +96,14 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
 
         assertEquals("店铺名称不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(before, account.network.getNetworkName());
+    }
+
+    /** Taps the store info's 所在地区 and waits for the district and town picker it opens. */
+    public static Dialog areaPicker(Activity info) {
+        tapText(info.getWindow().getDecorView(), "所在地区");
+        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview2) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** A tap on the lowest row of a wheel, which moves it on by at least one item. */

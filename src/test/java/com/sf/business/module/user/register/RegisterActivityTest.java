@@ -29,6 +29,7 @@ import backend.Store;
 import com.contrarywind.view.WheelView;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivity;
+import com.sf.business.module.personalCenter.storeInfo.StoreInfoActivityTest;
 import com.sf.business.module.user.login.LoginActivity;
 import com.sf.business.utils.view.CustomInputView;
 import com.sf.business.utils.view.CustomItemView;
@@ -106,10 +107,7 @@ public class RegisterActivityTest {
         CustomItemView area = info.findViewById(R.id.phoneItem);
         waitUntil("the store's details", () -> !area.getText().isEmpty());
         assertEquals("广东省深圳市南山区粤海街道", area.getText());
-        tapText(info.getWindow().getDecorView(), "所在地区");
-        waitUntil("the area picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelview2) != null);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = StoreInfoActivityTest.areaPicker(info);
         WheelView towns = picker.findViewById(R.id.wheelview2);
         assertEquals("粤海街道", towns.getAdapter().getItem(towns.getCurrentItem()));
     }
