@@ -50,6 +50,7 @@ class SendRoutes {
     static final int HANDED_OVER = 30;
     static final int CANCELLED = 100;
 
+    private static final String SEPARATORS = "[\\s,，;；:：]+";
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}|0\\d{2,3}-?\\d{7,8}");
     private static int nextId = 1;
 
@@ -395,8 +396,9 @@ class SendRoutes {
     }
 
     /**
-     * Splits pasted text into phone, province, city, county (from the stored areas), the rest of
-     * the address and the name (the part that is neither).
+     * Takes the phone and the province, city and county (from the stored areas) out of pasted text,
+     * wherever they stand. The name is the first part before the areas, else the last part after them
+     * that holds no digit; the rest after the areas is the detail, with its spaces as written.
      */
     static QueryAddressBean parseAddress(Store store, String text) {
         if (empty(text)) {
@@ -404,7 +406,6 @@ class SendRoutes {
         }
         QueryAddressBean bean = new QueryAddressBean();
         bean.town = "";
-        bean.detail = "";
         Matcher phone = PHONE.matcher(text);
         if (phone.find()) {
             bean.phonenum = phone.group();
@@ -413,19 +414,25 @@ class SendRoutes {
         AddressAreaEntity province = area(store.areas(null, 2), text);
         AddressAreaEntity city = province == null ? null : area(store.areas(province.getId(), 3), text);
         AddressAreaEntity county = city == null ? null : area(store.areas(city.getId(), 4), text);
-        for (String part : text.split("[\\s,，;；:：]+")) {
-            String detail = part;
-            for (AddressAreaEntity area : new AddressAreaEntity[]{province, city, county}) {
-                if (area != null && detail.contains(name(area, detail))) {
-                    detail = detail.substring(detail.indexOf(name(area, detail)) + name(area, detail).length());
-                }
-            }
-            if (!detail.equals(part) || (province == null && part.length() > 5)) {
-                bean.detail = detail;
-            } else if (!part.isEmpty() && bean.person == null) {
-                bean.person = part;
+        int start = text.length();
+        int end = 0;
+        for (AddressAreaEntity area : new AddressAreaEntity[]{province, city, county}) {
+            if (area != null) {
+                String name = name(area, text);
+                start = Math.min(start, text.indexOf(name));
+                end = Math.max(end, text.indexOf(name) + name.length());
             }
         }
+        String[] before = text.substring(0, Math.min(start, end)).replaceFirst("^" + SEPARATORS, "").split(SEPARATORS);
+        String detail = text.substring(end).replaceAll("^" + SEPARATORS + "|" + SEPARATORS + "$", "");
+        String[] after = detail.split(SEPARATORS);
+        if (!before[0].isEmpty()) {
+            bean.person = before[0];
+        } else if (after.length > 1 && after[after.length - 1].matches("\\D{2,}")) {
+            bean.person = after[after.length - 1];
+            detail = detail.substring(0, detail.lastIndexOf(bean.person)).replaceAll(SEPARATORS + "$", "");
+        }
+        bean.detail = detail;
         if (province != null) {
             bean.province = province.getTitle();
             bean.province_code = String.valueOf(province.getId());

@@ -51,6 +51,7 @@ import com.sf.business.module.send.input.SendInputActivity;
 import com.sf.business.module.send.input.valueAddedService.ValueAddedServiceActivity;
 import com.sf.business.module.send.packingMateriel.PackingMaterielActivity;
 import com.sf.business.module.setting.takeNumSetting.TakeNumberSettingActivity;
+import com.sf.business.utils.view.CustomItemView;
 import com.sf.business.web.WebActivity;
 import com.sf.mylibrary.R;
 
@@ -65,6 +66,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * The jobs that read what the start's station (Start.seed) holds, with nothing added by a test:
@@ -275,6 +278,13 @@ public class StartStationTest extends LoggedInScreenTest {
     public void anAddressIsAddedThroughRecognition() {
         Activity book = openFromPersonalTab(R.id.civAddressManagement, AddressManagerActivity.class);
         Activity editor = newAddress(book);
+        // the detail keeps its spaces, and a name may follow the address
+        recognise(editor, "孙收 13633445566 广东省深圳市福田区华强北街道燕南路 9 号");
+        assertEquals("孙收|13633445566|广东省/深圳市/福田区|华强北街道燕南路 9 号", fields(editor));
+        recognise(editor, "张三，13800138000，广东省 深圳市 南山区 粤海街道 科技园路1号");
+        assertEquals("张三|13800138000|广东省/深圳市/南山区|粤海街道 科技园路1号", fields(editor));
+        recognise(editor, "广东省深圳市南山区粤海街道科技园路1号 张三 13800138000");
+        assertEquals("张三|13800138000|广东省/深圳市/南山区|粤海街道科技园路1号", fields(editor));
         recognise(editor, "吴寄，13712345602，浙江省杭州市上城区湖滨街道平海路2号");
 
         ContactsInfo saved = savedFromTheBook(book, editor, "吴寄 13712345602");
@@ -344,9 +354,17 @@ public class StartStationTest extends LoggedInScreenTest {
 
     /** Pastes the text into 智能识别 and lets the stand-in split it. */
     private static void recognise(Activity editor, String text) {
+        find(editor.findViewById(R.id.civName), EditText.class).setText("");
         ((EditText) editor.findViewById(R.id.etInputAddress)).setText(text);
         tapText(editor.getWindow().getDecorView(), "识别");
         waitUntil("the split address", () -> find(editor.findViewById(R.id.civName), EditText.class).length() > 0);
+    }
+
+    /** The new address screen's name, phone, area and detail. */
+    private static String fields(Activity editor) {
+        return Stream.of(R.id.civName, R.id.civPhone, R.id.civCity, R.id.civDetailAddress)
+                .map(id -> ((CustomItemView) editor.findViewById(id)).getText())
+                .collect(Collectors.joining("|"));
     }
 
     /** Saves the new address (a sender's without certification) and hands it back to the screen that opened it. */

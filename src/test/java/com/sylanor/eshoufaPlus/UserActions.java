@@ -74,6 +74,7 @@ public final class UserActions {
                 }
                 atRest(view);
                 onScreen(view, text);
+                enabled(clicked, text);
                 clicked.performClick();
                 return;
             }
@@ -84,7 +85,9 @@ public final class UserActions {
     /** Taps a shown view that has no text of its own (an icon, an image), as {@link #tapText} taps a text. */
     public static void tap(View view) {
         atRest(view);
-        onScreen(view, view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        onScreen(view, name);
+        enabled(view, name);
         view.performClick();
     }
 
@@ -119,6 +122,13 @@ public final class UserActions {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
                 || !view.getGlobalVisibleRect(new Rect())) {
             throw new AssertionError(name + " is not on the screen (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+    }
+
+    /** Refuses a view that is not enabled, as a user's tap on it does nothing. */
+    private static void enabled(View view, String name) {
+        if (!view.isEnabled()) {
+            throw new AssertionError(name + " is not enabled");
         }
     }
 

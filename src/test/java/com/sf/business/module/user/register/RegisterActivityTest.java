@@ -10,6 +10,7 @@ import static com.sylanor.eshoufaPlus.UserActions.tap;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -118,9 +120,15 @@ public class RegisterActivityTest {
         Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         fillForm(screen, phone);
         type(screen, R.id.etContact, "");
+        // 注册 waits for the agreement's tick, and goes again when it is unticked
+        View register = screen.findViewById(R.id.btnRegister);
+        assertFalse(register.isEnabled());
         tap(screen.findViewById(R.id.ivAgreement));
         tapText(screen.getWindow().getDecorView(), "注册");
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        tap(screen.findViewById(R.id.ivAgreement));
+        assertFalse(register.isEnabled());
+        tap(screen.findViewById(R.id.ivAgreement));
 
         type(screen, R.id.etContact, "王站长");
         requestCode(screen, phone);

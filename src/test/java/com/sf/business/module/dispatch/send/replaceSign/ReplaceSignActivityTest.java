@@ -8,6 +8,7 @@ import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.tapText;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.EditText;
 import com.sf.api.bean.userSystem.InsteadInfoBean;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
+import com.sylanor.eshoufaPlus.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +43,9 @@ public class ReplaceSignActivityTest extends LoggedInScreenTest {
         Activity proxy = openFromTheSignScreen("SF950");
 
         tapText(proxy.getWindow().getDecorView(), "门卫");
-        tapText(proxy.getWindow().getDecorView(), "确认");
-        // Refused ("请选择签收人和签收地址") until a place is chosen too.
-        assertEquals(1, order("SF950").type);
+        // 确认 is not enabled until a place is chosen too.
+        assertFalse(Start.textViews(proxy.getWindow().getDecorView()).stream()
+                .filter(view -> "确认".contentEquals(view.getText())).findFirst().get().isEnabled());
         tapText(proxy.getWindow().getDecorView(), "小区门口");
         tapText(proxy.getWindow().getDecorView(), "确认");
 
