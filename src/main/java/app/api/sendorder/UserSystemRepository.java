@@ -337,7 +337,7 @@ public class UserSystemRepository {
         return Observable.just(data).flatMap(uploadImageData -> {
             // Matches ".png" anywhere in the path, not only at the end. Every other file gets the
             // other extension and an image/jpg content type.
-            String suffix = uploadImageData.filePath.contains(".png") ? ".png" : "jpg";
+            String suffix = uploadImageData.filePath.contains(".png") ? ".png" : ".jpg";
             File targetFile = new File(FileUtil.getUploadPath(suffix));
             Bitmap originBitmap = BitmapUtils.decodeFile(uploadImageData.filePath);
             // Scales the image down to maxUploadSize before encoding. The file sent is a new copy
