@@ -154,14 +154,18 @@ public final class CameraConfig {
 
   void setContinuousFocus(Camera camera) {
     Camera.Parameters parameters = camera.getParameters();
-    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-    parameters.getMaxNumFocusAreas();
-    // The focus area runs from -500 to 500 on the -1000..1000 grid, the central half in each
-    // direction, with weight 1000.
-    Rect rect = new Rect(-1000 / 2, -1000 / 2, 1000 / 2, 1000 / 2);
-    List<Camera.Area> focusAreas = new ArrayList<Camera.Area>();
-    focusAreas.add(new Camera.Area(rect, 1000));
-    parameters.setFocusAreas(focusAreas);
+    List<String> focusModes = parameters.getSupportedFocusModes();
+    if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+      parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+    }
+    if (parameters.getMaxNumFocusAreas() > 0) {
+      // The focus area runs from -500 to 500 on the -1000..1000 grid, the central half in each
+      // direction, with weight 1000.
+      Rect rect = new Rect(-1000 / 2, -1000 / 2, 1000 / 2, 1000 / 2);
+      List<Camera.Area> focusAreas = new ArrayList<Camera.Area>();
+      focusAreas.add(new Camera.Area(rect, 1000));
+      parameters.setFocusAreas(focusAreas);
+    }
     camera.setParameters(parameters);
   }
 
