@@ -48,6 +48,7 @@ public final class CameraManager {
         camera.release();
         // Nulling the field keeps a second close from releasing again and lets openDriver reopen.
         camera = null;
+        previewing = false;
       }
     } catch (Throwable throwable) {
       LogUtils.logThrowable(throwable);
@@ -171,8 +172,8 @@ public final class CameraManager {
       if (camera == null) throw new IOException();
       camera.setPreviewDisplay(holder);
       if (!configured) {
-        this.configured = true;
         cameraConfig.initFromCameraParameters(camera, activity);
+        this.configured = true;
       }
       cameraConfig.setContinuousFocus(camera);
       cameraConfig.setDesiredParameters(camera, this.cameraId, activity);
