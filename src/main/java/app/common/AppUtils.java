@@ -51,7 +51,7 @@ public class AppUtils {
         // ActivityManager or no entry matches.
         int pid = android.os.Process.myPid();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager == null) {
+        if (manager == null || manager.getRunningAppProcesses() == null) {
             return null;
         }
         for (ActivityManager.RunningAppProcessInfo processInfo : manager.getRunningAppProcesses()) {
