@@ -66,10 +66,11 @@ public class ConfirmDialog extends PromptDialog {
         if (TextUtils.isEmpty(message)) {
             message = "";
         } else {
-            if (!isShowing() || TextUtils.isEmpty(message)) {
+            if (!isShowing() || TextUtils.isEmpty(this.message)) {
                 this.message = message;
             } else {
-                this.message = this.message + "\n" + message;
+                message = this.message + "\n" + message;
+                this.message = message;
             }
         }
         setMessageText(message);
