@@ -64,7 +64,11 @@ public class DayHourPicker {
         int daysInARange = DateUtil.monthsBetween(startDate, endDate);
         dayLabels = new ArrayList<>();
         for (int i = daysInARange - 1; i >= 0; i--) {
-            dayLabels.add(DateUtil.formatMonthOffset(i - (daysInARange - 1), pattern));
+            Calendar month = Calendar.getInstance();
+            month.setTime(endDate);
+            month.set(Calendar.DAY_OF_MONTH, 1);
+            month.add(Calendar.MONTH, i - (daysInARange - 1));
+            dayLabels.add(DateUtil.format2(month.getTime(), pattern));
         }
         return dayLabels;
     }
