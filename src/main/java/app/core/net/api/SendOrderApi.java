@@ -947,7 +947,7 @@ public class SendOrderApi {
                     if (obtain.filePath.contains(".png")) {
                         extensionName = ".png";
                     } else {
-                        extensionName = "jpg";
+                        extensionName = ".jpg";
                     }
                     File sendFile;
                     if (!data.isNotCompress) {//需要压缩图片
