@@ -10,8 +10,8 @@ import com.sf.greendao.dao.AddressAreaDaoSession;
 public class DaoManager {
     private static volatile DaoManager mManager = null;
     private AddressAreaDaoMaster.AddressAreaDevOpenHelper helper;
-    private AddressAreaDaoMaster dao;
-    private AddressAreaDaoSession session;
+    private volatile AddressAreaDaoMaster dao;
+    private volatile AddressAreaDaoSession session;
 
     private DaoManager() {
     }
