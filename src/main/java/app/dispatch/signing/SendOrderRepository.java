@@ -76,6 +76,9 @@ public class SendOrderRepository extends BaseExecutor {
                             throw new ApiException(result.code, result.msg);
                         }
                         List<ReasonItem> dataList = new ArrayList<>();
+                        if (result.data == null) {
+                            return dataList;
+                        }
                         for (SendExceptionBean exceptionBean : result.data) {
                             ReasonItem reason = new ReasonItem(exceptionBean.id, exceptionBean.stayWhyCode, exceptionBean.exceptionReason, exceptionBean.type, exceptionBean.exceptionSort, exceptionBean.exceptionType);
                             // Code "7" marks a reason that needs a time, and "1018" or "0" one
