@@ -90,7 +90,7 @@ public class UserSession {
     }
 
     public static void setSessionId(String sessionId) {
-        UserSession.sessionId = "Bearer " + sessionId;
+        UserSession.sessionId = TextUtils.isEmpty(sessionId) ? "" : "Bearer " + sessionId;
         PrefsUtils.putString(AppManager.getInstance().getContext(), "SessionID", UserSession.sessionId);
     }
 

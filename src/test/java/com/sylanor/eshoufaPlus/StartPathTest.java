@@ -165,7 +165,7 @@ public class StartPathTest {
 
         waitUntil("the error dialog", () -> dialogTexts().contains("用户名或密码错误"));
         assertFalse(login.isFinishing());
-        assertEquals("Bearer ", UserSession.getSessionId());
+        assertEquals("", UserSession.getSessionId());
     }
 
     @Test
@@ -228,7 +228,7 @@ public class StartPathTest {
         waitUntil("the log-in opens", () -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertNull(backend.store().accountByToken(token));
-        assertEquals("Bearer ", UserSession.getSessionId());
+        assertEquals("", UserSession.getSessionId());
         assertFalse(app.user.session.UserSession.getInstance().isAutoLogin());
     }
 

@@ -76,7 +76,7 @@ public class SessionRulesTest {
         outcome.await();
         assertEquals(Integer.valueOf(500), outcome.code);
         assertEquals("用户名或密码错误", outcome.message);
-        assertEquals("Bearer ", UserSession.getSessionId());
+        assertEquals("", UserSession.getSessionId());
     }
 
     @Test

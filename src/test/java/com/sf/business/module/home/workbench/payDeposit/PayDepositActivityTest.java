@@ -71,7 +71,7 @@ public class PayDepositActivityTest extends LoggedInScreenTest {
         tapText(screen.getWindow().getDecorView(), "重新填写");
 
         assertEquals(RegisterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Bearer ", UserSession.getSessionId());
+        assertEquals("", UserSession.getSessionId());
     }
 
     /** Opens the workbench with the application in that review state and taps the prompt's button. */
