@@ -42,8 +42,11 @@ public class BDLocation {
         return location == null ? 0 : location.getLongitude();
     }
 
-    public double getAltitude() {
-        return location == null ? 0 : location.getAltitude();
+    /**
+     * The fix's horizontal error radius in metres.
+     */
+    public float getRadius() {
+        return location == null ? 0 : location.getAccuracy();
     }
 
     /**

@@ -61,7 +61,7 @@ public class LocationHelper {
         LocationInfo locationInfo = new LocationInfo();
         locationInfo.latitude = location.getLatitude();
         locationInfo.longitude = location.getLongitude();
-        locationInfo.accuracy = location.getAltitude();
+        locationInfo.accuracy = location.getRadius();
         locationInfo.locationTime = location.getTime();
         locationInfo.address = location.getAddrStr();
         locationInfo.province = location.getProvince();

@@ -46,7 +46,7 @@ public class LocationInfo {
     public String street;
 
     /**
-     * 精度，取自定位结果的海拔值
+     * 精度，取自定位结果的误差半径（米）
      */
     public double accuracy;
 
