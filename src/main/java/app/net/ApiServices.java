@@ -16,8 +16,8 @@ import app.frame.UserSession;
 import okhttp3.Request;
 import okhttp3.OkHttpClient;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 提供网络请求的服务，通过该类获取 xxxApi或xxxService
@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class ApiServices {
 
-    public static ApiServices instance;
+    public static volatile ApiServices instance;
 
     /**
      * Built on first use and shared by every service below, so all of them carry the same three
@@ -40,7 +40,7 @@ public class ApiServices {
     private Map<String, Object> serviceCache;
 
     private ApiServices() {
-        serviceCache = new HashMap<String, Object>();
+        serviceCache = new ConcurrentHashMap<String, Object>();
     }
 
     /**
@@ -95,8 +95,11 @@ public class ApiServices {
         FinanceService service;
         if (!serviceCache.containsKey("financeApi")) {
             synchronized (ApiServices.class) {
-                service = new FinanceService(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("financeApi", service);
+                service = (FinanceService) serviceCache.get("financeApi");
+                if (service == null) {
+                    service = new FinanceService(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("financeApi", service);
+                }
             }
         } else {
             service = (FinanceService) serviceCache.get("financeApi");
@@ -112,8 +115,11 @@ public class ApiServices {
         FunctionMenuService service;
         if (!serviceCache.containsKey("functionMenuApi")) {
             synchronized (ApiServices.class) {
-                service = new FunctionMenuService(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("functionMenuApi", service);
+                service = (FunctionMenuService) serviceCache.get("functionMenuApi");
+                if (service == null) {
+                    service = new FunctionMenuService(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("functionMenuApi", service);
+                }
             }
         } else {
             service = (FunctionMenuService) serviceCache.get("functionMenuApi");
@@ -129,8 +135,11 @@ public class ApiServices {
         IncomeOrderService service;
         if (!serviceCache.containsKey("incomeOrderApi")) {
             synchronized (ApiServices.class) {
-                service = new IncomeOrderService(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("incomeOrderApi", service);
+                service = (IncomeOrderService) serviceCache.get("incomeOrderApi");
+                if (service == null) {
+                    service = new IncomeOrderService(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("incomeOrderApi", service);
+                }
             }
         } else {
             service = (IncomeOrderService) serviceCache.get("incomeOrderApi");
@@ -148,8 +157,11 @@ public class ApiServices {
         // it the same way.
         if (!serviceCache.containsKey("PersonalSettingsApi")) {
             synchronized (ApiServices.class) {
-                service = new UserSystemService(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("PersonalSettingsApi", service);
+                service = (UserSystemService) serviceCache.get("PersonalSettingsApi");
+                if (service == null) {
+                    service = new UserSystemService(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("PersonalSettingsApi", service);
+                }
             }
         } else {
             service = (UserSystemService) serviceCache.get("PersonalSettingsApi");
@@ -162,8 +174,11 @@ public class ApiServices {
         SendOrderApi service;
         if (!serviceCache.containsKey("sendOrderApi")) {
             synchronized (ApiServices.class) {
-                service = new SendOrderApi(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("sendOrderApi", service);
+                service = (SendOrderApi) serviceCache.get("sendOrderApi");
+                if (service == null) {
+                    service = new SendOrderApi(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("sendOrderApi", service);
+                }
             }
         } else {
             service = (SendOrderApi) serviceCache.get("sendOrderApi");
@@ -176,8 +191,11 @@ public class ApiServices {
         BusinessStatisticsApi service;
         if (!serviceCache.containsKey("sendOrderBusinessApi")) {
             synchronized (ApiServices.class) {
-                service = new BusinessStatisticsApi(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("sendOrderBusinessApi", service);
+                service = (BusinessStatisticsApi) serviceCache.get("sendOrderBusinessApi");
+                if (service == null) {
+                    service = new BusinessStatisticsApi(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("sendOrderBusinessApi", service);
+                }
             }
         } else {
             service = (BusinessStatisticsApi) serviceCache.get("sendOrderBusinessApi");
@@ -190,8 +208,11 @@ public class ApiServices {
         SendOrderInputClient service;
         if (!serviceCache.containsKey("sendOrderInputApi")) {
             synchronized (ApiServices.class) {
-                service = new SendOrderInputClient(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("sendOrderInputApi", service);
+                service = (SendOrderInputClient) serviceCache.get("sendOrderInputApi");
+                if (service == null) {
+                    service = new SendOrderInputClient(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("sendOrderInputApi", service);
+                }
             }
         } else {
             service = (SendOrderInputClient) serviceCache.get("sendOrderInputApi");
@@ -204,8 +225,11 @@ public class ApiServices {
         SendOrderNetworkClient service;
         if (!serviceCache.containsKey("sendOrderNetworkOrderApi")) {
             synchronized (ApiServices.class) {
-                service = new SendOrderNetworkClient(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("sendOrderNetworkOrderApi", service);
+                service = (SendOrderNetworkClient) serviceCache.get("sendOrderNetworkOrderApi");
+                if (service == null) {
+                    service = new SendOrderNetworkClient(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("sendOrderNetworkOrderApi", service);
+                }
             }
         } else {
             service = (SendOrderNetworkClient) serviceCache.get("sendOrderNetworkOrderApi");
@@ -221,8 +245,11 @@ public class ApiServices {
         UserSystemRepository service;
         if (!serviceCache.containsKey("userSystemApi")) {
             synchronized (ApiServices.class) {
-                service = new UserSystemRepository(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("userSystemApi", service);
+                service = (UserSystemRepository) serviceCache.get("userSystemApi");
+                if (service == null) {
+                    service = new UserSystemRepository(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("userSystemApi", service);
+                }
             }
         } else {
             service = (UserSystemRepository) serviceCache.get("userSystemApi");
@@ -238,8 +265,11 @@ public class ApiServices {
         WorkbenchRepository service;
         if (!serviceCache.containsKey("workbenchApi")) {
             synchronized (ApiServices.class) {
-                service = new WorkbenchRepository(UserSession.getBaseUrl(), buildClient());
-                serviceCache.put("workbenchApi", service);
+                service = (WorkbenchRepository) serviceCache.get("workbenchApi");
+                if (service == null) {
+                    service = new WorkbenchRepository(UserSession.getBaseUrl(), buildClient());
+                    serviceCache.put("workbenchApi", service);
+                }
             }
         } else {
             service = (WorkbenchRepository) serviceCache.get("workbenchApi");
