@@ -36,6 +36,7 @@ public class ErrorCodeInterceptor implements Interceptor {
         if (originalResponse.code() == 200) {
             return originalResponse;
         } else if (ErrorMessages.hasMessage(originalResponse.code())) {
+            originalResponse.close();
             throw new ApiException(originalResponse.code(), ErrorMessages.getMessage(originalResponse.code()));
         } else {
             return originalResponse;
