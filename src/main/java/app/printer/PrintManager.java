@@ -50,6 +50,8 @@ public class PrintManager {
         Observable.create(emitter -> {
             if (printer != null && printer.isConnected())
                 printer.disconnect();
+            emitter.onNext(true);
+            emitter.onComplete();
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
@@ -87,6 +89,7 @@ public class PrintManager {
                 printer = new BluetoothPrinter(modelTmp, mac);
             }
             emitter.onNext(printContent);
+            emitter.onComplete();
 
         }).map(s -> {
             // Connects only if not already connected. A connect failure, or a failed write,
