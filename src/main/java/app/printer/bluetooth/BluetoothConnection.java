@@ -30,8 +30,8 @@ public class BluetoothConnection {
     }
 
     /**
-     * Each step returns false on IOException rather than throwing. Later steps close the socket
-     * when they fail.
+     * Each step returns false on IOException rather than throwing. Every step after the socket is
+     * created closes it when it fails.
      */
     private boolean connectDevice(BluetoothDevice device) throws Exception {
         LogUtils.debug("芝柯CC3蓝牙打印机：开始连接");
@@ -46,6 +46,7 @@ public class BluetoothConnection {
             this.socket.connect();
         } catch (IOException e) {
             LogUtils.logThrowable(e);
+            this.closeSocket();
             return false;
         }
 
