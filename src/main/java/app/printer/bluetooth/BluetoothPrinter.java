@@ -60,7 +60,7 @@ public class BluetoothPrinter implements Printer {
 
             int beginIndex = 0;
             for (int i = 1; i <= count; i++) {
-                int endIndex = Math.min(i * 1024 + beginIndex, content.length());
+                int endIndex = Math.min(1024 + beginIndex, content.length());
 
                 byte[] bytes = content.substring(beginIndex, endIndex).getBytes(Charset.forName("GBK"));
 
