@@ -13,10 +13,12 @@ public class ResultParser {
         }
         String[] array = value.split(",");
         for (String str : array) {
-            if (str.contains("k5")) {
-                // Text after the first colon of the first part containing "k5", quotes removed;
+            int colon = str.indexOf(':');
+            if (colon >= 0 && str.substring(0, colon).replace("\"", "").replace("'", "")
+                    .replace("{", "").trim().equals("k5")) {
+                // Text after the first colon of the first part whose key is "k5", quotes removed;
                 // "k1":"x","k5":"abc" gives abc.
-                return str.split(":")[1].replace("\"", "").replace("'", "");
+                return str.substring(colon + 1).replace("\"", "").replace("'", "");
             }
         }
         return null;
