@@ -686,14 +686,14 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
     }
 
     /**
-     * Orders that are not isSf skip every check and sign at once with type 8. Wanted orders are
-     * queried first and then always checked. With check false, checkSign is skipped and
+     * Orders that are not isSf skip every check and sign at once with type 8. With check true,
+     * wanted orders are queried first and then checked. With check false, checkSign is skipped and
      * handleSignCheck runs with checked false.
      */
     protected void signOutOrder(ScanSignUiData data, boolean check) {
         if (!data.isSf()) {
             signOut(getModel().toOrderIdArray(data), 8, data.signFileImg, null);
-        } else if (data.isWanted()) {
+        } else if (check && data.isWanted()) {
             loadWantedOrder(data);
         } else if (check) {
             checkBeforeSign(data);
