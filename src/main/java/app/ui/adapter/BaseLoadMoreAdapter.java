@@ -62,7 +62,7 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public final void onBindViewHolder(@NonNull FooterViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
-            footerHolder.updateState(footerVisible);
+            holder.updateState(footerVisible);
         } else {
             onBindItemViewHolder((VH) holder, position);
         }
