@@ -23,6 +23,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 public class BusinessDetailsAdapter extends BaseLoadMoreAdapter<BusinessDetailsAdapter.BusinessDetailsViewHolder> {
@@ -68,9 +69,9 @@ public class BusinessDetailsAdapter extends BaseLoadMoreAdapter<BusinessDetailsA
         if (TextUtils.isEmpty(businessStatisticsBean.getProcessed())) {
             holder.binding.processedProgress.setProgress(0);
         } else {
-            // The value is read as a percent in the default locale. For example, "85%" parses to
-            // 0.85, and 0.85 × 10000 = 8500 progress.
-            NumberFormat format = NumberFormat.getPercentInstance();
+            // The value is read as a plain percent, independent of device locale. For example,
+            // "85%" parses to 0.85, and 0.85 × 10000 = 8500 progress.
+            NumberFormat format = NumberFormat.getPercentInstance(Locale.US);
             float percent = 0;
             try {
                 // If parsing fails, percent stays 0 and the bar shows empty.
