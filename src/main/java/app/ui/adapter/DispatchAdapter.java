@@ -215,7 +215,7 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
             if (ParcelStatusUtil.isAbnormalMark(data.status) && !TextUtils.isEmpty(data.remark)) {
                 holder.binding.info.addressText.setText(data.remark);
                 holder.binding.info.addressText.setVisibility(View.VISIBLE);
-            } else {
+            } else if (TextUtils.isEmpty(data.address)) {
                 holder.binding.info.addressText.setVisibility(View.GONE);
             }
 
@@ -243,10 +243,12 @@ public class DispatchAdapter extends BaseLoadMoreAdapter<DispatchAdapter.Dispatc
                 holder.binding.info.signImageButton.setVisibility(View.GONE);
             }
         } else { // 其他状态
-            // Other statuses touch only these two views. Time, address, out-warehouse and
-            // sign-image views keep what an earlier bind set.
+            // Other statuses hide the action, time, address, out-warehouse and sign-image views.
             holder.binding.actionLayout.setVisibility(View.GONE);
             holder.binding.info.addressText.setVisibility(View.GONE);
+            holder.binding.info.timeText.setVisibility(View.GONE);
+            holder.binding.info.outWarehouseLayout.setVisibility(View.GONE);
+            holder.binding.info.signImageButton.setVisibility(View.GONE);
         }
     }
 
