@@ -205,6 +205,7 @@ public class DispatchTaskAdapter2 extends BaseLoadMoreAdapter<DispatchTaskAdapte
                     holder.binding.tvSmsAction.setText("发送短信");
                     holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
                     holder.binding.tvSmsStatus.setText("未通知");
+                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
                     holder.binding.ivSms.setSelected(false);
                     holder.binding.tvSmsAction.setSelected(false);
                     break;
