@@ -78,6 +78,9 @@ public class IconSelectAdapter<T extends BaseSelectIconItemEntity> extends Recyc
                 // The position is read when clicked rather than captured at bind, so it follows
                 // items that moved since the row was bound.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 adapter.onItemClick(position, adapter.getItem(position));
             });
         }
