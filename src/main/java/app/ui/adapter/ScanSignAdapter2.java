@@ -39,7 +39,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
         holder.position2 = position;
 
         holder.takeCodeView.setText(item.takeCode);
-        holder.receiptNameView.setText(item.contact + " " + item.phone);
+        holder.receiptNameView.setText((item.contact == null ? "" : item.contact) + " " + item.phone);
         holder.waybillView.setText(item.waybill);
         
         // The check mark is set on every bind so a recycled row shows its own item's state.
