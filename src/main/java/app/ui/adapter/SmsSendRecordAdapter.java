@@ -48,8 +48,8 @@ public class SmsSendRecordAdapter extends BaseLoadMoreAdapter<SmsSendRecordAdapt
         SmsSendRecordBean record = list.get(position);
         holder.binding.textThree.setText(record.getMailno());
         holder.binding.textOne.setText(record.getEsSendTime());
-        // Any status other than 1, 2 or 3 sets neither the text nor the colour, so the row keeps
-        // what the recycled view last held.
+        // Any status other than 1, 2 or 3 clears the text, so the row does not keep what the
+        // recycled view last held.
         if (record.getEsSendStatus() == 1) {
             holder.binding.textTwo.setText("通知成功");
             holder.binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
@@ -59,6 +59,8 @@ public class SmsSendRecordAdapter extends BaseLoadMoreAdapter<SmsSendRecordAdapt
         } else if (record.getEsSendStatus() == 3) {
             holder.binding.textTwo.setText("已发送");
             holder.binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
+        } else {
+            holder.binding.textTwo.setText("");
         }
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
