@@ -26,8 +26,8 @@ public abstract class AreaSelectDialog extends BaseDialog {
     private WheelView townWheel;
 
     /**
-     * Start as the values in baseAreaBean. They change only when a wheel reports a selection, and
-     * confirm returns them as held.
+     * Start as the values in baseAreaBean. They change when a wheel reports a selection or when
+     * updateTowns loads a new town list, and confirm returns them as held.
      */
     private String districtName;
     private String townName;
@@ -130,8 +130,8 @@ public abstract class AreaSelectDialog extends BaseDialog {
     }
 
     /**
-     * Refills townTitles in place and moves the wheel. townCode changes only if baseAreaBean's
-     * town is in the list. townName is not touched here.
+     * Refills townTitles in place and moves the wheel. townName and townCode are set to the
+     * selected entry: baseAreaBean's town if it is in the list, otherwise the first one.
      */
     public void updateTowns(final List<AddressAreaEntity> towns, BaseAreaBean baseAreaBean) {
         int defTownIndex = 0;
@@ -142,6 +142,11 @@ public abstract class AreaSelectDialog extends BaseDialog {
                 this.townCode = baseAreaBean.getTownCode();
                 defTownIndex = i;
             }
+        }
+
+        if (!towns.isEmpty()) {
+            this.townName = this.townTitles.get(defTownIndex);
+            this.townCode = towns.get(defTownIndex).getId();
         }
 
         this.townWheel.setCurrentItem(defTownIndex);
