@@ -192,7 +192,7 @@ public abstract class DateRangeDialog2 extends AlertDialog implements View.OnCli
         this.type = type;
 
         updateSelection(which);
-        if (which == 5) {
+        if (which == 4) {
             binding.startDateView.setText(startDate);
             binding.endDateView.setText(endDate);
         }
