@@ -65,7 +65,7 @@ public class FilterDialog extends AlertDialog {
         SelectDateEntity dateSelected = dateAdapter.getSelectedItem();
         // Type 5 is the custom range, read from the two text fields. Both fields must be filled;
         // otherwise a toast is shown and the dialog stays open without calling onQuery.
-        if (dateSelected.type == 5) {
+        if (dateSelected != null && dateSelected.type == 5) {
             String sdate = binding.tvStartTime.getText().toString().trim();
             String edate = binding.tvEndTime.getText().toString().trim();
             if (!TextUtils.isEmpty(sdate) && !TextUtils.isEmpty(edate)) {
@@ -77,8 +77,8 @@ public class FilterDialog extends AlertDialog {
             }
         } else {
             // Preset entries carry their own start and end dates.
-            query.inputStoreStartTime = dateSelected.startDate;
-            query.inputStoreEndTime = dateSelected.endDate;
+            query.inputStoreStartTime = dateSelected != null ? dateSelected.startDate : null;
+            query.inputStoreEndTime = dateSelected != null ? dateSelected.endDate : null;
         }
 
         // With no adapter or no selection, the field is cleared rather than keeping the value
@@ -129,6 +129,7 @@ public class FilterDialog extends AlertDialog {
                 // date choice. The custom date fields show only for type 5.
                 if (!item.equals(getSelectedItem())) {
                     binding.layoutCustomDate.setVisibility(item.type == 5 ? View.VISIBLE : View.GONE);
+                    dateIndex = item.type;
                     setSelectedItem(item);
                     notifyDataSetChanged();
                 }
@@ -230,7 +231,7 @@ public class FilterDialog extends AlertDialog {
         } else {
             statusIndex = status;
         }
-        switch (status) {
+        switch (statusIndex) {
             // -1 and 0 fall through to default, which clears every tab.
             case 0:
             default:
