@@ -135,7 +135,7 @@ public class SendRightSelectDialog extends AlertDialog {
         Date today = new Date();
         // Preset ranges are computed once when the dialog is built and stay fixed while it lives.
         // The custom option has null dates.
-        dateOptions.add(new SelectDateEntity(0, "今天", DateUtil.formatDayOffset(-1, "yyyy-MM-dd") , DateUtil.format2(today, "yyyy-MM-dd")));
+        dateOptions.add(new SelectDateEntity(0, "今天", DateUtil.format2(today, "yyyy-MM-dd") , DateUtil.format2(today, "yyyy-MM-dd")));
         dateOptions.add(new SelectDateEntity(1, "本周", DateUtil.formatDayOffset(-6, "yyyy-MM-dd"), DateUtil.format2(today, "yyyy-MM-dd")));
         dateOptions.add(new SelectDateEntity(2, "本月", DateUtil.formatMonthStart(0, "yyyy-MM-dd"), DateUtil.format2(today, "yyyy-MM-dd")));
         dateOptions.add(new SelectDateEntity(5, "自定义", null, null));
@@ -146,6 +146,7 @@ public class SendRightSelectDialog extends AlertDialog {
                 if (!data.equals((getSelectedItem()))) {
                     binding.customDateLayout.setVisibility(data.type == 5 ? View.VISIBLE : View.GONE);
                     setSelectedItem(data);
+                    selectedDateIndex = dateOptions.indexOf(data);
                     notifyDataSetChanged();
                 }
             }
