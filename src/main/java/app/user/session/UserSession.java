@@ -18,7 +18,7 @@ public class UserSession {
      * Created lazily by getInstance(); the constructor reads preferences on whichever thread first
      * asks.
      */
-    private static UserSession instance;
+    private static volatile UserSession instance;
 
     private boolean autoLogin;
     private UserInfo userInfo;
