@@ -307,22 +307,33 @@ public class FileUtil
         // Mode rwd writes content to the device synchronously on each update.
         RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
         FileChannel channelOut = randomAccessFile.getChannel();
-        // Only the unread tail is mapped. For example, with a total of 1000 and 400 already read,
-        // 600 bytes are mapped from offset 400. Writing past the region throws
-        // BufferOverflowException.
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE,
-                downloadInfo.getReadLength(), allLength - downloadInfo.getReadLength());
-        byte[] buffer = new byte[1024 * 4];
-        int progress;
-        while ((progress = responseBody.byteStream().read(buffer)) != -1)
+        try
         {
-            mappedBuffer.put(buffer, 0, progress);
-            len += progress;
+            // Only the unread tail is mapped. For example, with a total of 1000 and 400 already read,
+            // 600 bytes are mapped from offset 400. Writing past the region throws
+            // BufferOverflowException.
+            MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE,
+                    downloadInfo.getReadLength(), allLength - downloadInfo.getReadLength());
+            byte[] buffer = new byte[1024 * 4];
+            int progress;
+            while ((progress = responseBody.byteStream().read(buffer)) != -1)
+            {
+                mappedBuffer.put(buffer, 0, progress);
+                len += progress;
+            }
         }
-
-        responseBody.byteStream().close();
-        channelOut.close();
-        randomAccessFile.close();
+        finally
+        {
+            try
+            {
+                responseBody.byteStream().close();
+            }
+            finally
+            {
+                channelOut.close();
+                randomAccessFile.close();
+            }
+        }
         // len counts only the bytes written by this call, not earlier ones.
         return len;
     }
