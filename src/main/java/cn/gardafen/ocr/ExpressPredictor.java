@@ -430,7 +430,9 @@ public class ExpressPredictor {
     appendFormField(fileContent, "feedback_image", feedbackImageCount);
     appendFormField(fileContent, "feedback_stream", feedbackStreamCount);
 
-    DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+    DataOutputStream dos = null;
+    try {
+    dos = new DataOutputStream(conn.getOutputStream());
     // getBytes() uses the platform default charset, while the parts declare UTF-8.
     dos.write(fileContent.toString().getBytes());
 
@@ -468,8 +470,12 @@ public class ExpressPredictor {
     } else {
       Log.d(TAG, "状态码：" + code);
     }
-    dos.close();
-    conn.disconnect();
+    } finally {
+      if (dos != null) {
+        dos.close();
+      }
+      conn.disconnect();
+    }
 
   }
 
