@@ -32,12 +32,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * external storage, initializes the model, then runs prediction on a Bitmap or an NV21 frame.
  */
 public class Predictor {
-    public static Predictor instance;
+    public static volatile Predictor instance;
     public MultiFormatReader reader = null;
     public Map<DecodeHintType, Object> hints = null;
     /**
-     * This fair lock guards only initModel. predict and predictNv21 lock the instance monitor
-     * instead, so the init path and the predict paths do not exclude each other.
+     * This fair lock guards only initModel. initModel also holds the instance monitor that
+     * predict and predictNv21 lock, so the init path and the predict paths exclude each other.
      */
     public ReentrantLock lock = new ReentrantLock(true);
     /**
@@ -105,7 +105,7 @@ public class Predictor {
      * The license status for the algorithm id must be SUCCESS. Every asset file is copied again on
      * each call, replacing any existing copy. Returns the native init code, where 0 means success.
      */
-    public int initModel(Context context, String modelFilesDirName, int threadNum)
+    public synchronized int initModel(Context context, String modelFilesDirName, int threadNum)
             throws AuthorizationException, AssetCopyException, UnsupportedAbiException, ModelInitException {
 
         lock.lock();
