@@ -69,6 +69,8 @@ public class ISCardScanActivity extends ISBaseScanActivity
   {
     if (this.scanner != null)
       this.scanner.destroy();
+    if (this.toneGenerator != null)
+      this.toneGenerator.release();
     super.onDestroy();
   }
 
