@@ -44,6 +44,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -149,7 +150,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
     private void requestPreviewFrame(){
         // Re-arms the one-shot callback so one more frame reaches onPreviewFrame. The detect
         // thread calls this after a frame returned 0.
-        if(camera != null || this.isFinishing()){
+        if(camera != null && !this.isFinishing()){
             try{
                 camera.setOneShotPreviewCallback(this);
             }catch (Exception e) {
@@ -217,6 +218,14 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
     boolean viewsAdded = false;
     boolean showCloseButton = true;
     boolean flashOn = false;
+    private Bitmap decodeAsset(String name, BitmapFactory.Options opts) throws IOException {
+        InputStream in = this.getAssets().open(name);
+        try {
+            return BitmapFactory.decodeStream(in, null, opts);
+        } finally {
+            in.close();
+        }
+    }
     void addOverlayViews(int iconId){
         // This guard stops repeated calls from adding the views twice. viewsAdded is set only
         // after all views are in place.
@@ -257,7 +266,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
                 try {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inSampleSize = 1;
-                    Bitmap btm = BitmapFactory.decodeStream(this.getAssets().open("cui_close.png"), null, opts);
+                    Bitmap btm = decodeAsset("cui_close.png", opts);
                     if(btm == null){
                         return;
                     }
@@ -290,8 +299,8 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
 
                     BitmapFactory.Options opts1 = new BitmapFactory.Options();
                     opts1.inSampleSize = 1;
-                    final Bitmap flashOn = BitmapFactory.decodeStream(this.getAssets().open("cui_flash.png"), null, opts1);
-                    final Bitmap flashOff = BitmapFactory.decodeStream(this.getAssets().open("cui_flash_close.png"), null, opts1);
+                    final Bitmap flashOn = decodeAsset("cui_flash.png", opts1);
+                    final Bitmap flashOff = decodeAsset("cui_flash_close.png", opts1);
                     // Both flash icons must decode. If either is null, the method returns before
                     // any view is added and viewsAdded stays false, so a later call builds the
                     // views again.
@@ -355,7 +364,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
                 try {
                     BitmapFactory.Options opts = new BitmapFactory.Options();
                     opts.inSampleSize = 1;
-                    closeImageView.setImageBitmap(BitmapFactory.decodeStream(this.getAssets().open("cui_close.png"), null, opts));
+                    closeImageView.setImageBitmap(decodeAsset("cui_close.png", opts));
 
 
                     closeLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -382,8 +391,8 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
 
                     BitmapFactory.Options opts1 = new BitmapFactory.Options();
                     opts1.inSampleSize = 1;
-                    final Bitmap flashOn = BitmapFactory.decodeStream(this.getAssets().open("cui_flash.png"), null, opts1);
-                    final Bitmap flashOff = BitmapFactory.decodeStream(this.getAssets().open("cui_flash_close.png"), null, opts1);
+                    final Bitmap flashOn = decodeAsset("cui_flash.png", opts1);
+                    final Bitmap flashOff = decodeAsset("cui_flash_close.png", opts1);
                     if(flashOn == null){
 
                         return;
@@ -456,8 +465,8 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
     class DetectThread extends Thread{
         /**
          * Capacity 1 works because each one-shot callback delivers at most one frame at a time.
-         * add() throws IllegalStateException if the slot is still taken, and that includes a
-         * stopThread call made while a frame is waiting.
+         * add() throws IllegalStateException if the slot is still taken; stopThread empties the
+         * slot first so its marker always fits.
          */
         ArrayBlockingQueue<byte[]> frameQueue = new ArrayBlockingQueue<byte[]>(1);
         int previewWidth, previewHeight;
@@ -474,6 +483,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
         public void stopThread(){
             // A one-byte array is the stop marker. Width -1 leaves previewWidth and previewHeight
             // as they were, because only positive widths are stored.
+            frameQueue.clear();
             addFrame(new byte[1], -1, -1);
         }
 
@@ -491,8 +501,12 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
                     // Width and height are passed swapped because the camera reports a landscape
                     // size while the screen is portrait. This call also refreshes borderPoints
                     // before detectFrame reads them.
-                    computePreviewRect(previewHeight,previewWidth,1,1);
-                    int res = detectFrame(frame, previewWidth, previewHeight, borderPoints, showStatusBar);
+                    int[] points;
+                    synchronized (borderPoints){
+                        computePreviewRect(previewHeight,previewWidth,1,1);
+                        points = borderPoints.clone();
+                    }
+                    int res = detectFrame(frame, previewWidth, previewHeight, points, showStatusBar);
 
                     // A result of 0 asks for one more frame through the one-shot callback. Any
                     // other result, or any exception, ends the thread, and no further frames are
@@ -691,11 +705,13 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
 
 
         }
+        synchronized (borderPoints){
         borderPoints[0]  = (int)frameMatchTop;
         borderPoints[1]  = (int) frameWidth;
         borderPoints[2]  = (int)frameMatchTop2;
         borderPoints[3]  =  (int)frameWidth2;
         Log.e("preview", "newWidth:" + newWidth + "newHeight:"+newHeight+ "scale:"+scale+",scaleH:"+scaleH+",border："+Arrays.toString(borderPoints));
+        }
         topLeftPoint.put("left",frameWidth);
         topLeftPoint.put("right",frameWidth2);
         topLeftPoint.put("top",frameMatchTop);
@@ -1079,6 +1095,10 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
         Size size = cameraa.getParameters().getPreviewSize();
         // The detect thread is started lazily on the first frame. When continuous autofocus is
         // off, the periodic autofocus chain is also started here, 100 ms later.
+        if(detectThread != null && !detectThread.isAlive()){
+            detectThread = new DetectThread();
+            detectThread.start();
+        }
         if(detectThread == null){
             detectThread = new DetectThread();
             detectThread.start();
