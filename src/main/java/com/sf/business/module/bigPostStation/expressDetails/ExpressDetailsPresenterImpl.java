@@ -50,8 +50,8 @@ public class ExpressDetailsPresenterImpl extends ExpressDetailsPresenter {
         getModel().queryOperateRecords(new ApiCallback<List<QueryOperateRecord>>() {
             @Override
             protected void onFailure(int state, String errMsg) throws Exception {
-                getView().showWaitDialog(errMsg);
                 getView().dismissDialogs();
+                getView().showWaitDialog(errMsg);
             }
 
             @Override
