@@ -30,6 +30,7 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
     private TwoIncludeBinding binding;
     private TransferManagerAdapter2 adapter;
     private TransferSelectDialog dialog;
+    private boolean loadMoreEnabled = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
         // The footer is the inverse of load-more: it shows only once no further page is expected.
+        loadMoreEnabled = enabled;
         binding.contentInclude.refreshLayout.setEnableLoadMore(enabled);
         if (binding.contentInclude.refreshLayout.isLoading()) {
             binding.contentInclude.refreshLayout.finishLoadMore();
@@ -119,7 +121,7 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
         } else {
             adapter.notifyDataSetChanged();
         }
-        adapter.setFooterVisible(false);
+        adapter.setFooterVisible(!loadMoreEnabled);
     }
 
     @Override
