@@ -59,7 +59,7 @@ public class ReturnWarehousePresenterImpl extends ReturnWarehousePresenter {
                 }
                 // pageNum changes only here, on success. After a failure it keeps its previous
                 // value.
-                orderParams.pageNum = (Integer) getData();
+                orderParams.pageNum = pageNum;
                 List<ScanSignUiData> dataList = getModel().getDataList();
                 if (!data.isEmpty()) {
                     dataList.addAll(data);
