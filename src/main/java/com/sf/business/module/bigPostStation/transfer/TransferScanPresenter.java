@@ -75,6 +75,7 @@ public class TransferScanPresenter extends TransferPresenter {
                 protected void onFailure(int code, String msg) throws Exception {
                     getView().dismissTipDialog();
                     getView().showToast(msg);
+                    closeScanPage();
                 }
 
                 @Override
