@@ -69,7 +69,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
         binding.tabBar.llConnection
                 .setOnClickListener(v -> presenter.switchStatus(binding.tabBar.tvConnection.getText().toString().trim()));
 
-        binding.tabBar.tvConnectEnd
+        binding.tabBar.llConnectEnd
                 .setOnClickListener(v -> presenter.switchStatus(binding.tabBar.tvConnectEnd.getText().toString().trim()));
 
         // The toggled state is computed before the icon is updated, so the presenter gets the new
