@@ -128,6 +128,9 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
                     }
                     // Reset reloads the intent's range with index 0 and no period.
                     selectedIndex = 0;
+                    startDate = initialStartDate;
+                    endDate = initialEndDate;
+                    selectedPeriod = null;
                     presenter.loadStatistics(initialStartDate, initialEndDate, null);
                 }
             };
