@@ -102,7 +102,12 @@ public class ScanWaybillEntity implements BaseSelectItemEntity {
             this.remarks = TextFormats.emptyIfNull(bean.checkMsg);
         }
         if (!TextUtils.isEmpty(bean.interceptionTip)) {
-            this.remarks = TextFormats.emptyIfNull(this.remarks) + bean.interceptionTip;
+            String base = TextFormats.emptyIfNull(this.remarks);
+            if ((bean.checkCode == null || bean.checkCode == 200) && !TextUtils.isEmpty(this.interceptionTip)
+                    && base.endsWith(this.interceptionTip)) {
+                base = base.substring(0, base.length() - this.interceptionTip.length());
+            }
+            this.remarks = base + bean.interceptionTip;
         }
         this.shelfId = bean.shelfId;
         this.shelfName = bean.shelfName;
