@@ -147,6 +147,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             queryParams.pageSize = 20;
             getModel().removeTabState("待自提_0");
             getModel().removeTabState("待自提_1");
+            onRefresh();
         }
     }
 
@@ -527,8 +528,8 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 DispatchPageData pageData = getModel().updateTabState((String) getData(), queryParams.pageNum, result, showLoading);
                 getView().showList(currentTab, getModel().setDataList(pageData.orders));
                 getView().setLoadingVisible(CollectionUtils.isCollectionEmpty(pageData.orders));
-                // For example, 20 rows returned enables load-more, while 19 disables it.
-                pageData.hasMorePages = result.size() >= 20;
+                // With a page size of 20, for example, 20 rows returned enables load-more, while 19 disables it.
+                pageData.hasMorePages = result.size() >= queryParams.pageSize;
                 getView().setLoadMoreEnabled(true);
                 updateLoadMore(pageData);
                 updateSelectionUi();
