@@ -60,7 +60,7 @@ public class ScanSignActivity extends NewBaseScanActivity<ScanSignPresenter> imp
 
     @Override
     public String getWaybillText() {
-        return binding.etInput.getText().toString().trim();
+        return binding.etWaybill.getText().toString().trim();
     }
 
     @Override
