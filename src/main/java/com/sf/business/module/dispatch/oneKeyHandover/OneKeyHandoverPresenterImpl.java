@@ -35,7 +35,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
                 // pageIndex advances only on success, so a failed load-more asks for the same page
                 // again.
                 pageIndex = targetPage;
-                CollectionUtils.replaceList(orders, data);
+                orders.addAll(data);
                 // For example, 20 items returned means more may follow; 7 returned means no more
                 // data, so the footer is shown.
                 getView().updateEmptyState(orders.isEmpty(), data.size() < 20);
@@ -55,6 +55,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
 
             @Override
             protected void onSuccess(Boolean data) throws Exception {
+                getView().dismissTipDialog();
                 getView().showToast("操作成功");
                 getView().stopRefreshing();
             }
@@ -72,6 +73,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
 
             @Override
             protected void onSuccess(Boolean data) throws Exception {
+                getView().dismissTipDialog();
                 getView().showToast("操作成功");
                 getView().stopRefreshing();
             }
