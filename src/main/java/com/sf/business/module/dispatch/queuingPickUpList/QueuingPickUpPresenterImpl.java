@@ -20,6 +20,11 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
      */
     private int pageNum;
 
+    /**
+     * Search value of the last page loaded successfully, or null for the unfiltered list.
+     */
+    private String lastSearchValue;
+
     private void requestPickUpList(int pageNum, String searchValue, boolean isRefresh) {
         // Page size 20 must match the full-page check in onSuccess.
         getModel().loadPage(pageNum, 20, searchValue, new ApiCallback<List<ScanSignUiData>>() {
@@ -35,6 +40,7 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
             protected void onSuccess(List<ScanSignUiData> data) throws Exception {
                 getView().dismissTipDialog();
                 QueuingPickUpPresenterImpl.this.pageNum = pageNum;
+                QueuingPickUpPresenterImpl.this.lastSearchValue = searchValue;
                 // A refresh replaces the loaded orders, and anything else appends. Remote search
                 // clears both lists first, so its appended page becomes the whole list.
                 if (isRefresh) {
@@ -114,8 +120,8 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
 
     @Override
     void loadMore() {
-        // The next page is always requested without a search value.
-        requestPickUpList(pageNum + 1, null, false);
+        // The next page is requested with the search value of the last loaded page.
+        requestPickUpList(pageNum + 1, lastSearchValue, false);
     }
 
     @Override
