@@ -843,7 +843,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                 // The tag is the boolean passed by onScanModeChanged when it asked for
                 // confirmation.
                 batchMode = (boolean)tag;
-                getView().setScanMode(batchMode);
+                getView().setExpressListVisible(batchMode);
                 break;
             case "特殊客户":
                 uploadEntity((ScanWaybillEntity)tag);
