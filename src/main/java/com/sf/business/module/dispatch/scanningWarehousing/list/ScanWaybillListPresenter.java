@@ -245,6 +245,7 @@ public class ScanWaybillListPresenter extends EnterWarehousingListPresenter {
         // Nothing is sent when no order carries print commands.
         if (print.length() == 0) return;  // 没有打印指令
         // 执行打印
+        if (first.printDTO == null) return;
         getView().showTipDialog("打印标签");
         GetLabelPrint printDto = first.printDTO;
         getModel().sendNotice(printDto.model, printDto.modelId, null, print.toString(),
