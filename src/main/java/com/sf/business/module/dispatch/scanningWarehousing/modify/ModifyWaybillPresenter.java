@@ -47,8 +47,7 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
     @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
-        // Only request 101 is handled here. Any other code, including 102 from the shelf settings
-        // screen, reaches only super.
+        // Requests 101 and 102 are handled here. Any other code reaches only super.
         switch (requestCode){
             case 101:{
                 // -1 is Activity.RESULT_OK. Items are copied into the existing express list
@@ -58,6 +57,23 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
                     List<ExpressInfoBean> list= (List<ExpressInfoBean>) data.getSerializableExtra("intoData");
                     CollectionUtils.replaceList(getModel().getExpressInfos(),list);
                 }
+                break;
+            }
+            case 102:{
+                // Back from the shelf settings screen: fetch the rules again.
+                getView().showTipDialog("加载数据...");
+                getModel().loadTakeNumRules(new ApiCallback<Boolean>() {
+                    @Override
+                    protected void onFailure(int errorCode, String message) throws Exception {
+                        getView().dismissTipDialog();
+                        getView().showWaitDialog(message);
+                    }
+
+                    @Override
+                    protected void onSuccess(Boolean data) throws Exception {
+                        getView().dismissTipDialog();
+                    }
+                });
                 break;
             }
         }
