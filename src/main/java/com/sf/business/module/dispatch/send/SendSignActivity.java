@@ -109,6 +109,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
         // Signature row and photo item are shown. Right button (own signature) starts selected.
         binding.firstRow.setVisibility(View.VISIBLE);
         binding.thirdRow.setVisibility(View.GONE);
+        binding.secondRow.setVisibility(View.GONE);
         binding.itemView.setVisibility(View.VISIBLE);
 
         binding.headerBinding.actionLayout.setVisibility(View.VISIBLE);
