@@ -80,6 +80,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
 
         binding.llProxySign.setVisibility(View.VISIBLE);
         binding.llSelfSign.setVisibility(View.GONE);
+        binding.llPhotoSign.setVisibility(View.GONE);
 
         binding.signerView.setVisibility(View.VISIBLE);
         binding.bottomLayout.tvLeft.setVisibility(View.VISIBLE);
