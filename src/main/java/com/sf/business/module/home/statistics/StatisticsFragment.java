@@ -77,9 +77,8 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
 
 
 
-        // Integer division drops the remainder before scaling, e.g. 23 becomes 20 and then 25, and
-        // 40 becomes 50.
-        max = (max / 4) * 5 ; //预留高度，避免数值在最高点时显示不全
+        // Scales by 5/4 and rounds up, e.g. 23 becomes 29 and 40 becomes 50.
+        max = (max * 5 + 3) / 4 ; //预留高度，避免数值在最高点时显示不全
 
         //设置X轴样式
         XAxis xAxis = binding.chart.getXAxis();
