@@ -91,7 +91,7 @@ public class MenuPresenterImpl extends MenuPresenter {
             // This is skipped when selectedMenus is empty.
             if (!CollectionUtils.isCollectionEmpty(selectedMenus)) {
                 PrefsUtils.putString(getView().getContext(), "menu_function", JsonUtil.toJson(selectedMenus));
-                // The server result is ignored, and the label changes without waiting for it.
+                // A failed save is reported with a toast, and the label changes without waiting for it.
                 getModel().saveMenus(selectedMenus, new ApiCallback<Boolean>() {
                     @Override
                     protected void onSuccess(Boolean aBoolean) throws Exception {
@@ -100,7 +100,7 @@ public class MenuPresenterImpl extends MenuPresenter {
 
                     @Override
                     protected void onFailure(int i, String s) throws Exception {
-
+                        getView().showToast(s);
                     }
                 });
             }
