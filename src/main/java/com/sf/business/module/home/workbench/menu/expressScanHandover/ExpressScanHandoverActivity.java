@@ -186,10 +186,8 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             confirmDialog.setRightButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             confirmDialog.setLeftButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             dialogs.add(confirmDialog);
-        } else {
-            confirmDialog.show();
-
         }
+        confirmDialog.show();
     }
 
     /**
