@@ -127,6 +127,7 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
         // allows digits only when editing.
         if (isEditMode) {
 //            开启编辑模式
+            binding.phoneEdit.setFocusableInTouchMode(true);
             binding.phoneEdit.requestFocus();
             binding.phoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
