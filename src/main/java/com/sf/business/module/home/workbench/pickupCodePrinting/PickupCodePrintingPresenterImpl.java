@@ -55,7 +55,7 @@ public class PickupCodePrintingPresenterImpl extends PickupCodePrintingPresenter
             getView().showToast("请选择打印模板");
             return;
         }
-        if ("请选择".equals(printDevice)) {
+        if ("请选择".equals(printDevice) || this.printDevice == null) {
             getView().showToast("请选择打印机");
             return;
         }
@@ -78,8 +78,13 @@ public class PickupCodePrintingPresenterImpl extends PickupCodePrintingPresenter
         batchPrintInfo.model = this.printDevice.model;
         batchPrintInfo.printSize = printTemplate;
         batchPrintInfo.fixedValue = tag;
-        batchPrintInfo.beginValue = Integer.valueOf(code);
-        batchPrintInfo.printNum = Integer.valueOf(num);
+        try {
+            batchPrintInfo.beginValue = Integer.valueOf(code);
+            batchPrintInfo.printNum = Integer.valueOf(num);
+        } catch (NumberFormatException e) {
+            getView().showToast("请输入正确的数字");
+            return;
+        }
 
         getModel().getBatchPrintData(batchPrintInfo, new ApiCallback<List<BatchPrintBean>>() {
             @Override
