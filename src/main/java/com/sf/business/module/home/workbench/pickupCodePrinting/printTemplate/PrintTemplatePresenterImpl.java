@@ -4,7 +4,7 @@ import android.content.Intent;
 
 public class PrintTemplatePresenterImpl extends PrintTemplatePresenter {
     /**
-     * -1 means no size has been tapped yet. confirmSize then falls back to 40*30.
+     * -1 means no size has been selected yet. confirmSize then falls back to 40*30.
      */
     int selectedSize = -1;
 
@@ -31,13 +31,13 @@ public class PrintTemplatePresenterImpl extends PrintTemplatePresenter {
         int intoType = intent.getIntExtra("intoType", 1);
         getView().showPrintSizeImages(intoType);
         if ("40*30".equals(intoData)) {
-            getView().setSelectedSize(1);
+            selectSize(1);
         }else if ("50*30".equals(intoData)) {
-            getView().setSelectedSize(2);
+            selectSize(2);
         }else if ("60*40".equals(intoData)) {
-            getView().setSelectedSize(3);
+            selectSize(3);
         }else {
-            getView().setSelectedSize(1);
+            selectSize(1);
         }
 
     }
