@@ -42,10 +42,10 @@ public class PrintTemplateSettingActivity extends BaseMvpActivity<PrintTemplateS
         binding.itemSecond.setViewClickListener(v -> {
             presenter.openPicker(2, binding.itemFirst.getText());
         });
-        binding.cancelButton.setOnClickListener(v -> {
+        binding.confirmButton.setOnClickListener(v -> {
             presenter.submit(binding.iconView.isSelected(), binding.itemFirst.getText(), binding.itemSecond.getText());
         });
-        binding.confirmButton.setOnClickListener(v -> finish());
+        binding.cancelButton.setOnClickListener(v -> finish());
         // Shows the locally saved settings first, then the server's auto-print flag, which can
         // replace the icon state.
         presenter.loadData();
