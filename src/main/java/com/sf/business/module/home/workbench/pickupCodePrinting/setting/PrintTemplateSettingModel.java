@@ -12,8 +12,7 @@ import com.sf.frame.base.BaseExecutor;
 import java.util.ArrayList;
 
 /**
- * saveAutoPrint reads netWorkInfo.id, so fetchNetWorkInfo must have succeeded first, otherwise
- * netWorkInfo is null.
+ * saveAutoPrint sends nothing until fetchNetWorkInfo has succeeded and cached netWorkInfo.
  */
 public class PrintTemplateSettingModel extends BaseExecutor {
 
@@ -36,6 +35,9 @@ public class PrintTemplateSettingModel extends BaseExecutor {
     }
 
     public void saveAutoPrint(boolean isSelected, ApiCallback<Object> callback) {
+        if (netWorkInfo == null) {
+            return;
+        }
         PickupCodePrintInfo req = new PickupCodePrintInfo();
         req.id = netWorkInfo.id;
         // Sent as 1 for on and 2 for off; loadAutoPrint reads only 1 as on.
