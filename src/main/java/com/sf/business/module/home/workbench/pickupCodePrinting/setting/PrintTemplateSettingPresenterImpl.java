@@ -178,6 +178,11 @@ public class PrintTemplateSettingPresenterImpl extends PrintTemplateSettingPrese
         deviceInfo.printDefault = 1;
         deviceInfo.printType = 2;
         if (device == null) {
+            if (printConfig == null) {
+                getView().showToast("请选择打印机");
+                getView().setAutoPrint(false);
+                return;
+            }
             // Requires printConfig to be non-null here, and parseInt throws NumberFormatException
             // unless the id is a decimal integer.
             deviceInfo.id = Integer.parseInt(printConfig.fixedValue);
