@@ -134,6 +134,7 @@ public class SpecialUserManagementActivity extends BaseMvpActivity<SpecialUserMa
             deleteDialog.setRightButton("取消", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             deleteDialog.setLeftButton("确定", R.color.auto_orange_F5A623, R.drawable.whole_round_stroke_orange_no_bg);
             dialogs.add(deleteDialog);
+            deleteDialog.show();
         } else {
             deleteDialog.show();
         }
