@@ -73,7 +73,7 @@ public class SpecialUserManagementPresenterImpl extends SpecialUserManagementPre
 
             @Override
             protected void onFailure(int code, String message) throws Exception {
-
+                getView().showToast(message);
             }
         });
     }
@@ -126,7 +126,8 @@ public class SpecialUserManagementPresenterImpl extends SpecialUserManagementPre
 
                 @Override
                 protected void onFailure(int code, String message) throws Exception {
-
+                    getView().showToast(message);
+                    showUserCounts(null);
                 }
             });
         }
