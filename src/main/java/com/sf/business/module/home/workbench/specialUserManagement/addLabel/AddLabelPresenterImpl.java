@@ -77,7 +77,7 @@ public class AddLabelPresenterImpl extends AddLabelPresenter {
 
             @Override
             protected void onFailure(int errorCode, String errorMsg) throws Exception {
-
+                getView().showToast(errorMsg);
             }
         });
     }
