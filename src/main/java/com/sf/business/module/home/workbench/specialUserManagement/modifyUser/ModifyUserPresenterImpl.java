@@ -180,12 +180,12 @@ public class ModifyUserPresenterImpl extends ModifyUserPresenter {
         getModel().updateUser(userInfo, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
-
+                getView().showToast(message);
             }
 
             @Override
             protected void onSuccess(Boolean aBoolean) throws Exception {
-                // The screen closes only on true. Any failure leaves it open with no message.
+                // The screen closes only on true. A false result leaves it open with no message.
                 if (aBoolean) {
                     getView().showToast("修改成功");
                     getView().returnResult(userInfo);
@@ -203,7 +203,7 @@ public class ModifyUserPresenterImpl extends ModifyUserPresenter {
 
             @Override
             protected void onFailure(int code, String message) throws Exception {
-
+                getView().showToast(message);
             }
 
             @Override
