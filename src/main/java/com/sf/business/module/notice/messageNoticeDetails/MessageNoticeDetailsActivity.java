@@ -41,13 +41,13 @@ public class MessageNoticeDetailsActivity extends BaseMvpActivity<MessageNoticeD
 
     @Override
     public void showTitle(String title) {
-        binding.tvContent.setText(title);
+        binding.tvTitle.setText(title);
         presenter.loadDetail();
     }
 
     @Override
     public void showContent(MessageDetailsBean content) {
         // This expects a non-null bean from a successful detail request.
-        binding.tvTitle.setText(content.msgContent);
+        binding.tvContent.setText(content.msgContent);
     }
 }
