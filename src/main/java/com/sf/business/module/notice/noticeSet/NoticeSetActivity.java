@@ -22,9 +22,8 @@ import com.sf.mylibrary.binding.CheckItemsBinding;
 public class NoticeSetActivity extends BaseMvpActivity<NoticeSetPresenter> implements NoticeSetView, View.OnClickListener{
     private CheckItemsBinding binding;
     /**
-     * The setting code sent on confirm: 10, 30 or 40, one per option row. Only the row clicks
-     * change it. showSettings selects icons without touching it, so it stays 10 until a row is
-     * clicked.
+     * The setting code sent on confirm: 10, 30 or 40, one per option row. The row clicks and
+     * showSettings change it. It stays 10 until a row is clicked or a saved type is loaded.
      */
     private int sendMode = 10;
 
@@ -79,14 +78,17 @@ public class NoticeSetActivity extends BaseMvpActivity<NoticeSetPresenter> imple
                 binding.iconTwo.setSelected(true);
                 binding.iconThree.setSelected(false);
                 binding.iconFour.setSelected(false);
+                sendMode = 10;
             } else if ("1".equals(typeBean.getNoticeType30())) {
                 binding.iconTwo.setSelected(false);
                 binding.iconThree.setSelected(true);
                 binding.iconFour.setSelected(false);
+                sendMode = 30;
             } else if ("1".equals(typeBean.getNoticeType40())) {
                 binding.iconTwo.setSelected(false);
                 binding.iconThree.setSelected(false);
                 binding.iconFour.setSelected(true);
+                sendMode = 40;
             }
         }
 
