@@ -102,6 +102,7 @@ public class SendDetailsPresenterImpl extends SendDetailsPresenter {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(errMsg);
                 getView().onLoadFinished();
+                getView().setLoadMoreEnabled(true);
             }
 
             @Override
