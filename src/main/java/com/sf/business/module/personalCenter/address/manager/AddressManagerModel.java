@@ -77,9 +77,16 @@ public class AddressManagerModel extends BaseExecutor {
                 throw new ApiException(it.code, it.msg);
             }
 
-            // Removal touches only contactList, and the per-tab caches keep the item until the
-            // next reload. The result is whether the item was found there.
-            return getContactList().remove(info);
+            // Removal touches contactList and both per-tab caches. The result is whether the item
+            // was found in contactList.
+            boolean removed = getContactList().remove(info);
+            if (primaryCache.mData != null) {
+                primaryCache.mData.remove(info);
+            }
+            if (secondaryCache.mData != null) {
+                secondaryCache.mData.remove(info);
+            }
+            return removed;
 
         }), callback);
     }
