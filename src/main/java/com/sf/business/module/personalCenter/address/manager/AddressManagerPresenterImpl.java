@@ -230,6 +230,9 @@ public class AddressManagerPresenterImpl extends AddressManagerPresenter {
                 }
                 getView().showLoadComplete();
                 dataCache.addList(pageNum, list, PAGE_SIZE);
+                if (dataCache != getModel().getCache(tabType)) {
+                    return;
+                }
                 CollectionUtils.replaceList(getModel().getContactList(), dataCache.mData);
                 getView().showContacts(getModel().getContactList(), multiSelect, dataCache.isEmpty(), dataCache.isLoadAll);
             }
