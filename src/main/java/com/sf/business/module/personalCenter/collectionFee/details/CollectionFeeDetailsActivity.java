@@ -31,7 +31,7 @@ public class CollectionFeeDetailsActivity extends BaseMvpActivity<CollectionFeeD
     private String startDate;
     private String endDate;
     /**
-     * Null means no company filter. It is updated from the dialog only after a query is confirmed.
+     * Null means no company filter. It is updated from the dialog after a query is confirmed, and cleared on reset.
      */
     private Integer companyId;//当前选中的查询公司ID
     private int selectedIndex = 0;//当前选中项的序号
@@ -81,6 +81,8 @@ public class CollectionFeeDetailsActivity extends BaseMvpActivity<CollectionFeeD
                 @Override
                 protected void onReset() {
                     selectedIndex = 0;
+                    endDate = startDate = DateUtil.formatNow("yyyy-MM-dd");
+                    companyId = null;
                     // Reset queries today with no company and returns the selection to the first
                     // item.
                     presenter.queryByFilter(DateUtil.formatNow("yyyy-MM-dd"), DateUtil.formatNow("yyyy-MM-dd"), null);
