@@ -93,6 +93,10 @@ public class CollectionFeeDetailsActivity_old extends BaseMvpActivity<Collection
             binding.emptyView.setVisibility(View.GONE);
         }
 
+        if (bean == null){
+            return;
+        }
+
         // The template is built before formatting. For example, a formatted amount of 12.50 shows
         // 共计 ¥12.50 with the amount part in orange.
         binding.tvTotalFee.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s",R.color.auto_orange_F5AA00), MoneyUtils.format(bean.getTotalFeeMoney()))));
