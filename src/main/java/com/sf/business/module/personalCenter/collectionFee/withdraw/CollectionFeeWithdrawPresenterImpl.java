@@ -53,6 +53,7 @@ public class CollectionFeeWithdrawPresenterImpl extends CollectionFeeWithdrawPre
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
                 getView().finishRefreshing();
+                getView().setEnableLoadMore(pageNum > 1);
             }
 
             @Override
