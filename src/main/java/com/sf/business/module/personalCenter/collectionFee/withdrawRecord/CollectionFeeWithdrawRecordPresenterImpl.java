@@ -25,6 +25,8 @@ public class CollectionFeeWithdrawRecordPresenterImpl extends CollectionFeeWithd
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishRefreshing();
+                // 加载更多失败时可重试同一页
+                getView().setLoadMoreEnabled(pageNum > 1);
             }
 
             @Override
