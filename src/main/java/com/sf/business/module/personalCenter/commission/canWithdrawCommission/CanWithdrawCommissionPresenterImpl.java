@@ -18,10 +18,13 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
      */
     private int pageSize = 20;
     private String intentData;
+    private String incomeSearch;
+    private String sendSearch;
+    private String manualSearch;
 
     /**
-     * waybillNo is null for plain loads and carries the search text for searches. Load more is
-     * switched off before every request and switched back on only after a full page arrives.
+     * waybillNo is null until the tab is searched, then carries that tab's last search text. Load
+     * more is switched off before every request and switched back on only after a full page arrives.
      */
     private void fetchIncome(boolean needShowLoading, String waybillNo) {
         if (needShowLoading)
@@ -106,13 +109,13 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
 
     @Override
     void loadTab(int tabPosition) {
-        // A null waybill number is always passed here.
+        // The tab's last search text is passed here, or null if it was never searched.
         if (tabPosition == 1) {
-            fetchIncome(false, null);
+            fetchIncome(false, incomeSearch);
         } else if (tabPosition == 2) {
-            fetchSend(false, null);
+            fetchSend(false, sendSearch);
         } else if (tabPosition == 3) {
-            fetchManual(false, null);
+            fetchManual(false, manualSearch);
         }
     }
 
@@ -125,12 +128,15 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
         }
         if (currentTab == 1) {
             incomePage = 1;
+            incomeSearch = data;
             fetchIncome(true, data);
         } else if (currentTab == 2) {
             sendPage = 1;
+            sendSearch = data;
             fetchSend(true, data);
         } else {
             manualPage = 1;
+            manualSearch = data;
             fetchManual(true, data);
         }
     }
