@@ -18,20 +18,27 @@ public class GrandTotalWithdrawPresenterImpl extends GrandTotalWithdrawPresenter
         if (showTipDialog) {
             getView().showTipDialog("加载数据...");
         }
-        // Load-more stays off while a request runs, and only a successful response turns it back
-        // on.
+        // Load-more stays off while a request runs, and the response turns it back on if the loaded
+        // pages are full.
         getView().setLoadMoreEnabled(false);
         // The month is sent as its first day, e.g. "yyyy-MM" becomes "yyyy-MM-01".
         getModel().queryWithdrawList("01", monthlyDate + "-01", 2, pageNum, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
+                if (!monthlyDate.equals(selectedMonth)) {
+                    return;
+                }
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishLoading();
+                getView().setLoadMoreEnabled(getModel().getWithdrawList().size() == pageSize * (pageNum - 1));
             }
 
             @Override
             protected void onSuccess(Integer total) throws Exception {
+                if (!monthlyDate.equals(selectedMonth)) {
+                    return;
+                }
                 getView().dismissTipDialog();
                 // After page 2 succeeds pageNum is 3, so the check below expects 20 * 2 = 40 rows.
                 pageNum++;
@@ -68,6 +75,8 @@ public class GrandTotalWithdrawPresenterImpl extends GrandTotalWithdrawPresenter
     void changeMonth(String month) {
         selectedMonth = month;
         pageNum = 1;
+        // A request still running for the previous month would fill the same list, so it is dropped.
+        getModel().stopExecuteTask();
         loadData(month, true);
     }
 }
