@@ -16,8 +16,8 @@ import com.sf.api.bean.userSystem.GetNetworkDetailsBean;
 public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
 
     /**
-     * These stay null until the address picker is confirmed, and save and approval copy them as
-     * they are.
+     * These stay null until the address picker is confirmed, and save and approval copy them only
+     * once it has been.
      */
     private String districtName;
     private String townName;
@@ -146,6 +146,10 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
             @Override
             protected void onSuccess(Boolean success) throws Exception {
                 getView().dismissTipDialog();
+                if (!Boolean.TRUE.equals(success)) {
+                    getView().showWaitDialog("照片上传失败");
+                    return;
+                }
                 // Only the URL field for the current photoType is replaced, and only when the
                 // model holds a non-empty URL.
                 if (1 == photoType && !TextUtils.isEmpty(getModel().getImageUrl())) {
@@ -202,10 +206,12 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
         // The model's own bean is edited in place, so the edits remain even if the request fails.
         GetNetworkDetailsBean bean = getModel().getNetworkDetails();
         if(bean != null) {
-            bean.setDistrictCode(districtCode);
-            bean.setDistrictName(districtName);
-            bean.setTownCode(townCode);
-            bean.setTownName(townName);
+            if (districtCode != null) {
+                bean.setDistrictCode(districtCode);
+                bean.setDistrictName(districtName);
+                bean.setTownCode(townCode);
+                bean.setTownName(townName);
+            }
             bean.setContact(contact);
             bean.setAddress(address);
             bean.setNetworkName(networkName);
@@ -224,10 +230,12 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
     void approveDetails(String contact, String address, String networkName, String networkProxyNo, String networkJobNo, String serviceAreaType, String result) {
         GetNetworkDetailsBean bean = getModel().getNetworkDetails();
         if(bean != null) {
-            bean.setDistrictCode(districtCode);
-            bean.setDistrictName(districtName);
-            bean.setTownCode(townCode);
-            bean.setTownName(townName);
+            if (districtCode != null) {
+                bean.setDistrictCode(districtCode);
+                bean.setDistrictName(districtName);
+                bean.setTownCode(townCode);
+                bean.setTownName(townName);
+            }
             bean.setContact(contact);
             bean.setAddress(address);
             bean.setNetworkName(networkName);
