@@ -36,8 +36,8 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
         binding.tabBar.setTitle("充值记录");
         binding.tabBar.setLeftClickListener(v -> finish());
         // Starts on the current month, the same month the presenter loads first in parseIntent.
-        binding.thirdText.setText(DateUtil.formatNow("yyyy年MM月"));
-        binding.thirdText.setOnClickListener(this);
+        binding.firstText.setText(DateUtil.formatNow("yyyy年MM月"));
+        binding.firstText.setOnClickListener(this);
         presenter.parseIntent(getIntent());
     }
 
@@ -55,7 +55,7 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
                 // The request takes the first day of the picked month as yyyy-MM-01. parseIntent
                 // sends the same form.
                 String month = DateUtil.format2(date, "yyyy-MM") + "-01";
-                binding.thirdText.setText(text);
+                binding.firstText.setText(text);
                 presenter.loadRecords(month);
             });
             timePickerView.setCancelColor(Color.GRAY);
@@ -76,9 +76,9 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
     public void showRecords(List<GetSmsBuyRecordBean> records, SelectBillSumBean billSum) {
         // The empty-state view shows for both a null and an empty list.
         if (records == null || records.size() == 0) {
-            binding.firstText.setVisibility(View.VISIBLE);
+            binding.thirdText.setVisibility(View.VISIBLE);
         } else {
-            binding.firstText.setVisibility(View.GONE);
+            binding.thirdText.setVisibility(View.GONE);
         }
 
         // Built once around the model's records list. CollectionUtils.copy refills that same list,
