@@ -57,7 +57,8 @@ public class UseRecordPresenterImpl extends UseRecordPresenter {
 
     private void loadRecords(Integer selectedTypeId, String startDate, String endDate, boolean isFilter) {
         if (isFilter) getView().showTipDialog("加载数据...");
-        // Disabled while a request is in flight. onSuccess re-enables it only after a full page.
+        // Disabled while a request is in flight. onSuccess re-enables it after a full page, onFailure
+        // always.
         getView().setRefreshEnabled(false);
         getModel().queryRecords(selectedTypeId, startDate, endDate, pageNum, pageSize, new ApiCallback<List<GetSmsBuyRecordBean>>() {
             @Override
@@ -65,6 +66,7 @@ public class UseRecordPresenterImpl extends UseRecordPresenter {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishLoading();
+                getView().setRefreshEnabled(true);
             }
 
             @Override
