@@ -91,10 +91,10 @@ public class YbWithdrawActivity extends BaseMvpActivity<WithdrawPresenter> imple
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tvSetAll) {
+        if (view.getId() == R.id.tvSecond) {
             // Fills the input with the balance text exactly as received.
             binding.etSearch.setText(balance);
-        } else if (view.getId() == R.id.tvConfirm) {
+        } else if (view.getId() == R.id.tvThird) {
             // Passes the trimmed input. All validation happens in the presenter.
             presenter.withdraw(balance, binding.etSearch.getText().toString().trim());
         }
