@@ -264,6 +264,9 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
                             getModel().addFoundDevice(device);
                         }
                     }
+                    if (!CollectionUtils.isCollectionEmpty(getModel().getFoundDevices())) {
+                        getView().showDevices(getModel().getFoundDevices());
+                    }
                 }
             }
 
