@@ -127,8 +127,12 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
                 getView().dismissTipDialog();
-                // Shows the local file, not the uploaded URL, and ignores the Boolean result. A
-                // false result leaves the old URL in the model.
+                // A false result leaves the old URL in the model, so the new photo is not shown.
+                if (!Boolean.TRUE.equals(result)) {
+                    getView().showWaitDialog("照片上传失败");
+                    return;
+                }
+                // Shows the local file, not the uploaded URL.
                 getView().showStorePhoto("file:///" + filePath);
         }
         });
