@@ -11,12 +11,15 @@ import com.sf.frame.base.BaseResult;
 
 public class PersonalSettingModel extends BaseExecutor {
         /**
-         * Set only by fetchNetworkInfo, so that request must have succeeded before saveSetting
-         * reads networkInfo.id.
+         * Set only by fetchNetworkInfo; saveSetting does nothing until that request has succeeded
+         * and networkInfo.id can be read.
          */
         private NetWorkIdBean networkInfo;
 
         public void saveSetting(boolean checked, int flag, ApiCallback<Object> callback) {
+                if (networkInfo == null) {
+                        return;
+                }
                 if (flag == 1) {
                         Auxiliaryinfo info = new Auxiliaryinfo();
                         info.id = networkInfo.id;
