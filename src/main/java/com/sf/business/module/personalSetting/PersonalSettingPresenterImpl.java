@@ -20,6 +20,7 @@ public class PersonalSettingPresenterImpl extends PersonalSettingPresenter {
                         @Override
                         protected void onFailure(int code, String msg) throws Exception {
                                 getView().showWaitDialog(msg);
+                                loadSettings();
                         }
 
                         // Nothing to update on success, since the switch already shows the state
