@@ -26,10 +26,9 @@ import java.util.concurrent.TimeUnit;
 public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresenter> implements ModifyAccountView {
         private DialogInputBinding binding;
         /**
-         * Static, so it always refers to the countdown most recently started by any instance of
-         * this screen.
+         * Held per instance, so it does not outlive the activity.
          */
-        private static Disposable countdownSubscription;
+        private Disposable countdownSubscription;
 
         @Override
         protected @NonNull ModifyAccountPresenter createPresenter() {
@@ -78,10 +77,10 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
         }
 
         @Override
-        protected void onStop() {
-                super.onStop();
+        protected void onDestroy() {
+                super.onDestroy();
                 // Disposing here stops the countdown's callbacks from touching the views once the
-                // screen is no longer visible.
+                // screen is gone.
                 RxUtils.dispose(countdownSubscription);
         }
 
@@ -111,7 +110,7 @@ public class ModifyAccountActivity extends BaseMvpActivity<ModifyAccountPresente
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                        // The handle is kept so onStop and onComplete can dispose
+                                        // The handle is kept so onDestroy and onComplete can dispose
                                         // it. The button stays disabled until completion.
                                         countdownSubscription = d;
                                         binding.buttonRight.setEnabled(false);
