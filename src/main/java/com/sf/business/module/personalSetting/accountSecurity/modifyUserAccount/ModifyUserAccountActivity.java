@@ -53,7 +53,7 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Keep the handle so onStop and onComplete can dispose the countdown. The
+                        // Keep the handle so onDestroy and onComplete can dispose the countdown. The
                         // button stays disabled and grey until onComplete runs.
                         countdownDisposable = d;
                         binding.confirmButton.setEnabled(false);
@@ -85,9 +85,9 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
     }
 
     /**
-     * Static, so every instance of this activity shares it and it outlives the activity.
+     * Held per instance, so it does not outlive the activity.
      */
-    private static Disposable countdownDisposable;
+    private Disposable countdownDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -146,9 +146,9 @@ public class ModifyUserAccountActivity extends BaseMvpActivity<ModifyUserAccount
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Stop the countdown when the screen leaves view.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stop the countdown when the screen is destroyed.
         RxUtils.dispose(countdownDisposable);
     }
 }
