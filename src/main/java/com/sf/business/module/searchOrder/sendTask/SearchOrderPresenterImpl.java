@@ -153,9 +153,11 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
 
     @Override
     void onRefresh() {
-        // Refresh does nothing until a keyword is set, either from onInit or from a search.
+        // Refresh loads nothing until a keyword is set, either from onInit or from a search.
         if (!TextUtils.isEmpty(sendTaskQuery.keyword)) {
             loadSendTasks(true, 1, getModel().getDataCache());
+        } else {
+            getView().stopRefreshing();
         }
     }
 
