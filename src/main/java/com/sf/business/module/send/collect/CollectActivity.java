@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one collect order. Order state 10 gives the editable collect form ("揽收"). Every other
  * state gives the read-only details view ("揽收详情").
  */
-public class CollectActivity extends BaseMvpActivity<ViewUtils> implements CollectView {
+public class CollectActivity extends BaseMvpActivity<CollectPresenter> implements CollectView {
     private ActivityCollectBinding binding;
     private GoodsTypeDialog goodsTypeDialog;
     private SelectDialog selectDialog;
@@ -51,7 +51,7 @@ public class CollectActivity extends BaseMvpActivity<ViewUtils> implements Colle
             new String[]{Manifest.permission.CAMERA};
 
     @Override
-    protected ViewUtils createPresenter() {
+    protected CollectPresenter createPresenter() {
         return new CollectPresenter();
     }
 
