@@ -261,6 +261,7 @@ public class SendInputModel extends BaseExecutor {
         // When no goods type is chosen yet, an empty string is sent.
         String dragThings = sendReceivedData.goodsType != null ? sendReceivedData.goodsType.toString() : "";
         bodies.add(new GetConfigureProductList.Body(dragThings, sendReceivedData.weight, sendReceivedData.contactsInfo.id));
+        final String companyCode = expressCompany.logisticsCompanyCode;
         io.reactivex.Observable<List<GetConfigureProductList>> ret = ApiServices.getInstance().getUserSystemApi()
                 .getConfigureProducts(networkInfo.networkId, expressCompany.logisticsCompanyCode, bodies)
                 .map(data -> {
@@ -271,7 +272,7 @@ public class SendInputModel extends BaseExecutor {
                     List<GetConfigureProductList> productLists = data.data;
                     // Replaces the cached list for this company code, so getCachedProductList sees
                     // the latest result.
-                    productCache.put(expressCompany.logisticsCompanyCode, productLists);
+                    productCache.put(companyCode, productLists);
                     return productLists;
                 });
         execute(ret, callback);
