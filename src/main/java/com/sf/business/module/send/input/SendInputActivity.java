@@ -93,10 +93,10 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
         mBinding.subtitleText.setOnClickListener(view -> {
             presenter.onSubmitClicked();
         });
-        // This passes the state as it was before the tap. Only setAddedValueSelected changes
+        // This passes the state the tap asks for. Only setAddedValueSelected changes
         // buttonNext's selection, so the presenter decides the new state.
         mBinding.buttonNext.setOnClickListener(view -> {
-            presenter.onAgreementChanged(mBinding.buttonNext.isSelected());
+            presenter.onAgreementChanged(!mBinding.buttonNext.isSelected());
         });
         // This runs last so that any view callback fired while loading finds all listeners already
         // attached.

@@ -138,6 +138,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
             @Override
             protected void onFailure(int errorCode, String error) throws Exception {
                 getView().dismissTipDialog();
+                getView().showWaitDialog(error);
             }
 
             @Override
@@ -517,9 +518,9 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
                 getModel().setSenderContacts(info);
                 applySenderInfo(info);
             } else if (requestCode == 111) {
-                // agreementChecked is not changed here. The checkbox and stored value are just
-                // re-synced to it.
-                setAgreementStatus(agreementChecked);
+                // Returning from the clause page with OK accepts the agreement. The checkbox and
+                // stored value are updated to match.
+                setAgreementStatus(true);
             } else if (requestCode == 130 && intent != null) {
                 double fee = intent.getDoubleExtra("intoData", 0);
                 getModel().getSendReceivedData().valuationDeclareFee = fee;
