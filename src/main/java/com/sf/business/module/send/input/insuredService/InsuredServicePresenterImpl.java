@@ -60,8 +60,8 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
     }
 
     void queryFee() {
-        // Both callbacks dismiss the wait dialog before showing a result or a message.
-        getView().showWaitDialog("查询中...");
+        // Both callbacks dismiss the tip dialog before showing a result or a message.
+        getView().showTipDialog("查询中...");
         getModel().queryFee(new ApiCallback<Double>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
