@@ -41,7 +41,9 @@ public class ValueAddedServiceModel extends BaseExecutor {
                 }
             }
             // Drops the trailing comma, e.g. "A,B," becomes "A,B".
-            sb.delete(sb.length() - 1, sb.length());
+            if (sb.length() > 0) {
+                sb.delete(sb.length() - 1, sb.length());
+            }
             return sb.toString().trim();
         }
         return "";
