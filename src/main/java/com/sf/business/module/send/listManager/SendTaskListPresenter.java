@@ -102,6 +102,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             getView().setSiteTabSelected(false, true);
         }
 
+        this.stateFilter = null;
         // 默认显示待揽收
         filterByStatus("待揽收");
     }
@@ -254,6 +255,7 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     private void loadList(final boolean refresh, final int page, final DataCacheEntity<SendTaskEntity> cache) {
         loading = true;
+        final String key = buildCacheKey();
         getModel().loadTaskList(query, page, new ApiCallback<List<SendTaskEntity>>(cache) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
@@ -279,14 +281,17 @@ public class SendTaskListPresenter extends SendListPresenter {
                 // page ends and the last page wrongly.
                 cache.addList(page, data, 20);
 
-                CollectionUtils.replaceList(getModel().getTaskList(), cache.mData);
-                ((SendListView) getView()).showTaskList(getModel().getTaskList());
-                getView().setListState(cache.isEmpty, cache.isLoadAll);
+                if (key.equals(buildCacheKey())) {
+                    CollectionUtils.replaceList(getModel().getTaskList(), cache.mData);
+                    ((SendListView) getView()).showTaskList(getModel().getTaskList());
+                    getView().setListState(cache.isEmpty, cache.isLoadAll);
+                }
             }
         });
     }
 
     private void loadStatistics() {
+        final String statType = type;
         getModel().loadStatistics(query, new ApiCallback<BaseResult<GetSendTaskListStatistics>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
@@ -297,8 +302,10 @@ public class SendTaskListPresenter extends SendListPresenter {
             protected void onSuccess(BaseResult<GetSendTaskListStatistics> data) throws Exception {
                 // Statistics are cached per task type only, because one response carries the
                 // counts for all four status tabs.
-                getModel().setStatistics(type, data.data);
-                showStatistics(data.data);
+                getModel().setStatistics(statType, data.data);
+                if (statType.equals(type)) {
+                    showStatistics(data.data);
+                }
             }
         });
     }
