@@ -52,14 +52,19 @@ public class PackingMaterielModel extends BaseExecutor {
      * @return 选中的物料
      */
     List<MaterialDetailBean> getSelectedItems() {
-        // Only displayed items with num above zero count as selected. The result is always a new
-        // ArrayList, which lets the presenter pass it as Serializable.
+        // Displayed items with num above zero come first, then selected items the filter hides.
+        // The result is always a new ArrayList, which lets the presenter pass it as Serializable.
         List<MaterialDetailBean> beans = new ArrayList<>();
         if (!displayedItems.isEmpty()) {
             for (MaterialDetailBean item : displayedItems) {
                 if (item.num > 0) {
                     beans.add(item);
                 }
+            }
+        }
+        for (MaterialDetailBean item : allItems) {
+            if (item.num > 0 && !beans.contains(item)) {
+                beans.add(item);
             }
         }
         return beans;
