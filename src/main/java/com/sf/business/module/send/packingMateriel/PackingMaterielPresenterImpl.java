@@ -107,6 +107,7 @@ public class PackingMaterielPresenterImpl extends PackingMaterielPresenter {
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
+                getView().finishLoadMore();
             }
 
             @Override
