@@ -36,6 +36,10 @@ public class TakeNumberSettingPresenterImpl extends TakeNumberSettingPresenter {
         if (currentType == type) {
             return;
         }
+        if (currentType == 1) {
+            // Clears the checks so a later print does not reuse the old selection.
+            getModel().clearSelection();
+        }
         currentType = type;
         // Empties the shown list first so rows from the previous mode are not visible while the
         // new data loads.
@@ -63,6 +67,13 @@ public class TakeNumberSettingPresenterImpl extends TakeNumberSettingPresenter {
             TakeNumRuleEntity rule = (TakeNumRuleEntity) data.getSerializableExtra("intoData");
             if (rule != null) {
                 List<TakeNumRuleEntity> rules = getModel().getRules();
+                if (rules == null) {
+                    // Rules are not loaded yet; a later load fetches them including the new one.
+                    if (currentType == 1) {
+                        loadRules();
+                    }
+                    return;
+                }
                 // Always added to the model's rules. It is added to the display only while mode 1
                 // is shown.
                 rules.add(rule);
