@@ -108,7 +108,8 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
             case 10:
             case 20:
             case 30:
-                binding.waitSignLayout.setVisibility(View.GONE);
+                binding.handledLayout.setVisibility(View.GONE);
+                binding.signInfoLayout.setVisibility(View.GONE);
                 binding.exceptionLayout.setVisibility(View.GONE);
                 binding.tvExceptionDescribe.setVisibility(View.GONE);
                 binding.waitSignLayout.setVisibility(View.VISIBLE);
