@@ -107,7 +107,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tvTime) {
+        if (v.getId() == binding.tvHint.getId()) {
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 // The picked date uses the same yyyy-MM-dd format, so header text and query date
                 // stay in step.
