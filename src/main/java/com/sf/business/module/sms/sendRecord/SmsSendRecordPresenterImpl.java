@@ -58,7 +58,7 @@ public class SmsSendRecordPresenterImpl extends SmsSendRecordPresenter {
                 getView().hideLoading();
                 pageNum++;
                 getView().showRecords(getModel().getRecords());
-                getView().setLoadMoreEnabled(smsSendRecordBeans.size() == pageSize);
+                getView().setLoadMoreEnabled(smsSendRecordBeans.size() == (pageNum - 1) * pageSize);
             }
 
             @Override
