@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     private RegisterStoreBaseBinding binding;
     private BaseAddressPicker addressPicker;
     /**
-     * Handle of the running captcha countdown, kept so onStop can dispose it.
+     * Handle of the running captcha countdown, kept so onDestroy can dispose it.
      */
     private Disposable disposable;
     private FeedbackDialog successDialog;
@@ -69,8 +69,8 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         RxUtils.dispose(disposable);
     }
 
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                         binding.tvGetCaptcha.setText(countdown + "s后重新获取");
                     }
 
-                    // Keeps the subscription handle for onStop, then greys out and disables the
+                    // Keeps the subscription handle for onDestroy, then greys out and disables the
                     // button for the whole countdown.
                     @Override
                     public void onSubscribe(Disposable disposable) {
