@@ -159,7 +159,7 @@ public class IncomeOrderService {
         Observable<ImageResult> o = Observable.just(uploadData).flatMap(data -> {
             // A path containing ".png" anywhere counts as PNG; every other file is re-encoded as
             // JPEG.
-            String extension = (data.filePath.contains(".png")) ? ".png" : "jpg";
+            String extension = (data.filePath.contains(".png")) ? ".png" : ".jpg";
             File uploadFile = new File(FileUtil.getUploadPath(extension));
             Bitmap bitmap = BitmapUtils.decodeFile(data.filePath);
             // The image is scaled down to maxUploadSize before encoding, so the uploaded bytes
