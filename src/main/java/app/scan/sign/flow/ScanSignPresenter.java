@@ -91,6 +91,9 @@ public class ScanSignPresenter extends BaseExecutor {
                         throw new ApiException(p.code, p.msg);
                     }
                     List<ReasonItem> lst = new ArrayList<>();
+                    if (p.data == null) {
+                        return lst;
+                    }
                     for (SendExceptionBean bean : p.data) {
                         ReasonItem reasonItem = new ReasonItem(bean.id, bean.stayWhyCode, bean.exceptionReason, bean.type, bean.exceptionSort, bean.exceptionType);
                         // Reason code "7" needs a time, and "1018" or "0" need free text input.
