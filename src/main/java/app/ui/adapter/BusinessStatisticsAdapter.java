@@ -17,6 +17,7 @@ import com.sf.mylibrary.binding.AbstractNumStatisticsBinding;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.List;
+import java.util.Locale;
 
 public class BusinessStatisticsAdapter extends BaseLoadMoreAdapter<BusinessStatisticsAdapter.BusinessStatisticsViewHolder> {
 
@@ -43,9 +44,9 @@ public class BusinessStatisticsAdapter extends BaseLoadMoreAdapter<BusinessStati
         holder.binding.tvName.setText(item.getName().substring(8));
         float pC = 0.f;
         try {
-            // Parsed with the default locale's percent format, so "45%" gives 0.45. On a
+            // Parsed as a plain percent, independent of device locale, so "45%" gives 0.45. On a
             // ParseException pC stays 0 and the bar is empty, while the raw text is still shown.
-            pC = NumberFormat.getPercentInstance().parse(item.getValue().getProcessed()).floatValue();
+            pC = NumberFormat.getPercentInstance(Locale.US).parse(item.getValue().getProcessed()).floatValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }
