@@ -23,6 +23,7 @@ import com.sf.mylibrary.binding.AbstractStatisticsBinding;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -155,7 +156,7 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
                 binding.tvFailQuantity.setText("异常件：" + total.getFailQuantity());
                 binding.tvPendingQuantity.setText("待出库：" + total.getPendingQuantity());
 
-                NumberFormat percentInstance = NumberFormat.getPercentInstance();
+                NumberFormat percentInstance = NumberFormat.getPercentInstance(Locale.US);
                 // Processed is percent text. The percent format parses "85%" as 0.85, and the ×100
                 // gives 85.0 for the progress view. Text it cannot parse throws ParseException out
                 // of this method.
