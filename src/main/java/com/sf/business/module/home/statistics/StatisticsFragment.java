@@ -41,6 +41,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> implements StatisticsView, View.OnClickListener {
 
@@ -172,9 +173,10 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         binding.tvInputQuantity.setText("入库数：" + totalDTO.getInputQuantity());
         binding.tvFailQuantity.setText("异常件：" + totalDTO.getFailQuantity());
         binding.tvPendingQuantity.setText("待出库：" + totalDTO.getPendingQuantity());
-        // The text is read as a percentage in the default locale, e.g. "85%" parses to 0.85 and
-        // the bar gets 85. Text that does not start with a percent number throws ParseException.
-        float process = NumberFormat.getPercentInstance().parse(totalDTO.getProcessed()).floatValue();
+        // The text is read as a plain percentage, independent of device locale, e.g. "85%" parses
+        // to 0.85 and the bar gets 85. Text that does not start with a percent number throws
+        // ParseException.
+        float process = NumberFormat.getPercentInstance(Locale.US).parse(totalDTO.getProcessed()).floatValue();
         binding.progressView.setCurrentProgress(process * 100);
         //更新列表
         CollectionUtils.replaceList(dataList, bean.getList());
