@@ -101,18 +101,27 @@ public class CheckItemAdapter<T extends BaseSelectItemEntity> extends RecyclerVi
             itemView.setOnClickListener(v -> {
                 if (adapter.selectable) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     adapter.onItemAction(0, position, adapter.getItem(position));
                 }
             });
             binding.editButton.setOnClickListener(v -> {
                 if (adapter.editMode) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     adapter.onItemAction(2, position, adapter.getItem(position));
                 }
             });
             binding.deleteButton.setOnClickListener(v -> {
                 if (adapter.editMode) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     adapter.onItemAction(1, position, adapter.getItem(position));
                 }
             });
