@@ -18,7 +18,7 @@ public class ToastHelper {
     }
 
 
-    private static ToastHelper instance = null;
+    private static volatile ToastHelper instance = null;
 
     /*单例模式*/
     public static ToastHelper getInstance() {
