@@ -16,7 +16,7 @@ public class AppManager {
 
     private Stack<SoftReference<Activity>> activities = new Stack<>();
 
-    private static AppManager instance;
+    private static volatile AppManager instance;
 
     private Context context;
 
