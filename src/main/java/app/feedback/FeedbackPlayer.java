@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public class FeedbackPlayer {
 
-    private static FeedbackPlayer instance;
+    private static volatile FeedbackPlayer instance;
     private Context context;
     private SoundPool soundPool;
     private HashMap<String, Integer> soundIds;
