@@ -22,7 +22,7 @@ import java.util.Vector;
  */
 public class PrintManager {
 
-    private static PrintManager instance;
+    private static volatile PrintManager instance;
     private Printer printer;
 
     public static PrintManager getInstance() {
