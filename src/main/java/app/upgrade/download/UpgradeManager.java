@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 
 public class UpgradeManager {
 
-    public static UpgradeManager instance;
+    public static volatile UpgradeManager instance;
 
 
     /**
