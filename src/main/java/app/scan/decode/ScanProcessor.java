@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ScanProcessor {
 
-    private static ScanProcessor instance;
+    private static volatile ScanProcessor instance;
 
     private ResultListener cameraManager;
     private QrDecoder decoder = new QrDecoder();
