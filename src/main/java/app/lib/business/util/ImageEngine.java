@@ -12,7 +12,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  */
 public class ImageEngine implements com.luck.picture.lib.engine.ImageEngine {
 
-    private static ImageEngine instance;
+    private static volatile ImageEngine instance;
 
     private ImageEngine() {
     }
