@@ -33,8 +33,8 @@ public class CollectionFeeActivity extends BaseMvpActivity<CollectionFeePresente
     private String startDate;
     private String endDate;
     /**
-     * Null means no company filter. It only changes when a query is confirmed in the dialog, and
-     * it is read back from the dialog after that query.
+     * Null means no company filter. It is read back from the dialog after a confirmed query, and
+     * cleared on reset.
      */
     private Integer companyId;//当前选中的查询公司ID
     private int selectedIndex = 0;//当前选中项的序号
@@ -84,6 +84,8 @@ public class CollectionFeeActivity extends BaseMvpActivity<CollectionFeePresente
                 @Override
                 protected void onReset() {
                     selectedIndex = 0;
+                    endDate = startDate = DateUtil.formatNow("yyyy-MM-dd");
+                    companyId = null;
                     // Reset queries today only, with no company, and moves the selection back to
                     // the first item.
                     presenter.queryByFilter(DateUtil.formatNow("yyyy-MM-dd"), DateUtil.formatNow("yyyy-MM-dd"), null);
