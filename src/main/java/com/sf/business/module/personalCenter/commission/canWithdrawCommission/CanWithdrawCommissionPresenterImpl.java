@@ -24,7 +24,8 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
 
     /**
      * waybillNo is null until the tab is searched, then carries that tab's last search text. Load
-     * more is switched off before every request and switched back on only after a full page arrives.
+     * more is switched off before every request and switched back on after a full page arrives, or
+     * after a failed load-more.
      */
     private void fetchIncome(boolean needShowLoading, String waybillNo) {
         if (needShowLoading)
@@ -36,6 +37,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishRefresh(1);
+                getView().setLoadMoreEnabled(incomePage > 1, 1);
             }
 
             @Override
@@ -61,6 +63,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishRefresh(2);
+                getView().setLoadMoreEnabled(sendPage > 1, 2);
             }
 
             @Override
@@ -84,6 +87,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishRefresh(3);
+                getView().setLoadMoreEnabled(manualPage > 1, 3);
             }
 
             @Override
