@@ -43,11 +43,11 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
 
             @Override
             protected void onFailure(int code, String msg) throws Exception {
-                // On failure the message is shown and refreshing stops. Load-more stays off, as it
-                // was set before the request.
+                // On failure the message is shown and refreshing stops.
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
                 getView().stopRefreshing(1);
+                getView().setLoadMoreEnabled(incomePage > 1, 1);
             }
         });
     }
@@ -70,6 +70,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
                 getView().stopRefreshing(2);
+                getView().setLoadMoreEnabled(sendPage > 1, 2);
             }
         });
     }
@@ -92,6 +93,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
                 getView().stopRefreshing(3);
+                getView().setLoadMoreEnabled(manualPage > 1, 3);
             }
         });
     }
