@@ -78,6 +78,7 @@ public class FlowDetailsPresenterImpl extends FlowDetailsPresenter {
                 getView().dismissTipDialog();
                 getView().finishRefreshAndLoad();
                 getView().showWaitDialog(message);
+                getView().setLoadMoreEnabled(pageNum > 1);
             }
 
             @Override
