@@ -49,7 +49,7 @@ public class SmsSendRecordPresenterImpl extends SmsSendRecordPresenter {
     }
 
     private void loadRecords(String date) {
-        // Turned off while a request is running and set again only on success.
+        // Turned off while a request is running and set again when it answers.
         getView().setLoadMoreEnabled(false);
 
         getModel().requestRecords(date, pageNum, pageSize, status, new ApiCallback<List<SmsSendRecordBean>>() {
@@ -66,6 +66,7 @@ public class SmsSendRecordPresenterImpl extends SmsSendRecordPresenter {
                 // On failure pageNum stays put and the shown list is not redrawn.
                 getView().showWaitDialog(error);
                 getView().hideLoading();
+                getView().setLoadMoreEnabled(pageNum > 1);
             }
         });
     }
