@@ -70,7 +70,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         }
 
         // Paging stays off while a request runs. onSuccess turns it back on only when the returned
-        // list holds exactly pageSize items, for example 20.
+        // list holds exactly pageSize items, for example 20; a failed load-more turns it back on.
         getView().setLoadMoreEnabled(false);
 
         ((WithdrawModel)getModel()).loadCommissions(pageIndex, pageSize, new ApiCallback<List<CommissionWithdrawBean>>() {
@@ -80,6 +80,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
                 getView().showWaitDialog(msg);
                 // A failure leaves pageIndex unchanged, so the next load retries the same page.
                 getView().finishLoading();
+                getView().setLoadMoreEnabled(pageIndex > 1);
             }
 
             @Override
