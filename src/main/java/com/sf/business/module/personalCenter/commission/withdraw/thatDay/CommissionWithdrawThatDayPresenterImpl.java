@@ -166,6 +166,7 @@ public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawTh
                 getView().dismissTipDialog();
                 getView().showWaitDialog(msg);
                 getView().finishRefresh();
+                getView().setLoadMoreEnabled(pageIndex > 1);
             }
 
             @Override
