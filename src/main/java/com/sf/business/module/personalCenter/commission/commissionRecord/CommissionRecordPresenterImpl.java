@@ -11,6 +11,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
      * starts at 0 so that the first switchTab always runs.
      */
     private int incomePage = 1, sendPage = 1, manualPage = 1, pageSize = 20, currentTab;
+    private String incomeKeywords, sendKeywords, manualKeywords;
 
     @Override
     protected CommissionRecordModel createModel() {
@@ -100,13 +101,14 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
 
     @Override
     void refreshTab(int tab) {
-        // A refresh sends null keywords and requests the tab's current page counter unchanged.
+        // A refresh sends the tab's last search keywords (null if never searched) and requests the
+        // tab's current page counter unchanged.
         if (tab == 1) {
-            loadIncomePage(false, null);
+            loadIncomePage(false, incomeKeywords);
         } else if (tab == 2) {
-            loadSendPage(false, null);
+            loadSendPage(false, sendKeywords);
         } else if (tab == 3) {
-            loadManualPage(false, null);
+            loadManualPage(false, manualKeywords);
         }
     }
 
@@ -135,13 +137,16 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
         if (searchType != 0) {
             if (currentTab == 1) {
                 incomePage = 1;
+                incomeKeywords = keywords;
                 loadIncomePage(true, keywords);
             } else if (currentTab == 2) {
                 sendPage = 1;
+                sendKeywords = keywords;
                 loadSendPage(true, keywords);
             } else {
                 // Any tab other than 1 or 2 falls through to manual records.
                 manualPage = 1;
+                manualKeywords = keywords;
                 loadManualPage(true, keywords);
             }
         }
