@@ -66,6 +66,8 @@ public class CollectionFeeWithdrawRecordPresenterImpl extends CollectionFeeWithd
     void selectMonth(String month) {
         selectedMonth = month;
         pageNum = 1;
+        // A request still running for the previous month would fill the same list, so it is dropped.
+        getModel().stopExecuteTask();
         loadRecords(true);
     }
 }
