@@ -69,8 +69,8 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
             getView().showTipDialog("加载数据...");
         }
 
-        // Paging stays off while a request runs. onSuccess turns it back on only when the returned
-        // list holds exactly pageSize items, for example 20; a failed load-more turns it back on.
+        // Paging stays off while a request runs. onSuccess turns it back on only when every loaded
+        // page is full, for example 40 items after two pages; a failed load-more turns it back on.
         getView().setLoadMoreEnabled(false);
 
         ((WithdrawModel)getModel()).loadCommissions(pageIndex, pageSize, new ApiCallback<List<CommissionWithdrawBean>>() {
@@ -89,7 +89,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
                 getView().finishLoading();
                 pageIndex++;
                 getView().showWithdrawList(((WithdrawModel)getModel()).getCommissionList());
-                getView().setLoadMoreEnabled(result.size() == pageSize);
+                getView().setLoadMoreEnabled(result.size() == (pageIndex - 1) * pageSize);
             }
         });
     }
