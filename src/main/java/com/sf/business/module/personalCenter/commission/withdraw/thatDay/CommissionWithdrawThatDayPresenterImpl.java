@@ -176,7 +176,7 @@ public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawTh
                 // Advanced only on success, so a failed load retries the same page.
                 pageIndex++;
                 getView().showBalanceLogs(getModel().getBalanceLogs());
-                getView().setLoadMoreEnabled(data.size() == pageSize);
+                getView().setLoadMoreEnabled(data.size() == (pageIndex - 1) * pageSize);
             }
         });
     }
