@@ -76,7 +76,7 @@ public class UseRecordPresenterImpl extends UseRecordPresenter {
                 getView().finishLoading();
                 getView().showRecords(getModel().getRecords());
                 // A full page of 20 means more may exist. A page of 7 rows ends paging.
-                getView().setRefreshEnabled(data.size() == pageSize);
+                getView().setRefreshEnabled(data.size() == (pageNum - 1) * pageSize);
             }
         });
     }
