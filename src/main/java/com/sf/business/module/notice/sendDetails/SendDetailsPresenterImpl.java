@@ -113,7 +113,7 @@ public class SendDetailsPresenterImpl extends SendDetailsPresenter {
                 pageNum++;
                 getView().onLoadFinished();
                 getView().showRecords(getModel().getRecords());
-                getView().setLoadMoreEnabled(checkUserInfoBeans.size() == pageSize);
+                getView().setLoadMoreEnabled(checkUserInfoBeans.size() == (pageNum - 1) * pageSize);
             }
         });
     }
