@@ -40,6 +40,11 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     protected P presenter;
     protected List<Dialog> dialogs = new ArrayList<>();
     protected BottomMenuDialog selectDialog;
+    /**
+     * The position of the latest showSelectDialog call, which the dialog built on the first call
+     * hands on.
+     */
+    private Integer selectPosition;
     protected ConfirmDialog waitDialog;
     protected PromptDialog confirmDialog;
     private ProgressDialog tipDialog;
@@ -136,11 +141,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
 
     @Override
     public void showSelectDialog(List<NameCodePair> s, Integer position) {
+        selectPosition = position;
         if(selectDialog == null) {
             selectDialog = new BottomMenuDialog(this) {
                 @Override
                 protected void onItemSelected(int n, NameCodePair item) {
-                    presenter.onPopupItemClick(item, position);
+                    presenter.onPopupItemClick(item, selectPosition);
                 }
             };
             // Registering it in dialogs lets dismissDialogs and onDestroy close it.
