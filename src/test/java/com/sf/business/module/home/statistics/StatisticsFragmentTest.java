@@ -65,6 +65,8 @@ public class StatisticsFragmentTest extends LoggedInScreenTest {
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(TWO_DAYS_AGO.format(DateTimeFormatter.ofPattern("MM/dd")),
                 chart.getXAxis().getValueFormatter().getFormattedValue(6));
+        // The tallest bar is the two parcels stocked two days ago; the axis reaches over it.
+        assertTrue("axis top " + chart.getAxisLeft().getAxisMaximum(), chart.getAxisLeft().getAxisMaximum() >= 2);
 
         View tab = null;
         for (androidx.fragment.app.Fragment fragment : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
