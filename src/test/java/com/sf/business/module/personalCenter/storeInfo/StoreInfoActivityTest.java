@@ -23,6 +23,7 @@ import com.sf.greendao.entity.AddressAreaEntity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         store.addArea(new AddressAreaEntity(440305001, 440305, "440305001", 5, "粤海街道", "440305001"));
         store.addArea(new AddressAreaEntity(440306001, 440306, "440306001", 5, "新安街道", "440306001"));
         store.addArea(new AddressAreaEntity(440306002, 440306, "440306002", 5, "西乡街道", "440306002"));
+    }
+
+    /** Each test starts from the same store: the tests save over it. */
+    @Before
+    public void network() {
         account.network = new NetworkBaseInfoByUserIdBean(440300, 440305, "南山区", 440305001, "粤海街道",
                 backend.baseUrl() + "/img/none.png", "星光驿站", "科技园 1 号", "13800138001", null, null, null);
         account.network.setProvinceName("广东省");
@@ -82,6 +88,23 @@ public class StoreInfoActivityTest extends LoggedInScreenTest {
         assertEquals("西乡街道", saved.getTownName());
         assertTrue(saved.getNetworkPhoto().endsWith("/img/1.jpg"));
         assertEquals("科技园 1 号", saved.getAddress());
+    }
+
+    @Test
+    public void aNewDistrictIsSavedWithItsOwnTown() {
+        Activity screen = Robolectric.buildActivity(StoreInfoActivity.class).setup().get();
+        waitUntil("the store's details", () -> !((CustomItemView) screen.findViewById(R.id.remarkItem)).getText().isEmpty());
+
+        Dialog picker = areaPicker(screen);
+        tapBelowCentre(picker.findViewById(R.id.wheelview1));
+        settle();
+        tapText(picker, "确定");
+        tapText(screen.getWindow().getDecorView(), "保存");
+
+        waitUntil("the screen to close", screen::isFinishing);
+        assertEquals(Integer.valueOf(440306), account.network.getDistrictCode());
+        assertEquals("新安街道", account.network.getTownName());
+        assertEquals(Integer.valueOf(440306001), account.network.getTownCode());
     }
 
     @Test
