@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The notice settings that the hub's 通知设置 opens: the notice type, the send time and the auto
@@ -60,5 +61,20 @@ public class NoticeSetActivityTest extends LoggedInScreenTest {
         tapText(screen.getWindow().getDecorView(), "发送时段设置");
         Intent times = shadowOf(screen).getNextStartedActivity();
         assertEquals(CustomSendTimeActivity.class.getName(), times.getComponent().getClassName());
+    }
+
+    @Test
+    public void confirmingKeepsTheSavedType() {
+        account.noticeType = 40;
+        Activity hub = Robolectric.buildActivity(NoticeManagementActivity.class).setup().get();
+        tapText(hub.getWindow().getDecorView(), "通知设置");
+        Activity screen = Robolectric.buildActivity(NoticeSetActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+
+        waitUntil("the saved type", () -> screen.findViewById(R.id.iconFour).isSelected());
+        tapText(screen.getWindow().getDecorView(), "确定");
+
+        waitUntil("the save", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, account.noticeType);
+        account.noticeType = 10; // the other case starts from the default type
     }
 }
