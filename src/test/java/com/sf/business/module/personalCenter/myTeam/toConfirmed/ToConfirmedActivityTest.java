@@ -72,6 +72,22 @@ public class ToConfirmedActivityTest extends LoggedInScreenTest {
         assertEquals("2", account.subNetworks.get(0).getApprovalStatus());
     }
 
+    @Test
+    public void aPassedNetworkKeepsItsArea() {
+        account.subNetworks.add(network("n-4", "星光四站", "0"));
+        Intent intent = new Intent().putExtra("intoData", "n-4").putExtra("intoType", 2);
+        Activity details = Robolectric.buildActivity(ApprovalDetailsActivity.class, intent).setup().get();
+        waitUntil("the details", () -> "星光四站".equals(((CustomItemView) details.findViewById(R.id.civStoreName)).getText()));
+
+        tapText(details.getWindow().getDecorView(), "通过");
+
+        waitUntil("the decision", details::isFinishing);
+        GetNetworkDetailsBean passed = account.subNetworks.get(3);
+        assertEquals("2", passed.getApprovalStatus());
+        assertEquals("宝安区", passed.getDistrictName());
+        assertEquals("新安街道", passed.getTownName());
+    }
+
     /** Opens the first waiting network, taps the button and hands the result back to the list. */
     private static void decide(Activity screen, String network, String button) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
