@@ -1,5 +1,6 @@
 package com.sf.business.module.home.dispatch;
 
+import static com.sf.business.module.dispatch.send.SendSignActivityTest.draw;
 import static com.sylanor.eshoufaPlus.Start.visibleTexts;
 import static com.sylanor.eshoufaPlus.Start.waitUntil;
 import static com.sylanor.eshoufaPlus.UserActions.dialogTexts;
@@ -19,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sf.api.bean.QuerySendOrder;
 import com.sf.api.bean.SendExceptionBean;
+import com.sf.api.bean.WantedCodeState;
 import com.sf.api.bean.common.ExpressInfoBean;
+import com.sf.business.module.dispatch.send.SendSignActivity;
 import com.sf.business.module.home.HomeActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
@@ -122,6 +125,29 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
 
         tapText(row(home, waybill), "现金支付");
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the parcel signed out", () -> order(waybill).type == 4);
+    }
+
+    @Test
+    public void aWantedSfParcelsCashFeeIsSignedForOnceConfirmed() {
+        QuerySendOrder.Result wanted = parcel("SF" + next++, "1", "顺丰速运");
+        wanted.enableReceiverPay = 1;
+        wanted.price = 8;
+        wanted.wantedInfo = new WantedCodeState();
+        wanted.wantedInfo.wantedCode = "3";
+        wanted.wantedInfo.wantedInfo = "要货件";
+        backend.store().addOrder(wanted);
+        waybill = wanted.mailno;
+        Activity home = openDispatchTab();
+
+        tapText(row(home, waybill), "现金支付");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+
+        waitUntil("the sign screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity sign = opened(home, SendSignActivity.class);
+        draw(sign.findViewById(R.id.signatureView));
+        tapText(sign.getWindow().getDecorView(), "本人签");
 
         waitUntil("the parcel signed out", () -> order(waybill).type == 4);
     }
