@@ -176,6 +176,32 @@ public class DispatchFragmentTest extends LoggedInScreenTest {
     }
 
     @Test
+    public void resetAfterPickingAnotherDayShowsTodaysParcelsAgain() {
+        QuerySendOrder.Result yesterdays = parcel("ZT" + next++, "2", "中通快递");
+        yesterdays.inputStoreStartTime = LocalDate.now().minusDays(1) + " 12:00:00";
+        backend.store().addOrder(yesterdays);
+        try {
+            Activity home = openDispatchTab();
+            tapText(home.getWindow().getDecorView(), "筛选");
+            waitUntil("the filter", () -> dialogTexts().contains("重置"));
+            tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重置");
+            listAtRest(home);
+
+            tapText(home.getWindow().getDecorView(), "筛选");
+            waitUntil("the filter", () -> dialogTexts().contains("昨天"));
+            View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            tapText(filter.findViewById(R.id.rvDate), "昨天");
+            tapText(filter, "重置");
+            listAtRest(home);
+
+            assertTrue("today's " + waybill + " in: " + texts(home), texts(home).contains(waybill));
+        } finally {
+            // Out of the other tests' lists, which expect today's parcels only.
+            yesterdays.type = 4;
+        }
+    }
+
+    @Test
     public void aReturnPickUpParcelIsCollected() {
         QuerySendOrder.Result wph = parcel("ZT" + next++, "2", "中通快递");
         wph.wphFlag = "1";
