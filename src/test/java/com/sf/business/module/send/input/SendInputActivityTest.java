@@ -20,6 +20,7 @@ import com.sf.business.module.personalCenter.address.manager.AddressManagerActiv
 import com.sf.business.module.send.SendStation;
 import com.sf.business.module.send.input.insuredService.InsuredServiceActivity;
 import com.sf.business.module.send.inputSuccess.SendInputSucceedActivity;
+import com.sf.business.web.WebActivity;
 import com.sf.mylibrary.R;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * 寄件录入 as the workbench's function menu opens it: the default sender, a receiver picked from
@@ -92,6 +94,31 @@ public class SendInputActivityTest extends LoggedInScreenTest {
 
         // 12 yuan freight and 0.5% of the declared 1000 yuan
         waitUntil("the insured price", () -> visibleTexts(root).contains("￥17"));
+    }
+
+    @Test
+    public void acceptingTheServiceAgreementLetsTheOrderBeSubmitted() {
+        // a station that has not signed the agreement
+        account.protocols.remove("protocol_user");
+        try {
+            Activity screen = Robolectric.buildActivity(SendInputActivity.class, new Intent()).setup().get();
+            View root = screen.getWindow().getDecorView();
+            waitUntil("the default sender", () -> visibleTexts(root).contains("王寄 13700137000"));
+            pickReceiver(screen);
+            waitUntil("the price and pay mode", () -> visibleTexts(root).contains("￥12") && visibleTexts(root).contains("寄付现结"));
+            assertEquals("请先勾选<<服务协议>>", toastOf(() -> tapText(root, "下单")));
+
+            tapText(root, "同意《寄件服务协议》");
+            ShadowActivity.IntentForResult clause = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(WebActivity.class.getName(), clause == null ? null : clause.intent.getComponent().getClassName());
+            shadowOf(screen).receiveResult(clause.intent, Activity.RESULT_OK, new Intent());
+
+            tapText(root, "下单");
+            waitUntil("the success screen", () -> SendInputSucceedActivity.class.getName().equals(
+                    shadowOf(screen).peekNextStartedActivity().getComponent().getClassName()));
+        } finally {
+            account.protocols.add("protocol_user");
+        }
     }
 
     /** Picks 李收 from the receive address book that the receiver section opens. */
