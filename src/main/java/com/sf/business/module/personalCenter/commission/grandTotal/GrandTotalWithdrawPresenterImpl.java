@@ -25,9 +25,6 @@ public class GrandTotalWithdrawPresenterImpl extends GrandTotalWithdrawPresenter
         getModel().queryWithdrawList("01", monthlyDate + "-01", 2, pageNum, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
-                if (!monthlyDate.equals(selectedMonth)) {
-                    return;
-                }
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishLoading();
@@ -36,9 +33,6 @@ public class GrandTotalWithdrawPresenterImpl extends GrandTotalWithdrawPresenter
 
             @Override
             protected void onSuccess(Integer total) throws Exception {
-                if (!monthlyDate.equals(selectedMonth)) {
-                    return;
-                }
                 getView().dismissTipDialog();
                 // After page 2 succeeds pageNum is 3, so the check below expects 20 * 2 = 40 rows.
                 pageNum++;
