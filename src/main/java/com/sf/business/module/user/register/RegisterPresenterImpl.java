@@ -255,7 +255,12 @@ public class RegisterPresenterImpl extends RegisterPresenter {
         }
 
         if (!TextUtils.isEmpty(teamworkExpressNum)) {
-            registerInfo.teamworkExpressNum = Integer.valueOf(teamworkExpressNum);
+            try {
+                registerInfo.teamworkExpressNum = Integer.valueOf(teamworkExpressNum);
+            } catch (NumberFormatException e) {
+                getView().showToast("请输入正确的合作快递数量");
+                return;
+            }
         }
 
 
