@@ -93,8 +93,10 @@ public final class ViewfinderView extends View implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 Log.e(TAG, "ACTION_DOWN  -- 范围：(" + touchX + ", " + touchY + ") x = " + event.getX() + ", y = " + event.getY());
-                // DOWN must be consumed for the matching UP to be delivered. Both axes must fall
-                // within 200 px of (touchX, touchY).
+                touchX = event.getX();
+                touchY = event.getY();
+                // DOWN must be consumed for the matching UP to be delivered. The UP must then fall
+                // within 200 px of (touchX, touchY) on both axes.
                 if (Math.abs(event.getX() - touchX) <= 200 && Math.abs(event.getY() - touchY) <= 200) {
                     return true;
                 }
