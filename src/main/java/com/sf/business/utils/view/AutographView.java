@@ -85,7 +85,7 @@ public class AutographView extends View {
         final int height = getHeight();
         final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
-        layout(0, 0, width, height);
+        layout(getLeft(), getTop(), getRight(), getBottom());
         draw(canvas);
         return bitmap;
     }
