@@ -66,7 +66,7 @@ public class CustomCheckItemView extends RelativeLayout {
 
             textColor = TypedArrayUtils.getColorAttr(typedArray, R.styleable.CustomCheckItemView_android_textColor, ViewUtils.getColorFromContext(context, R.color.auto_gray));
 
-            textStyle = typedArray.getInteger(R.styleable.ModifyEditText_android_textStyle, 0);
+            textStyle = typedArray.getInteger(R.styleable.CustomCheckItemView_android_textStyle, 0);
 
             typedArray.recycle();
         } catch (Exception e) {
