@@ -122,13 +122,13 @@ public class CustomEditText extends EditText implements TextWatcher {
                 if (lightDarkSwitch) {
                     setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     setDrawables(getCompoundDrawables()[0], plainDrawable);
-                } else {
+                } else if (!needEmpty) {
                     setTransformationMethod(PasswordTransformationMethod.getInstance());
                     setDrawables(getCompoundDrawables()[0], passwordDrawable);
                 }
 
-                // In clear mode the flag stays false, so the tap takes the password branch and
-                // then empties the text.
+                // In clear mode the flag stays false, so the tap skips both display branches and
+                // only empties the text.
                 if (needEmpty) {
                     this.setText("");
                 } else {
