@@ -52,13 +52,16 @@ public class CustomNumberOperationView extends LinearLayout {
             public void afterTextChanged(Editable e) {
 
 
-                // Empty text counts as 0. Text that is not a number makes parseDouble throw
-                // NumberFormatException.
+                // Empty text counts as 0, and so does text that is not a number.
                 String count = e.toString().trim();
                 if (count.length() == 0) {
                     number = 0;
                 } else {
-                    number = Double.parseDouble(count);
+                    try {
+                        number = Double.parseDouble(count);
+                    } catch (NumberFormatException ex) {
+                        number = 0;
+                    }
                 }
                 // Only the minus button and the number are hidden, so the plus button can raise
                 // the count again.
@@ -74,8 +77,9 @@ public class CustomNumberOperationView extends LinearLayout {
                 }
             }
         });
-        // Hidden at start even though number is 1, until the first text change.
+        // Hidden at start with the number at 0, until the first text change.
         if (hideWhenZero) {
+            number = 0;
             reduceView.setVisibility(GONE);
             numberEdit.setVisibility(GONE);
         }
