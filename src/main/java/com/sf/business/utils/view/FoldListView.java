@@ -96,11 +96,13 @@ public class FoldListView extends LinearLayout {
 
     public <T extends BaseSelectFoldItemEntity> void setData(List<T> data) {
         if (adapter == null) {
-            // The first call creates the adapter with the current fold state. Later calls only
-            // refold the existing adapter.
+            // The first call creates the adapter with the current fold state. Later calls create
+            // a new adapter for the new list and refold it.
             adapter = new FoldableTextAdapter<>(getContext(), data, folded, defaultCount);
             recyclerView.setAdapter(adapter);
         } else {
+            adapter = new FoldableTextAdapter<>(getContext(), data, true, defaultCount);
+            recyclerView.setAdapter(adapter);
             setFolded(true);
         }
         // Example: with defaultCount 1, three rows show the fold control and one row hides it.
