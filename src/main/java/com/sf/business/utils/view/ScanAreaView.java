@@ -129,9 +129,9 @@ public final class ScanAreaView extends View implements View.OnTouchListener {
         int defPadding = ViewUtils.getDimensionOffset(context, R.dimen.auto_default_padding);
         int defTop = ViewUtils.getDimensionOffset(context, R.dimen.default_title_height);
         int left = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameLeft, defPadding);
-        int top = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameLeft, defTop);
-        int right = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameLeft, width - defPadding);
-        int bottom = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameLeft, height / 3);
+        int top = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameTop, defTop);
+        int right = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameRight, width - defPadding);
+        int bottom = typedArray.getDimensionPixelSize(R.styleable.ScanAreaView_savFrameBottom, height / 3);
         scanRect = new Rect(left, top, right, bottom);
         typedArray.recycle();
         maskColor = ViewUtils.getColorFromContext(context, R.color.auto_translucent);
