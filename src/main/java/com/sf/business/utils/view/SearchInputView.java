@@ -46,6 +46,7 @@ public class SearchInputView extends LinearLayout {
     private int textColor;
     private int maxLength;
     private SearchListener searchListener;
+    private EditTextWatcher textWatcher;
     private CustomItemView.ViewClickListener viewClickListener;
     /**
      * Throttle for the search button, built with 1000 ms; a tap is dropped whenever tryAcquire
@@ -147,7 +148,10 @@ public class SearchInputView extends LinearLayout {
             if (!TextUtils.isEmpty(digits)) {
                 editText.setKeyListener(DigitsKeyListener.getInstance(digits));
             }
-            editText.addTextChangedListener(new EditTextWatcher() {
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
+            editText.addTextChangedListener(textWatcher = new EditTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     // Whitespace-only input counts as empty: the clear icon hides and "" is
