@@ -45,21 +45,22 @@ public class CustomShowPhoto extends LinearLayout {
     }
 
     /**
-     * data must be non-null. The adapter is built from the array given on the first call. Later
-     * calls only call notifyDataSetChanged and add no further decoration.
+     * data must be non-null. The adapter is rebuilt from the array given on each call. Later
+     * calls add no further decoration.
      */
     public void setImageData(String []data){
         this.imageData = data;
 
-        if(photoAdapter == null){
-            photoAdapter = new PhotoAdapter(getContext(), imageData, true, imageData.length) {
-                @Override
-                public void onItemClick(int position) {
-                    // Called with no null check, so setMyOnClickListener must come first.
-                    clickListener.onItemClick(position);
-                }
-            };
-            photoList.setAdapter(photoAdapter);
+        boolean firstCall = photoAdapter == null;
+        photoAdapter = new PhotoAdapter(getContext(), imageData, true, imageData.length) {
+            @Override
+            public void onItemClick(int position) {
+                // Called with no null check, so setMyOnClickListener must come first.
+                clickListener.onItemClick(position);
+            }
+        };
+        photoList.setAdapter(photoAdapter);
+        if(firstCall){
             // Added only once, so spacing does not pile up across calls. Its item count stays at
             // the first array's length.
             SpaceItemDecoration decoration = new SpaceItemDecoration(-70);
