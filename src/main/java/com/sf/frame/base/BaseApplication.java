@@ -15,9 +15,15 @@ import app.frame.error.ApiException;
  */
 public class BaseApplication extends Application implements Thread.UncaughtExceptionHandler {
 
+    private Thread.UncaughtExceptionHandler mPreviousHandler;
+
     @CallSuper
     protected void initCore() {
         //全局未捕获异常处理类
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        if (previous != this) {
+            mPreviousHandler = previous;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
         AppManager.getInstance().setContext(getApplicationContext());
     }
@@ -53,11 +59,20 @@ public class BaseApplication extends Application implements Thread.UncaughtExcep
     }
 
     /**
-     * Only reports the throwable; no previous default handler is invoked.
+     * Reports the throwable, then hands it to the previous default handler, or ends the process if there is none.
      */
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         //上报
-        ApiException.report(e);
+        try {
+            ApiException.report(e);
+        } catch (Throwable ignored) {
+        }
+        if (mPreviousHandler != null) {
+            mPreviousHandler.uncaughtException(t, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
     }
 }
