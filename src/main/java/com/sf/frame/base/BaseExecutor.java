@@ -28,8 +28,8 @@ public class BaseExecutor {
         //移除回调
         ApiCallback<?> callback = executeArray.get(code);
         if (callback != null) executeArray.remove(code);
-        //非静默
-        if (!silent) compositeDisposable.remove(mdisposable);
+        //静默
+        if (silent) compositeDisposable.remove(mdisposable);
         return callback;
     }
 
