@@ -47,6 +47,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected ConfirmDialog loadingDialog;
     protected ProgressDialog tipDialog;
     protected BottomMenuDialog selectDialog;
+    private Integer selectDialogMaxNum;
     protected QrCodeDialog pictureDialog;
     protected PromptDialog confirmDialog;
     /**
@@ -94,17 +95,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void showSelectDialog(List<NameCodePair> menuItems, Integer maxSelectNum) {
-        // Built on the first call and then reused. Later calls only replace the menu items before
-        // showing it again.
+        // Built on the first call and then reused. Later calls replace the menu items and the
+        // maximum selection count before showing it again.
         if (selectDialog == null) {
             selectDialog = new BottomMenuDialog(activity) {
                 @Override
                 protected void onItemSelected(int itemPosition, NameCodePair itemData) {
-                    presenter.onPopupItemClick(itemData, maxSelectNum);
+                    presenter.onPopupItemClick(itemData, selectDialogMaxNum);
                 }
             };
             dialogs.add(selectDialog);
         }
+        selectDialogMaxNum = maxSelectNum;
         selectDialog.setMenuItems(menuItems);
         selectDialog.show();
     }
