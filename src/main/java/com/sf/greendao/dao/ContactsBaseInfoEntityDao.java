@@ -159,7 +159,7 @@ public class ContactsBaseInfoEntityDao extends AbstractDao<ContactsBaseInfoEntit
 
     @Override
     public boolean hasKey(ContactsBaseInfoEntity entity) {
-        return false;
+        return entity.getId() != 0;
     }
 
     /** @inheritdoc */
