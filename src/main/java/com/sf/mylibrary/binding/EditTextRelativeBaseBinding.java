@@ -67,7 +67,7 @@ public abstract class EditTextRelativeBaseBinding extends androidx.databinding.V
         this.inputText = inputText;
         this.icon = icon;
         this.bottomTwo = bottomTwo;
-        // bottomTwo is the only included binding, so it alone is linked to this one and its rebind
+        // bottomTwo is an included binding, so it is linked to this one and its rebind
         // requests go through this binding.
         setContainedBinding(this.bottomTwo);
         this.firstLayout = firstLayout;
@@ -80,6 +80,7 @@ public abstract class EditTextRelativeBaseBinding extends androidx.databinding.V
         this.etSearch = etSearch;
         this.ivSearch = ivSearch;
         this.layoutList = layoutList;
+        setContainedBinding(this.layoutList);
         this.rlSendChannel = rlSendChannel;
         this.rlSendStatus = rlSendStatus;
         this.rlSendTime = rlSendTime;
