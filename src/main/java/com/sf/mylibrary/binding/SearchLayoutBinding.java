@@ -26,9 +26,12 @@ public abstract class SearchLayoutBinding extends ViewDataBinding {
         this.searchInputView = searchInputView;
         this.titleBinding = titleBinding;
         this.bottomBar = bottomBar;
+        setContainedBinding(this.bottomBar);
         this.listContent = listContent;
+        setContainedBinding(this.listContent);
         this.searchView = searchView;
         this.titleBar = titleBar;
+        setContainedBinding(this.titleBar);
         setContainedBinding(this.titleBinding);
     }
     @NonNull
