@@ -44,12 +44,12 @@ public class TimeFilterBindingImpl extends AbstractTimeFilterBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TimeFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 reserves field 0 for the included refresh binding. bindings[1], the
-        // container holding the include, is passed as rlTimeOrType.
+        // Local field count 1 reserves field 0 for the included refresh binding. rlTimeOrType is
+        // taken from slot 4, where its id is mapped.
         super(bindingComponent, root, 1
             , (com.sf.mylibrary.binding.RefreshListBinding) bindings[2]
-            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
             , (com.sf.business.utils.view.TabBarView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -57,7 +57,7 @@ public class TimeFilterBindingImpl extends AbstractTimeFilterBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The container at slot 1 also carries a tag that mapBindings read, so it is cleared too.
-        this.rlTimeOrType.setTag(null);
+        ((android.widget.RelativeLayout) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
