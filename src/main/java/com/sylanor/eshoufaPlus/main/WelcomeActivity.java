@@ -52,6 +52,15 @@ public class WelcomeActivity extends Activity {
         routeByPrivacy();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (privacyDialog != null) {
+            privacyDialog.dismiss();
+            privacyDialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      *   根据隐私政策同意的情况进行页面流转
      */
