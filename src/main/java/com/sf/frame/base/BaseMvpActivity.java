@@ -321,7 +321,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        boolean allPermissionsGranted = true;
+        boolean allPermissionsGranted = grantResults.length > 0;
         for(int grantResult : grantResults){
             if(grantResult != PackageManager.PERMISSION_GRANTED){
                 allPermissionsGranted = false;
