@@ -28,7 +28,12 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
             String inputValue = getView().getInputValue();
             // An empty field keeps the stored value here, unlike updateFee, which sets it to 0.
             if (!TextUtils.isEmpty(inputValue)) {
-                getModel().getFee().valuationDeclareFee = Double.parseDouble(inputValue);
+                try {
+                    getModel().getFee().valuationDeclareFee = Double.parseDouble(inputValue);
+                } catch (NumberFormatException e) {
+                    // A lone "." is not a number and counts as 0.
+                    getModel().getFee().valuationDeclareFee = 0d;
+                }
             }
             intent.putExtra("intoData", getModel().getFee().valuationDeclareFee);
         }
@@ -53,7 +58,11 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
         if (TextUtils.isEmpty(value)) {
             getModel().getFee().valuationDeclareFee = 0d;
         } else {
-            getModel().getFee().valuationDeclareFee = Double.parseDouble(value);
+            try {
+                getModel().getFee().valuationDeclareFee = Double.parseDouble(value);
+            } catch (NumberFormatException e) {
+                getModel().getFee().valuationDeclareFee = 0d;
+            }
         }
 
         queryFee();
