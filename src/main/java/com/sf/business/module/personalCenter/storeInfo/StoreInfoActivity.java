@@ -76,6 +76,7 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoPresenter> imple
                     presenter.loadTowns(districtCode);
                 }
             };
+            dialogs.add(addressDialog);
         }
         addressDialog.setData(cityList, townList, bean);
         addressDialog.show();

@@ -103,6 +103,7 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
                     presenter.onDetailClick(body);
                 }
             };
+            dialogs.add(bodyDialog);
         }
 
         bodyDialog.setData(data);

@@ -73,6 +73,7 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
                     }
                 }
             };
+            dialogs.add(infoDialog);
         }
         infoDialog.setUpgradeInfo(url, title, content, right, left, progress, forcedInstall);
         infoDialog.show();
