@@ -134,6 +134,11 @@ public class RegisterActivityTest {
         requestCode(screen, phone);
         String code = backend.store().captchaCode(phone);
         type(screen, R.id.etCaptcha, code.equals("000000") ? "111111" : "000000");
+        // a count past what a number field holds is named, and the form stays
+        type(screen, R.id.etTeamworkExpressNum, "13700137001");
+        tapText(screen.getWindow().getDecorView(), "注册");
+        assertEquals("请输入正确的合作快递数量", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.etTeamworkExpressNum, "");
         tapText(screen.getWindow().getDecorView(), "注册");
 
         waitUntil("the refusal", () -> dialogTexts().contains("验证码错误"));
