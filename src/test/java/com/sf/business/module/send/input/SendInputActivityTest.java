@@ -86,6 +86,9 @@ public class SendInputActivityTest extends LoggedInScreenTest {
         tapText(root, "保价服务");
         Intent insure = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity insurance = Robolectric.buildActivity(InsuredServiceActivity.class, insure).setup().get();
+        // a lone "." counts as no value and leaves the screen open
+        ((EditText) insurance.findViewById(R.id.etDeclaredValue)).setText(".");
+        tapText(insurance.getWindow().getDecorView(), "计算保费");
         ((EditText) insurance.findViewById(R.id.etDeclaredValue)).setText("1000");
         tapText(insurance.getWindow().getDecorView(), "计算保费");
         waitUntil("the insurance fee", () -> String.join("", visibleTexts(insurance.getWindow().getDecorView())).contains("5.0"));
