@@ -28,12 +28,7 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
             String inputValue = getView().getInputValue();
             // An empty field keeps the stored value here, unlike updateFee, which sets it to 0.
             if (!TextUtils.isEmpty(inputValue)) {
-                try {
-                    getModel().getFee().valuationDeclareFee = Double.parseDouble(inputValue);
-                } catch (NumberFormatException e) {
-                    // A lone "." is not a number and counts as 0.
-                    getModel().getFee().valuationDeclareFee = 0d;
-                }
+                getModel().getFee().valuationDeclareFee = declaredValue(inputValue);
             }
             intent.putExtra("intoData", getModel().getFee().valuationDeclareFee);
         }
@@ -55,17 +50,18 @@ public class InsuredServicePresenterImpl extends InsuredServicePresenter {
     @Override
     void updateFee(String value) {
         // An empty field counts as declared value 0 before the fee is re-queried.
-        if (TextUtils.isEmpty(value)) {
-            getModel().getFee().valuationDeclareFee = 0d;
-        } else {
-            try {
-                getModel().getFee().valuationDeclareFee = Double.parseDouble(value);
-            } catch (NumberFormatException e) {
-                getModel().getFee().valuationDeclareFee = 0d;
-            }
-        }
+        getModel().getFee().valuationDeclareFee = declaredValue(value);
 
         queryFee();
+    }
+
+    /** Empty text counts as 0, and so does text that is not a number, such as a lone ".". */
+    private static double declaredValue(String value) {
+        try {
+            return TextUtils.isEmpty(value) ? 0d : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
     }
 
     void queryFee() {
