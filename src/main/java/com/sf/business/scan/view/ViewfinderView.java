@@ -97,10 +97,7 @@ public final class ViewfinderView extends View implements View.OnTouchListener {
                 touchY = event.getY();
                 // DOWN must be consumed for the matching UP to be delivered. The UP must then fall
                 // within 200 px of (touchX, touchY) on both axes.
-                if (Math.abs(event.getX() - touchX) <= 200 && Math.abs(event.getY() - touchY) <= 200) {
-                    return true;
-                }
-                break;
+                return true;
 
             case MotionEvent.ACTION_UP:
                 //范围不超过200像素
