@@ -66,8 +66,6 @@ public class CustomShowPhoto extends LinearLayout {
             SpaceItemDecoration decoration = new SpaceItemDecoration(-70);
             decoration.setItemCount(data.length);
             photoList.addItemDecoration(decoration);
-        }else{
-            photoAdapter.notifyDataSetChanged();
         }
     }
 
