@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePresenter> implements EnterWarehouseView {
 
-    private WaybillAddressBaseBinding binding5;
+    private WaybillAddressBaseBinding binding;
     private ShelfNumberListDialog takeNumDialog;
     private ExpressCompanyDialog companyDialog;
 
@@ -39,18 +39,18 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
         // This inflates the screen's own content into the base scan layout; every view used below
         // comes from this binding.
-        binding5 = DataBindingUtil.bind(inflateContentView(R.layout.activity_enter_warehouse, 0));
+        binding = DataBindingUtil.bind(inflateContentView(R.layout.activity_enter_warehouse, 0));
 
-        binding5.tvReset.setOnClickListener(this); //重置
-        binding5.tvConfirm.setOnClickListener(this); //确认
+        binding.tvReset.setOnClickListener(this); //重置
+        binding.tvConfirm.setOnClickListener(this); //确认
 
-        binding5.rlCompanyView.setOnClickListener(this);
+        binding.rlCompanyView.setOnClickListener(this);
 
         // The waybill is looked up only once the field loses focus and holds non-blank trimmed
         // text. The focus change itself is reported every time.
-        binding5.etWaybill.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.etWaybill.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) { //失去焦点时才搜索
-                String wayBillNo = binding5.etWaybill.getText().toString().trim();
+                String wayBillNo = binding.etWaybill.getText().toString().trim();
                 if (!TextUtils.isEmpty(wayBillNo))
                     presenter.onWaybillEntered(wayBillNo);
             }
@@ -59,20 +59,20 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
         });
 
-        binding5.etWaybill.addTextChangedListener(new FocusClearingWatcher(binding5.etWaybill));
+        binding.etWaybill.addTextChangedListener(new FocusClearingWatcher(binding.etWaybill));
 
-        binding5.etPhone.setOnFocusChangeListener((view, is) -> presenter.onInputFocusChanged(is));
+        binding.etPhone.setOnFocusChangeListener((view, is) -> presenter.onInputFocusChanged(is));
 
-        binding5.etTakeCode.setOnFocusChangeListener((view, is) -> presenter.onInputFocusChanged(is));
+        binding.etTakeCode.setOnFocusChangeListener((view, is) -> presenter.onInputFocusChanged(is));
 
 
         // Source 1 is the take-number view and source 0 is the company field; the presenter tells
         // them apart by this number.
-        binding5.takeNumView.setViewClickListener(view -> presenter.onInputSourceClick(1));
+        binding.takeNumView.setViewClickListener(view -> presenter.onInputSourceClick(1));
 
-        binding5.etCompany.setOnClickListener(view -> presenter.onInputSourceClick(0));
+        binding.etCompany.setOnClickListener(view -> presenter.onInputSourceClick(0));
 
-        binding5.ivClearCompany.setOnClickListener(view -> presenter.onClearCompanyClick());//清空快递公司
+        binding.ivClearCompany.setOnClickListener(view -> presenter.onClearCompanyClick());//清空快递公司
 
         // The mode is set before initData, so initData runs with mode 0 already chosen.
         presenter.onModeSwitch(0);
@@ -89,11 +89,11 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
         // In camera mode the waybill text is not selectable; otherwise it is. Either way the
         // waybill field gets focus back.
         if (isCamMode) {
-            binding5.etWaybill.setTextIsSelectable(false);
+            binding.etWaybill.setTextIsSelectable(false);
         } else {
-            binding5.etWaybill.setTextIsSelectable(true);
+            binding.etWaybill.setTextIsSelectable(true);
         }
-        binding5.etWaybill.requestFocus();
+        binding.etWaybill.requestFocus();
     }
 
     @Override
@@ -113,13 +113,13 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     public void resetForm(boolean isAll) {
         // The take code is cleared only for a full reset. The waybill, phone, company and express
         // info are always cleared.
-        if (isAll) binding5.etTakeCode.getText().clear();
+        if (isAll) binding.etTakeCode.getText().clear();
         // The waybill field takes focus first, so entry resumes there after the clear.
-        binding5.etWaybill.requestFocus();
-        binding5.tvCompanyName.setText("");
-        binding5.etPhone.getText().clear();// 清除手机号
-        binding5.etWaybill.getText().clear();// 清除运单号
-        binding5.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);// 清除logo
+        binding.etWaybill.requestFocus();
+        binding.tvCompanyName.setText("");
+        binding.etPhone.getText().clear();// 清除手机号
+        binding.etWaybill.getText().clear();// 清除运单号
+        binding.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);// 清除logo
         setExpressInfo(false, "");// 隐藏快递信息
     }
 
@@ -131,35 +131,35 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     public String getWaybillNo() {
-        return binding5.etWaybill.getText().toString().trim();
+        return binding.etWaybill.getText().toString().trim();
     }
 
     @Override
     public void setWaybillNo(String waybillNo) {
-        binding5.etWaybill.setText(waybillNo);
+        binding.etWaybill.setText(waybillNo);
     }
 
     @Override
     public void focusWaybillInput() {
-        binding5.etWaybill.requestFocus();
+        binding.etWaybill.requestFocus();
     }
 
     @Override
     public void hideKeyboard() {
-        ViewUtils.hideKeyboard(binding5.etWaybill);
+        ViewUtils.hideKeyboard(binding.etWaybill);
     }
 
     @Override
     public String getTakeCode() {
-        return binding5.etTakeCode.getText().toString().trim();
+        return binding.etTakeCode.getText().toString().trim();
     }
 
     @Override
     public void setTakeCode(String takeCode) {
-        binding5.etTakeCode.setText(takeCode);
+        binding.etTakeCode.setText(takeCode);
         // The cursor is moved to the end of the code. This is skipped for a null or empty code.
         if (!TextUtils.isEmpty(takeCode))
-            binding5.etTakeCode.setSelection(takeCode.length());
+            binding.etTakeCode.setSelection(takeCode.length());
     }
 
     @Override
@@ -183,36 +183,36 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     public String getPhoneNumber() {
-        return binding5.etPhone.getText().toString().trim();
+        return binding.etPhone.getText().toString().trim();
     }
 
     @Override
     public void setPhoneNumber(String phoneNumber) {
         // Characters outside ASCII are stripped before display.
-        binding5.etPhone.setText(TextFormats.removeNonAscii(phoneNumber));
+        binding.etPhone.setText(TextFormats.removeNonAscii(phoneNumber));
     }
 
     @Override
     public String getCompanyNo() {
-        return binding5.etCompany.getText().toString().trim();
+        return binding.etCompany.getText().toString().trim();
     }
 
     @Override
     public void setCompanyNo(String companyNo) {
-        binding5.etCompany.setText(companyNo);
+        binding.etCompany.setText(companyNo);
         // The clear icon is shown only while a company number is present.
         if (!TextUtils.isEmpty(companyNo)) {
-            binding5.ivClearCompany.setVisibility(View.VISIBLE);
+            binding.ivClearCompany.setVisibility(View.VISIBLE);
         } else {
-            binding5.ivClearCompany.setVisibility(View.GONE);
+            binding.ivClearCompany.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setCompanyLogo(String logoUrl, String companyName) {
         // A null URL or a failed load falls back to the default company icon.
-        Glide.with(this).load(logoUrl).placeholder(R.drawable.ic_express_company).error(R.drawable.ic_express_company).into(binding5.ivCompanyLogo);
-        binding5.tvCompanyName.setText(companyName);
+        Glide.with(this).load(logoUrl).placeholder(R.drawable.ic_express_company).error(R.drawable.ic_express_company).into(binding.ivCompanyLogo);
+        binding.tvCompanyName.setText(companyName);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     public void setExpressInfo(boolean visible, String text) {
-        binding5.llExpressInfo.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding5.tvExpressInfo.setText(text);
+        binding.llExpressInfo.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvExpressInfo.setText(text);
     }
 
     @Override
@@ -265,17 +265,17 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     public void setSubmitState(boolean enable, String text) {
-        binding5.tvConfirm.setText(text);
+        binding.tvConfirm.setText(text);
         // Text color, background and enabled state always change together, so the button never
         // looks enabled while it is disabled.
         if (enable) {
-            binding5.tvConfirm.setTextColor(getResources().getColor(R.color.auto_enable_text));
-            binding5.tvConfirm.setBackgroundResource(R.drawable.round_orange_bg);
-            binding5.tvConfirm.setEnabled(true);
+            binding.tvConfirm.setTextColor(getResources().getColor(R.color.auto_enable_text));
+            binding.tvConfirm.setBackgroundResource(R.drawable.round_orange_bg);
+            binding.tvConfirm.setEnabled(true);
         } else {
-            binding5.tvConfirm.setTextColor(getResources().getColor(R.color.auto_unable_text));
-            binding5.tvConfirm.setBackgroundResource(R.drawable.round_gray_bg);
-            binding5.tvConfirm.setEnabled(false);
+            binding.tvConfirm.setTextColor(getResources().getColor(R.color.auto_unable_text));
+            binding.tvConfirm.setBackgroundResource(R.drawable.round_gray_bg);
+            binding.tvConfirm.setEnabled(false);
         }
     }
 }

@@ -27,14 +27,14 @@ import app.util.ViewUtils;
  */
 public class ScanBarcodeActivity extends NewBaseScanActivity<NewScanPresenter<NewScanView, BaseExecutor>> {
 
-    private TabBarBinding binding6;
+    private TabBarBinding binding;
     /**
-     * binding6 is only assigned here, so this must run before initView dereferences it.
+     * binding is only assigned here, so this must run before initView dereferences it.
      */
     @Override
     public View getPreviewView() {
         View view= LayoutInflater.from(this).inflate(R.layout.activity_scan_barcode,null,false);
-        binding6=DataBindingUtil.bind(view);
+        binding=DataBindingUtil.bind(view);
         return view;
     }
 
@@ -77,8 +77,8 @@ public class ScanBarcodeActivity extends NewBaseScanActivity<NewScanPresenter<Ne
     private void initView() {
         String tabName = getIntent().getStringExtra("intoData");
         String tabScanName = getIntent().getStringExtra("intoData2");
-        binding6.tabBar.setTitle(TextFormats.emptyIfNull(tabName));
-        binding6.tabBar.setLeftClickListener((view) -> {
+        binding.tabBar.setTitle(TextFormats.emptyIfNull(tabName));
+        binding.tabBar.setLeftClickListener((view) -> {
             finish();
         });
         getScanAreaView().setScanText(TextFormats.emptyIfNull(tabScanName));

@@ -26,17 +26,17 @@ import app.ui.dialog.ExpressCompanyDialog;
  */
 @Deprecated
 public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> implements PickUpView, View.OnClickListener {
-    private ActivityScanPickUpBinding binding7;
+    private ActivityScanPickUpBinding binding;
     private ExpressCompanyDialog companyDialog;
 
     @Override
     public void setPhone(String phone) {
-        binding7.etPhone.setText(phone);
+        binding.etPhone.setText(phone);
     }
 
     @Override
     public String getWaybillNo() {
-        return binding7.etWaybillNo.getText().toString().trim();
+        return binding.etWaybillNo.getText().toString().trim();
     }
 
     @Override
@@ -46,15 +46,15 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
 
     @Override
     public void setConfirmButton(boolean enable, String text) {
-        binding7.tvConfirm.setText(text);
+        binding.tvConfirm.setText(text);
         if (enable) {
-            binding7.tvConfirm.setTextColor(getResources().getColor(R.color.auto_enable_text));
-            binding7.tvConfirm.setBackgroundResource(R.drawable.round_orange_bg);
-            binding7.tvConfirm.setEnabled(true);
+            binding.tvConfirm.setTextColor(getResources().getColor(R.color.auto_enable_text));
+            binding.tvConfirm.setBackgroundResource(R.drawable.round_orange_bg);
+            binding.tvConfirm.setEnabled(true);
         } else {
-            binding7.tvConfirm.setTextColor(getResources().getColor(R.color.auto_unable_text));
-            binding7.tvConfirm.setBackgroundResource(R.drawable.round_gray_bg);
-            binding7.tvConfirm.setEnabled(false);
+            binding.tvConfirm.setTextColor(getResources().getColor(R.color.auto_unable_text));
+            binding.tvConfirm.setBackgroundResource(R.drawable.round_gray_bg);
+            binding.tvConfirm.setEnabled(false);
         }
     }
 
@@ -79,8 +79,8 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     public void setCompanyName(boolean visible, String text) {
         // The row is hidden when there is no text, but the old text is still overwritten either
         // way.
-        binding7.llAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding7.tvAddress.setText(text);
+        binding.llAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvAddress.setText(text);
     }
 
     /**
@@ -89,11 +89,11 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
      */
     @Override
     public void clear() {
-        binding7.tvCompanyName.setText("");
-        binding7.etPhone.getText().clear();
-        binding7.etWaybillNo.getText().clear();
-        binding7.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
-        binding7.etWaybillNo.requestFocus();
+        binding.tvCompanyName.setText("");
+        binding.etPhone.getText().clear();
+        binding.etWaybillNo.getText().clear();
+        binding.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
+        binding.etWaybillNo.requestFocus();
         setCompanyName(false, "");
     }
 
@@ -105,29 +105,29 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
 
     @Override
     public void setWaybillNo(String waybillNo) {
-        binding7.etWaybillNo.setText(waybillNo);
+        binding.etWaybillNo.setText(waybillNo);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        // The binding must exist before any listener below touches binding7.
+        // The binding must exist before any listener below touches it.
         View rootView = inflateContentView(R.layout.activity_scan_pick_up, 0);
-        binding7 = DataBindingUtil.bind(rootView);
+        binding = DataBindingUtil.bind(rootView);
 
-        binding7.tvReset.setOnClickListener(this);
-        binding7.tvConfirm.setOnClickListener(this);
-        binding7.rlCompanyView.setOnClickListener(this);
+        binding.tvReset.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
+        binding.rlCompanyView.setOnClickListener(this);
         // A typed waybill is looked up only when the field loses focus and its trimmed text is not
         // empty. Short or repeated numbers are filtered in the presenter.
-        binding7.etWaybillNo.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.etWaybillNo.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                String waybillNo = binding7.etWaybillNo.getText().toString().trim();
+                String waybillNo = binding.etWaybillNo.getText().toString().trim();
                 if (!TextUtils.isEmpty(waybillNo))
                     presenter.onWaybillInput(waybillNo);
             }
         });
-        binding7.etWaybillNo.addTextChangedListener(new FocusClearingWatcher(binding7.etWaybillNo));
+        binding.etWaybillNo.addTextChangedListener(new FocusClearingWatcher(binding.etWaybillNo));
         // The network id from the intent must be stored before anything is submitted. saveWaybill
         // sends whatever value is held at that time.
         presenter.onIntentReceived(getIntent());
@@ -136,7 +136,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
 
     @Override
     public String getPhone() {
-        return binding7.etPhone.getText().toString().trim();
+        return binding.etPhone.getText().toString().trim();
     }
 
     /**
@@ -147,11 +147,11 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     public void setInfraredMode(boolean enable) {
         super.setInfraredMode(enable);
         if (enable) {
-            binding7.etWaybillNo.setTextIsSelectable(false);
+            binding.etWaybillNo.setTextIsSelectable(false);
         } else {
-            binding7.etWaybillNo.setTextIsSelectable(true);
+            binding.etWaybillNo.setTextIsSelectable(true);
         }
-        binding7.etWaybillNo.requestFocus();
+        binding.etWaybillNo.requestFocus();
     }
 
     @Override
@@ -175,8 +175,8 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     public void showCompanyInfo(String url, String text) {
         // The default company icon shows while loading and if the URL fails.
         Glide.with(this).load(url).placeholder(R.drawable.ic_express_company).
-                error(R.drawable.ic_express_company).into(binding7.ivCompanyLogo);
-        binding7.tvCompanyName.setText(text);
+                error(R.drawable.ic_express_company).into(binding.ivCompanyLogo);
+        binding.tvCompanyName.setText(text);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * Scan-to-sign screen: forwards scans and clicks to the presenter and renders what it returns.
  */
 public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implements ScanSignView, View.OnClickListener {
-    private WaybillBindingBase binding8;
+    private WaybillBindingBase binding;
 
     @Override
     public void showDecodeResult(DecodeResult result) {
@@ -39,32 +39,32 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     public void showWaybillInfo(ScanSignUiData data) {
         // Focusing before setting the text means a later focus loss fires the query listener
         // below; queryWaybill drops it while a query is still pending.
-        binding8.etWaybill.requestFocus();
-        binding8.etWaybill.setText(data.waybill);
+        binding.etWaybill.requestFocus();
+        binding.etWaybill.setText(data.waybill);
 
-        binding8.tvTakeCode.setText(data.takeCode);
-        binding8.tvPhone.setText(data.phone);
-        binding8.tvContact.setText(data.contact);
-        binding8.tvCompanyName.setText(data.companyName);
+        binding.tvTakeCode.setText(data.takeCode);
+        binding.tvPhone.setText(data.phone);
+        binding.tvContact.setText(data.contact);
+        binding.tvCompanyName.setText(data.companyName);
         Glide.with(this).
                 load(data.companyNameUrl)
                 .placeholder(R.drawable.ic_express_company)
                 .error(R.drawable.ic_express_company)
-                .into(binding8.ivCompanyLogo);
+                .into(binding.ivCompanyLogo);
     }
 
     @Override
     public void clear() {
-        binding8.tvCompanyName.setText("物流公司");
-        binding8.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
-        binding8.etWaybill.getText().clear();
+        binding.tvCompanyName.setText("物流公司");
+        binding.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
+        binding.etWaybill.getText().clear();
 
-        binding8.tvPhone.setText("");
-        binding8.tvTakeCode.setText("");
-        binding8.tvContact.setText("");
-        binding8.etRemark.getText().clear();
+        binding.tvPhone.setText("");
+        binding.tvTakeCode.setText("");
+        binding.tvContact.setText("");
+        binding.etRemark.getText().clear();
         // Focus goes back to the waybill field so the next typed or scanned number lands there.
-        binding8.etWaybill.requestFocus();
+        binding.etWaybill.requestFocus();
         // Hiding the photo also releases the shown bitmap.
         showPhoto(false, null);
 
@@ -80,12 +80,12 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     @Override
     public void showPhoto(boolean isShow, Bitmap bitmap) {
         if (isShow) {
-            binding8.ivPhoto.setVisibility(View.VISIBLE);
-            binding8.ivPhoto.setImageBitmap(bitmap);
+            binding.ivPhoto.setVisibility(View.VISIBLE);
+            binding.ivPhoto.setImageBitmap(bitmap);
         } else {
-            binding8.ivPhoto.setVisibility(View.GONE);
+            binding.ivPhoto.setVisibility(View.GONE);
             // A null bitmap keeps the hidden view from holding on to the previous photo.
-            binding8.ivPhoto.setImageBitmap(null);
+            binding.ivPhoto.setImageBitmap(null);
         }
     }
 
@@ -97,21 +97,21 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     @Override
     protected void initView() {
         super.initView();
-        // binding8 must be bound before any listener below touches it.
-        binding8 = DataBindingUtil.bind(inflateContentView(R.layout.activity_scan_query_piece, 0));
-        binding8.tvConfirm.setOnClickListener(this);
-        binding8.tvReset.setOnClickListener(this);
-        binding8.ivPhoto.setOnClickListener(this);
-        binding8.llPhotoView.setOnClickListener(this);
-        binding8.etWaybill.setOnFocusChangeListener((v, hasFocus) -> {
+        // binding must be bound before any listener below touches it.
+        binding = DataBindingUtil.bind(inflateContentView(R.layout.activity_scan_query_piece, 0));
+        binding.tvConfirm.setOnClickListener(this);
+        binding.tvReset.setOnClickListener(this);
+        binding.ivPhoto.setOnClickListener(this);
+        binding.llPhotoView.setOnClickListener(this);
+        binding.etWaybill.setOnFocusChangeListener((v, hasFocus) -> {
             // Blank or whitespace-only input never triggers a query; the trimmed text is sent.
             if (!hasFocus) { //失去焦点就查询运单
-                if (!TextUtils.isEmpty(binding8.etWaybill.getText().toString().trim())) {
-                    presenter.queryWaybill(new DecodeResult(binding8.etWaybill.getText().toString().trim()));
+                if (!TextUtils.isEmpty(binding.etWaybill.getText().toString().trim())) {
+                    presenter.queryWaybill(new DecodeResult(binding.etWaybill.getText().toString().trim()));
                 }
             }
         });
-        binding8.etWaybill.addTextChangedListener(new FocusClearingWatcher(binding8.etWaybill));
+        binding.etWaybill.addTextChangedListener(new FocusClearingWatcher(binding.etWaybill));
         setScanToolsVisibility(true, false, false, true);
         // handleIntent switches auto photo on, so the photo layout starts hidden.
         presenter.handleIntent(getIntent());
@@ -133,11 +133,11 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     public void setInfraredMode(boolean isLock) {
         super.setInfraredMode(isLock);
         if (isLock) {
-            binding8.etWaybill.setTextIsSelectable(false);
+            binding.etWaybill.setTextIsSelectable(false);
         } else {
-            binding8.etWaybill.setTextIsSelectable(true);
+            binding.etWaybill.setTextIsSelectable(true);
         }
-        binding8.etWaybill.requestFocus();
+        binding.etWaybill.requestFocus();
 
     }
 
@@ -162,7 +162,7 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
 
     @Override
     public void setPhotoLayoutVisible(boolean isShow) {
-        binding8.llPhotoView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding.llPhotoView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override

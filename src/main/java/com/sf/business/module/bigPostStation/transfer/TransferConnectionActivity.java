@@ -29,7 +29,7 @@ import java.util.List;
  * 预入仓录入单号页面
  */
 public class TransferConnectionActivity extends BaseScanActivity<TransferPresenter> implements TransferView {
-    private RecyclerPageBinding binding2;
+    private RecyclerPageBinding binding;
     private WaybillInputDialog dialog;
     private TransferConnectionAdapter adapter;
     private SelectItemDialog networkDialog;
@@ -37,17 +37,17 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     @Override
     protected void initView() {
         super.initView();
-        // super.initView runs first. binding2 must be bound before any listener below is attached.
-        binding2 = DataBindingUtil.bind(inflateContentView(R.layout.activity_transfer_connection, 0));
-        binding2.firstItem.setViewClickListener(view -> {
+        // super.initView runs first. binding must be bound before any listener below is attached.
+        binding = DataBindingUtil.bind(inflateContentView(R.layout.activity_transfer_connection, 0));
+        binding.firstItem.setViewClickListener(view -> {
             presenter.onScanClick();
         });
-        binding2.secondItem.setViewClickListener(view -> {
+        binding.secondItem.setViewClickListener(view -> {
             // Manual entry goes through the same onWaybillSelected path as list actions, with this
             // action label and no existing waybill.
             presenter.onWaybillSelected("手动录入", null);
         });
-        binding2.headerBinding.actionText.setOnClickListener(view -> {
+        binding.headerBinding.actionText.setOnClickListener(view -> {
             presenter.onSubmitClick();
         });
         this.setModeTextVisible(false);
@@ -70,7 +70,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     public void setTitleText(String pageTitle) {
         // This writes to the header action text, the button that triggers onSubmitClick. The page
         // title itself comes from getScanTitle.
-        binding2.headerBinding.actionText.setText(pageTitle);
+        binding.headerBinding.actionText.setText(pageTitle);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
 
     @Override
     public void setInputHint(String hint) {
-        binding2.firstItem.setText(hint);
+        binding.firstItem.setText(hint);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
 
     @Override
     public void setNameHtml(String nameHtml) {
-        binding2.secondItem.setNameHtmlText(nameHtml);
+        binding.secondItem.setNameHtmlText(nameHtml);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
         if (adapter == null) {
             adapter = new TransferConnectionAdapter(this, listData);
             adapter.setListener((action, data) -> presenter.onWaybillSelected(action, data));
-            binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            binding2.recyclerView.setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
         }

@@ -49,13 +49,13 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
      * Set only in getPreviewView. Every method here dereferences it without a null check, so none
      * may run before that call.
      */
-    private ActivityScanningWarehousingBinding binding3;
+    private ActivityScanningWarehousingBinding binding;
 
     @Override
     public void setScanMode(boolean isBarCodeMode) {
         // The selected state mirrors the current mode. The ivScanMode click listener reads it back
         // and passes the inverse, so it must stay in sync with the mode.
-        binding3.ivScanMode.setSelected(isBarCodeMode);
+        binding.ivScanMode.setSelected(isBarCodeMode);
         Rect rect;
         String cornerText;
         if (isBarCodeMode) {
@@ -80,35 +80,35 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     }
 
     private void initView() {
-        binding3.ivBack.setOnClickListener((v) -> presenter.onBackPressed());
+        binding.ivBack.setOnClickListener((v) -> presenter.onBackPressed());
 
-        binding3.ivExpressIcon.setOnClickListener((v) -> presenter.onExpressToggle());
+        binding.ivExpressIcon.setOnClickListener((v) -> presenter.onExpressToggle());
 
-        binding3.llExpress.setOnClickListener((v) -> presenter.onExpressToggle());
+        binding.llExpress.setOnClickListener((v) -> presenter.onExpressToggle());
 
-        binding3.ivScanMode.setOnClickListener((v) -> presenter.onTakeNumToggle(!binding3.ivScanMode.isSelected()));
+        binding.ivScanMode.setOnClickListener((v) -> presenter.onTakeNumToggle(!binding.ivScanMode.isSelected()));
 
         // setExpressListVisible sets this selected state. A click requests the opposite of what is
         // shown now.
-        binding3.ivListToggle.setOnClickListener((v) -> presenter.onScanModeChanged(!binding3.ivListToggle.isSelected()));
+        binding.ivListToggle.setOnClickListener((v) -> presenter.onScanModeChanged(!binding.ivListToggle.isSelected()));
 
         // Actions are dispatched by these exact label strings. The presenter must match the same
         // text, including the dialog and adapter statuses that reach onWaybillAction.
-        binding3.tvShelfName.setOnClickListener((v) -> presenter.onWaybillAction("选择货架号", null));
+        binding.tvShelfName.setOnClickListener((v) -> presenter.onWaybillAction("选择货架号", null));
 
-        binding3.tvTakeCodeSetting.setOnClickListener((v) -> presenter.onWaybillAction("取件码设置", null));
+        binding.tvTakeCodeSetting.setOnClickListener((v) -> presenter.onWaybillAction("取件码设置", null));
 
-        binding3.rvWaybills.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvWaybills.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        binding3.btnConfirmPreWarehousing.setOnClickListener((v) -> presenter.onWaybillAction("确认预入仓", null));
+        binding.btnConfirmPreWarehousing.setOnClickListener((v) -> presenter.onWaybillAction("确认预入仓", null));
 
-        binding3.includeScanningWarehousing.tvConfirm.setOnClickListener((v) -> presenter.onWaybillAction("确认", null));
+        binding.includeScanningWarehousing.tvConfirm.setOnClickListener((v) -> presenter.onWaybillAction("确认", null));
 
-        binding3.includeScanningWarehousing.tvDelete.setOnClickListener((v) -> presenter.onWaybillAction("删除", null));
+        binding.includeScanningWarehousing.tvDelete.setOnClickListener((v) -> presenter.onWaybillAction("删除", null));
 
-        binding3.includeScanningWarehousing.tvModify.setOnClickListener((v) -> presenter.onWaybillAction("修改", null));
+        binding.includeScanningWarehousing.tvModify.setOnClickListener((v) -> presenter.onWaybillAction("修改", null));
 
-        binding3.tvManualInput.setOnClickListener((v) -> presenter.onWaybillAction("手动录入", null));
+        binding.tvManualInput.setOnClickListener((v) -> presenter.onWaybillAction("手动录入", null));
         // This runs last, so every listener and the layout manager are in place before the
         // presenter pushes any state.
         presenter.handleIntent(getIntent());
@@ -125,8 +125,8 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     @Override
     public View getPreviewView() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_scanning_warehousing, null, false);
-        // This is the only place binding3 is assigned.
-        binding3 = DataBindingUtil.bind(view);
+        // This is the only place binding is assigned.
+        binding = DataBindingUtil.bind(view);
         return view;
     }
 
@@ -146,7 +146,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     @Override
     public String getShelfName() {
         // The text is trimmed, so surrounding whitespace never reaches the presenter.
-        return binding3.tvShelfName.getText().toString().trim();
+        return binding.tvShelfName.getText().toString().trim();
     }
 
     @Override
@@ -175,30 +175,30 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void showReceiverInfo(ScanWaybillEntity waybillEntity) {
-        binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(View.VISIBLE);
-        binding3.includeScanningWarehousing.llReceiver.setVisibility(View.VISIBLE);
-        binding3.includeScanningWarehousing.llActions.setVisibility(View.VISIBLE);
+        binding.includeScanningWarehousing.llReceiverPanel.setVisibility(View.VISIBLE);
+        binding.includeScanningWarehousing.llReceiver.setVisibility(View.VISIBLE);
+        binding.includeScanningWarehousing.llActions.setVisibility(View.VISIBLE);
         // A null name or phone is shown as empty text. takeCode and waybill are set as they are.
-        binding3.includeScanningWarehousing.tvReceiverName.setText(String.format("收件人：%s", TextFormats.emptyIfNull(waybillEntity.receivedName)));
-        binding3.includeScanningWarehousing.tvPhone.setText(TextFormats.emptyIfNull(waybillEntity.phone));
-        binding3.includeScanningWarehousing.tvTakeCode.setText(waybillEntity.takeCode);
-        binding3.includeScanningWarehousing.tvWaybill.setText(waybillEntity.waybill);
-        ViewUtils.loadExpressLogo(this, binding3.includeScanningWarehousing.ivExpressLogo, waybillEntity.getExpressIconUrl());
+        binding.includeScanningWarehousing.tvReceiverName.setText(String.format("收件人：%s", TextFormats.emptyIfNull(waybillEntity.receivedName)));
+        binding.includeScanningWarehousing.tvPhone.setText(TextFormats.emptyIfNull(waybillEntity.phone));
+        binding.includeScanningWarehousing.tvTakeCode.setText(waybillEntity.takeCode);
+        binding.includeScanningWarehousing.tvWaybill.setText(waybillEntity.waybill);
+        ViewUtils.loadExpressLogo(this, binding.includeScanningWarehousing.ivExpressLogo, waybillEntity.getExpressIconUrl());
     }
 
     @Override
     public void setShelfName(String shelfName) {
-        binding3.tvShelfName.setText(shelfName);
+        binding.tvShelfName.setText(shelfName);
     }
 
     @Override
     public void setReceiverInfoVisible(boolean isShow) {
-        binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        binding.includeScanningWarehousing.llReceiverPanel.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void setWaybillCount(String numbs) {
-        binding3.tvWaybillCount.setText(numbs);
+        binding.tvWaybillCount.setText(numbs);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
             // presenter must keep mutating that same list object.
             waybillAdapter = new ScanningWarehousingAdapter(this, list);
             waybillAdapter.setOnItemActionListener((actionName, waybillEntity) -> presenter.onWaybillAction(actionName, waybillEntity));
-            binding3.rvWaybills.setAdapter(waybillAdapter);
+            binding.rvWaybills.setAdapter(waybillAdapter);
         } else {
             waybillAdapter.notifyDataSetChanged();
         }
@@ -216,22 +216,22 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void setExpressListVisible(boolean isShow) {
-        binding3.ivListToggle.setSelected(isShow);
+        binding.ivListToggle.setSelected(isShow);
         // Showing the list also hides the receiver panel. Hiding the list leaves the panel as it
         // is.
         if (isShow) {
-            binding3.btnConfirmPreWarehousing.setVisibility(View.VISIBLE);
-            binding3.rvWaybills.setVisibility(View.VISIBLE);
-            binding3.includeScanningWarehousing.llReceiverPanel.setVisibility(View.GONE);
+            binding.btnConfirmPreWarehousing.setVisibility(View.VISIBLE);
+            binding.rvWaybills.setVisibility(View.VISIBLE);
+            binding.includeScanningWarehousing.llReceiverPanel.setVisibility(View.GONE);
         } else {
-            binding3.btnConfirmPreWarehousing.setVisibility(View.GONE);
-            binding3.rvWaybills.setVisibility(View.GONE);
+            binding.btnConfirmPreWarehousing.setVisibility(View.GONE);
+            binding.rvWaybills.setVisibility(View.GONE);
         }
     }
 
     @Override
     public String getTakeNumRuleName() {
-        return binding3.tvTakeNumRule.getText().toString().trim();
+        return binding.tvTakeNumRule.getText().toString().trim();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void setTakeNumRuleName(String name) {
-        binding3.tvTakeNumRule.setText(name);
+        binding.tvTakeNumRule.setText(name);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void setExpressIcon(String iconUrl) {
-        ViewUtils.loadRoundedImage(this, binding3.ivExpressIcon, iconUrl, R.drawable.svg_express_company_orange, ViewUtils.getDimensionPixelSize2(R.dimen.dp_100));
+        ViewUtils.loadRoundedImage(this, binding.ivExpressIcon, iconUrl, R.drawable.svg_express_company_orange, ViewUtils.getDimensionPixelSize2(R.dimen.dp_100));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
 
     private ShelfSelectDialog packageDialog;// 选择包裹
 
-    private ThreeItemBinding binding4;
+    private ThreeItemBinding binding;
 
     @Override
     public void showDecodeResult(DecodeResult result) {
@@ -34,12 +34,12 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
 
     @Override
     public void showCounted(String value) {
-        binding4.itemFirst.setHtmlText(value);
+        binding.itemFirst.setHtmlText(value);
     }
 
     @Override
     public void showRemaining(String value) {
-        binding4.itemSecond.setHtmlText(value);
+        binding.itemSecond.setHtmlText(value);
     }
 
     @Override
@@ -53,16 +53,16 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
                     // An empty selection means all packages, so the label falls back to the
                     // all-packages text.
                     if (shelfIds.length > 0) {
-                        binding4.itemThird.setText(shelfName);
+                        binding.itemThird.setText(shelfName);
                     } else {
-                        binding4.itemThird.setText("全部包裹");
+                        binding.itemThird.setText("全部包裹");
                     }
                     presenter.onSelectShelves(shelfIds);
                 }
 
                 @Override
                 protected void onCancel() {
-                    binding4.itemThird.setText("全部包裹");
+                    binding.itemThird.setText("全部包裹");
                     // Cancelling clears the shelf filter. With null, counts are reloaded for all
                     // packages.
                     presenter.onSelectShelves(null);
@@ -89,10 +89,10 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
     protected void initView() {
         super.initView();
 
-        // binding4 must exist before the listeners and before handleIntent, because the counts
+        // binding must exist before the listeners and before handleIntent, because the counts
         // loaded there are written into it.
-        binding4 = DataBindingUtil.bind(inflateContentView(R.layout.activity_stock_taking, 0));
-        binding4.itemThird.setViewClickListener(new CustomItemView.ViewClickListener() {
+        binding = DataBindingUtil.bind(inflateContentView(R.layout.activity_stock_taking, 0));
+        binding.itemThird.setViewClickListener(new CustomItemView.ViewClickListener() {
             @Override
             public void onItemClick(int position) {
                 presenter.loadShelfDialog();
@@ -100,8 +100,8 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
         });
         // "1" opens the counted list and "0" the uncounted list, matching intoType in
         // NoStockListActivity.
-        binding4.itemFirst.setViewClickListener(position -> presenter.openNoStockList("1"));
-        binding4.itemSecond.setViewClickListener(position -> presenter.openNoStockList("0"));
+        binding.itemFirst.setViewClickListener(position -> presenter.openNoStockList("1"));
+        binding.itemSecond.setViewClickListener(position -> presenter.openNoStockList("0"));
 
         presenter.handleIntent(getIntent());
         setScanToolsVisibility(true, false, false, false);
