@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class FunctionMenuAdapter extends BaseLoadMoreAdapter<FunctionMenuAdapter.FunctionMenuViewHolder> {
 
-    private LayoutInflater inflater8;
+    private LayoutInflater inflater;
     private List<FunctionMenuBean> items;
     private boolean addMode;
     private boolean deleteMode;
@@ -30,7 +30,7 @@ public abstract class FunctionMenuAdapter extends BaseLoadMoreAdapter<FunctionMe
     public FunctionMenuAdapter(Context context, List<FunctionMenuBean> items) {
         super(context, false);
         this.items = items;
-        inflater8 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class FunctionMenuAdapter extends BaseLoadMoreAdapter<FunctionMe
 
     @Override
     public FunctionMenuViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View rootView = inflater8.inflate(R.layout.adapter_function_menu, parent, false);
+        View rootView = inflater.inflate(R.layout.adapter_function_menu, parent, false);
         return new FunctionMenuViewHolder(rootView);
     }
 

@@ -21,11 +21,11 @@ import java.util.List;
 public class PackingMaterialAdapter extends BaseLoadMoreAdapter<PackingMaterialAdapter.MaterialViewHolder> {
 
     private List<MaterialDetailBean> materials;
-    private LayoutInflater inflater2;
+    private LayoutInflater inflater;
 
     public PackingMaterialAdapter(Context context, List<MaterialDetailBean> materials) {
         super(context, true);
-        inflater2 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         this.materials = materials;
     }
 
@@ -46,7 +46,7 @@ public class PackingMaterialAdapter extends BaseLoadMoreAdapter<PackingMaterialA
 
     @Override
     public MaterialViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater2.inflate(R.layout.adapter_packing_material_detail, parent, false);
+        View view = inflater.inflate(R.layout.adapter_packing_material_detail, parent, false);
         return new MaterialViewHolder(view);
     }
 

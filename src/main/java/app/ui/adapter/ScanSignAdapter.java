@@ -29,14 +29,14 @@ public class ScanSignAdapter extends BaseLoadMoreAdapter<ScanSignAdapter.ScanSig
      * show up only after the adapter is notified.
      */
     private List<ScanSignUiData> items;
-    private LayoutInflater inflater5;
+    private LayoutInflater inflater;
     private ResultCallback<ScanSignUiData> listener;
     private boolean warehouseMode;
 
     public ScanSignAdapter(Context context, List<ScanSignUiData> list) {
         super(context, true);
         this.items = list;
-        inflater5 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ScanSignAdapter extends BaseLoadMoreAdapter<ScanSignAdapter.ScanSig
     @Override
     public ScanSignHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
-        View view = inflater5.inflate(R.layout.adapter_transfer_manager, parent, false);
+        View view = inflater.inflate(R.layout.adapter_transfer_manager, parent, false);
         return new ScanSignHolder(view);
     }
 

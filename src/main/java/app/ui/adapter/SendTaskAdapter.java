@@ -32,10 +32,10 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
      */
     private List<SendTaskEntity> tasks;
     private boolean canPrint;
-    private LayoutInflater inflater9;
+    private LayoutInflater inflater;
     public SendTaskAdapter(Context context, List<SendTaskEntity> tasks) {
         super(context, true);
-        inflater9 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         this.tasks = tasks;
         // Read once when the adapter is built, so a later change of session user is not seen until
         // a new adapter is created. It only gates the handover button.
@@ -45,7 +45,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
 
     @Override
     public SendTaskViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater9.inflate(R.layout.adapter_send_list_manager, parent, false);
+        View view = inflater.inflate(R.layout.adapter_send_list_manager, parent, false);
         return new SendTaskViewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public class TransferManagerAdapter extends BaseLoadMoreAdapter<TransferManagerA
 
     private List<ScanSignUiData> scanList;
     private MoreMenuPopup popupMenu;
-    private LayoutInflater inflater3;
+    private LayoutInflater inflater;
     private boolean showActions;
     private ResultCallback<ScanSignUiData> listener;
     private String state;
@@ -37,7 +37,7 @@ public class TransferManagerAdapter extends BaseLoadMoreAdapter<TransferManagerA
     public TransferManagerAdapter(Context context, List<ScanSignUiData> scanList) {
         super(context, true);
         this.scanList = scanList;
-        inflater3 = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TransferManagerAdapter extends BaseLoadMoreAdapter<TransferManagerA
 
     @Override
     public ManagerViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater3.inflate(R.layout.adapter_transfer_manager, parent, false);
+        View view = inflater.inflate(R.layout.adapter_transfer_manager, parent, false);
         return new ManagerViewHolder(view);
     }
 
