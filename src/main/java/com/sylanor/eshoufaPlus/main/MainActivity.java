@@ -27,7 +27,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     private UpgradeDialog upgradeDialog;
 
-    private final String[] permissions6 = new String[]{
+    private final String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CALL_PHONE,
@@ -39,7 +39,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         setContentView(R.layout.activity_app_main);
 
         // This must be set before onStart runs its permission check.
-        setPermissions(permissions6);
+        setPermissions(permissions);
         initView();
 
     }

@@ -17,7 +17,7 @@ import com.sf.mylibrary.binding.ScanBinding2;
  */
 public abstract class NewBaseScanActivity<P extends NewScanPresenter<?, ?>> extends BaseMvpActivity<P> implements NewScanView {
     private ScanBinding2 binding;
-    private final String[] permissions3 = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+    private final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.CAMERA", "android.permission.VIBRATE"};
 
     /**
@@ -61,7 +61,7 @@ public abstract class NewBaseScanActivity<P extends NewScanPresenter<?, ?>> exte
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_base_scan);
         // The holder must reach the presenter before onResume, since resumeScan attaches it.
         presenter.initCamera(this, binding.cameraSurface.getHolder());
-        setPermissions(permissions3);
+        setPermissions(permissions);
         setupScanView();
     }
 

@@ -22,7 +22,7 @@ import com.sf.mylibrary.binding.ScanBindingBase;
  */
 public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends BaseMvpActivity<P> implements ScanView, View.OnClickListener {
     private ScanBindingBase binding;
-    private final String[] permissions2 = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+    private final String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.CAMERA", "android.permission.VIBRATE"};
 
     private void setToolbarVisibility(int v) {
@@ -201,7 +201,7 @@ public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends Ba
         // binding, and before initView, which reads binding views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_scan);
         presenter.initCamera(this, binding.cameraSurface.getHolder());
-        setPermissions(permissions2);
+        setPermissions(permissions);
         initView();
     }
 

@@ -31,7 +31,7 @@ public class SearchPrintDeviceActivity extends BaseMvpActivity<SearchPrintDevice
      * discovery results only to apps that hold location access. The setting screen requests the
      * same four.
      */
-    private final String[] permissions4 = new String[] {
+    private final String[] permissions = new String[] {
             Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -45,7 +45,7 @@ public class SearchPrintDeviceActivity extends BaseMvpActivity<SearchPrintDevice
         // The filter has to exist before the presenter registers its receiver in onViewResume,
         // which runs after onCreate.
         presenter.initFilter();
-        setPermissions(permissions4);
+        setPermissions(permissions);
     }
 
     private void initView() {

@@ -32,7 +32,7 @@ public class PrintSettingActivity extends BaseMvpActivity<PrintSettingPresenter>
      * The same permission set as the search screen, requested so both search and printing can use
      * Bluetooth.
      */
-    private final String[] permissions5 = new String[] {
+    private final String[] permissions = new String[] {
             Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -46,7 +46,7 @@ public class PrintSettingActivity extends BaseMvpActivity<PrintSettingPresenter>
         // Settings are read from the launching intent here. The printer list itself is loaded
         // later, on resume.
         presenter.initData(getIntent());
-        setPermissions(permissions5);
+        setPermissions(permissions);
     }
 
     private void initView() {
