@@ -39,7 +39,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
     private SendGoodsTypeDialog goodsTypeDialog;
     private ExceptionReasonDialog cancelDialog;
 
-    private SelectItemDialog selectDialog4;
+    private SelectItemDialog selectItemDialog;
     //是否是顺丰快递
     private boolean isSfExpress;
     /**
@@ -350,16 +350,16 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
     public <T extends BaseSelectItemEntity> void showSelectDialog(String tag, String title, List<T> datas, boolean isSingleSelect, SendReceivedData original) {
         // One dialog serves every selection. The tag passed back tells the presenter which field
         // was picked.
-        if (selectDialog4 == null) {
-            selectDialog4 = new SelectItemDialog(this) {
+        if (selectItemDialog == null) {
+            selectItemDialog = new SelectItemDialog(this) {
                 @Override
                 protected void onConfirm(String tag, BaseSelectItemEntity selected, Object howPay) {
                     presenter.onSelectItem(tag, selected, howPay);
                 }
             };
-            dialogs.add(selectDialog4);
+            dialogs.add(selectItemDialog);
         }
-        selectDialog4.setData(tag, title, datas, isSingleSelect,original);
-        selectDialog4.show();
+        selectItemDialog.setData(tag, title, datas, isSingleSelect,original);
+        selectItemDialog.show();
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 public class ExpressDetailsActivity extends BaseMvpActivity<ExpressDetailsPresenter> implements ExpressDetailsView {
 
     private ExpressDetailsBinding binding;
-    private SelectItemDialog selectDialog2;
+    private SelectItemDialog selectItemDialog;
     private TimeAxisAdapter<QueryOperateRecord> adapter;
 
     private void initView() {
@@ -148,17 +148,17 @@ public class ExpressDetailsActivity extends BaseMvpActivity<ExpressDetailsPresen
     public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String itemType, List<T> list, boolean autoClose, ScanSignUiData extra) {
         // A single dialog is created and reused, and it is registered in dialogs. On confirm it
         // passes itemType back so the presenter can route by it.
-        if (selectDialog2 == null) {
-            this.selectDialog2 = new SelectItemDialog(this) {
+        if (selectItemDialog == null) {
+            this.selectItemDialog = new SelectItemDialog(this) {
                 @Override
                 protected void onConfirm(String itemType, BaseSelectItemEntity item, Object extra) {
                     presenter.onSelectItem(itemType, item, extra);
                 }
             };
-            dialogs.add(selectDialog2);
+            dialogs.add(selectItemDialog);
         }
-        selectDialog2.setData(title, itemType, list, autoClose, extra);
-        selectDialog2.show();
+        selectItemDialog.setData(title, itemType, list, autoClose, extra);
+        selectItemDialog.show();
     }
 
     @NonNull

@@ -39,7 +39,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
 
     private TransferManagerAdapter adapter;
     private TransferSelectDialog dialog;
-    private SelectItemDialog selectDialog3;
+    private SelectItemDialog selectItemDialog;
 
     /**
      * The indicator view is shown only for the selected tab.
@@ -359,18 +359,18 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     @Override
     public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String key, List<T> data,
                                                                   boolean isLeftBottom, Object obj) {
-        if (selectDialog3 == null) {
-            selectDialog3 = new SelectItemDialog(this) {
+        if (selectItemDialog == null) {
+            selectItemDialog = new SelectItemDialog(this) {
                 @Override
                 protected void onConfirm(String title, BaseSelectItemEntity item,Object obj) {
                     presenter.onSelectResult(title, item,obj);
                 }
             };
-            dialogs.add(selectDialog3);
+            dialogs.add(selectItemDialog);
         }
 
-        selectDialog3.setData(title, key, data, isLeftBottom,obj);
-        selectDialog3.show();
+        selectItemDialog.setData(title, key, data, isLeftBottom,obj);
+        selectItemDialog.show();
     }
 
 }
