@@ -28,7 +28,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
      */
     private boolean isEvaluate, qrLoaded;
     private String currentMode;
-    private Disposable disposable2;
+    private Disposable disposable;
 
     private void loadQrCode() {
         if (qrLoaded) return;
@@ -54,7 +54,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             getView().showTipDialog("图片导出中...");
             // The file name is the current time to the second, placed under the sign directory.
             String fileName = FileUtil.getSignDir() + "/" + DateUtil.formatNow("yyyy_MM_dd_HH_mm_ss") + ".png";
-            disposable2 = BitmapUtils.saveBitmapAsync(fileName, bitmap, path -> {
+            disposable = BitmapUtils.saveBitmapAsync(fileName, bitmap, path -> {
                 Intent intent = new Intent(getView().getContext(), ReplaceSignActivity.class);
                 intent.putExtra("intoData", (Serializable) getModel().getOrderList());
                 intent.putExtra("isEvaluate", isEvaluate);
@@ -75,7 +75,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
         if (bitmap != null) {
             getView().showTipDialog("图片导出中...");
             String fileName = FileUtil.getSignDir() + "/" + DateUtil.formatNow("yyyy_MM_dd_HH_mm_ss") + ".png";
-            disposable2 = BitmapUtils.saveBitmapAsync(fileName, bitmap, path -> {
+            disposable = BitmapUtils.saveBitmapAsync(fileName, bitmap, path -> {
                 // Own signature: type 3, with the exported signature file.
                 submitSign(3, path);
             }, throwable -> {
@@ -227,6 +227,6 @@ public class SendSignPresenterImpl extends SendSignPresenter {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases a pending signature export, if any.
-        RxUtils.dispose(disposable2);
+        RxUtils.dispose(disposable);
     }
 }

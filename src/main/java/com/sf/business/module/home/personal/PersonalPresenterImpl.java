@@ -15,7 +15,7 @@ import com.sf.api.bean.userSystem.NetworkBaseInfoByUserIdBean;
  * Loads the network profile and balance, and reloads them when the matching bus events arrive.
  */
 public class PersonalPresenterImpl extends PersonalPresenter {
-    private Disposable disposable3;
+    private Disposable disposable;
 
     @Override
     protected PersonalModel createModel() {
@@ -28,7 +28,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxUtils.dispose(disposable3);
+        RxUtils.dispose(disposable);
     }
 
     /**
@@ -55,7 +55,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
      * Both keys are checked separately, so each event reloads only its own data.
      */
     private void subscribeEvents2() {
-        disposable3 = RxBus.getInstance().register(new RxBus.RxSubscriber() {
+        disposable = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
             protected void onSuccess(KeyValue keyValue) throws Exception {
                 if ("wxPaySuccess".equals(keyValue.key)) { //微信支付成功
