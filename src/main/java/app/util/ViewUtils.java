@@ -58,7 +58,7 @@ public class ViewUtils {
      * @param colorId 颜色资源对象
      * @return 颜色值
      */
-    public static int getColor2(int colorId) {
+    public static int getColor(int colorId) {
         return AppManager.getInstance().getContext().getResources().getColor(colorId);
     }
 
@@ -81,7 +81,7 @@ public class ViewUtils {
      * @return Hex String
      */
     public static String colorToHex(int colorId) {
-        int color = getColor2(colorId);
+        int color = getColor(colorId);
         StringBuilder sb = new StringBuilder();
         String redStr = Integer.toHexString(Color.red(color));
         String greenStr = Integer.toHexString(Color.green(color));
@@ -101,7 +101,7 @@ public class ViewUtils {
         return sb.toString();
     }
 
-    public static int getDimensionPixelSize2(int dimenId) {
+    public static int getDimensionPixelSize(int dimenId) {
         return AppManager.getInstance().getContext().getResources().getDimensionPixelSize(dimenId);
     }
 
@@ -128,7 +128,7 @@ public class ViewUtils {
         return "<font color='" + colorToHex(color) + "'>" + text + "</font>";
     }
 
-    public static String getString2(int strId) {
+    public static String getString(int strId) {
         return AppManager.getInstance().getContext().getResources().getString(strId);
     }
 

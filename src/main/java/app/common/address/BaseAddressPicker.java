@@ -55,9 +55,9 @@ public abstract class BaseAddressPicker {
     pickerViewBuilder.setSubmitText("确定");
     pickerViewBuilder.setCancelText("取消");
     pickerViewBuilder.setSubCalSize(18);
-    pickerViewBuilder.setSubmitColor(ViewUtils.getColor2(R.color.auto_sky_blue));
-    pickerViewBuilder.setCancelColor(ViewUtils.getColor2(R.color.auto_unable_text));
-    pickerViewBuilder.setTitleBgColor(ViewUtils.getColor2(R.color.auto_gray_F3F7F9));
+    pickerViewBuilder.setSubmitColor(ViewUtils.getColor(R.color.auto_sky_blue));
+    pickerViewBuilder.setCancelColor(ViewUtils.getColor(R.color.auto_unable_text));
+    pickerViewBuilder.setTitleBgColor(ViewUtils.getColor(R.color.auto_gray_F3F7F9));
     pickerViewBuilder.setBgColor(Color.WHITE);
     pickerViewBuilder.setContentTextSize(18);
     pickerViewBuilder.setCyclic(false, false, false);

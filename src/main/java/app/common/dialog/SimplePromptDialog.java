@@ -95,7 +95,7 @@ public class SimplePromptDialog extends BaseDialog {
             messageView.setVerticalScrollBarEnabled(false);
             messageView.scrollTo(0, 0);
         } else {
-            layoutParams.height = ViewUtils.getDimensionPixelSize2(R.dimen.dp_250);
+            layoutParams.height = ViewUtils.getDimensionPixelSize(R.dimen.dp_250);
             messageView.setVerticalScrollBarEnabled(true);
         }
         messageView.setLayoutParams(layoutParams);

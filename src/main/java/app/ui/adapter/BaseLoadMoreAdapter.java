@@ -106,7 +106,7 @@ public abstract class BaseLoadMoreAdapter<VH extends RecyclerView.ViewHolder> ex
         public FooterViewHolder(@NonNull View itemView) {
             super(itemView);
             noMoreText = itemView.findViewById(R.id.tvNoMoreData);
-            bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.default_bottom_height);
+            bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.default_bottom_height);
         }
 
         /**

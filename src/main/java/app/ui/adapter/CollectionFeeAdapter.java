@@ -61,13 +61,13 @@ public class CollectionFeeAdapter extends BaseLoadMoreAdapter<CollectionFeeAdapt
             holder.binding.appealButton.setVisibility(View.VISIBLE);
 
             holder.binding.appealButton.setText("我要申诉");
-            holder.binding.appealButton.setTextColor(ViewUtils.getColor2(R.color.auto_orange_F5AA00));
+            holder.binding.appealButton.setTextColor(ViewUtils.getColor(R.color.auto_orange_F5AA00));
             holder.binding.appealButton.setBackground(context.getResources().getDrawable(R.drawable.orange_bg_stroke_round_r6));
         }else if (position == 1){
             holder.binding.appealLayout.setVisibility(View.VISIBLE);
             holder.binding.appealButton.setVisibility(View.VISIBLE);
             holder.binding.appealButton.setText("已申诉");
-            holder.binding.appealButton.setTextColor(ViewUtils.getColor2(R.color.btn_gray));
+            holder.binding.appealButton.setTextColor(ViewUtils.getColor(R.color.btn_gray));
             holder.binding.appealButton.setBackground(context.getResources().getDrawable(R.drawable.gray_bg_stroke_round_r6));
         }else {
             holder.binding.appealLayout.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class CollectionFeeWithdrawRecordAdapter extends BaseLoadMoreAdapter<Coll
         int index = status == null || status % 10 != 0 ? -1 : status / 10 - 1;
         // 未知状态不显示；只有未审核为红色
         holder.binding.statusText.setText(index >= 0 && index < STATUS_NAMES.length ? STATUS_NAMES[index] : "");
-        holder.binding.statusText.setTextColor(ViewUtils.getColor2(index == 0 ? R.color.auto_red_E74C3C : R.color.auto_gray_999999));
+        holder.binding.statusText.setTextColor(ViewUtils.getColor(index == 0 ? R.color.auto_red_E74C3C : R.color.auto_gray_999999));
     }
 
     static class RecordViewHolder extends FooterViewHolder {

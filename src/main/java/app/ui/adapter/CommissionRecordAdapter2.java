@@ -44,12 +44,12 @@ public class CommissionRecordAdapter2 extends BaseLoadMoreAdapter<CommissionReco
         // Color and text are set in both branches because holders are reused. Dropping either
         // assignment would leave the previous row's style on screen.
         if (1 == commission.getMailType()) {
-            holder.binding.titleText.setTextColor(ViewUtils.getColor2(R.color.auto_orange_F5AA00));
+            holder.binding.titleText.setTextColor(ViewUtils.getColor(R.color.auto_orange_F5AA00));
             holder.binding.titleText.setText("¥" + DecimalUtil.trimTrailingZeros(commission.getCommissionMoney()));
         } else {
             // The commission amount is ignored for these rows, so a missing amount cannot affect
             // them.
-            holder.binding.titleText.setTextColor(ViewUtils.getColor2(R.color.auto_red_FF510D));
+            holder.binding.titleText.setTextColor(ViewUtils.getColor(R.color.auto_red_FF510D));
             holder.binding.titleText.setText("无佣金");
         }
     }

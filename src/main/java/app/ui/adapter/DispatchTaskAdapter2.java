@@ -186,34 +186,34 @@ public class DispatchTaskAdapter2 extends BaseLoadMoreAdapter<DispatchTaskAdapte
 
             switch (data.smsNoticeStatus) {
                 case 1:
-                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.tvSmsAction.setText("重发短信");
                     holder.binding.tvSmsStatus.setText("发送成功");
-                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.tvSmsAction.setSelected(true);
                     holder.binding.ivSms.setSelected(true);
                     break;
                 case 2:
-                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.tvSmsAction.setText("重发短信");
                     holder.binding.tvSmsStatus.setText("发送失败");
-                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor2(R.color.auto_warning_text));
+                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor(R.color.auto_warning_text));
                     holder.binding.tvSmsAction.setSelected(true);
                     holder.binding.ivSms.setSelected(true);
                     break;
                 case 3:
                     holder.binding.tvSmsAction.setText("发送短信");
-                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
+                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor(R.color.auto_enable_text));
                     holder.binding.tvSmsStatus.setText("未通知");
-                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.ivSms.setSelected(false);
                     holder.binding.tvSmsAction.setSelected(false);
                     break;
                 case 4:
-                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsAction.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.tvSmsAction.setText("重发短信");
                     holder.binding.tvSmsStatus.setText("已发送");
-                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+                    holder.binding.tvSmsStatus.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
                     holder.binding.tvSmsAction.setSelected(true);
                     holder.binding.ivSms.setSelected(true);
                     break;

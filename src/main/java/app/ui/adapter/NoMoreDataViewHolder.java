@@ -23,7 +23,7 @@ public class NoMoreDataViewHolder extends RecyclerView.ViewHolder {
     public NoMoreDataViewHolder(@NonNull View itemView) {
         super(itemView);
         noMoreText = itemView.findViewById(R.id.tvNoMoreData);
-        bottomHeight = ViewUtils.getDimensionPixelSize2(R.dimen.default_bottom_height);
+        bottomHeight = ViewUtils.getDimensionPixelSize(R.dimen.default_bottom_height);
     }
 
     public static View inflateFooter(LayoutInflater inflater, ViewGroup parent) {

@@ -44,19 +44,19 @@ public class NoticeDetailsAdapter extends BaseLoadMoreAdapter<NoticeDetailsAdapt
         // previous row's text and color.
         if(dto.getEsSendStatus() == 0){
             holder.binding.textThree.setText("待发送");
-            holder.binding.textThree.setTextColor(ViewUtils.getColor2(R.color.auto_green_32BE50));
+            holder.binding.textThree.setTextColor(ViewUtils.getColor(R.color.auto_green_32BE50));
         }else if(1 == dto.getEsSendStatus()){
             holder.binding.textThree.setText("发送成功");
-            holder.binding.textThree.setTextColor(ViewUtils.getColor2(R.color.auto_orange_F5AA00));
+            holder.binding.textThree.setTextColor(ViewUtils.getColor(R.color.auto_orange_F5AA00));
         }else if(2 == dto.getEsSendStatus()){
             holder.binding.textThree.setText("发送失败");
-            holder.binding.textThree.setTextColor(ViewUtils.getColor2(R.color.auto_red_E92121));
+            holder.binding.textThree.setTextColor(ViewUtils.getColor(R.color.auto_red_E92121));
         }else if(-1 == dto.getEsSendStatus()){
             holder.binding.textThree.setText("失败不再发送");
-            holder.binding.textThree.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.textThree.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         }else if(3 == dto.getEsSendStatus()){
             holder.binding.textThree.setText("发送中");
-            holder.binding.textThree.setTextColor(ViewUtils.getColor2(R.color.auto_green_32BE50));
+            holder.binding.textThree.setTextColor(ViewUtils.getColor(R.color.auto_green_32BE50));
         }
 
         // Length 70 with count 1 gives "合计70字    计次1次". The four spaces separate the two figures.

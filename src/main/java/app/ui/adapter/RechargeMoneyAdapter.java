@@ -61,7 +61,7 @@ public class RechargeMoneyAdapter<T> extends RecyclerView.Adapter<RechargeMoneyA
         if (2 == type) {
             //次数套餐
             holder.nameText.setText(ea.getName());
-            holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize2
+            holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize
                     (R.dimen.auto_default_middle_text_size));
             holder.priceText.setVisibility(View.VISIBLE);
             // The old price shows only when present and its text differs from the price text. The

@@ -61,16 +61,16 @@ public class SendRecordAdapter extends BaseLoadMoreAdapter<SendRecordAdapter.Sen
         // text nor the color.
         if (sendRecordBean.getEsSendStatus() == 0) {
             holder.binding.sendStatusText.setText("待发送");
-            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor2(R.color.auto_green_32BE50));
+            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor(R.color.auto_green_32BE50));
         } else if (1 == sendRecordBean.getEsSendStatus()) {
             holder.binding.sendStatusText.setText("成功 ");
-            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor2(R.color.auto_orange_F5AA00));
+            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor(R.color.auto_orange_F5AA00));
         } else if (2 == sendRecordBean.getEsSendStatus()) {
             holder.binding.sendStatusText.setText("失败");
-            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (3 == sendRecordBean.getEsSendStatus()) {
             holder.binding.sendStatusText.setText("发送中");
-            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor2(R.color.auto_green_32BE50));
+            holder.binding.sendStatusText.setTextColor(ViewUtils.getColor(R.color.auto_green_32BE50));
         }
 
         // Type "1" and "3" show the SMS icon, and "4" shows the WeChat icon. Type "2" sets its

@@ -90,7 +90,7 @@ public class SmsBuyRecordAdapter2 extends BaseLoadMoreAdapter<SmsBuyRecordAdapte
         // accountBalanceType 1 alone shows "+" in orange; every other value, including 0, shows
         // "-" in grey.
         holder.binding.textTwo.setText((recordBean.getAccountBalanceType()==1?"+":"-")  +" ¥"+ DecimalUtil.trimTrailingZeros(recordBean.getMoney()));//金额
-        holder.binding.textTwo.setTextColor(ViewUtils.getColor2(recordBean.getAccountBalanceType()==1? R.color.auto_orange_F5AA00:R.color.auto_gray_999999));//金额颜色
+        holder.binding.textTwo.setTextColor(ViewUtils.getColor(recordBean.getAccountBalanceType()==1? R.color.auto_orange_F5AA00:R.color.auto_gray_999999));//金额颜色
 
 
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {

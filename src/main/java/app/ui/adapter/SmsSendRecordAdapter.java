@@ -52,13 +52,13 @@ public class SmsSendRecordAdapter extends BaseLoadMoreAdapter<SmsSendRecordAdapt
         // recycled view last held.
         if (record.getEsSendStatus() == 1) {
             holder.binding.textTwo.setText("通知成功");
-            holder.binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
+            holder.binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_blue_1558ec));
         } else if (record.getEsSendStatus() == 2) {
             holder.binding.textTwo.setText("通知失败");
-            holder.binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_warning_text));
+            holder.binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_warning_text));
         } else if (record.getEsSendStatus() == 3) {
             holder.binding.textTwo.setText("已发送");
-            holder.binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
+            holder.binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_blue_1558ec));
         } else {
             holder.binding.textTwo.setText("");
         }

@@ -38,7 +38,7 @@ public abstract class UploadImageAdapter extends RecyclerView.Adapter<UploadImag
 
     public UploadImageAdapter(Context context, List<UploadImageData> items) {
         // Uses the dp_150 dimension as the default image height.
-        this(context, items, ViewUtils.getDimensionPixelSize2(R.dimen.dp_150));
+        this(context, items, ViewUtils.getDimensionPixelSize(R.dimen.dp_150));
     }
 
     public UploadImageAdapter(Context context, List<UploadImageData> items, int size) {
@@ -68,7 +68,7 @@ public abstract class UploadImageAdapter extends RecyclerView.Adapter<UploadImag
                     ImageUtil.getImageUrl(data), -1, 8);
         } else {
             holder.binding.iconOne.setVisibility(View.GONE);
-            int padding = ViewUtils.getDimensionPixelSize2(R.dimen.dp_40);
+            int padding = ViewUtils.getDimensionPixelSize(R.dimen.dp_40);
             holder.binding.iconTwo.setPadding(padding, padding, padding, padding);
             ViewUtils.loadImage(holder.binding.iconTwo.getContext(), holder.binding.iconTwo,
                     ImageUtil.getImageUrl(data), R.drawable.svg_add_image);

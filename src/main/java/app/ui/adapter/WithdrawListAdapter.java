@@ -55,25 +55,25 @@ public class WithdrawListAdapter extends BaseLoadMoreAdapter<WithdrawListAdapter
         // rest in gray. A code outside these seven sets neither the text nor the color.
         if (10 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("未审核");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_red_E74C3C));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_red_E74C3C));
         } else if (20 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("已审核");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (30 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("审核失败");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (40 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("退款中");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (50 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("已退款");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (60 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("退款失败");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         } else if (70 == bean.getWithdrawalStatus()) {
             holder.binding.statusText.setText("部分退款");
-            holder.binding.statusText.setTextColor(ViewUtils.getColor2(R.color.auto_gray_999999));
+            holder.binding.statusText.setTextColor(ViewUtils.getColor(R.color.auto_gray_999999));
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class AutoDateSelectDialog extends BaseDialog {
             dismiss();
         });
         View dateView = view.findViewById(R.id.ll_date_dateView);//日期选择器
-        picker=new DateTimeWheelPicker(dateView,ViewUtils.getDimensionPixelSize2(R.dimen.sp_26));
+        picker=new DateTimeWheelPicker(dateView,ViewUtils.getDimensionPixelSize(R.dimen.sp_26));
     }
 
     public void setDateItem(ReasonItem item) {

@@ -242,7 +242,7 @@ public abstract class DateRangeDialog extends AlertDialog implements View.OnClic
             adapter = new ExpressCompanyAdapter2(getContext(), companies);
             // Setup runs only once, so the spacing decoration is not added again on every update.
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.recyclerView.setAdapter(adapter);
         }else{
             adapter.setSelectedExpressId(selectId);

@@ -29,7 +29,7 @@ public abstract class DispatchBottomDialog extends AlertDialog {
     protected DispatchBottomDialog(Context context) {
         super(context, R.style.dialog_style_three);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_dispatch_bottom_operation, null, false);
-        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1, ViewUtils.getDimensionPixelSize2(R.dimen.default_bottom_height), Gravity.BOTTOM);
+        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1, ViewUtils.getDimensionPixelSize(R.dimen.default_bottom_height), Gravity.BOTTOM);
         // With the mask equal to the value, only that one flag bit is set and the other window
         // flags are left alone.
         Objects.requireNonNull(getWindow()).setFlags(32, 32);

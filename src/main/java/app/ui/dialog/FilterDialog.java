@@ -138,7 +138,7 @@ public class FilterDialog extends AlertDialog {
 
         // Three columns lay the six entries out in two rows.
         binding.rvDate.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.rvDate.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+        binding.rvDate.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
         binding.rvDate.setAdapter(dateAdapter);
     }
 
@@ -334,7 +334,7 @@ public class FilterDialog extends AlertDialog {
         if (expressAdapter == null) {
             expressAdapter = new SelectTextAdapter<>(getContext(), expressLocal);
             binding.rvExpress.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.rvExpress.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.rvExpress.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.rvExpress.setAdapter(expressAdapter);
         } else {
             // When non-empty, expressId must be an integer string for parseInt.
@@ -346,7 +346,7 @@ public class FilterDialog extends AlertDialog {
         if (networkAdapter == null) {
             networkAdapter = new SelectTextAdapter<>(getContext(), networkLocal);
             binding.rvNetwork.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.rvNetwork.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.rvNetwork.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.rvNetwork.setAdapter(networkAdapter);
         } else {
             networkAdapter.setSelectedItem(findNetwork(networkLocal, query.networkId));

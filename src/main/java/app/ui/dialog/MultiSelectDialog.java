@@ -111,7 +111,7 @@ public abstract class MultiSelectDialog extends AlertDialog {
         // would stack the spacing.
         if (adapter == null) {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             // The adapter holds this.items itself, so the list must be changed in place, never
             // swapped for a new one.
             adapter = new SelectTextAdapter<ReceiptTypeEntity>(getContext(), this.items, true, true) {

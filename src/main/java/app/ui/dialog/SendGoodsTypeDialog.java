@@ -151,7 +151,7 @@ public abstract class SendGoodsTypeDialog extends AlertDialog {
      */
     public void setImages(List<UploadImageData> imageDatas) {
         if (uploadAdapter == null) {
-            uploadAdapter = new UploadImageAdapter(getContext(), imageDatas, ViewUtils.getDimensionPixelSize2(R.dimen.dp_120)) {
+            uploadAdapter = new UploadImageAdapter(getContext(), imageDatas, ViewUtils.getDimensionPixelSize(R.dimen.dp_120)) {
                 @Override
                 protected void onImageAction(int action, int position) {
                     onImageChanged(action, position);

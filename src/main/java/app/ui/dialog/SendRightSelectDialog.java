@@ -153,7 +153,7 @@ public class SendRightSelectDialog extends AlertDialog {
         };
         // 初始化 RecyclerView
         binding.dateList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        binding.dateList.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+        binding.dateList.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
         binding.dateList.setAdapter(dateAdapter);
     }
 
@@ -285,7 +285,7 @@ public class SendRightSelectDialog extends AlertDialog {
         if (expressAdapter == null) {
             expressAdapter = new SelectTextAdapter<>(getContext(), list);
             binding.expressList.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.expressList.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.expressList.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.expressList.setAdapter(expressAdapter);
         } else {
             // A non-empty expressId must be numeric, or Integer.parseInt throws.

@@ -223,7 +223,7 @@ public class TransferSelectDialog extends AlertDialog {
         if(companyAdapter==null) {
             companyAdapter = new SelectTextAdapter<>(getContext(), companys);
             binding.rvCompany.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.rvCompany.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.rvCompany.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.rvCompany.setAdapter(companyAdapter);
         }else{
             companyAdapter.setSelectedItem(order.company);
@@ -232,7 +232,7 @@ public class TransferSelectDialog extends AlertDialog {
         if(networkAdapter==null) {
             networkAdapter = new SelectTextAdapter<>(getContext(), networks);
             binding.rvNetwork.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.rvNetwork.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.rvNetwork.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.rvNetwork.setAdapter(networkAdapter);
         }else{
             networkAdapter.setSelectedItem(order.networkInfo);
@@ -241,7 +241,7 @@ public class TransferSelectDialog extends AlertDialog {
         if(clerkAdapter==null) {
             clerkAdapter = new SelectTextAdapter<>(getContext(), clerks);
             binding.rvClerk.setLayoutManager(new GridLayoutManager(getContext(), 2));
-            binding.rvClerk.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize2(R.dimen.dp_10)));
+            binding.rvClerk.addItemDecoration(new SpacingItemDecoration(ViewUtils.getDimensionPixelSize(R.dimen.dp_10)));
             binding.rvClerk.setAdapter(clerkAdapter);
         }else{
             clerkAdapter.setSelectedItem(order.clerkInfo);

@@ -420,7 +420,7 @@ public class ScanSignPresenter extends BaseExecutor {
                 // Only the first order id is encoded. The current time makes each generated code
                 // differ.
                 String content = String.format("%s/xgProjectRoot/grade?type=1&orderId=%s&timestamp=%s", UserSession.getBaseUrl(), orderIds[0], System.currentTimeMillis());
-                int size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_256);
+                int size = ViewUtils.getDimensionPixelSize(R.dimen.dp_256);
                 Bitmap bitmap = BarcodeEncoder.encodeQrCode(content, size, size);
                 emitter.onNext(bitmap);
             } catch (Exception e) {

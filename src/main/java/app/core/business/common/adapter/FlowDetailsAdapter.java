@@ -43,7 +43,7 @@ public class FlowDetailsAdapter extends BaseLoadMoreAdapter<FlowDetailsAdapter.F
         holder.binding.textOne.setText(bean.tranTime);
         boolean income = bean.tranTotalAmount >= 0;
         holder.binding.textTwo.setText((income ? "+" : "-") + " ¥" + DecimalUtil.trimTrailingZeros(String.valueOf(Math.abs(bean.tranTotalAmount))));
-        holder.binding.textTwo.setTextColor(ViewUtils.getColor2(income ? R.color.auto_orange_F5AA00 : R.color.auto_gray_999999));
+        holder.binding.textTwo.setTextColor(ViewUtils.getColor(income ? R.color.auto_orange_F5AA00 : R.color.auto_gray_999999));
         holder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

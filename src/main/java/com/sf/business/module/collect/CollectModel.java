@@ -228,7 +228,7 @@ public class CollectModel extends BaseExecutor {
                                 throw new ApiException(-10001, "订单已支付,请勿重新支付");
                             }
                             //生成二维码
-                            int size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
+                            int size = ViewUtils.getDimensionPixelSize(R.dimen.dp_350);
                             // The QR bitmap is square, with both sides set to the dp_350 dimension
                             // in pixels.
                             return BarcodeEncoder.encodeQrCode(result.data, size, size);

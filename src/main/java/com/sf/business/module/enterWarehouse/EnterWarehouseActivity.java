@@ -99,7 +99,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     @Override
     public Rect getFramingRect() {
         // The scan area is measured from below the title bar, using the default title height.
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 1.9f);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height), 0, 1.9f);
     }
 
 

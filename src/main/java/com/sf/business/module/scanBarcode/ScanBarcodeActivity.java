@@ -40,8 +40,8 @@ public class ScanBarcodeActivity extends NewBaseScanActivity<NewScanPresenter<Ne
 
     @Override
     public Rect getFramingRect() {
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140),
-                ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 2.0F);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.dp_140),
+                ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding), 2.0F);
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
 
     @Override
     public Rect getFramingRect() {
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height),
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height),
                 0, 2.0F);
     }
 

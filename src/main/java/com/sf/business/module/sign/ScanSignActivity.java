@@ -74,7 +74,7 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     @Override
     public Rect getFramingRect() {
         // The scan frame starts below the title bar height.
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 2.2f);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height), 0, 2.2f);
     }
 
     @Override

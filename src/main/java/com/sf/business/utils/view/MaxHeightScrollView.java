@@ -24,7 +24,7 @@ public class MaxHeightScrollView extends NestedScrollView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
         // Falls back to the dp_500 dimension when the attribute is missing.
-        maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightScrollView_max_height, ViewUtils.getDimensionPixelSize2(R.dimen.dp_500));
+        maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightScrollView_max_height, ViewUtils.getDimensionPixelSize(R.dimen.dp_500));
         typedArray.recycle();
     }
 

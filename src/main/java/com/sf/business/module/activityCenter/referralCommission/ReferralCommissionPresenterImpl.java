@@ -19,7 +19,7 @@ public class ReferralCommissionPresenterImpl extends ReferralCommissionPresenter
     public void loadQrCode(String qrCode) {
         try {
             // A square code: width and height are both the dp_300 dimension in pixels.
-            int qr_size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_300);
+            int qr_size = ViewUtils.getDimensionPixelSize(R.dimen.dp_300);
             Bitmap bitmap = BarcodeEncoder.encodeQrCode(qrCode, qr_size, qr_size);
             getView().showQrCode(bitmap);
         } catch (WriterException e) {

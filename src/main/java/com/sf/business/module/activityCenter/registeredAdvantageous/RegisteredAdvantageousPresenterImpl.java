@@ -21,7 +21,7 @@ public class RegisteredAdvantageousPresenterImpl extends RegisteredAdvantageousP
     public void generateQrCode(String qrCodeContent) {
         try {
             // A square bitmap whose side is dp_300 converted to pixels.
-            int width = ViewUtils.getDimensionPixelSize2(R.dimen.dp_300);
+            int width = ViewUtils.getDimensionPixelSize(R.dimen.dp_300);
             int height = width;
             Bitmap bitmap;
             bitmap = BarcodeEncoder.encodeQrCode(qrCodeContent, width, height);

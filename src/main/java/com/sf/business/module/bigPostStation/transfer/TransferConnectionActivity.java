@@ -135,7 +135,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     @Override
     public Rect getFramingRect() {
         // The scan area starts below the title bar height.
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 2.3f);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height), 0, 2.3f);
     }
 
     @Override

@@ -138,8 +138,8 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
 
         // Greyed to mark fields that stay read-only while editing; showOrderInfo restores the
         // enabled colour.
-        binding.civWarehouseDay.setContentTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
-        binding.civWarehouseTime.setContentTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+        binding.civWarehouseDay.setContentTextColor(ViewUtils.getColor(R.color.auto_unable_text));
+        binding.civWarehouseTime.setContentTextColor(ViewUtils.getColor(R.color.auto_unable_text));
 
         binding.civPhone.setRequestFocus(true);
         binding.tvNoticeRecord.setEnabled(false);
@@ -188,8 +188,8 @@ public class DispatchOrderDetailActivity extends BaseMvpActivity<DispatchOrderDe
         binding.civPhone.setText(data.recipientPhone);
         binding.civTakeCode.setText(data.takeCode);
         binding.civTakeCode.setRightIconResource(R.drawable.svg_print_label);
-        binding.civWarehouseDay.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
-        binding.civWarehouseTime.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
+        binding.civWarehouseDay.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
+        binding.civWarehouseTime.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
 
         binding.civWarehouseTime.setText(data.warehouseTime);
 

@@ -159,9 +159,9 @@ public class ScanSignActivity extends NewBaseScanActivity<ScanSignPresenter> imp
 
     @Override
     public Rect getFramingRect() {
-        int padding = ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding);
+        int padding = ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding);
         // The first offset adds the title height to the padding, e.g. 120 px + 30 px = 150 px.
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height) + padding, padding, 3.0F);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height) + padding, padding, 3.0F);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SignPayPresenterImpl extends SignPayPresenter {
                 getView().dismissTipDialog();
                 payUrlLoaded = true;
                 // The QR is square, with its side taken from dp_350.
-                int qrSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
+                int qrSize = ViewUtils.getDimensionPixelSize(R.dimen.dp_350);
                 Bitmap bitmap = BarcodeEncoder.encodeQrCode(data.payUrl, qrSize, qrSize);
                 getView().showQrCode(bitmap, "￥" + data.payAmount);
             }

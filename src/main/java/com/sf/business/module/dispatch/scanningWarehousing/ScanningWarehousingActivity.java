@@ -61,10 +61,10 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
         if (isBarCodeMode) {
             // Barcode mode uses ratio 1.5 and number mode uses 3.3. The other arguments are the
             // same for both.
-            rect = ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 1.5f);
+            rect = ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.dp_140), ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding), 1.5f);
             cornerText = "请扫描快递整体面单";
         } else {
-            rect = ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 3.3f);
+            rect = ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.dp_140), ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding), 3.3f);
             cornerText = "请扫描快递单号";
         }
         // The same rect is drawn and handed to the presenter, so the visible frame and the
@@ -140,7 +140,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     public Rect getFramingRect() {
         // The default frame uses ratio 3, which lies between the 1.5 and 3.3 that setScanMode
         // applies.
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 3f);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.dp_140), ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding), 3f);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
     @Override
     public void setExpressIcon(String iconUrl) {
-        ViewUtils.loadRoundedImage(this, binding.ivExpressIcon, iconUrl, R.drawable.svg_express_company_orange, ViewUtils.getDimensionPixelSize2(R.dimen.dp_100));
+        ViewUtils.loadRoundedImage(this, binding.ivExpressIcon, iconUrl, R.drawable.svg_express_company_orange, ViewUtils.getDimensionPixelSize(R.dimen.dp_100));
     }
 
     @Override

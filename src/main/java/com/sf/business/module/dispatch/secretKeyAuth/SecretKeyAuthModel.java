@@ -50,7 +50,7 @@ public class SecretKeyAuthModel extends ScanSignPresenter {
             }
             if (!TextUtils.isEmpty(baseResult.data.wxUrl)) {
                 // The QR code is square: width and height both come from dp_400.
-                int qrCodeWidth = ViewUtils.getDimensionPixelSize2(R.dimen.dp_400);
+                int qrCodeWidth = ViewUtils.getDimensionPixelSize(R.dimen.dp_400);
                 baseResult.data.qrCodeBitmap = BarcodeEncoder.encodeQrCode(baseResult.data.wxUrl, qrCodeWidth, qrCodeWidth);
             }
             return baseResult.data;

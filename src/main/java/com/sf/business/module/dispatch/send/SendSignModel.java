@@ -80,7 +80,7 @@ public class SendSignModel extends ScanSignPresenter {
             // Only the first order's id goes into the QR content.
             String s = String.format(formatString, UserSession.getBaseUrl(), ((ScanSignUiData) getOrderList().get(0)).orderId, ((GetUserInfo) it.data).user.userId);
             // Square bitmap, both sides taken from dp_350.
-            int dimensionPixelSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
+            int dimensionPixelSize = ViewUtils.getDimensionPixelSize(R.dimen.dp_350);
             return BarcodeEncoder.encodeQrCode(s, dimensionPixelSize, dimensionPixelSize);
         }), callback);
     }

@@ -76,7 +76,7 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
 
     @Override
     public Rect getFramingRect() {
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.default_title_height), 0, 1.4f);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.default_title_height), 0, 1.4f);
     }
 
 

@@ -211,7 +211,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
         binding.banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                ViewUtils.loadRoundedImage(context, imageView, ((BannerBean) path).imagePath, -1, ViewUtils.getDimensionPixelSize2(R.dimen.dp_5));
+                ViewUtils.loadRoundedImage(context, imageView, ((BannerBean) path).imagePath, -1, ViewUtils.getDimensionPixelSize(R.dimen.dp_5));
             }
         });
         binding.banner.setOnBannerListener(index->{

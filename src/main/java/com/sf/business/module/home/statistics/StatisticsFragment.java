@@ -87,7 +87,7 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         xAxis.setDrawGridLines(false);
         xAxis.setLabelCount(7);
         xAxis.setTextSize(12f);
-        xAxis.setTextColor(ViewUtils.getColor2(R.color.auto_white));
+        xAxis.setTextColor(ViewUtils.getColor(R.color.auto_white));
         //格式化
         final String[] dateLabels = getDateLabels(listDTOList);
         xAxis.setValueFormatter(new ValueFormatter() {
@@ -108,7 +108,7 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         yAxisLeft.setAxisMaximum(max);
         yAxisLeft.setAxisMinimum(0);
         yAxisLeft.setTextSize(12f);
-        yAxisLeft.setTextColor(ViewUtils.getColor2(R.color.auto_white));
+        yAxisLeft.setTextColor(ViewUtils.getColor(R.color.auto_white));
     }
 
     private void setupBarData(List<BusinessStatisticsV2DayBean.ListDTO> listDTOList) {

@@ -84,7 +84,7 @@ public class SearchOrderModel extends BaseExecutor {
                     throw new ApiException(-10001, "订单已支付,请勿重新支付");
                 }
                 // The QR code is square, dp_350 on each side.
-                int codeSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
+                int codeSize = ViewUtils.getDimensionPixelSize(R.dimen.dp_350);
                 return BarcodeEncoder.encodeQrCode(uResult.data, codeSize, codeSize);
             }
             throw new ApiException(uResult.code, uResult.msg);
@@ -107,7 +107,7 @@ public class SearchOrderModel extends BaseExecutor {
         execute(io.reactivex.Observable.create(emitter -> {
             // Code 128 image sized dp_350 wide by dp_100 high. It is delivered through execute
             // like the network results.
-            emitter.onNext(BarcodeEncoder.encodeCode128(waybillNo, ViewUtils.getDimensionPixelSize2(R.dimen.dp_350), ViewUtils.getDimensionPixelSize2(R.dimen.dp_100)));
+            emitter.onNext(BarcodeEncoder.encodeCode128(waybillNo, ViewUtils.getDimensionPixelSize(R.dimen.dp_350), ViewUtils.getDimensionPixelSize(R.dimen.dp_100)));
         }), callback);
     }
 }

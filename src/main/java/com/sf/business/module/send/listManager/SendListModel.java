@@ -161,7 +161,7 @@ public class SendListModel extends BaseExecutor {
 				}
 				
 				// The QR image is square, with both sides sized from dp_350.
-				int smallSize = ViewUtils.getDimensionPixelSize2(R.dimen.dp_350);
+				int smallSize = ViewUtils.getDimensionPixelSize(R.dimen.dp_350);
 				return BarcodeEncoder.encodeQrCode(result.data, smallSize, smallSize);
 			}
 			
@@ -196,8 +196,8 @@ public class SendListModel extends BaseExecutor {
 		// dp_100.
 		execute(Observable.create(emitter ->
 				emitter.onNext(BarcodeEncoder.encodeCode128(orderId,
-						ViewUtils.getDimensionPixelSize2(R.dimen.dp_350),
-						ViewUtils.getDimensionPixelSize2(R.dimen.dp_100)))), callback);
+						ViewUtils.getDimensionPixelSize(R.dimen.dp_350),
+						ViewUtils.getDimensionPixelSize(R.dimen.dp_100)))), callback);
 	}
 	
 	public void setStatistics(String type, GetSendTaskListStatistics sendTaskListStatistics1) {

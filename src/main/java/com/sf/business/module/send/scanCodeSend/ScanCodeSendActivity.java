@@ -61,7 +61,7 @@ public class ScanCodeSendActivity extends NewBaseScanActivity<ScanCodeSendPresen
 
     @Override
     public Rect getFramingRect() {
-        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize2(R.dimen.dp_140), ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding), 2.0F);
+        return ScreenRects.computeRect(this, ViewUtils.getDimensionPixelSize(R.dimen.dp_140), ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding), 2.0F);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AddedShelfNumPresenterImpl extends AddedShelfNumPresenter {
     private void showBarcode(TakeNumRuleEntity entity) {
         try {
             // The barcode content is the server's describe field, drawn at 300 by 120 dp.
-            Bitmap bitmap = BarcodeEncoder.encodeCode128(entity.describe, ViewUtils.getDimensionPixelSize2(R.dimen.dp_300), ViewUtils.getDimensionPixelSize2(R.dimen.dp_120));
+            Bitmap bitmap = BarcodeEncoder.encodeCode128(entity.describe, ViewUtils.getDimensionPixelSize(R.dimen.dp_300), ViewUtils.getDimensionPixelSize(R.dimen.dp_120));
             getView().showBarcode(true, entity.describe, bitmap);
             getView().setPrintButton(true,"打印条形码");
         } catch (Exception e) {

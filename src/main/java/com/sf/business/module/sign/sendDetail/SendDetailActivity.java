@@ -167,9 +167,9 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
         if (item.smsNoticeStatus == 3) {
             setTakeCodeEditable(true, false);
             binding.layoutAction.sendSmsButton.setText("发送短信");
-            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
+            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor(R.color.auto_enable_text));
         } else {
-            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor2(R.color.auto_unable_text));
+            binding.layoutAction.sendSmsButton.setTextColor(ViewUtils.getColor(R.color.auto_unable_text));
             binding.layoutAction.sendSmsButton.setText("重发短信");
             setTakeCodeEditable(false, false);
         }

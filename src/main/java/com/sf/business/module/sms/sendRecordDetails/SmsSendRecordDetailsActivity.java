@@ -34,13 +34,13 @@ public class SmsSendRecordDetailsActivity extends Activity {
             // layout defines it.
             if (bean.getEsSendStatus() == 1) {
                 binding.textTwo.setText("通知成功");
-                binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
+                binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_blue_1558ec));
             } else if (bean.getEsSendStatus() == 2) {
                 binding.textTwo.setText("通知失败");
-                binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_warning_text));
+                binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_warning_text));
             } else if (bean.getEsSendStatus() == 3) {
                 binding.textTwo.setText("已发送");
-                binding.textTwo.setTextColor(ViewUtils.getColor2(R.color.auto_blue_1558ec));
+                binding.textTwo.setTextColor(ViewUtils.getColor(R.color.auto_blue_1558ec));
             }
         }
     }

@@ -41,7 +41,7 @@ public abstract class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.Pho
     public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(R.layout.adapter_image, parent, false);
         // Thumbnails are square, dp_100 on each side.
-        int size = ViewUtils.getDimensionPixelSize2(R.dimen.dp_100);
+        int size = ViewUtils.getDimensionPixelSize(R.dimen.dp_100);
         rootView.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         return new PhotoViewHolder(rootView);
     }

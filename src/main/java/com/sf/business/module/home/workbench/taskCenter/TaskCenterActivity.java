@@ -42,7 +42,7 @@ public class TaskCenterActivity extends BaseMvpActivity<TaskCenterPresenter> imp
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 ViewUtils.loadRoundedImage(context,imageView, ((BannerBean) path).imagePath,
-                        R.drawable.svg_default_image,ViewUtils.getDimensionPixelSize2(R.dimen.dp_5));
+                        R.drawable.svg_default_image,ViewUtils.getDimensionPixelSize(R.dimen.dp_5));
 
             }
         });

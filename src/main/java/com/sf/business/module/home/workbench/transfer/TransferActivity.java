@@ -145,7 +145,7 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
         // The scan area is the screen height minus both dimensions and a third of the screen. For
         // example, 1920 - 280 - 32 - 640 = 968 px. getFramingRect uses the same dimensions and
         // divisor 3, so keep the two in step.
-        int scanHeight = (int) (displayMetrics.heightPixels - ViewUtils.getDimensionPixelSize2(R.dimen.dp_140) - ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding) - (displayMetrics.heightPixels / 3f));
+        int scanHeight = (int) (displayMetrics.heightPixels - ViewUtils.getDimensionPixelSize(R.dimen.dp_140) - ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding) - (displayMetrics.heightPixels / 3f));
         ViewGroup.LayoutParams layoutParams = binding.scanLayout.getLayoutParams();
         layoutParams.height = scanHeight;
         binding.scanLayout.setLayoutParams(layoutParams);
@@ -190,8 +190,8 @@ public class TransferActivity extends NewBaseScanActivity<TransferPresenter> imp
     @Override
     public Rect getFramingRect() {
         return ScreenRects.computeRect(this,
-                ViewUtils.getDimensionPixelSize2(R.dimen.dp_140),
-                ViewUtils.getDimensionPixelSize2(R.dimen.auto_default_padding),
+                ViewUtils.getDimensionPixelSize(R.dimen.dp_140),
+                ViewUtils.getDimensionPixelSize(R.dimen.auto_default_padding),
                 3f);
     }
 

@@ -79,7 +79,7 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
 
                     if (firstResult) {
                         firstResult = false;
-                        getView().showStatus(ViewUtils.getString2(R.string.search_success));
+                        getView().showStatus(ViewUtils.getString(R.string.search_success));
                     }
 
                     // The "searching" dialog closes as soon as any device is listed. Discovery

@@ -73,10 +73,10 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
                 binding.buttonLayout.rightButton.setText("完成");
                 // Take code and create time turn grey while editing to mark them as not editable.
                 // Both restore paths set the same two colours back.
-                binding.takeCodeView.setContentTextColor(ViewUtils.getColor2(R.color.btn_gray));
-                binding.takeCodeView.setNameTextColor(ViewUtils.getColor2(R.color.btn_gray));
-                binding.createTimeView.setContentTextColor(ViewUtils.getColor2(R.color.btn_gray));
-                binding.createTimeView.setNameTextColor(ViewUtils.getColor2(R.color.btn_gray));
+                binding.takeCodeView.setContentTextColor(ViewUtils.getColor(R.color.btn_gray));
+                binding.takeCodeView.setNameTextColor(ViewUtils.getColor(R.color.btn_gray));
+                binding.createTimeView.setContentTextColor(ViewUtils.getColor(R.color.btn_gray));
+                binding.createTimeView.setNameTextColor(ViewUtils.getColor(R.color.btn_gray));
             } else {
                 binding.phoneEdit.setText(originalPhone);
                 binding.recipientView.setText(originalRecipientConcat);
@@ -84,10 +84,10 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
                 binding.callButton.setVisibility(View.VISIBLE);
                 binding.buttonLayout.leftButton.setText("编辑");
                 binding.buttonLayout.rightButton.setText("交接");
-                binding.takeCodeView.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
-                binding.takeCodeView.setNameTextColor(ViewUtils.getColor2(R.color.auto_gray));
-                binding.createTimeView.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
-                binding.createTimeView.setNameTextColor(ViewUtils.getColor2(R.color.auto_gray));
+                binding.takeCodeView.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
+                binding.takeCodeView.setNameTextColor(ViewUtils.getColor(R.color.auto_gray));
+                binding.createTimeView.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
+                binding.createTimeView.setNameTextColor(ViewUtils.getColor(R.color.auto_gray));
             }
         });
 
@@ -100,10 +100,10 @@ public class ExpressScanHandoverDetailActivity extends BaseMvpActivity<ExpressSc
                 binding.callButton.setVisibility(View.VISIBLE);
                 binding.buttonLayout.leftButton.setText("编辑");
                 binding.buttonLayout.rightButton.setText("交接");
-                binding.takeCodeView.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
-                binding.takeCodeView.setNameTextColor(ViewUtils.getColor2(R.color.auto_gray));
-                binding.createTimeView.setContentTextColor(ViewUtils.getColor2(R.color.auto_enable_text));
-                binding.createTimeView.setNameTextColor(ViewUtils.getColor2(R.color.auto_gray));
+                binding.takeCodeView.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
+                binding.takeCodeView.setNameTextColor(ViewUtils.getColor(R.color.auto_gray));
+                binding.createTimeView.setContentTextColor(ViewUtils.getColor(R.color.auto_enable_text));
+                binding.createTimeView.setNameTextColor(ViewUtils.getColor(R.color.auto_gray));
                 showToast("修改成功");
             }
         });
