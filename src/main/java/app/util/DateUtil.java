@@ -17,7 +17,7 @@ public class DateUtil
      */
     public static String formatNow(String format)
     {
-        return format2(new Date(), format);
+        return format(new Date(), format);
     }
 
     /**
@@ -29,7 +29,7 @@ public class DateUtil
         // 30-day month lands on the 30th.
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MONTH, month);
-        return format2(cal.getTime(), format);
+        return format(cal.getTime(), format);
     }
 
     /**
@@ -42,7 +42,7 @@ public class DateUtil
         // The month is shifted before the day is set, so the result is the first day of the target
         // month.
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        return format2(cal.getTime(), format);
+        return format(cal.getTime(), format);
     }
 
 
@@ -56,7 +56,7 @@ public class DateUtil
         // getActualMaximum is read after the shift, so it gives 28 to 31 for the target month,
         // e.g. 29 for a leap February.
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
-        return format2(cal.getTime(), format);
+        return format(cal.getTime(), format);
     }
 
     /**
@@ -66,13 +66,13 @@ public class DateUtil
     {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, day);
-        return format2(cal.getTime(), format);
+        return format(cal.getTime(), format);
     }
 
     /**
      * 格式化时间
      */
-    public static String format2(Date date, String format)
+    public static String format(Date date, String format)
     {
         // A new formatter is made on each call because SimpleDateFormat keeps state between calls.
         return new SimpleDateFormat(format, Locale.getDefault()).format(date);
@@ -161,7 +161,7 @@ public class DateUtil
     /**
      * 解析字符串转日期
      */
-    public static Date parse2(String str, String format)
+    public static Date parse(String str, String format)
     {
         try
         {

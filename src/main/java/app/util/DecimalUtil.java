@@ -7,7 +7,7 @@ public class DecimalUtil {
   /**
    * 提供（相对）精确的加法运算。 使用大数据类，BigDecimal进行运算，解决小数精度问题
    */
-  public static double add2(double value1,double value2){
+  public static double add(double value1,double value2){
     // Going through Double.toString keeps the short decimal form, so 0.1 + 0.2 sums to 0.3.
     BigDecimal b1 = new BigDecimal(Double.toString(value1));
     BigDecimal b2 = new BigDecimal(Double.toString(value2));

@@ -37,7 +37,7 @@ public class DayHourPicker {
     private List<String> buildHours(int dayIndex, String yearMonth) {
         //获取当月最大天数
         int daysInMonth;
-        Date month = DateUtil.parse2(yearMonth, pattern);
+        Date month = DateUtil.parse(yearMonth, pattern);
         if (dayIndex == 0) {
             daysInMonth = DateUtil.getField(endDate, Calendar.DAY_OF_MONTH);
         } else {
@@ -68,7 +68,7 @@ public class DayHourPicker {
             month.setTime(endDate);
             month.set(Calendar.DAY_OF_MONTH, 1);
             month.add(Calendar.MONTH, i - (daysInARange - 1));
-            dayLabels.add(DateUtil.format2(month.getTime(), pattern));
+            dayLabels.add(DateUtil.format(month.getTime(), pattern));
         }
         return dayLabels;
     }
@@ -77,7 +77,7 @@ public class DayHourPicker {
     private void setupWheels() {
         // The defaults apply only when setRange has not supplied a bound.
         if (startDate == null) {
-            startDate = DateUtil.parse2("2020-06", "yyyy-MM");
+            startDate = DateUtil.parse("2020-06", "yyyy-MM");
         }
         if (endDate == null) {
             endDate = new Date();
@@ -113,11 +113,11 @@ public class DayHourPicker {
     public String getSelectedDate() {
         // The month label "yyyy年MM月" and the day label "dd日" are joined, then parsed as one
         // string.
-        Date date = DateUtil.parse2(
+        Date date = DateUtil.parse(
                 dayWheel.getAdapter().getItem(dayWheel.getCurrentItem()).toString()
                         + hourWheel.getAdapter().getItem(hourWheel.getCurrentItem()).toString(), "yyyy年MM月dd日"
         );
-        return DateUtil.format2(date, "yyyy-MM-dd");
+        return DateUtil.format(date, "yyyy-MM-dd");
     }
     public void setRange(Date startDate, Date endDate) {
 

@@ -78,7 +78,7 @@ public abstract class CollectionFeeWithdrawAdapter extends BaseLoadMoreAdapter<C
         double total = 0.0;
         for (CommissionWithdrawBean bean : beans) {
             if (bean.isChecked()) {
-                total = DecimalUtil.add2(total, Double.parseDouble(bean.getTotalCommission()));
+                total = DecimalUtil.add(total, Double.parseDouble(bean.getTotalCommission()));
             }
         }
         return String.valueOf(total);

@@ -53,7 +53,7 @@ public abstract class CommissionBalanceLogAdapter extends BaseLoadMoreAdapter<Co
                 // checked row with null or non-numeric money makes parseDouble throw.
                 for (CommissionBalanceLogListV20Bean commissionBalance : balanceLogs) {
                     if (commissionBalance.isChecked())
-                        total = DecimalUtil.add2(Double.parseDouble(commissionBalance.getMoney()), total);
+                        total = DecimalUtil.add(Double.parseDouble(commissionBalance.getMoney()), total);
                 }
                 onTotalChanged(total);
                 // Refreshes every row so the selection icons follow the flags.

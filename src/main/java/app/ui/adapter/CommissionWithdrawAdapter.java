@@ -58,7 +58,7 @@ public abstract class CommissionWithdrawAdapter extends BaseLoadMoreAdapter<Comm
                 // Double.parseDouble throw here.
                 for (CommissionWithdrawBean bean : withdrawals) {
                     if (bean.isChecked())
-                        total = DecimalUtil.add2(Double.parseDouble(bean.getTotalCommission()), total);
+                        total = DecimalUtil.add(Double.parseDouble(bean.getTotalCommission()), total);
                 }
                 onTotalChanged(total);
                 // Rebinds every row so the selection marks match the flags just changed.

@@ -69,15 +69,15 @@ public abstract class DateRangeDialog extends AlertDialog implements View.OnClic
                     startDate = binding.tvStartDate.getText().toString();
                     endDate = binding.tvEndDate.getText().toString();
 
-                    // The empty check runs before parsing, so parse2 only sees text filled in by
+                    // The empty check runs before parsing, so DateUtil.parse only sees text filled in by
                     // the picker.
                     if(TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)){
                         ToastHelper.getInstance().showToast("请选择开始日期和结束日期");
                         return;
                     }
 
-                    long start = DateUtil.parse2(startDate, "yyyy-MM-dd").getTime();
-                    long end = DateUtil.parse2(endDate, "yyyy-MM-dd").getTime();
+                    long start = DateUtil.parse(startDate, "yyyy-MM-dd").getTime();
+                    long end = DateUtil.parse(endDate, "yyyy-MM-dd").getTime();
 
                     // Equal dates pass, so a single-day custom range is allowed.
                     if(start>end){
@@ -87,7 +87,7 @@ public abstract class DateRangeDialog extends AlertDialog implements View.OnClic
 
                     // Both dates must pass DateUtil.isSameMonth. If they don't, the dialog stays
                     // open.
-                    if(!DateUtil.isSameMonth( DateUtil.parse2(startDate, "yyyy-MM-dd") , DateUtil.parse2(endDate, "yyyy-MM-dd"))){
+                    if(!DateUtil.isSameMonth( DateUtil.parse(startDate, "yyyy-MM-dd") , DateUtil.parse(endDate, "yyyy-MM-dd"))){
                         ToastHelper.getInstance().showToast("开始和结束日期不可超过一个月,请重新选择");
                         return ;
                     }
@@ -103,7 +103,7 @@ public abstract class DateRangeDialog extends AlertDialog implements View.OnClic
                     onQuery(1,startDate,endDate,adapter.getSelectedExpressId());
                 }else if(binding.tvThisWeek.isSelected()){
                     //本周
-                    startDate = DateUtil.format2(DateUtil.getWeekStart(), "yyyy-MM-dd") ;
+                    startDate = DateUtil.format(DateUtil.getWeekStart(), "yyyy-MM-dd") ;
                     // Week and month ranges end yesterday, not today. This matches the picker's
                     // upper bound.
                     endDate = DateUtil.formatDayOffset(-1, "yyyy-MM-dd");
@@ -187,7 +187,7 @@ public abstract class DateRangeDialog extends AlertDialog implements View.OnClic
                 }
             };
 
-            Date end = DateUtil.parse2(DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), "yyyy-MM-dd");
+            Date end = DateUtil.parse(DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), "yyyy-MM-dd");
             customDialog.setDateRange(null,end);
         }
 

@@ -73,21 +73,21 @@ public abstract class DateRangeDialog2 extends AlertDialog implements View.OnCli
                         return;
                     }
                     // Both dates were checked as non-empty above; they are parsed as yyyy-MM-dd.
-                    Date startTime = DateUtil.parse2(startDate, "yyyy-MM-dd");
-                    Date endTime = DateUtil.parse2(endDate, "yyyy-MM-dd");
+                    Date startTime = DateUtil.parse(startDate, "yyyy-MM-dd");
+                    Date endTime = DateUtil.parse(endDate, "yyyy-MM-dd");
                     // An equal start and end passes, giving a one-day range.
                     if (startTime.getTime() > endTime.getTime()) {
                         ToastHelper.getInstance().showToast("开始时间应该小于结束时间");
                         return;
                     }
                     //判断是否是同一月
-                    if (!DateUtil.isSameMonth(DateUtil.parse2(startDate, "yyyy-MM-dd"), DateUtil.parse2(endDate, "yyyy-MM-dd"))) {
+                    if (!DateUtil.isSameMonth(DateUtil.parse(startDate, "yyyy-MM-dd"), DateUtil.parse(endDate, "yyyy-MM-dd"))) {
                         ToastHelper.getInstance().showToast("开始和结束日期不可超过一个月,请重新选择");
                         return;
                     }
                     // The label shows the full start date and only the day of the end date, for
                     // example "…年…月05日~20日". This relies on the same-month check above.
-                    String show = DateUtil.format2(DateUtil.parse2(startDate, "yyyy-MM-dd"),"yyyy年MM月dd日")+ "~" + DateUtil.format2(DateUtil.parse2(endDate, "yyyy-MM-dd"),"dd日") ;
+                    String show = DateUtil.format(DateUtil.parse(startDate, "yyyy-MM-dd"),"yyyy年MM月dd日")+ "~" + DateUtil.format(DateUtil.parse(endDate, "yyyy-MM-dd"),"dd日") ;
                     // Range codes sent out: 1 yesterday, 2 this week, 3 this month, 4 custom.
                     onRangeSelected(show, 4, startDate, endDate,type);
                 } else if (binding.yesterday.isSelected()) {
@@ -96,7 +96,7 @@ public abstract class DateRangeDialog2 extends AlertDialog implements View.OnCli
                     onRangeSelected("昨天", 1, startDate, endDate,type);
                 } else if (binding.thisWeek.isSelected()) {
                     // This week runs from the week start up to today, not to the week's end.
-                    startDate = DateUtil.format2(DateUtil.getWeekStart(), "yyyy-MM-dd");
+                    startDate = DateUtil.format(DateUtil.getWeekStart(), "yyyy-MM-dd");
                     endDate = DateUtil.formatNow("yyyy-MM-dd");
                     onRangeSelected("本周", 2, startDate, endDate,type);
                 } else if (binding.thisMonth.isSelected()) {

@@ -53,13 +53,13 @@ public abstract class DateRangeDialog3 extends AlertDialog implements View.OnCli
                         return;
                     }
 
-                    if (DateUtil.parse2(startDate,"yyyy-MM-dd").getTime()>DateUtil.parse2(endDate,"yyyy-MM-dd").getTime()){
+                    if (DateUtil.parse(startDate,"yyyy-MM-dd").getTime()>DateUtil.parse(endDate,"yyyy-MM-dd").getTime()){
                         ToastHelper.getInstance().showToast("开始时间应该小于结束时间");
                         return;
 
                     }
 
-                    if (!DateUtil.isSameMonth(DateUtil.parse2(startDate,"yyyy-MM-dd"),DateUtil.parse2(endDate,"yyyy-MM-dd"))){
+                    if (!DateUtil.isSameMonth(DateUtil.parse(startDate,"yyyy-MM-dd"),DateUtil.parse(endDate,"yyyy-MM-dd"))){
                         ToastHelper.getInstance().showToast("开始和结束日期不可超过一个月,请重新选择");
                         return;
                     }
@@ -72,7 +72,7 @@ public abstract class DateRangeDialog3 extends AlertDialog implements View.OnCli
                         endDate = startDate;
                         onConfirm(1,startDate,endDate);
                     } else if (binding.tvThisWeek.isSelected()) {
-                        startDate = DateUtil.format2(DateUtil.getWeekStart(), "yyyy-MM-dd");
+                        startDate = DateUtil.format(DateUtil.getWeekStart(), "yyyy-MM-dd");
                         endDate = DateUtil.formatDayOffset(-1, "yyyy-MM-dd");
                         onConfirm(2,startDate,endDate);
                     } else if (binding.tvThisMonth.isSelected()) {
@@ -151,7 +151,7 @@ public abstract class DateRangeDialog3 extends AlertDialog implements View.OnCli
                     dismiss();
                 }
             };
-            Date dataEnd =  DateUtil.parse2(DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), "yyyy-MM-dd");
+            Date dataEnd =  DateUtil.parse(DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), "yyyy-MM-dd");
             datePicker.setDateRange(null, dataEnd);
         }
         datePicker.setDateKey(key);

@@ -115,7 +115,7 @@ public class FilterDialog extends AlertDialog {
         // offsets -5 to -3, entry 4 spans -30 to -5, and entry 0 ends at today's date.
         dateEntities = new ArrayList<>();
         Date today = new Date();
-        dateEntities.add(new SelectDateEntity(0, "今天", DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), DateUtil.format2(today, "yyyy-MM-dd")));
+        dateEntities.add(new SelectDateEntity(0, "今天", DateUtil.formatDayOffset(-1, "yyyy-MM-dd"), DateUtil.format(today, "yyyy-MM-dd")));
         dateEntities.add(new SelectDateEntity(1, "昨天", DateUtil.formatDayOffset(-2, "yyyy-MM-dd"), DateUtil.formatDayOffset(-1, "yyyy-MM-dd")));
         dateEntities.add(new SelectDateEntity(2, "前天", DateUtil.formatDayOffset(-3, "yyyy-MM-dd"), DateUtil.formatDayOffset(-2, "yyyy-MM-dd")));
         dateEntities.add(new SelectDateEntity(3, "入库>2天", DateUtil.formatDayOffset(-5, "yyyy-MM-dd"), DateUtil.formatDayOffset(-3, "yyyy-MM-dd")));
@@ -213,8 +213,8 @@ public class FilterDialog extends AlertDialog {
         if (TextUtils.isEmpty(sdate) || TextUtils.isEmpty(edate)) {
             return true;
         }
-        Date date1 = DateUtil.parse2(sdate, "yyyy-MM-dd");
-        Date date2 = DateUtil.parse2(edate, "yyyy-MM-dd");
+        Date date1 = DateUtil.parse(sdate, "yyyy-MM-dd");
+        Date date2 = DateUtil.parse(edate, "yyyy-MM-dd");
         // Both dates must pass DateUtil.isSameMonth; otherwise a toast is shown and false is
         // returned.
         boolean same = DateUtil.isSameMonth(date1, date2);

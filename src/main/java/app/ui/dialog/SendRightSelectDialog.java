@@ -135,9 +135,9 @@ public class SendRightSelectDialog extends AlertDialog {
         Date today = new Date();
         // Preset ranges are computed once when the dialog is built and stay fixed while it lives.
         // The custom option has null dates.
-        dateOptions.add(new SelectDateEntity(0, "今天", DateUtil.format2(today, "yyyy-MM-dd") , DateUtil.format2(today, "yyyy-MM-dd")));
-        dateOptions.add(new SelectDateEntity(1, "本周", DateUtil.formatDayOffset(-6, "yyyy-MM-dd"), DateUtil.format2(today, "yyyy-MM-dd")));
-        dateOptions.add(new SelectDateEntity(2, "本月", DateUtil.formatMonthStart(0, "yyyy-MM-dd"), DateUtil.format2(today, "yyyy-MM-dd")));
+        dateOptions.add(new SelectDateEntity(0, "今天", DateUtil.format(today, "yyyy-MM-dd") , DateUtil.format(today, "yyyy-MM-dd")));
+        dateOptions.add(new SelectDateEntity(1, "本周", DateUtil.formatDayOffset(-6, "yyyy-MM-dd"), DateUtil.format(today, "yyyy-MM-dd")));
+        dateOptions.add(new SelectDateEntity(2, "本月", DateUtil.formatMonthStart(0, "yyyy-MM-dd"), DateUtil.format(today, "yyyy-MM-dd")));
         dateOptions.add(new SelectDateEntity(5, "自定义", null, null));
         dateAdapter = new SelectTextAdapter<SelectDateEntity>(getContext(), dateOptions, true) {
             @Override
@@ -190,8 +190,8 @@ public class SendRightSelectDialog extends AlertDialog {
         // A blank date on either side counts as valid. Otherwise both dates must fall in the same
         // month.
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
-            Date start = DateUtil.parse2(startDate, "yyyy-MM-dd");
-            Date end = DateUtil.parse2(endDate, "yyyy-MM-dd");
+            Date start = DateUtil.parse(startDate, "yyyy-MM-dd");
+            Date end = DateUtil.parse(endDate, "yyyy-MM-dd");
             if (!DateUtil.isSameMonth(start, end)) {
                 ToastHelper.getInstance().showToast("开始和结束日期不可超过一个月,请重新选择");
                 return false;

@@ -124,8 +124,8 @@ public class TransferSelectDialog extends AlertDialog {
         if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
             return true;
         }
-        Date start = DateUtil.parse2(startDate, "yyyy-MM-dd");
-        Date end = DateUtil.parse2(endDate, "yyyy-MM-dd");
+        Date start = DateUtil.parse(startDate, "yyyy-MM-dd");
+        Date end = DateUtil.parse(endDate, "yyyy-MM-dd");
         // Only the calendar month is compared, not the distance or the order. The 1st and the 30th
         // of one month pass; the 31st and the next month's 1st do not.
         if (DateUtil.isSameMonth(start, end)) {

@@ -70,8 +70,8 @@ public abstract class UseDetailsDialog extends AlertDialog implements View.OnCli
                         ToastHelper.getInstance().showToast("请选择开始日期和结束日期");
                         return;
                     }
-                    Date startDate1=DateUtil.parse2(startDate,"yyyy-MM-dd");
-                    Date endDate1=DateUtil.parse2(endDate,"yyyy-MM-dd");
+                    Date startDate1=DateUtil.parse(startDate,"yyyy-MM-dd");
+                    Date endDate1=DateUtil.parse(endDate,"yyyy-MM-dd");
                     // Equal dates pass. The range must also stay within one calendar month.
                     if(startDate1.getTime()>endDate1.getTime()){
                         ToastHelper.getInstance().showToast("开始时间应该小于结束时间");
@@ -94,7 +94,7 @@ public abstract class UseDetailsDialog extends AlertDialog implements View.OnCli
                     onConfirm(2, startDate, endDate, selectedType);
                 } else if (binding.tvThisWeek.isSelected()) {
                     // The week start comes from DateUtil.getWeekStart, and the range ends today.
-                    startDate = DateUtil.format2(DateUtil.getWeekStart(), "yyyy-MM-dd");
+                    startDate = DateUtil.format(DateUtil.getWeekStart(), "yyyy-MM-dd");
                     endDate = DateUtil.formatNow("yyyy-MM-dd");
                     onConfirm(3, startDate, endDate, selectedType);
                 } else if (binding.tvThisMonth.isSelected()) {

@@ -73,9 +73,9 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
         // Both extras must be present and in yyyy-MM-dd form, or equals and parse fail here. A
         // one-day range shows one date; otherwise it shows "start - end".
         if (initialStartDate.equals(initialEndDate)) {
-            binding.titleView.setTitle(DateUtil.format2(DateUtil.parse2(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd"));
+            binding.titleView.setTitle(DateUtil.format(DateUtil.parse(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd"));
         } else {
-            binding.titleView.setTitle(DateUtil.format2(DateUtil.parse2(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd") + " - " + DateUtil.format2(DateUtil.parse2(initialEndDate, "yyyy-MM-dd"), "yyyy/MM/dd"));
+            binding.titleView.setTitle(DateUtil.format(DateUtil.parse(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd") + " - " + DateUtil.format(DateUtil.parse(initialEndDate, "yyyy-MM-dd"), "yyyy/MM/dd"));
         }
         binding.titleView.setLeftClickListener(o -> finish());
 
@@ -101,8 +101,8 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
                     startDate = startDate2;
                     endDate = endDate2;
 
-                    String showStartDate = DateUtil.format2(DateUtil.parse2(startDate2, "yyyy-MM-dd"), "yyyy/MM/dd");
-                    String showEndDate = DateUtil.format2(DateUtil.parse2(endDate2, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String showStartDate = DateUtil.format(DateUtil.parse(startDate2, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String showEndDate = DateUtil.format(DateUtil.parse(endDate2, "yyyy-MM-dd"), "yyyy/MM/dd");
                     if (startDate2.equals(endDate2)) {
                         binding.titleView.setTitle(showStartDate);
                     } else {
@@ -120,8 +120,8 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
 
                 @Override
                 protected void onReset() {
-                    String showStartDate = DateUtil.format2(DateUtil.parse2(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd");
-                    String showEndDate = DateUtil.format2(DateUtil.parse2(initialEndDate, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String showStartDate = DateUtil.format(DateUtil.parse(initialStartDate, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String showEndDate = DateUtil.format(DateUtil.parse(initialEndDate, "yyyy-MM-dd"), "yyyy/MM/dd");
                     if (initialStartDate.equals(initialEndDate)) {
                         binding.titleView.setTitle(showStartDate);
                     } else {

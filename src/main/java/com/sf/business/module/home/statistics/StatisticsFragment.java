@@ -262,7 +262,7 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         List<String> dateLabelList = new ArrayList<>();
         for (BusinessStatisticsV2DayBean.ListDTO dto : list) {
             // Each day name is expected as yyyy-MM-dd and becomes an MM/dd label.
-            String date = DateUtil.format2(DateUtil.parse2(dto.getName(), "yyyy-MM-dd"), "MM/dd");
+            String date = DateUtil.format(DateUtil.parse(dto.getName(), "yyyy-MM-dd"), "MM/dd");
             dateLabelList.add(date);
         }
         return dateLabelList.toArray(new String[0]);
@@ -285,8 +285,8 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
                 protected void onConfirm(int index, String startDate, String endDate) {
                     StatisticsFragment.this.startDate = startDate;
                     StatisticsFragment.this.endDate = endDate;
-                    String sDate = DateUtil.format2(DateUtil.parse2(startDate, "yyyy-MM-dd"), "yyyy/MM/dd");
-                    String eDate = DateUtil.format2(DateUtil.parse2(endDate, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String sDate = DateUtil.format(DateUtil.parse(startDate, "yyyy-MM-dd"), "yyyy/MM/dd");
+                    String eDate = DateUtil.format(DateUtil.parse(endDate, "yyyy-MM-dd"), "yyyy/MM/dd");
                     // A single-day range shows one date instead of "d - d".
                     if (startDate.equals(endDate)) {
                         binding.tvDateRange.setText(sDate);
@@ -304,8 +304,8 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
                     selectedIndex = 0;
                     // The defaults are kept in display form and converted back to yyyy-MM-dd for
                     // the request.
-                    presenter.loadData(DateUtil.format2(DateUtil.parse2(defaultStartDate, "yyyy/MM/dd"), "yyyy-MM-dd"),
-                            DateUtil.format2(DateUtil.parse2(defaultEndDate, "yyyy/MM/dd"), "yyyy-MM-dd"));
+                    presenter.loadData(DateUtil.format(DateUtil.parse(defaultStartDate, "yyyy/MM/dd"), "yyyy-MM-dd"),
+                            DateUtil.format(DateUtil.parse(defaultEndDate, "yyyy/MM/dd"), "yyyy-MM-dd"));
                 }
             };
             dialogs.add(dateDialog);

@@ -30,7 +30,7 @@ public class CustomSendTimeActivity extends BaseMvpActivity<CustomSendTimePresen
         // 21:35 is sent as "21:00".
         binding.itemView.setViewClickListener((isLeft) -> {
             TimePickerBuilder picker = new TimePickerBuilder(this, (date, v) -> {
-                String time = DateUtil.format2(date, "HH");
+                String time = DateUtil.format(date, "HH");
                 presenter.addSendTime(time + ":00");
             });
             picker.setSubmitText("添加");

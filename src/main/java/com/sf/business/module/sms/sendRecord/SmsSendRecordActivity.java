@@ -111,7 +111,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 // The picked date uses the same yyyy-MM-dd format, so header text and query date
                 // stay in step.
-                String time = DateUtil.format2(date, "yyyy-MM-dd");
+                String time = DateUtil.format(date, "yyyy-MM-dd");
                 binding.tvHint.setText(time);
                 presenter.setDate(time);
             });

@@ -105,7 +105,7 @@ public class CollectionFeeWithdrawPresenterImpl extends CollectionFeeWithdrawPre
         for (CommissionWithdrawBean bean : getModel().getWithdrawList()) {
             bean.setChecked(allSelected);
             if (bean.isChecked()) {
-                totalAmount = DecimalUtil.add2(totalAmount, Double.parseDouble(bean.getTotalCommission()));
+                totalAmount = DecimalUtil.add(totalAmount, Double.parseDouble(bean.getTotalCommission()));
             }
         }
 

@@ -106,7 +106,7 @@ public class CollectionFeeWithdrawRecordActivity extends BaseMvpActivity<Collect
     public void onClick(View view) {
         if (view.getId() == R.id.tvTime) {
             TimePickerBuilder time = new TimePickerBuilder(this, (date, v) -> {
-                String monthTime = DateUtil.format2(date, "yyyy-MM");
+                String monthTime = DateUtil.format(date, "yyyy-MM");
                 binding.tvTime.setText(monthTime);
                 presenter.selectMonth(monthTime);
             });

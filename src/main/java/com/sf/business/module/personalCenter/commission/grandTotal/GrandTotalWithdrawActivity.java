@@ -101,7 +101,7 @@ public class GrandTotalWithdrawActivity extends BaseMvpActivity<GrandTotalWithdr
             // The picked month is formatted as yyyy-MM. The label is updated before the presenter
             // reloads from page 1.
             TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> {
-                String month = DateUtil.format2(date, "yyyy-MM");
+                String month = DateUtil.format(date, "yyyy-MM");
                 binding.tvTime.setText(month);
                 presenter.changeMonth(month);
             });

@@ -78,7 +78,7 @@ public class CommissionManagementActivity extends BaseMvpActivity<CommissionMana
     private void showDatePicker(TextView textView) {
         TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, (date, v) -> {
             //选中事件回调
-            String month = DateUtil.format2(date, "yyyy-MM");
+            String month = DateUtil.format(date, "yyyy-MM");
             textView.setText(month);
             presenter.changeMonth(month);
         });

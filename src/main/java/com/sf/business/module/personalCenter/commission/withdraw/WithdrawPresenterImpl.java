@@ -110,7 +110,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         double zero = 0;
         for( CommissionWithdrawBean comm : ((WithdrawModel)getModel()).getCommissionList()){
             comm.setChecked(selectAll);
-            total = DecimalUtil.add2(Double.parseDouble(comm.getTotalCommission()), total);
+            total = DecimalUtil.add(Double.parseDouble(comm.getTotalCommission()), total);
         }
 
         getView().showTotal(selectAll ? total : zero);

@@ -51,10 +51,10 @@ public class YbRechargeRecordActivity extends BaseMvpActivity<RechargeRecordPres
     public void onClick(View v) {
         if (v.getId() == R.id.tvTime) {
             TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v1) -> {
-                String text = DateUtil.format2(date, "yyyy年MM月");
+                String text = DateUtil.format(date, "yyyy年MM月");
                 // The request takes the first day of the picked month as yyyy-MM-01. parseIntent
                 // sends the same form.
-                String month = DateUtil.format2(date, "yyyy-MM") + "-01";
+                String month = DateUtil.format(date, "yyyy-MM") + "-01";
                 binding.firstText.setText(text);
                 presenter.loadRecords(month);
             });

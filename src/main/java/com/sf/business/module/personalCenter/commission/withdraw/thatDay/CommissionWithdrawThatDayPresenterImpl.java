@@ -44,7 +44,7 @@ public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawTh
         // as a double or parseDouble throws.
         for (CommissionBalanceLogListV20Bean log : logs) {
             log.setChecked(allChecked);
-            total = DecimalUtil.add2(Double.parseDouble(log.getMoney()), total);
+            total = DecimalUtil.add(Double.parseDouble(log.getMoney()), total);
         }
         // Clearing shows 0. For example, logs of 10 and 2.5 show 12.5 when checked and 0 when
         // cleared.
