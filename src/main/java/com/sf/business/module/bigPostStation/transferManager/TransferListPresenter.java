@@ -36,7 +36,7 @@ public class TransferListPresenter extends TransferBasePresenter {
     private boolean loading;
     /**
      * Cleared by the first loadOrderList call. Before that, onViewResume does not call
-     * finishLoading.
+     * beginRefresh.
      */
     private boolean firstLoad = true;
     private QuerySendOrder queryOrder = new QuerySendOrder();
@@ -58,7 +58,7 @@ public class TransferListPresenter extends TransferBasePresenter {
         this.queryOrder = queryOrder;
         getModel().clearCache();
         getView().notifyList(status);
-        getView().finishLoading();
+        getView().beginRefresh();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class TransferListPresenter extends TransferBasePresenter {
                 loadStatistics();
             }
             loadOrderList(status, true, 1);
-            getView().finishLoading();
+            getView().beginRefresh();
         }
     }
 
@@ -395,7 +395,7 @@ public class TransferListPresenter extends TransferBasePresenter {
     public void onViewResume() {
         super.onViewResume();
         if (!firstLoad) {
-            getView().finishLoading();
+            getView().beginRefresh();
         }
     }
 

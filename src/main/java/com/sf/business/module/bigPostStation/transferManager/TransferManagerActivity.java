@@ -224,7 +224,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     }
 
     @Override
-    public void finishLoading() {
+    public void beginRefresh() {
         binding.listLayout.refreshLayout.autoRefresh();
     }
 

@@ -28,7 +28,7 @@ public interface TransferView extends BaseView {
 
     void notifyList(String status);
 
-    void finishLoading();
+    void beginRefresh();
 
     void showOrders(String status, List<ScanSignUiData> orders);
 

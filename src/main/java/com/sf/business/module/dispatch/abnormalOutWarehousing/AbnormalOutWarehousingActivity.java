@@ -87,7 +87,7 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
     }
 
     @Override
-    public void finishLoadMore() {
+    public void beginRefresh() {
         binding.titleBarBinding.refreshLayout.autoRefresh();
     }
 

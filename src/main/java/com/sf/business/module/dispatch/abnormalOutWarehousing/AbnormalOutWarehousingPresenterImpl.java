@@ -45,7 +45,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
 
     @Override
     protected void onActionSuccess(String orderId, Object extra) {
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
         getView().finishRefresh();
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
         // Passes the model's list instance that the adapter will hold for the rest of the screen's
         // life.
         getView().showList(getModel().getOrderList());
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
         getView().finishRefresh();
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     @Override

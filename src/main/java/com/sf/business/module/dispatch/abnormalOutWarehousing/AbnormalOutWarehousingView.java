@@ -18,7 +18,7 @@ public interface AbnormalOutWarehousingView extends BaseView {
 
     void showList(List<ScanSignUiData> orderList);
 
-    void finishLoadMore();
+    void beginRefresh();
 
     /**
      * isLoadAll hides further paging and shows the end-of-list footer.

@@ -442,7 +442,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             setEditMode(false);
         }
         getModel().clearSelection();
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     private void sendSms(List<ScanSignUiData> orders, boolean showDialog) {
@@ -488,7 +488,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 getView().resetRefresh();
             } else {
                 loading = true;
-                getView().finishLoadMore();
+                getView().beginRefresh();
                 queryOrders(tabKey(),1,true);
             }
             // needStats true reuses the cached counts for the title. False fetches statistics
@@ -500,7 +500,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             }
         } else {
             loading = true;
-            getView().finishLoadMore();
+            getView().beginRefresh();
             queryOrders(tabKey(), 1, true);
             queryStatistics(tabKey());
         }
@@ -633,7 +633,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 if (result.data != null && !TextUtils.isEmpty(result.data.toString())) {
                     getView().showWaitDialog(result.data.toString());
                 }
-                getView().finishLoadMore();
+                getView().beginRefresh();
             }
         });
     }
@@ -664,7 +664,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             if (callPending) {
                 callPending = false;
             } else {
-                getView().finishLoadMore();
+                getView().beginRefresh();
             }
         }
     }

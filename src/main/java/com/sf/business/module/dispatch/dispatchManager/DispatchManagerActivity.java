@@ -306,7 +306,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void finishLoadMore() {
+    public void beginRefresh() {
         binding.includedHeader.refreshLayout.autoRefresh();
     }
 

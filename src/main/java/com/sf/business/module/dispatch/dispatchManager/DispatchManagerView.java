@@ -53,7 +53,7 @@ public interface DispatchManagerView extends BaseView {
 
     void setBatchButtonEnabled(boolean enabled);
 
-    void finishLoadMore();
+    void beginRefresh();
 
     /**
      * Only the list passed on the first call is bound to the adapter; later calls just refresh it.

@@ -124,7 +124,7 @@ public class OneKeyHandoverActivity extends BaseMvpActivity<OneKeyHandoverPresen
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    @Override public void stopRefreshing() { binding.tabContent.refreshLayout.autoRefresh(); }
+    @Override public void beginRefresh() { binding.tabContent.refreshLayout.autoRefresh(); }
 
     @Override
     public void updateEmptyState(boolean isEmpty, boolean isNoMoreData) {

@@ -57,7 +57,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
             protected void onSuccess(Boolean data) throws Exception {
                 getView().dismissTipDialog();
                 getView().showToast("操作成功");
-                getView().stopRefreshing();
+                getView().beginRefresh();
             }
         });
     }
@@ -75,7 +75,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
             protected void onSuccess(Boolean data) throws Exception {
                 getView().dismissTipDialog();
                 getView().showToast("操作成功");
-                getView().stopRefreshing();
+                getView().beginRefresh();
             }
         });
     }
@@ -177,7 +177,7 @@ public class OneKeyHandoverPresenterImpl extends OneKeyHandoverPresenter {
     @Override
     void onIntentReceived(Intent intent) {
         // Loads nothing itself; data arrives only through refresh or load-more.
-        getView().stopRefreshing();
+        getView().beginRefresh();
     }
 
     @Override

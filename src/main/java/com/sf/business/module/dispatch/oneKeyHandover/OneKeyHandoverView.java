@@ -19,9 +19,9 @@ public interface OneKeyHandoverView extends BaseView {
     void refreshList();
 
     /**
-     * 停止 list 刷新
+     * 开始刷新
      */
-    void stopRefreshing();
+    void beginRefresh();
 
     /**
      * 更新空页面信息

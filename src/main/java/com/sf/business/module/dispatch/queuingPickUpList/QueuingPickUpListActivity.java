@@ -51,7 +51,7 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
             }
         });
         binding.listContent.refreshLayout.setEnableRefresh(true);
-        // Called last because it calls back into hideLoading, which needs the binding and the
+        // Called last because it calls back into beginRefresh, which needs the binding and the
         // listeners already in place.
         this.presenter.parseIntent(getIntent());
     }
@@ -82,7 +82,7 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
     }
 
     @Override
-    public void hideLoading() {
+    public void beginRefresh() {
         binding.listContent.refreshLayout.autoRefresh();
     }
 

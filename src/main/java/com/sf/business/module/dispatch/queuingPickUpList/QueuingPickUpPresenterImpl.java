@@ -114,7 +114,7 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
 
     @Override
     void parseIntent(Intent parseIntent) {
-        getView().hideLoading();
+        getView().beginRefresh();
         this.intoType = "4";
     }
 

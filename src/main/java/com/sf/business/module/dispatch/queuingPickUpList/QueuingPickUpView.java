@@ -18,7 +18,7 @@ public interface QueuingPickUpView extends BaseView {
 
     void finishRefresh();
 
-    void hideLoading();
+    void beginRefresh();
 
     void refreshList();
 

@@ -99,7 +99,7 @@ public class TimeoutPieceActivity extends BaseMvpActivity<TimeoutPiecePresenter>
     }
 
     @Override
-    public void finishRefresh() {
+    public void beginRefresh() {
         binding.listLayout.refreshLayout.autoRefresh();
     }
 

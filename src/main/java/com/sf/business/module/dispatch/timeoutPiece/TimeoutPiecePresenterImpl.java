@@ -39,7 +39,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
             updateSelectAllState();
             getView().notifyListChanged();
         } else {
-            getView().finishRefresh();
+            getView().beginRefresh();
         }
     }
 
@@ -52,7 +52,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
         // Cached pages are dropped so rows from the old conditions do not stay on screen.
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().finishRefresh();
+        getView().beginRefresh();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
         initQuery();
         getView().setSortState(queryBean.sort);
         getView().setOrderList(getModel().getOrderList());
-        getView().finishRefresh();
+        getView().beginRefresh();
     }
 
     private void initQuery() {
@@ -109,7 +109,7 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
         getView().finishLoading();
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().finishRefresh();
+        getView().beginRefresh();
     }
 
     /**

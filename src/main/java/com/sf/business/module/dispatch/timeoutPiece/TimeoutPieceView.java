@@ -26,9 +26,9 @@ public interface TimeoutPieceView extends BaseView {
     void notifyListChanged();
 
     /**
-     * 列表刷新完成
+     * 开始刷新
      */
-    void finishRefresh();
+    void beginRefresh();
 
     /**
      * 设置更新加载状态

@@ -101,7 +101,7 @@ public class WaitTakeAwayActivity extends BaseMvpActivity<WaitTakeAwayPresenter>
    }
 
    @Override
-   public void finishLoadMore() {
+   public void beginRefresh() {
       binding.titleBarBinding.refreshLayout.autoRefresh();
    }
 

@@ -51,7 +51,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
          getView().refreshList();
          getView().setRecordCountText(String.format(countFormat, String.valueOf(getModel().getTotal())));
       } else {
-         getView().finishLoadMore();
+         getView().beginRefresh();
       }
    }
 
@@ -64,7 +64,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
       getView().finishRefreshing();
       getModel().resetCaches();
       getView().refreshList();
-      getView().finishLoadMore();
+      getView().beginRefresh();
    }
 
    @Override
@@ -82,7 +82,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
 
       getView().showList(getModel().getOrderList());
 
-      getView().finishLoadMore();
+      getView().beginRefresh();
    }
 
    @Override
@@ -119,7 +119,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
       getView().finishRefreshing();
       getModel().resetCaches();
       getView().refreshList();
-      getView().finishLoadMore();
+      getView().beginRefresh();
    }
 
    @Override

@@ -18,7 +18,7 @@ public interface WaitTakeAwayView extends BaseView {
 
    void refreshList();
 
-   void finishLoadMore();
+   void beginRefresh();
 
    /**
     * isEmpty toggles the empty view, and isAllData marks that no further page exists.

@@ -188,7 +188,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
     }
 
     @Override
-    public void stopRefresh() {
+    public void beginRefresh() {
         binding.headerBinding.refreshLayout.autoRefresh();
     }
 

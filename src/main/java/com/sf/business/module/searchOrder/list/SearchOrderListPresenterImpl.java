@@ -109,7 +109,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         } else {
             getModel().clearOrders();
             refreshView(orCreateEntity);
-            getView().stopRefresh();
+            getView().beginRefresh();
             loadPage(1, orCreateEntity, false);
         }
     }
@@ -123,7 +123,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
             case "批量发送短信":
             case "发送短信":
             case "揽收":
-                getView().stopRefresh();
+                getView().beginRefresh();
                 break;
             case "选择数据":
                 updateSelectAllState();
@@ -213,7 +213,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         // here.
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().stopRefresh();
+        getView().beginRefresh();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
                     getView().finishLoading();
                     getModel().resetCaches();
                     getView().notifyListChanged();
-                    getView().stopRefresh();
+                    getView().beginRefresh();
                 } else {
                     getView().showToast("请最少输入4位查询内容");
                 }
@@ -270,7 +270,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         getView().finishLoading();
         getModel().resetCaches();
         getView().notifyListChanged();
-        getView().stopRefresh();
+        getView().beginRefresh();
     }
 
     @Override

@@ -43,7 +43,7 @@ public interface SearchOrderListView extends BaseView {
     /**
      * Called after caches are reset or after an operation finishes.
      */
-    void stopRefresh();
+    void beginRefresh();
 
     /**设置布局状态*/
     void setLoadState(boolean isEmpty, boolean isLoadAll);

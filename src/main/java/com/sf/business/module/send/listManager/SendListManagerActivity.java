@@ -210,7 +210,7 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void finishLoadMore() {
+    public void beginRefresh() {
         binding.toolbarInclude.refreshLayout.autoRefresh();
     }
 

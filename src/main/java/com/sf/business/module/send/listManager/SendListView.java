@@ -49,7 +49,7 @@ public interface SendListView extends BaseView {
 	
 	void finishRefresh();
 	
-	void finishLoadMore();
+	void beginRefresh();
 	
 	void notifyDataChanged();
 	

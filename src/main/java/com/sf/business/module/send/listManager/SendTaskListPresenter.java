@@ -183,7 +183,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         getView().finishRefresh();
         getModel().clearCache();
         getView().notifyDataChanged();
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     /**
@@ -249,7 +249,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             // This is a first load of page 1 into an empty cache, so no reset is needed.
             loadList(false, 1, cache);
             loadStatistics();
-            getView().finishLoadMore();
+            getView().beginRefresh();
         }
     }
 
@@ -319,7 +319,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         getView().finishRefresh();
         getModel().clearCache();
         getView().notifyDataChanged();
-        getView().finishLoadMore();
+        getView().beginRefresh();
     }
 
     @Override
@@ -451,7 +451,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
-                getView().finishLoadMore();
+                getView().beginRefresh();
                 if (!TextUtils.isEmpty(data)) {
                     getView().showWaitDialog(data);
                 } else {
@@ -567,7 +567,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             protected void onSuccess(BaseResult<Object> data) throws Exception {
                 getView().dismissTipDialog();
                 getView().showToast("操作成功");
-                getView().finishLoadMore();
+                getView().beginRefresh();
             }
         });
     }

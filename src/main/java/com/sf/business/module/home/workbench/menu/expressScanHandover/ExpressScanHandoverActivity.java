@@ -140,7 +140,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
     }
 
     @Override
-    public void finishRefreshing() {
+    public void beginRefresh() {
         binding.listLayout.refreshLayout.autoRefresh();
     }
 

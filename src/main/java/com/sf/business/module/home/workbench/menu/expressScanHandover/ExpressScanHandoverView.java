@@ -17,7 +17,7 @@ public interface ExpressScanHandoverView extends BaseView {
 
     void refreshAdapter();
 
-    void finishRefreshing();
+    void beginRefresh();
 
     /**
      * loadFinished true shows the empty panel; isLoadMoreEnd true turns load-more off.
