@@ -117,8 +117,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showDialog(String text, String message, String confirmText, int rgb, String leftText, int rgb1, String rightText, Object data) {
-        showConfirmDialog(text, message, confirmText, rgb, leftText, rgb1, rightText, data, true);
+    public void showDialog(String text, String message, String confirmText, int rgb, String leftText, int leftTextColor, String action, Object data) {
+        showConfirmDialog(text, message, confirmText, rgb, leftText, leftTextColor, action, data, true);
     }
 
     @Override
@@ -199,7 +199,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         BaseDialog.dismissAll(dialogs);
     }
 
-    public void showConfirmDialog(String text, String message, String confirmText, int rgb, String leftText, int messageColor, String rightText, Object data, boolean cancelAble) {
+    public void showConfirmDialog(String text, String message, String confirmText, int rgb, String leftText, int leftTextColor, String action, Object data, boolean cancelAble) {
         if(!isActive()) return;
         // Built once. Clicks are routed by string: "权限设置" and "登录" are handled here. Any other
         // left click goes to onActionClick and any other right click to onCustomAction. Exceptions
@@ -243,8 +243,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         }
         // Each call overwrites content, callback key and data on the shared instance, so only the
         // latest call's values are used.
-        confirmDialog.setDialogContent(text,confirmText,rgb,leftText,messageColor);
-        confirmDialog.setCallbackData(rightText,data);
+        confirmDialog.setDialogContent(text,confirmText,rgb,leftText,leftTextColor);
+        confirmDialog.setCallbackData(action,data);
         confirmDialog.setMessageText(message);
         confirmDialog.setCancelable(cancelAble);
         confirmDialog.show();
@@ -262,8 +262,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         dialogs.add(dialog);
     }
 
-    public void showAlertDialogWithCancel(String text, String message, String confirmText, int rgb, String rightText, Object data) {
-        showDialog(text, message, confirmText, rgb, "取消", R.color.auto_black, rightText, data);
+    public void showAlertDialogWithCancel(String text, String message, String confirmText, int rgb, String action, Object data) {
+        showDialog(text, message, confirmText, rgb, "取消", R.color.auto_black, action, data);
     }
 
     @NonNull
