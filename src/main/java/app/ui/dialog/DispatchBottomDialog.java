@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -32,7 +33,7 @@ public abstract class DispatchBottomDialog extends AlertDialog {
         BaseDialog.applyWindowLayout(this, binding.getRoot(), 1, ViewUtils.getDimensionPixelSize(R.dimen.default_bottom_height), Gravity.BOTTOM);
         // With the mask equal to the value, only that one flag bit is set and the other window
         // flags are left alone.
-        Objects.requireNonNull(getWindow()).setFlags(32, 32);
+        Objects.requireNonNull(getWindow()).setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         // The back key and taps outside do not close the bar.
         setCancelable(false);
         bindListeners();

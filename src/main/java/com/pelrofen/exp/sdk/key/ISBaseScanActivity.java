@@ -353,7 +353,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
             float density = this.getResources().getDisplayMetrics().density;
             hintTextLp = new LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT);
-            hintTextLp.topMargin = (int) 100;
+            hintTextLp.topMargin = 100;
             hintText.setGravity(Gravity.CENTER);
             hintTextLp.addRule(RelativeLayout.CENTER_HORIZONTAL,
                     RelativeLayout.TRUE);
@@ -978,14 +978,14 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < 19) {
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        }else if(Build.VERSION.SDK_INT >= 19){
-            getWindow().getDecorView().setSystemUiVisibility(4102);
+        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
         //沉浸式导航
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -12,6 +12,7 @@ import app.common.LogUtils;
 import app.common.PrefsUtils;
 import app.common.RxUtils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -213,7 +214,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
         // 101 is the request code used in onInputSourceClick, and -1 is Activity.RESULT_OK.
-        if (requestCode == 101 && resultCode == -1 && data != null
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null
                 && data.hasExtra("intoData")) {
             List<TakeNumRuleEntity> entities = (List<TakeNumRuleEntity>) data
                     .getSerializableExtra("intoData");

@@ -1,5 +1,6 @@
 package com.sf.business.module.home.workbench.pickupCodePrinting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -31,7 +32,7 @@ public class PickupCodePrintingPresenterImpl extends PickupCodePrintingPresenter
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
         // 100: printer chosen, 101: template size chosen, 102: template settings saved
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // The device object is kept because submitPrint reads model and modelId from it. It
             // does not read the text shown in the view.
             if (requestCode == 100 && data.hasExtra("intoData")) {
