@@ -13,14 +13,14 @@ public class BluetoothUtils {
     }
 
     private static boolean invokeMethod(BluetoothDevice device, String methodName) {
-        return invokeMethodWithArg(device, methodName, (Class) null, (Object) null);
+        return invokeMethodWithArg(device, methodName, null, null);
     }
 
     /**
      * Calls a BluetoothDevice method by reflection. Without an argument type it looks up public
      * methods through getMethod; with one, it uses getDeclaredMethod on the runtime class.
      */
-    private static boolean invokeMethodWithArg(BluetoothDevice bluetoothDevice, String opration, Class<?> arg, Object arg1) {
+    private static boolean invokeMethodWithArg(BluetoothDevice bluetoothDevice, String opration, Class<?> argType, Object argValue) {
         if (bluetoothDevice == null) {
             LogUtils.error("bluetoothDevice can not be null");
             return false;
@@ -28,7 +28,7 @@ public class BluetoothUtils {
             Class clsDevice = bluetoothDevice.getClass();
 
             try {
-                return arg == null ? (Boolean) clsDevice.getMethod(opration).invoke(bluetoothDevice) : (Boolean) clsDevice.getDeclaredMethod(opration, arg).invoke(bluetoothDevice, arg1);
+                return argType == null ? (Boolean) clsDevice.getMethod(opration).invoke(bluetoothDevice) : (Boolean) clsDevice.getDeclaredMethod(opration, argType).invoke(bluetoothDevice, argValue);
             } catch (Throwable e) {
                 e.printStackTrace();
                 return false;
