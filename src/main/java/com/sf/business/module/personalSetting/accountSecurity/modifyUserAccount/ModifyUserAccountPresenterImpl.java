@@ -80,9 +80,8 @@ public class ModifyUserAccountPresenterImpl extends ModifyUserAccountPresenter {
         // The name is stored and shown only when both the user info and its userName are non-null.
         // Otherwise the title is left unchanged.
         if ((data = UserSession.getUserInfo()) != null) {
-            String data1;
-            if ((data1 = data.userName) != null) {
-                userName = data1;
+            if (data.userName != null) {
+                userName = data.userName;
                 getView().showUserName(userName);
             }
         }
