@@ -16,7 +16,7 @@ public interface TransferView extends BaseView {
      * The list presenter sets the first three flags for every user and sets the fourth only for
      * site managers.
      */
-    void setButtonsVisible(boolean isVisible, boolean isVisible2, boolean isVisible3, boolean isVisible4);
+    void setButtonsVisible(boolean back, boolean ready, boolean connection, boolean extra);
 
     void setSelectedText(String text);
 
