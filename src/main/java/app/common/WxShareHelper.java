@@ -35,11 +35,11 @@ public class WxShareHelper {
             instance.api.unregisterApp();
         }
         instance.context = context;
-        instance.registerApp2();
+        instance.registerApp();
         return instance;
     }
 
-    private void registerApp2() {
+    private void registerApp() {
         api = WXAPIFactory.createWXAPI(context, appId, true);
         api.registerApp(appId);
     }

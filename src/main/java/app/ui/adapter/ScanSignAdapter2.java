@@ -36,7 +36,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
     public void convert(int position, ScanSignViewHolder holder, ScanSignUiData item) {
         // The position is stored so the click listener, which is created once per holder, can find
         // the item currently bound to it.
-        holder.position2 = position;
+        holder.position = position;
 
         holder.takeCodeView.setText(item.takeCode);
         holder.receiptNameView.setText((item.contact == null ? "" : item.contact) + " " + item.phone);
@@ -59,7 +59,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
         private ImageView companyIconView;
         private ImageView checkMarkView;
 
-        private int position2;
+        private int position;
 
         public ScanSignViewHolder(View itemView) {
             super(itemView);
@@ -72,7 +72,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
             // Toggles the flag on the item in place and updates the mark directly without
             // notifying the adapter. A null item is ignored.
             itemView.findViewById(R.id.rlCheckMark).setOnClickListener((v) -> {
-                ScanSignUiData item = (ScanSignUiData) getItem(position2);
+                ScanSignUiData item = (ScanSignUiData) getItem(position);
                 if (item != null) {
                     item.isChecked = !item.isChecked;
                     checkMarkView.setSelected(item.isChecked);

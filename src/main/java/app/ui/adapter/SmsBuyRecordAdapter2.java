@@ -97,14 +97,14 @@ public class SmsBuyRecordAdapter2 extends BaseLoadMoreAdapter<SmsBuyRecordAdapte
             @Override
             public void onClick(View v) {
 
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
 
                 // The detail screen receives the record id under "intoData" and a fixed 1 under
                 // "intoData2"; changing either key here alone changes what it receives.
-                intent1.putExtra("intoData", recordBean.getId());
-                intent1.putExtra("intoData2", 1);
-                intent1.setClass(context, SmsRecordDetailsActivity.class);
-                context.startActivity(intent1);
+                intent.putExtra("intoData", recordBean.getId());
+                intent.putExtra("intoData2", 1);
+                intent.setClass(context, SmsRecordDetailsActivity.class);
+                context.startActivity(intent);
             }
         });
     }

@@ -53,8 +53,8 @@ public class DragTouchCallback extends ItemTouchHelper.Callback {
      * reorder the adapter data.
      */
     @Override
-    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder viewHolder1) {
-        listener.onItemMove(viewHolder, viewHolder1);
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+        listener.onItemMove(viewHolder, target);
         return true;
     }
 

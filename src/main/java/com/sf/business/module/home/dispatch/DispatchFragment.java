@@ -90,8 +90,8 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
         // These strings must equal the literals that selectTab and selectStatus compare against.
         // Any other value is still stored as the current name, but queryBean and the tab highlight
         // are left unchanged.
-        binding.tabFour.setOnClickListener(view12 -> presenter.selectTab("我的"));
-        binding.tabTwo.setOnClickListener(view13 -> presenter.selectTab("代理"));
+        binding.tabFour.setOnClickListener(view1 -> presenter.selectTab("我的"));
+        binding.tabTwo.setOnClickListener(view1 -> presenter.selectTab("代理"));
         binding.tabFive.setOnClickListener(view1 -> {
             presenter.selectStatus("待出库");
         });

@@ -200,11 +200,11 @@ public class SendListModel extends BaseExecutor {
 						ViewUtils.getDimensionPixelSize(R.dimen.dp_100)))), callback);
 	}
 	
-	public void setStatistics(String type, GetSendTaskListStatistics sendTaskListStatistics1) {
+	public void setStatistics(String type, GetSendTaskListStatistics statistics) {
 		if ("siteList".equals(type)) {
-			this.sendTaskListStatistics = sendTaskListStatistics1;
+			this.sendTaskListStatistics = statistics;
 		} else {
-			this.proxyTaskListStatistics = sendTaskListStatistics1;
+			this.proxyTaskListStatistics = statistics;
 		}
 	}
 	
