@@ -44,7 +44,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
      * The position of the latest showSelectDialog call, which the dialog built on the first call
      * hands on.
      */
-    private Integer selectPosition;
+    private Integer selectDialogMaxNum;
     protected ConfirmDialog waitDialog;
     protected PromptDialog confirmDialog;
     private ProgressDialog tipDialog;
@@ -140,19 +140,19 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showSelectDialog(List<NameCodePair> s, Integer position) {
-        selectPosition = position;
+    public void showSelectDialog(List<NameCodePair> menuItems, Integer maxSelectNum) {
+        selectDialogMaxNum = maxSelectNum;
         if(selectDialog == null) {
             selectDialog = new BottomMenuDialog(this) {
                 @Override
                 protected void onItemSelected(int n, NameCodePair item) {
-                    presenter.onPopupItemClick(item, selectPosition);
+                    presenter.onPopupItemClick(item, selectDialogMaxNum);
                 }
             };
             // Registering it in dialogs lets dismissDialogs and onDestroy close it.
             dialogs.add(selectDialog);
         }
-        selectDialog.setMenuItems(s);
+        selectDialog.setMenuItems(menuItems);
         selectDialog.show();
     }
 
