@@ -51,8 +51,8 @@ public abstract class TakePhotoDialog extends AlertDialog {
         if (adapter == null) {
             adapter = new UploadImageAdapter(getContext(), photoList) {
                 @Override
-                protected void onImageAction(int position, int action) {
-                    TakePhotoDialog.this.onPhotoAction(position,action);
+                protected void onImageAction(int action, int position) {
+                    TakePhotoDialog.this.onPhotoAction(action, position);
                 }
             };
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -77,5 +77,5 @@ public abstract class TakePhotoDialog extends AlertDialog {
     /**
      * 执行了图片操作
      */
-    protected abstract void onPhotoAction(int position, int action);
+    protected abstract void onPhotoAction(int action, int position);
 }

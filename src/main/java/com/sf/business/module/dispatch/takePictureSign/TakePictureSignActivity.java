@@ -53,9 +53,9 @@ public class TakePictureSignActivity extends BaseMvpActivity<TakePictureSignPres
             // so later calls only need notifyDataSetChanged.
             adapter = new UploadImageAdapter(this, items) {
                 @Override
-                protected void onImageAction(int position, int element) {
+                protected void onImageAction(int action, int position) {
                     // 图片操作回调，交由presenter处理
-                    presenter.onImageAction(position, element);
+                    presenter.onImageAction(action, position);
                 }
             };
             // 使用网格布局管理器设置RecyclerView的布局

@@ -13,7 +13,7 @@ public abstract class TakePictureSignPresenter extends BasePresenter<TakePicture
     abstract void submit();
 
     // 处理图片操作
-    abstract void onImageAction(int position, int element);
+    abstract void onImageAction(int action, int position);
 
     // 从Intent初始化数据
     abstract void initFromIntent(Intent intent);

@@ -91,8 +91,8 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     }
 
     @Override
-    public void onCustomAction(String tag, Object action) {
-        if ("实名认证".equals(tag)) {
+    public void onCustomAction(String action, Object value) {
+        if ("实名认证".equals(action)) {
             Intent intent = new Intent(getView().getContext(), RealNameCertificationActivity.class);
             intent.putExtra("intoData", contactsInfo);
             intent.putExtra("intoType", 1);
@@ -101,9 +101,9 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     }
 
     @Override
-    public void onActionClick(String tag, Object action) {
+    public void onActionClick(String action, Object value) {
         // The dialog's other button saves without certification.
-        if ("实名认证".equals(tag)) {
+        if ("实名认证".equals(action)) {
             saveAddress(contactsInfo);
         }
     }
