@@ -342,22 +342,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showAlertDialog(String content, String confirmTitle, String cancelTitle, String action, Object value) {
-        showDialogWithCancelButton(content, confirmTitle, cancelTitle, R.color.auto_black, action, value);
+    public void showAlertDialog(String title, String message, String confirmText, String action, Object value) {
+        showDialogWithCancelButton(title, message, confirmText, R.color.auto_black, action, value);
     }
 
     /**
      * 展示自定义取消按钮的弹框
      *
-     * @param content
-     * @param confirmLabel
-     * @param cancelLabel
+     * @param title
+     * @param message
+     * @param confirmText
      * @param leftBtnColor
      * @param action
      * @param value
      */
-    public void showDialogWithCancelButton(String content, String confirmLabel, String cancelLabel, int leftBtnColor, String action, Object value) {
+    public void showDialogWithCancelButton(String title, String message, String confirmText, int leftBtnColor, String action, Object value) {
         // The right button label is always "取消", shown in R.color.auto_black.
-        showDialog(content, confirmLabel, cancelLabel, leftBtnColor, "取消", R.color.auto_black, action, value);
+        showDialog(title, message, confirmText, leftBtnColor, "取消", R.color.auto_black, action, value);
     }
 }

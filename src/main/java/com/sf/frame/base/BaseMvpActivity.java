@@ -161,10 +161,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showAlertDialog(String text, String message, String rightText, String leftText, Object data) {
+    public void showAlertDialog(String text, String message, String confirmText, String action, Object data) {
         // For example, ("温馨提示", "已禁用权限，请手动授予", "设置", "权限设置", null) gives confirm text "设置", left
         // label "取消", and callback key "权限设置" for the right button.
-        showAlertDialogWithCancel(text, message, rightText, R.color.auto_black, leftText, data);
+        showAlertDialogWithCancel(text, message, confirmText, R.color.auto_black, action, data);
     }
 
     public boolean isActive() {

@@ -29,13 +29,13 @@ public interface BaseView {
     /**
      * 展示通用弹框
      *
+     * @param title
      * @param message
-     * @param rightBtnLabel
-     * @param leftBtnLabel
+     * @param confirmText
      * @param action
      * @param value
      */
-    void showAlertDialog(String message, String rightBtnLabel, String leftBtnLabel, String action, Object value);
+    void showAlertDialog(String title, String message, String confirmText, String action, Object value);
 
     /**
      * 显示可取消的弹框
