@@ -143,14 +143,14 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void setListState(boolean isEmpty, boolean hasValidData) {
-        // isEmpty controls only the empty placeholder. hasValidData drives the footer.
+    public void setListState(boolean isEmpty, boolean isLoadAll) {
+        // isEmpty controls only the empty placeholder. isLoadAll drives the footer.
         binding.toolbarInclude.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        binding.toolbarInclude.refreshLayout.setEnableLoadMore(!hasValidData);
+        binding.toolbarInclude.refreshLayout.setEnableLoadMore(!isLoadAll);
         // The adapter is created on the first showTaskList, so calls made before that skip the
         // footer.
         if (adapter != null) {
-            adapter.setFooterVisible(hasValidData);
+            adapter.setFooterVisible(isLoadAll);
         }
     }
 

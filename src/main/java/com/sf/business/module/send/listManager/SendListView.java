@@ -23,9 +23,9 @@ public interface SendListView extends BaseView {
 	                           boolean customerTab, boolean discountTab);
 	
 	/**
-	 * The first argument shows the empty placeholder. The second marks that the list holds data.
+	 * The first argument shows the empty placeholder. The second marks that every page is loaded.
 	 */
-	void setListState(boolean hasList, boolean isEmpty);
+	void setListState(boolean isEmpty, boolean isLoadAll);
 	
 	void showTaskList(List<SendTaskEntity> noticeEntities);
 	
