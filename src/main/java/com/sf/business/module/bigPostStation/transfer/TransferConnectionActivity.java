@@ -143,10 +143,10 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
         if (networkDialog == null) {
             networkDialog = new SelectItemDialog(this) {
                 @Override
-                protected void onConfirm(String action, BaseSelectItemEntity data, Object item2) {
+                protected void onConfirm(String action, BaseSelectItemEntity item, Object data) {
                     // The cast holds because this dialog is only ever filled with the
                     // NetworkInfoBean list passed to showNetworkDialog.
-                    presenter.onNetworkSelected((NetworkInfoBean) data);
+                    presenter.onNetworkSelected((NetworkInfoBean) item);
                 }
             };
             dialogs.add(networkDialog);

@@ -171,8 +171,8 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
         if (mSelectItemDialog == null) {
             mSelectItemDialog = new SelectItemDialog(this) {
                 @Override
-                protected void onConfirm(String item, BaseSelectItemEntity baseSelectItemEntity, Object data) {
-                    SendInputActivity.this.presenter.onSelectResult(item, baseSelectItemEntity, data);
+                protected void onConfirm(String key, BaseSelectItemEntity item, Object data) {
+                    SendInputActivity.this.presenter.onSelectResult(key, item, data);
                 }
             };
             // It is added to dialogs only on creation, so it appears there once however often it
