@@ -249,7 +249,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showShareDialog(String title, String message, Bitmap source, String bitmapSizeDesc) {
+    public void showShareDialog(String bottomDesc, String title, Bitmap qr, String content) {
         if (pictureDialog == null) {
             // Built once and reused. The confirm action reaches onCustomAction with a null value.
             pictureDialog = new QrCodeDialog(activity) {
@@ -260,7 +260,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             };
             dialogs.add(pictureDialog);
         }
-        pictureDialog.setData(title, message, source, bitmapSizeDesc);
+        pictureDialog.setData(bottomDesc, title, qr, content);
         pictureDialog.show();
     }
 

@@ -100,7 +100,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showShareDialog(String title, String content, Bitmap qrImg, String shareUrl) {
+    public void showShareDialog(String bottomDesc, String title, Bitmap qr, String content) {
         // Created once and reused; confirm forwards the value to presenter.onCustomAction with
         // null data.
         if(shareDialog == null) {
@@ -112,7 +112,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
             };
             dialogs.add(shareDialog);
         }
-        shareDialog.setData(title, content, qrImg, shareUrl);
+        shareDialog.setData(bottomDesc, title, qr, content);
         shareDialog.show();
     }
 

@@ -24,7 +24,7 @@ public interface BaseView {
     /**
      * 展示图片弹框
      */
-    void showShareDialog(String title, String message, Bitmap source, String bitmapSizeDesc);
+    void showShareDialog(String bottomDesc, String title, Bitmap qr, String content);
 
     /**
      * 展示通用弹框
