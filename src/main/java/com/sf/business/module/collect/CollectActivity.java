@@ -347,19 +347,19 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
     }
 
     @Override
-    public <T extends BaseSelectItemEntity> void showSelectDialog(String tag, String title, List<T> datas, boolean isSingleSelect, SendReceivedData original) {
-        // One dialog serves every selection. The tag passed back tells the presenter which field
+    public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String key, List<T> datas, boolean search, SendReceivedData original) {
+        // One dialog serves every selection. The key passed back tells the presenter which field
         // was picked.
         if (selectItemDialog == null) {
             selectItemDialog = new SelectItemDialog(this) {
                 @Override
-                protected void onConfirm(String tag, BaseSelectItemEntity selected, Object howPay) {
-                    presenter.onSelectItem(tag, selected, howPay);
+                protected void onConfirm(String key, BaseSelectItemEntity selected, Object data) {
+                    presenter.onSelectItem(key, selected, data);
                 }
             };
             dialogs.add(selectItemDialog);
         }
-        selectItemDialog.setData(tag, title, datas, isSingleSelect,original);
+        selectItemDialog.setData(title, key, datas, search, original);
         selectItemDialog.show();
     }
 }

@@ -165,7 +165,7 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
     }
 
     @Override
-    public <T extends BaseSelectItemEntity> void showSelectDialog(String action, String title, List<T> list, boolean b, SendReceivedData data) {
+    public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String key, List<T> list, boolean search, SendReceivedData data) {
         // The dialog is built once and reused. Its confirm result is always routed back to the
         // presenter.
         if (mSelectItemDialog == null) {
@@ -180,7 +180,7 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
             dialogs.add(mSelectItemDialog);
         }
         // Data is reset before every show, so a reused dialog never keeps the previous list.
-        mSelectItemDialog.setData(action, title, list, b, data);
+        mSelectItemDialog.setData(title, key, list, search, data);
         mSelectItemDialog.show();
     }
 

@@ -30,8 +30,8 @@ public interface SendInputView extends BaseView {
 
     void showInsuranceService(String s);
 
-    <T extends BaseSelectItemEntity> void showSelectDialog(String action, String title,
-                                                           List<T> list, boolean b,
+    <T extends BaseSelectItemEntity> void showSelectDialog(String title, String key,
+                                                           List<T> list, boolean search,
                                                            SendReceivedData data);
 
     /**
