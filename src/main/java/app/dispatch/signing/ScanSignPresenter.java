@@ -106,7 +106,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     private void printLabel(String model, String modelId, String programData) {
         getView().showTipDialog("打印标签...");
         // The third argument is always empty for label printing.
-        getModel().submitSignRecord(model, modelId, "", programData, new ApiCallback<Boolean>() {
+        getModel().printLabel(model, modelId, "", programData, new ApiCallback<Boolean>() {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {

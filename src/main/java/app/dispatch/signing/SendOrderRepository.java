@@ -41,9 +41,9 @@ public class SendOrderRepository extends BaseExecutor {
         execute(ApiServices.getInstance().getSendOrderApi().signOrder(item.orderId), callback);
     }
 
-    void submitSignRecord(String sendOrderId, String signMan, String signTime, String remark, ApiCallback<Boolean> callback) {
+    void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> callback) {
         // Goes through PrintManager rather than the API, with its own pair of execute flags.
-        execute(PrintManager.getInstance().print(sendOrderId, signMan, signTime, remark), callback, false, true);
+        execute(PrintManager.getInstance().print(model, mac, printType, printContent), callback, false, true);
     }
 
     public void queryOrderDetail(String sendOrderId, ApiCallback<ScanSignUiData> action) {

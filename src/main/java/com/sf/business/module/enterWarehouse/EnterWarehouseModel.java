@@ -69,8 +69,8 @@ public class EnterWarehouseModel extends BaseExecutor {
                 }), cb);
     }
 
-    void updateSignInfo(String phone, String takeNum, String wayBillNo, String company, ApiCallback<Boolean> cb) {
-        execute(PrintManager.getInstance().print(phone, takeNum, wayBillNo, company), cb, false, true);
+    void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> cb) {
+        execute(PrintManager.getInstance().print(model, mac, printType, printContent), cb, false, true);
     }
 
     void queryWaybill(String wayBillNo, ApiCallback<ScanSignUiData> cb) {

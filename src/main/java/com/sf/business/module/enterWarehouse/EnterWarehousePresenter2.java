@@ -427,7 +427,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 // 是否需要打印标签
                 GetLabelPrint labelPrint = result.printDTO;
                 // Prints only when the server asks for automatic printing and sends print data.
-                // model19 is always passed empty here.
+                // printType is always passed empty here.
                 if (result.automaticPrinting == 1 && labelPrint != null) {
                     printLabel(labelPrint.model, labelPrint.modelId, "", labelPrint.programData);
                 }
@@ -530,10 +530,10 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     /**
      * 打印标签
      */
-    private void printLabel(String model, String modelId, String model19, String programData) {
+    private void printLabel(String model, String modelId, String printType, String programData) {
         getView().showTipDialog("打印标签...");
 
-        getModel().updateSignInfo(model, modelId, model19, programData, new ApiCallback<Boolean>() {
+        getModel().printLabel(model, modelId, printType, programData, new ApiCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
                 getView().dismissTipDialog();

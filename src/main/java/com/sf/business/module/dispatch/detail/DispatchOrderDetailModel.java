@@ -87,8 +87,8 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
     /**
      * 使用标签模板打印数据
      */
-    void requestPrintLabel(String templateModel, String templateId, String templateType, String jsonParam, ApiCallback<Boolean> callback) {
-        execute(PrintManager.getInstance().print(templateModel, templateId, templateType, jsonParam), callback, false, true);
+    void requestPrintLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> callback) {
+        execute(PrintManager.getInstance().print(model, mac, printType, printContent), callback, false, true);
     }
 
     /**

@@ -351,7 +351,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void printLabel(SaveSendOrderInputAll result) {
         getView().showTipDialog("打印标签");
-        getModel().submitExtra(result.printDTO.model, result.printDTO.modelId, null,
+        getModel().printLabel(result.printDTO.model, result.printDTO.modelId, null,
                                result.printDTO.programData, new ApiCallback<Boolean>() {
 
                     @Override

@@ -359,7 +359,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
                 .queryScannedOrder(waybill, extra), callback);
     }
 
-    void submitExtra(String first, String second, String third, String fourth, ApiCallback<Boolean> callback) {
-        execute(PrintManager.getInstance().print(first, second, third, fourth), callback, false, true);
+    void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> callback) {
+        execute(PrintManager.getInstance().print(model, mac, printType, printContent), callback, false, true);
     }
 }

@@ -101,8 +101,8 @@ public class EnterWarehousingListModel extends BaseExecutor {
     /**
      * 打印数据
      */
-    void sendNotice(String text, String jsonValue, String size, String printerName, ApiCallback<Boolean> apiCallback) {
-        Observable retrofitCallback = PrintManager.getInstance().print(text, jsonValue, size, printerName);
+    void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> apiCallback) {
+        Observable retrofitCallback = PrintManager.getInstance().print(model, mac, printType, printContent);
         execute(retrofitCallback, apiCallback, false, true);
     }
 

@@ -248,7 +248,7 @@ public class ScanWaybillListPresenter extends EnterWarehousingListPresenter {
         if (first.printDTO == null) return;
         getView().showTipDialog("打印标签");
         GetLabelPrint printDto = first.printDTO;
-        getModel().sendNotice(printDto.model, printDto.modelId, null, print.toString(),
+        getModel().printLabel(printDto.model, printDto.modelId, null, print.toString(),
                 new ApiCallback<Boolean>() {
                     @Override
                     protected void onFailure(int error, String message) throws Exception {

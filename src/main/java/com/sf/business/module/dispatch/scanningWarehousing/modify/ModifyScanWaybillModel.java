@@ -58,9 +58,9 @@ public class ModifyScanWaybillModel extends BaseExecutor {
                 }), callback);
     }
 
-    void updateWaybillInfo(String name, String phone, String code, String shelf, ApiCallback<Boolean> callback) {
+    void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> callback) {
         // Hands the four values to PrintManager instead of the server API.
-        execute(PrintManager.getInstance().print(name, phone, code, shelf), callback, false, true);
+        execute(PrintManager.getInstance().print(model, mac, printType, printContent), callback, false, true);
     }
 
     void loadExpressCompanies(ApiCallback<Boolean> callback) {

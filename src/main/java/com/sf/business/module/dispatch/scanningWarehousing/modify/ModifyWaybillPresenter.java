@@ -294,7 +294,7 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
         // The cast holds because createModel returns a ModifyScanWaybillModel.
         ModifyScanWaybillModel model= (ModifyScanWaybillModel) getModel();
 
-        model.updateWaybillInfo(input.printDTO.model,input.printDTO.modelId,null, input.printDTO.programData,new ApiCallback<Boolean>() {
+        model.printLabel(input.printDTO.model,input.printDTO.modelId,null, input.printDTO.programData,new ApiCallback<Boolean>() {
 
             @Override
             protected void onFailure(int errorCode, String message) throws Exception {

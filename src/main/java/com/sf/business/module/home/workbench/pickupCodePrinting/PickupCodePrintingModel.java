@@ -52,7 +52,7 @@ public class PickupCodePrintingModel extends BaseExecutor {
      * This sends one packet per call. Callers loop for batches and get a separate callback for
      * each packet.
      */
-    void print(String ip,String name,String model,String packetStr,ApiCallback<Boolean> observer){
-        execute(PrintManager.getInstance().print(ip,name,model,packetStr),observer,false,true);
+    void print(String model,String mac,String printType,String printContent,ApiCallback<Boolean> observer){
+        execute(PrintManager.getInstance().print(model,mac,printType,printContent),observer,false,true);
     }
 }
