@@ -98,14 +98,14 @@ public class IncomeOrderService {
     }
 
     /**
-     * 查看用户是否实名认证
-     * @param userName 持卡人姓名
-     * @param idCard 身份证
-     * @param mobilePhone 手机号
+     * 是否有月卡
+     * @param networkId 网点ID
+     * @param expressId 快递ID
+     * @param productId 产品ID
      * @return 结果包
      */
-    public Observable<BaseResult<Boolean>> checkRealName(String userName, String idCard, String mobilePhone) {
-        return api.selectCfgMonthCardList(userName, idCard, mobilePhone);
+    public Observable<BaseResult<Boolean>> hasMonthCard(String networkId, String expressId, String productId) {
+        return api.selectCfgMonthCardList(networkId, expressId, productId);
     }
 
     /**
@@ -333,7 +333,7 @@ public class IncomeOrderService {
         return api.getOrderDetails(proxyId);
     }
 
-    public Observable<BaseResult<Object>> cancelOrder(String orderId){
+    public Observable<BaseResult<Object>> queryRouteList(String orderId){
         // Forwards orderId to getRouteList and returns the raw result without a code check.
         return api.getRouteList(orderId);
     }
@@ -352,7 +352,7 @@ public class IncomeOrderService {
         });
     }
 
-    public Observable<BaseResult<String>> getPrintContent(String orderId){
+    public Observable<BaseResult<String>> getPayUrl(String orderId){
         return api.getPayUrl(orderId);
     }
 

@@ -178,7 +178,7 @@ public class CollectModel extends BaseExecutor {
      */
     void queryLogistics(ApiCallback<Object> callback) {
         // Needs collectDetails loaded, because the order id is read from it.
-        execute(ApiServices.getInstance().getIncomeOrderApi().cancelOrder(collectDetails.getOrderId())
+        execute(ApiServices.getInstance().getIncomeOrderApi().queryRouteList(collectDetails.getOrderId())
                         .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);
@@ -220,7 +220,7 @@ public class CollectModel extends BaseExecutor {
      * @param orderId: 订单号
      */
     void loadPaymentQrCode(String orderId, ApiCallback<Bitmap> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId)
+        execute(ApiServices.getInstance().getIncomeOrderApi().getPayUrl(orderId)
                         .map(result -> {
                             if (result.code != 200) {
                                 throw new ApiException(result.code, result.msg);

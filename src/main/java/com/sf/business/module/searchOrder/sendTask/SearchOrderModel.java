@@ -76,7 +76,7 @@ public class SearchOrderModel extends BaseExecutor {
     }
 
     void getPayQrCode(String orderId, ApiCallback<Bitmap> callback) {
-        execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId).map(uResult -> {
+        execute(ApiServices.getInstance().getIncomeOrderApi().getPayUrl(orderId).map(uResult -> {
             // A 200 with empty data means the order is already paid; it is reported as failure
             // -10001.
             if (uResult.code == 200) {

@@ -292,7 +292,7 @@ public class SendInputModel extends BaseExecutor {
      */
     void checkProductService(ApiCallback<Boolean> callback) {
         io.reactivex.Observable<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
-                .checkRealName(networkInfo.networkId, String.valueOf(expressCompany.expressId),
+                .hasMonthCard(networkInfo.networkId, String.valueOf(expressCompany.expressId),
                         productConfig.id)
                 .map(data -> {
                     if (data.code != 200) {

@@ -153,7 +153,7 @@ public class SendListModel extends BaseExecutor {
 	}
 	
 	void loadQrCode(String orderId, ApiCallback<Bitmap> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().getPrintContent(orderId).map(result -> {
+		execute(ApiServices.getInstance().getIncomeOrderApi().getPayUrl(orderId).map(result -> {
 			if (result.code == 200) {
 				if (TextUtils.isEmpty(result.data)) {
 					// A 200 reply with empty pay data becomes an error with local code -10001.
