@@ -560,10 +560,10 @@ public class UserSystemRepository {
     }
 
     /**
-     * 移除网点
+     * 删除特殊用户标记
      */
-    public Observable<BaseResult> removeNetwork(String id) {
-        return api.deleteTag(id);
+    public Observable<BaseResult> deleteTag(String phoneNum) {
+        return api.deleteTag(phoneNum);
     }
 
     /**
@@ -573,7 +573,7 @@ public class UserSystemRepository {
         return api.queryExpressCompaniesByNetwork(networkId);
     }
 
-    public Observable<BaseResult<Object>> deleteSmsTemplate(String id) {
+    public Observable<BaseResult<Object>> deleteNetworkMember(String id) {
         return api.deleteNetworkMember(id);
     }
 
@@ -666,7 +666,7 @@ public class UserSystemRepository {
     /**
      * 查询协议日志
      */
-    public Observable<BaseResult<Boolean>> isNoticeEnabled() {
+    public Observable<BaseResult<Boolean>> queryProtocolLog() {
         return api.queryUserIdProtocolLog();
     }
 

@@ -174,7 +174,7 @@ public class MyTeamModel extends BaseExecutor {
     }
 
     public void unbindNetwork(String clerkUserName, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().deleteSmsTemplate(clerkUserName)
+        execute(ApiServices.getInstance().getUserSystemApi().deleteNetworkMember(clerkUserName)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

@@ -303,8 +303,8 @@ public class SendInputModel extends BaseExecutor {
         execute(ret, callback);
     }
 
-    void loadPayModes(ApiCallback<BaseResult<Boolean>> callback) {
-        io.reactivex.Observable<BaseResult<Boolean>> ret = ApiServices.getInstance().getUserSystemApi().isNoticeEnabled();
+    void loadAgreementStatus(ApiCallback<BaseResult<Boolean>> callback) {
+        io.reactivex.Observable<BaseResult<Boolean>> ret = ApiServices.getInstance().getUserSystemApi().queryProtocolLog();
         execute(ret, callback);
     }
 

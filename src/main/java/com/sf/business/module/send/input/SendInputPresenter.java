@@ -289,7 +289,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         if (agreementChecked) {
             getView().setAddedValueSelected(true);
         } else {
-            getModel().loadPayModes(new ApiCallback<BaseResult<Boolean>>() {
+            getModel().loadAgreementStatus(new ApiCallback<BaseResult<Boolean>>() {
                 @Override
                 protected void onSuccess(BaseResult<Boolean> r) throws Exception {
                     if (r.data) {

@@ -43,7 +43,7 @@ public class SpecialUserManagementModel extends BaseExecutor {
     }
 
     void deleteUser(String phoneNum, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().removeNetwork(phoneNum)
+        execute(ApiServices.getInstance().getUserSystemApi().deleteTag(phoneNum)
                 .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);
