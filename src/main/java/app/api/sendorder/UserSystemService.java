@@ -84,13 +84,13 @@ public class UserSystemService {
 
 
     /**
-     * 绑定账号
-     * @param phoneNumber 手机号
-     * @param token 验证码
-     * @return 绑定结果
+     * 校验手机验证码
+     * @param uuid 验证码标识
+     * @param captcha 验证码
+     * @return 校验结果
      */
-    public Observable<BaseResult<Object>> bindAccount(String phoneNumber, String token){
-        return api.checkUserPhoneCaptcha(phoneNumber, token);
+    public Observable<BaseResult<Object>> checkUserPhoneCaptcha(String uuid, String captcha){
+        return api.checkUserPhoneCaptcha(uuid, captcha);
     }
 
     /**

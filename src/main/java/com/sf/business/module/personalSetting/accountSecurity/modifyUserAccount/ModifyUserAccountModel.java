@@ -18,7 +18,7 @@ public class ModifyUserAccountModel extends BaseExecutor {
      * reaches callback.
      */
     void checkVerifyCode(String uuid, String vcode, ApiCallback<Object> callback) {
-        execute(ApiServices.getInstance().getPersonalSettingsApi().bindAccount(uuid, vcode).map(new Function<BaseResult<Object>, Object>() {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().checkUserPhoneCaptcha(uuid, vcode).map(new Function<BaseResult<Object>, Object>() {
             @Override
             public Object apply(@NonNull BaseResult<Object> objectBaseResult) throws Exception {
                 if (objectBaseResult.code != 200) throw new ApiException(objectBaseResult.code, objectBaseResult.msg);
