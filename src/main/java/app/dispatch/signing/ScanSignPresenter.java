@@ -184,7 +184,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
             }
         }
         getView().showTipDialog("上传数据...");
-        getModel().cancelSendOrders(order, orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
+        getModel().sendBatchSms(order, orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -380,7 +380,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
             }
         }
         getView().showTipDialog("上传数据...");
-        getModel().cancelOrders(orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
+        getModel().sendBatchSms(orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {

@@ -287,9 +287,9 @@ public class SendOrderRepository extends BaseExecutor {
                 }), callback);
     }
 
-    void cancelOrders(String[] ids, boolean payStatus, ApiCallback<BaseResult<Object>> action) {
-        // Passes null for the query, whereas cancelSendOrders forwards one.
-        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(null, ids, payStatus), action);
+    void sendBatchSms(String[] ids, boolean isSelfRecycling, ApiCallback<BaseResult<Object>> action) {
+        // Passes null for the query, whereas the overload below forwards one.
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(null, ids, isSelfRecycling), action);
     }
 
     public void setCurrentData(ScanSignUiData currentData) {
@@ -367,8 +367,8 @@ public class SendOrderRepository extends BaseExecutor {
                 }), action);
     }
 
-    void cancelSendOrders(QuerySendOrder result, String[] ids, boolean cancelStatus, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(result, ids, cancelStatus), callback);
+    void sendBatchSms(QuerySendOrder result, String[] ids, boolean isSelfRecycling, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(result, ids, isSelfRecycling), callback);
     }
 
     public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {

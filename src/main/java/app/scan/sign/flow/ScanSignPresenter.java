@@ -300,7 +300,7 @@ public class ScanSignPresenter extends BaseExecutor {
                 , callback);
     }
 
-    void cancelOrders(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
+    void sendSmsBatch(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().sendSmsBatch(orderIds), callback);
     }
 

@@ -150,7 +150,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The action string is the tag. It lets onActionSuccess tell a single send from a batch
         // send, since both share this path.
-        getModel().cancelOrders(waybills, new ApiCallback<BaseResult<Object>>(action) {
+        getModel().sendSmsBatch(waybills, new ApiCallback<BaseResult<Object>>(action) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
