@@ -11,11 +11,11 @@ import com.sf.frame.base.BaseResult;
  */
 public class SendDetailModel extends SendOrderRepository {
 
-    void requestNotice(String msg, ApiCallback<BaseResult<Object>> callback){
-        execute(ApiServices.getInstance().getSendOrderApi().updateOrderPhone(getCurrentData().orderId, msg), callback);
+    void updateOrderPhone(String phone, ApiCallback<BaseResult<Object>> callback){
+        execute(ApiServices.getInstance().getSendOrderApi().updateOrderPhone(getCurrentData().orderId, phone), callback);
     }
 
-    void requestTransfer(String msg, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateTakeCode(getCurrentData().orderId, msg), callback);
+    void updateTakeCode(String takeCode, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().updateTakeCode(getCurrentData().orderId, takeCode), callback);
     }
 }

@@ -182,7 +182,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
         getView().showTipDialog("修改中...");
         // On failure the error is shown and the editable state is left unchanged. On success the
         // field is reset through setRecipientPhoneEditable.
-        getModel().requestNotice(
+        getModel().updateOrderPhone(
                 phone,
                 new ApiCallback<BaseResult<Object>>() {
                     @Override
@@ -206,7 +206,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
         getView().showTipDialog("修改中...");
         // Same flow as the phone change: the tip dialog is dismissed on both paths, and the
         // editable state is reset only on success.
-        getModel().requestTransfer(
+        getModel().updateTakeCode(
                 takeCode,
                 new ApiCallback<BaseResult<Object>>() {
                     @Override

@@ -25,7 +25,7 @@ public class ModifyScanWaybillModel extends BaseExecutor {
     private List<ExpressInfoBean> expressInfos;
     private List<TakeNumRuleEntity> takeNumRules;
 
-    void checkOrderExists(ApiCallback<Boolean> callback) {
+    void deleteWaybill(ApiCallback<Boolean> callback) {
         List<String> list = new ArrayList<>(1);
         // Sends only the entity's orderId, as a one-item list.
         list.add(entity.orderId);

@@ -125,7 +125,7 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
         getView().showTipDialog("删除中...");
         // The entity goes back to the caller only from onSuccess. On failure the dialog closes and
         // the screen stays open.
-        getModel().checkOrderExists(new ApiCallback<Boolean>() {
+        getModel().deleteWaybill(new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String message) throws Exception {
                 getView().dismissTipDialog();
