@@ -520,7 +520,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
      */
     protected void fetchRecipientPhone(ScanSignUiData signUiData, SignCallback callback) {
         getView().showTipDialog("获取数据...");
-        getModel().fetchOrderCodeByData(signUiData, new ApiCallback<BaseResult<String>>() {
+        getModel().fetchRecipientPhone(signUiData, new ApiCallback<BaseResult<String>>() {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {

@@ -93,8 +93,8 @@ public class SendOrderRepository extends BaseExecutor {
                 }), callback);
     }
 
-    void fetchOrderCodeByData(ScanSignUiData item, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(item.orderId), callback);
+    void fetchRecipientPhone(ScanSignUiData item, ApiCallback<BaseResult<String>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryRecipientPhone(item.orderId), callback);
     }
 
     /**
@@ -372,7 +372,7 @@ public class SendOrderRepository extends BaseExecutor {
     }
 
     public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryAmount(item.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().getPaymentStatus(item.orderId)
                 .map(new Function<BaseResult<Integer>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Integer> response) throws Exception {

@@ -130,12 +130,12 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     /**
      * 获取收件人号码并拨号
      */
-    protected void fetchAndSaveCode(final ScanSignUiData scanData, final SignCallback callback) {
+    protected void callRecipient(final ScanSignUiData scanData, final SignCallback callback) {
         getView().showTipDialog("获取数据...");
         // The number is dialed only when Validators.isPhoneOrTel accepts it. Otherwise a hint is
         // shown and the callback is not called. Here callback may be null, unlike in the other
         // methods.
-        getModel().fetchOrderCode(scanData, new ApiCallback<BaseResult<String>>() {
+        getModel().fetchRecipientPhone(scanData, new ApiCallback<BaseResult<String>>() {
             @Override
             protected void onFailure(int errCode, String errMsg) {
                 getView().showWaitDialog(errMsg);

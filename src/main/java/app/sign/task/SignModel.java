@@ -127,10 +127,10 @@ public class SignModel extends BaseExecutor {
     /**
      * 查询收件人号码
      */
-    void fetchOrderCode(ScanSignUiData scanData, ApiCallback<BaseResult<String>> callback) {
+    void fetchRecipientPhone(ScanSignUiData scanData, ApiCallback<BaseResult<String>> callback) {
         // The raw BaseResult is passed on without a code check, so the caller must judge
         // response.data itself. Only callers in this package can use it.
-        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(scanData.orderId), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().queryRecipientPhone(scanData.orderId), callback);
     }
 
     /**

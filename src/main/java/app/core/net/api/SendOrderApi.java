@@ -186,10 +186,10 @@ public class SendOrderApi {
     }
 
     /**
-     * 查询订单的类型
+     * 查询收件人号码
      */
-    public Observable<BaseResult<String>> queryOrderStatus(String mailNo) {
-        return api.queryPhone(mailNo, 2);
+    public Observable<BaseResult<String>> queryRecipientPhone(String orderId) {
+        return api.queryPhone(orderId, 2);
     }
 
 
@@ -768,9 +768,9 @@ public class SendOrderApi {
     /**
      * 获取支付状态
      *
-     * @return 金额结果
+     * @return 支付状态
      */
-    public Observable<BaseResult<Integer>> queryAmount(String orderId) {
+    public Observable<BaseResult<Integer>> getPaymentStatus(String orderId) {
         return api.getPaymentStatus(orderId);
     }
 

@@ -128,8 +128,8 @@ public class ScanSignPresenter extends BaseExecutor {
                 }), callback);
     }
 
-    void queryOrderDetail(ScanSignUiData data, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(data.orderId), callback);
+    void fetchRecipientPhone(ScanSignUiData data, ApiCallback<BaseResult<String>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryRecipientPhone(data.orderId), callback);
     }
 
     void loadExpressAndNetworkLists(ApiCallback<Boolean> callback) {
@@ -363,7 +363,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     public void queryPayStatus(ScanSignUiData data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryAmount(data.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().getPaymentStatus(data.orderId)
                 .map((BaseResult<Integer> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);

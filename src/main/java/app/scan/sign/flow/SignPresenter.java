@@ -278,7 +278,7 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
 
     protected void callRecipient(ScanSignUiData data) {
         getView().showTipDialog("\u83b7\u53d6\u6570\u636e...");
-        getModel().queryOrderDetail(data, new ApiCallback<BaseResult<String>>() {
+        getModel().fetchRecipientPhone(data, new ApiCallback<BaseResult<String>>() {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().showWaitDialog(message);

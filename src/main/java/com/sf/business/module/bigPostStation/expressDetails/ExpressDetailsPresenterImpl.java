@@ -67,7 +67,7 @@ public class ExpressDetailsPresenterImpl extends ExpressDetailsPresenter {
         // An option outside these labels does nothing.
         switch (option) {
             case "联系TA":
-                fetchAndSaveCode(getModel().getScanData(), null);
+                callRecipient(getModel().getScanData(), null);
                 break;
             case "退回小哥":
                 // Confirmation comes back through onCustomAction, with the option as the type and

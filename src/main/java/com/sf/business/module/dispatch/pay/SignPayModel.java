@@ -45,7 +45,7 @@ public class SignPayModel extends ScanSignPresenter {
     void fetchPayStatus(ApiCallback<BaseResult<Integer>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderApi()
-                .queryAmount(getScanData().orderId), callback);
+                .getPaymentStatus(getScanData().orderId), callback);
     }
 
     /**

@@ -73,8 +73,8 @@ public class NoStockListModel extends BaseExecutor {
         return false;
     }
 
-    void fetchOrderDetail(ScanSignUiData selectItem, ApiCallback<BaseResult<String>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryOrderStatus(selectItem.orderId), callback);
+    void fetchRecipientPhone(ScanSignUiData selectItem, ApiCallback<BaseResult<String>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryRecipientPhone(selectItem.orderId), callback);
     }
 
     public String[] getOrderIds(List<ScanSignUiData> selectItems) {

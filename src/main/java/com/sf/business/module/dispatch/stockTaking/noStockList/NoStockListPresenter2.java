@@ -83,7 +83,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
 
     protected void checkReceiverPhone(ScanSignUiData data) {
         getView().showTipDialog("获取数据...");
-        getModel().fetchOrderDetail(data, new ApiCallback<BaseResult<String>>() {
+        getModel().fetchRecipientPhone(data, new ApiCallback<BaseResult<String>>() {
             @Override
             protected void onFailure(int code, String message) {
                 getView().showWaitDialog(message);
@@ -93,7 +93,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
             @Override
             protected void onSuccess(BaseResult<String> result) {
                 getView().dismissTipDialog();
-                // The order-detail call returns the receiver's number as a string; only a valid
+                // The call returns the receiver's number as a string; only a valid
                 // phone or landline is dialled.
                 if (Validators.isPhoneOrTel(result.data)) {
                     SystemActions.dialPhone(getView().getContext(), result.data);
