@@ -150,7 +150,7 @@ public class CollectPresenter extends CollectBasePresenter {
      * 显示包装材料
      */
     private void showPackageMaterials() {
-        ((CollectView)getView()).showPackageMaterials(getModel().getReceivedData().packageMaterialList);
+        getView().showPackageMaterials(getModel().getReceivedData().packageMaterialList);
     }
 
     /**
@@ -176,7 +176,7 @@ public class CollectPresenter extends CollectBasePresenter {
         // A cached list for the current express code opens the dialog at once, without a request.
         List<GetConfigureProductList> list = getModel().getConfigureProducts();
         if (list != null) {
-            ((CollectView)getView()).showSelectDialog("选择产品类型", "选择产品类型", list, true,null);
+            getView().showSelectDialog("选择产品类型", "选择产品类型", list, true,null);
         } else {
             if (showDialog) {
                 getView().showTipDialog("查询产品列表...");
@@ -195,7 +195,7 @@ public class CollectPresenter extends CollectBasePresenter {
                 protected void onSuccess(List<GetConfigureProductList> data) throws Exception {
                     getView().dismissTipDialog();
                     if ((Boolean) getData())
-                    ((CollectView)getView()).showSelectDialog("选择产品类型", "选择产品类型", data, true,null);
+                    getView().showSelectDialog("选择产品类型", "选择产品类型", data, true,null);
                 }
             });
         }
@@ -343,7 +343,7 @@ public class CollectPresenter extends CollectBasePresenter {
                 break;
             case "选择物流公司":
                 if (TextUtils.isEmpty(getModel().getCollectDetails().getMailno())) {
-                    ((CollectView)getView()).showSelectDialog("选择物流公司", "选择物流公司", getModel().getExpressCompanies(), true,null);
+                    getView().showSelectDialog("选择物流公司", "选择物流公司", getModel().getExpressCompanies(), true,null);
                 } else {
                     getView().showToast("运单号已生成不能修改");
                 }
@@ -351,14 +351,14 @@ public class CollectPresenter extends CollectBasePresenter {
             case "选择支付方式":
                 //选择付款方式
                 if (TextUtils.isEmpty(getModel().getCollectDetails().getMailno())) {
-                    ((CollectView)getView()).showSelectDialog("选择付款方式", "选择支付方式", getModel().getPayModeList(), false, null);
+                    getView().showSelectDialog("选择付款方式", "选择支付方式", getModel().getPayModeList(), false, null);
                 } else {
                     getView().showToast("运单号已生成不能修改");
                 }
                 break;
             case "选择物品类型":
                 //选择物品类型
-                ((CollectView)getView()).showGoodsTypeDialog(getModel().getReceivedData(), getModel().getGoodsTypes());
+                getView().showGoodsTypeDialog(getModel().getReceivedData(), getModel().getGoodsTypes());
                 break;
             case "交接":
                 //交接
@@ -381,7 +381,7 @@ public class CollectPresenter extends CollectBasePresenter {
 
     @Override
     public void onPrintLabel() {
-        ((CollectView)getView()).showPrintTemplates(FeedbackReasonList.feedbackReasons, new String[]{orderNo});
+        getView().showPrintTemplates(FeedbackReasonList.feedbackReasons, new String[]{orderNo});
     }
 
     @Override

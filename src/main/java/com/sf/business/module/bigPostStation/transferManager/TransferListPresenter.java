@@ -99,7 +99,7 @@ public class TransferListPresenter extends TransferBasePresenter {
      */
     @Override
     void resetSelectionRefresh(boolean isSelected) {
-        if (CollectionUtils.isCollectionEmpty(((TransferModel) getModel()).getOrderList())) {
+        if (CollectionUtils.isCollectionEmpty(getModel().getOrderList())) {
             return;
         }
         selectAll = isSelected;
@@ -126,7 +126,7 @@ public class TransferListPresenter extends TransferBasePresenter {
 
     @Override
     void loadFilters() {
-        loadSendOrderData(queryOrder, e -> ((TransferView) getView()).showFilterOptions(queryOrder, ((TransferModel) getModel()).getExpressCompanyList(), ((TransferModel) getModel()).getNetworkInfoList(), ((TransferModel) getModel()).getClerkList()));
+        loadSendOrderData(queryOrder, e -> getView().showFilterOptions(queryOrder, getModel().getExpressCompanyList(), getModel().getNetworkInfoList(), getModel().getClerkList()));
     }
 
     /**
@@ -134,7 +134,7 @@ public class TransferListPresenter extends TransferBasePresenter {
      */
     @Override
     void checkAll(boolean isChecked) {
-        List<ScanSignUiData> datas = ((TransferModel) getModel()).getOrderList();
+        List<ScanSignUiData> datas = getModel().getOrderList();
         for (ScanSignUiData data : datas) {
             data.isChecked = isChecked;
         }
@@ -192,7 +192,7 @@ public class TransferListPresenter extends TransferBasePresenter {
     private void loadOrderList(String status, boolean isRefresh, int page) {
         firstLoad = false;
         loading = true;
-        ((TransferModel) getModel()).querySendOrderList(queryOrder, page, new ApiCallback<List<ScanSignUiData>>(status) {
+        getModel().querySendOrderList(queryOrder, page, new ApiCallback<List<ScanSignUiData>>(status) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showWaitDialog(msg);
@@ -204,7 +204,7 @@ public class TransferListPresenter extends TransferBasePresenter {
             protected void onSuccess(List<ScanSignUiData> result) throws Exception {
                 loading = false;
                 getView().hideLoading();
-                List<ScanSignUiData> orders = ((TransferModel) getModel()).getOrderList();
+                List<ScanSignUiData> orders = getModel().getOrderList();
                 String status = (String) getData();
                 if (isRefresh) {
                     orders.clear();
@@ -213,12 +213,12 @@ public class TransferListPresenter extends TransferBasePresenter {
                     orders.addAll(result);
                 }
 
-                DispatchPageData pageData = ((TransferModel) getModel()).savePage(status, page, orders, isRefresh);
+                DispatchPageData pageData = getModel().savePage(status, page, orders, isRefresh);
                 // Only a full page implies more data. A result of 20 rows allows more loading, and
                 // 13 rows ends the list.
                 pageData.hasMorePages = result.size() >= 20;
 
-                ((TransferView) getView()).showOrders(status, orders);
+                getView().showOrders(status, orders);
                 getView().setListVisible(CollectionUtils.isCollectionEmpty(orders));
                 getView().setHasMore(pageData.hasMorePages);
             }
@@ -231,8 +231,8 @@ public class TransferListPresenter extends TransferBasePresenter {
     private void loadStatistics() {
         loadSendOrderStatistics(queryOrder, e -> {
             TransferSendOrderStatistics statistics = (TransferSendOrderStatistics) e;
-            ((TransferModel) getModel()).setStatistics(statistics);
-            ((TransferView) getView()).showStatistics(statistics);
+            getModel().setStatistics(statistics);
+            getView().showStatistics(statistics);
         });
     }
 
@@ -254,13 +254,13 @@ public class TransferListPresenter extends TransferBasePresenter {
         // more-pages flag.
         if (page.hasCache) {
             queryOrder.pageNum = page.pageNum;
-            List<ScanSignUiData> orders = ((TransferModel) getModel()).getOrderList();
+            List<ScanSignUiData> orders = getModel().getOrderList();
             CollectionUtils.replaceList(orders, page.orders);
             getView().notifyList(status);
             getView().setListVisible(CollectionUtils.isCollectionEmpty(orders));
             getView().setHasMore(page.hasMorePages);
         } else {
-            ((TransferModel) getModel()).getOrderList().clear();
+            getModel().getOrderList().clear();
             getView().setListVisible(false);
             getView().setHasMore(false);
             getView().notifyList(status);
@@ -280,7 +280,7 @@ public class TransferListPresenter extends TransferBasePresenter {
         getView().setSelectedText(String.format(selectedFormat, count));
         // The select-all box is only checked when every loaded row is checked and the list is not
         // empty. With 0 of 0 rows it stays unchecked.
-        boolean checkAll = count > 0 && (count == ((TransferModel) getModel()).getOrderList().size());
+        boolean checkAll = count > 0 && (count == getModel().getOrderList().size());
         getView().setSelectAllChecked(checkAll);
     }
 
@@ -330,7 +330,7 @@ public class TransferListPresenter extends TransferBasePresenter {
                 updateSelectionCount();
                 break;
             case "修改站点":
-                loadNetworkInfo(e -> ((TransferView) getView()).showSelectDialog("修改站点", action, (List) e, true, data));
+                loadNetworkInfo(e -> getView().showSelectDialog("修改站点", action, (List) e, true, data));
                 break;
             case "批量退回仓库":
                 showReturnConfirm(getModel().getCheckedOrderIds(), action, "是否确认退回仓库？");
@@ -368,7 +368,7 @@ public class TransferListPresenter extends TransferBasePresenter {
             getView().showToast("请先选择数据");
             return;
         }
-        loadClerkInfo(e -> ((TransferView) getView()).showSelectDialog("选择接驳司机", action, (List) e, true, orders));
+        loadClerkInfo(e -> getView().showSelectDialog("选择接驳司机", action, (List) e, true, orders));
     }
 
     private void showHandoverDialog(String[] orders, String action) {
@@ -376,7 +376,7 @@ public class TransferListPresenter extends TransferBasePresenter {
             getView().showToast("请先选择数据");
             return;
         }
-        loadNetworkInfo(e -> ((TransferView) getView()).showSelectDialog("选择交接小驿站", action, (List) e, true, orders));
+        loadNetworkInfo(e -> getView().showSelectDialog("选择交接小驿站", action, (List) e, true, orders));
     }
 
     private void showReturnConfirm(String[] orders, String action, String content) {

@@ -302,7 +302,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
             protected void onSuccess(ScanWaybillEntity result) throws Exception {
                 getView().dismissTipDialog();
                 getView().hideWaybillDialog();
-                ((ScanningWarehousingView)getView()).showWaybills(getModel().getWaybills());
+                getView().showWaybills(getModel().getWaybills());
                 // The scan state is reset only after the list is refreshed, so the next scan sees
                 // the updated waybills.
                 resetScanState();
@@ -384,7 +384,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
             @Override
             protected void onSuccess(Boolean result) throws Exception {
                 getView().dismissTipDialog();
-                ((ScanningWarehousingView)getView()).showWaybills(getModel().getWaybills());
+                getView().showWaybills(getModel().getWaybills());
                 refreshScannedCount();
             }
         });
@@ -415,7 +415,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void selectShelf() {
         if (getModel().getTakeNumRules() != null) {
-            ((ScanningWarehousingView)getView()).showTakeNumDialog(getModel().getTakeNumRules());
+            getView().showTakeNumDialog(getModel().getTakeNumRules());
         } else {
             getView().showTipDialog("加载数据...");
             getModel().loadTakeNumRules(new ApiCallback<Boolean>() {
@@ -429,7 +429,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                 @Override
                 protected void onSuccess(Boolean bResult) throws Exception {
                     getView().dismissTipDialog();
-                    ((ScanningWarehousingView)getView()).showTakeNumDialog(getModel().getTakeNumRules());
+                    getView().showTakeNumDialog(getModel().getTakeNumRules());
                 }
             });
         }
@@ -542,9 +542,9 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
         // With the waybill dialog open, the company list is shown for that dialog. Otherwise the
         // express list used for scan selection is shown.
         if ( getView().isWaybillDialogShowing()) {
-            ((ScanningWarehousingView)getView()).showExpressDialog(getModel().getExpressCompanyList());
+            getView().showExpressDialog(getModel().getExpressCompanyList());
         } else {
-            ((ScanningWarehousingView)getView()).showExpressDialog(getModel().getExpressList());
+            getView().showExpressDialog(getModel().getExpressList());
         }
     }
 

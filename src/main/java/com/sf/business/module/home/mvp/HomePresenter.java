@@ -189,7 +189,7 @@ public class HomePresenter extends WorkbenchPresenter {
 
     private void loadHomeData() {
         // Menus are shown when the server list is not yet loaded or a cached copy exists.
-        if (!((HomeModel) getModel()).isLoaded() || getCachedFunctionMenus() != null) {
+        if (!getModel().isLoaded() || getCachedFunctionMenus() != null) {
             showFunctionMenus();
         }
 

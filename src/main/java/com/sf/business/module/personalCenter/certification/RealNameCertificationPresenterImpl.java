@@ -147,6 +147,6 @@ public class RealNameCertificationPresenterImpl extends RealNameCertificationPre
 	void chooseImage(boolean isNationalEmblem) {
 		// Remembered so onPhotoPath knows which side the returned photo belongs to.
 		this.isNationalEmblem = isNationalEmblem;
-		((RealNameCertificationView) getView()).showSelectDialog(ImageUtil.getImageOptions(), 1);
+		getView().showSelectDialog(ImageUtil.getImageOptions(), 1);
 	}
 }

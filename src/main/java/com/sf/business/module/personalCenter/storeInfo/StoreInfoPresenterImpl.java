@@ -26,7 +26,7 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
 
     private void loadStoreInfo() {
         getView().showTipDialog("加载数据...");
-        ((StoreInfoModel)getModel()).fetchStoreInfo(new ApiCallback<NetworkBaseInfoByUserIdBean>() {
+        getModel().fetchStoreInfo(new ApiCallback<NetworkBaseInfoByUserIdBean>() {
 
             @Override
             protected void onFailure(int code, String msg) throws Exception {
@@ -68,7 +68,7 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
                 networkInfo.getSfApprovalStatus()
         );
 
-        ((StoreInfoModel)getModel()).submitStoreInfo(bean, new ApiCallback<Boolean>() {
+        getModel().submitStoreInfo(bean, new ApiCallback<Boolean>() {
 
             @Override
             protected void onFailure(int code, String msg) throws Exception {
@@ -206,7 +206,7 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
      */
     @Override
     void loadTowns(Integer cityCode) {
-        ((StoreInfoModel)getModel()).loadTownList(cityCode, new ApiCallback<Boolean>() {
+        getModel().loadTownList(cityCode, new ApiCallback<Boolean>() {
 
             // A failed town fetch is ignored and the picker keeps its current towns.
             @Override

@@ -157,7 +157,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         // Express companies are fetched only once; after that the model's copy is reused. On
         // failure no dialog opens and the message is shown.
         if (getModel().getExpressCompanies() != null) {
-            ((SendListView) getView()).showHandoverDialog(query, getModel().getExpressCompanies());
+            getView().showHandoverDialog(query, getModel().getExpressCompanies());
         } else {
             getView().showTipDialog("获取数据...");
             getModel().loadExpressCompanies(new ApiCallback<Boolean>() {
@@ -170,7 +170,7 @@ public class SendTaskListPresenter extends SendListPresenter {
                 @Override
                 protected void onSuccess(Boolean bean) {
                     getView().dismissTipDialog();
-                    ((SendListView) getView()).showHandoverDialog(query, getModel().getExpressCompanies());
+                    getView().showHandoverDialog(query, getModel().getExpressCompanies());
                 }
             });
         }
@@ -204,13 +204,13 @@ public class SendTaskListPresenter extends SendListPresenter {
         }
         // With refresh true, the cache is reset on success before page 1 is added. Stale pages
         // stay visible until then.
-        loadList(true, 1, ((SendListModel) getModel()).getCacheEntity(buildCacheKey()));
+        loadList(true, 1, getModel().getCacheEntity(buildCacheKey()));
         loadStatistics();
     }
 
     @Override
     void loadMoreTasks() {
-        DataCacheEntity<SendTaskEntity> cache = ((SendListModel) getModel()).getCacheEntity(buildCacheKey());
+        DataCacheEntity<SendTaskEntity> cache = getModel().getCacheEntity(buildCacheKey());
         // Loads the page after the last one stored in this key's cache.
         loadList(false, cache.pageNum + 1, cache);
     }
@@ -224,7 +224,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             selectAll(false);
         }
 
-        DataCacheEntity<SendTaskEntity> cache = ((SendListModel) getModel()).getCacheEntity(buildCacheKey());
+        DataCacheEntity<SendTaskEntity> cache = getModel().getCacheEntity(buildCacheKey());
         // A cache loaded earlier is shown without a network request. Statistics are fetched only
         // if none are stored for this type.
         if (cache.isLoad) {
@@ -283,7 +283,7 @@ public class SendTaskListPresenter extends SendListPresenter {
 
                 if (key.equals(buildCacheKey())) {
                     CollectionUtils.replaceList(getModel().getTaskList(), cache.mData);
-                    ((SendListView) getView()).showTaskList(getModel().getTaskList());
+                    getView().showTaskList(getModel().getTaskList());
                     getView().setListState(cache.isEmpty, cache.isLoadAll);
                 }
             }
@@ -336,7 +336,7 @@ public class SendTaskListPresenter extends SendListPresenter {
             case "取消订单":
                 // 请选择取消订单原因
                 String[] orderIds = new String[]{item.orderId};
-                ((SendListView) getView()).showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
+                getView().showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
                 break;
             case "交接":
                 getView().showAlertDialog("温馨提示", "确认转交订单吗？", "确认", "交接", new String[]{item.orderId});
@@ -355,7 +355,7 @@ public class SendTaskListPresenter extends SendListPresenter {
                     getView().showToast("请先选择数据");
                     return;
                 }
-                ((SendListView) getView()).showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
+                getView().showCancelReasonDialog(cmd, FeedbackReasonList.feedbackReasons, orderIds);
                 break;
             case "批量交接":
                 String[] orderIdsAll = getModel().getSelectedOrderIds();

@@ -21,7 +21,7 @@ public class SignUpPresenterImpl extends SignUpPresenter {
         // Both callbacks dismiss this dialog, so every outcome of the request closes it.
         getView().showTipDialog("提交中...");
         AddGuoSouBody body = new AddGuoSouBody(name, phone, idCard, address);
-        ((SignUpModel) getModel()).submitSignUp(body, new ApiCallback<Boolean>() {
+        getModel().submitSignUp(body, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();

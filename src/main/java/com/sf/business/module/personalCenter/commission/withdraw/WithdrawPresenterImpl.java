@@ -50,7 +50,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
     }
 
     private void initBankCards() {
-        ((WithdrawModel)getModel()).loadBankCards(new ApiCallback<Boolean>() {
+        getModel().loadBankCards(new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showWaitDialog(msg);
@@ -58,7 +58,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
 
             @Override
             protected void onSuccess(Boolean result) throws Exception {
-                getView().showBankCards(((WithdrawModel)getModel()).getBankCardList());
+                getView().showBankCards(getModel().getBankCardList());
             }
         });
     }
@@ -73,7 +73,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         // page is full, for example 40 items after two pages; a failed load-more turns it back on.
         getView().setLoadMoreEnabled(false);
 
-        ((WithdrawModel)getModel()).loadCommissions(pageIndex, pageSize, new ApiCallback<List<CommissionWithdrawBean>>() {
+        getModel().loadCommissions(pageIndex, pageSize, new ApiCallback<List<CommissionWithdrawBean>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -88,7 +88,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
                 getView().dismissTipDialog();
                 getView().finishLoading();
                 pageIndex++;
-                getView().showWithdrawList(((WithdrawModel)getModel()).getCommissionList());
+                getView().showWithdrawList(getModel().getCommissionList());
                 getView().setLoadMoreEnabled(result.size() == (pageIndex - 1) * pageSize);
             }
         });
@@ -108,7 +108,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         // NumberFormatException.
         double total = 0;
         double zero = 0;
-        for( CommissionWithdrawBean comm : ((WithdrawModel)getModel()).getCommissionList()){
+        for( CommissionWithdrawBean comm : getModel().getCommissionList()){
             comm.setChecked(selectAll);
             total = DecimalUtil.add(Double.parseDouble(comm.getTotalCommission()), total);
         }
@@ -116,7 +116,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         getView().showTotal(selectAll ? total : zero);
         selectAll = !selectAll;
         // This is the same list instance, so the view only refreshes its adapter.
-        getView().showWithdrawList(((WithdrawModel)getModel()).getCommissionList());
+        getView().showWithdrawList(getModel().getCommissionList());
     }
 
     private void registerInfoListener() {
@@ -135,13 +135,13 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
     @Override
     void confirmWithdraw() {
         // This checks the model's card list, not whether a card is selected.
-        if(((WithdrawModel)getModel()).getBankCardList().size() == 0){
+        if(getModel().getBankCardList().size() == 0){
             getView().showToast("请先绑定银行卡");
             return;
         }
 
         StringBuilder sb = new StringBuilder();
-        for(CommissionWithdrawBean item : ((WithdrawModel)getModel()).getCommissionList()){
+        for(CommissionWithdrawBean item : getModel().getCommissionList()){
             if(item.isChecked()){
                 // Each checked item's ids are followed by a comma, so "3" and "7" give "3,7,".
                 sb.append(item.getIds());
@@ -158,7 +158,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         // Drops the trailing comma, so "3,7," becomes "3,7".
         final String ids = sb.substring(0, sb.length() - 1);
         getView().showTipDialog("加载数据...");
-        ((WithdrawModel)getModel()).loadTaxPoint(ids, new ApiCallback<CommissionTaxPointBean>() {
+        getModel().loadTaxPoint(ids, new ApiCallback<CommissionTaxPointBean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -195,7 +195,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         // The card must be non-null, because getId is called on it without a check.
         AddWithdrawalBody data = new AddWithdrawalBody(selectedBankCard.getId(), 2, 2, obj);
 
-        ((WithdrawModel)getModel()).submitWithdraw(data, new ApiCallback<Boolean>() {
+        getModel().submitWithdraw(data, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
