@@ -72,7 +72,7 @@ public class ScanSignAdapter2 extends BaseListAdapter<ScanSignUiData, ScanSignAd
             // Toggles the flag on the item in place and updates the mark directly without
             // notifying the adapter. A null item is ignored.
             itemView.findViewById(R.id.rlCheckMark).setOnClickListener((v) -> {
-                ScanSignUiData item = (ScanSignUiData) getItem(position);
+                ScanSignUiData item = getItem(position);
                 if (item != null) {
                     item.isChecked = !item.isChecked;
                     checkMarkView.setSelected(item.isChecked);

@@ -47,7 +47,7 @@ public class ExpressCompanyDialog extends BaseDialog implements DialogInterface.
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Dismissed first, so the callback runs with the list already closing.
                 ExpressCompanyDialog.this.dismiss();
-                onCompanySelected(position, (QueryExpressCompanyList) adapter.getItem(position));
+                onCompanySelected(position, adapter.getItem(position));
             }
         });
 
