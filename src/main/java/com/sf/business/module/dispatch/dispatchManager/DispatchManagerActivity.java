@@ -344,7 +344,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before initView, because every listener there reads from it.
-        binding = (OrderDetailBinding2) DataBindingUtil.setContentView(this, R.layout.activity_dispatch_manager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dispatch_manager);
         initView();
     }
 

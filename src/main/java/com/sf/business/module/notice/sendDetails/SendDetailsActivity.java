@@ -244,7 +244,7 @@ public class SendDetailsActivity extends BaseMvpActivity<SendDetailsPresenter> i
 
         // The binding must exist before initView, which reads it throughout.
         viewBinding =
-                (EditTextRelativeBaseBinding) DataBindingUtil.setContentView(SendDetailsActivity.this, R.layout.activity_send_details);
+                DataBindingUtil.setContentView(SendDetailsActivity.this, R.layout.activity_send_details);
         initView();
     }
 }

@@ -136,7 +136,7 @@ public class SmsTemplateDetailsActivity extends BaseMvpActivity<SmsTemplateDetai
         super.onCreate(savedInstanceState);
 
         viewBinding
-                = (CheckItemEditBaseBinding) DataBindingUtil.setContentView(SmsTemplateDetailsActivity.this, R.layout.activity_sms_template_details);
+                = DataBindingUtil.setContentView(SmsTemplateDetailsActivity.this, R.layout.activity_sms_template_details);
         initView();
     }
 
