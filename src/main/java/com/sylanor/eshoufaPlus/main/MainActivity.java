@@ -119,7 +119,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     @Override
-    public void showUpgradeDialog(String titleContent, String content, String message, String positiveText, String negativeText, boolean cancelable, boolean singleLine) {
+    public void showUpgradeDialog(String action, String title, String message, String positiveText, String negativeText, boolean showProgress, boolean singleButton) {
         // One dialog is reused; each call replaces its text and shows it again.
         if (upgradeDialog == null) {
             upgradeDialog = new UpgradeDialog(this) {
@@ -135,7 +135,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 }
             };
         }
-        upgradeDialog.setUpgradeInfo(titleContent, content, message, positiveText, negativeText, cancelable, singleLine);
+        upgradeDialog.setUpgradeInfo(action, title, message, positiveText, negativeText, showProgress, singleButton);
         upgradeDialog.show();
     }
 }

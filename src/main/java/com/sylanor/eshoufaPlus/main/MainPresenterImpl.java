@@ -86,8 +86,8 @@ public class MainPresenterImpl extends MainPresenter {
                         getView().updateDownloadProgress(downloadInfo.getProgress());
                     }
                 } else if ("downloadStatus".equals(keyValue.key)) {
-                    // false means the download failed; this dialog is cancelable, unlike the first
-                    // prompt.
+                    // false means the download failed; this prompt shows the progress bar, unlike the
+                    // first one.
                     boolean finishDownload = (boolean) keyValue.value;
                     if (!finishDownload) {
                         getView().showUpgradeDialog("升级确认",
@@ -184,7 +184,7 @@ public class MainPresenterImpl extends MainPresenter {
     @Override
     public void onActionClick(String action, Object data) {
         LogUtils.error("onDialogCancel -- " + action);
-        // These literals match the titles given to showUpgradeDialog. Cancelling the first prompt
+        // These literals match the actions given to showUpgradeDialog. Cancelling the first prompt
         // clears upgrading and moves to the next screen.
         if ("升级确认".equals(action)) {
             getView().dismissUpgradeDialog();

@@ -9,7 +9,7 @@ public interface MainView extends BaseView {
     /**
      * 自定义升级对话框
      */
-    void showUpgradeDialog(String title, String content, String message, String positiveText, String negativeText, boolean cancelable, boolean singleLine);
+    void showUpgradeDialog(String action, String title, String message, String positiveText, String negativeText, boolean showProgress, boolean singleButton);
 
     /**
      * This closes the current upgrade dialog, whichever stage it shows.
