@@ -41,8 +41,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     protected List<Dialog> dialogs = new ArrayList<>();
     protected BottomMenuDialog selectDialog;
     /**
-     * The position of the latest showSelectDialog call, which the dialog built on the first call
-     * hands on.
+     * The maximum selection count of the latest showSelectDialog call, which the dialog built on
+     * the first call hands on.
      */
     private Integer selectDialogMaxNum;
     protected ConfirmDialog waitDialog;
