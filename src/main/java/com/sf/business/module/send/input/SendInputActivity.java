@@ -93,7 +93,7 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
         mBinding.subtitleText.setOnClickListener(view -> {
             presenter.onSubmitClicked();
         });
-        // This passes the state the tap asks for. Only setAddedValueSelected changes
+        // This passes the state the tap asks for. Only setAgreementChecked changes
         // buttonNext's selection, so the presenter decides the new state.
         mBinding.buttonNext.setOnClickListener(view -> {
             presenter.onAgreementChanged(!mBinding.buttonNext.isSelected());
@@ -110,17 +110,17 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
     }
 
     @Override
-    public void showSenderInfo(String name, String phone) {
-        mBinding.sectionBottom.phoneText.setText(phone);
-        mBinding.sectionBottom.nameText.setText(name);
+    public void showSenderInfo(String nameAndPhone, String address) {
+        mBinding.sectionBottom.phoneText.setText(address);
+        mBinding.sectionBottom.nameText.setText(nameAndPhone);
     }
 
     @Override
-    public void showReceiverInfo(String name, String phone) {
+    public void showReceiverInfo(String nameAndPhone, String address) {
         // Once a receiver exists, the receiver details and the goods-type row become visible.
         mBinding.sectionTop.infoLayout.setVisibility(View.VISIBLE);
-        mBinding.sectionTop.phoneText.setText(phone);
-        mBinding.sectionTop.nameText.setText(name);
+        mBinding.sectionTop.phoneText.setText(address);
+        mBinding.sectionTop.nameText.setText(nameAndPhone);
         mBinding.itemPhone.setVisibility(View.VISIBLE);
     }
 
@@ -190,8 +190,8 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
     }
 
     @Override
-    public void setAddedValueSelected(boolean enable) {
-        mBinding.buttonNext.setSelected(enable);
+    public void setAgreementChecked(boolean checked) {
+        mBinding.buttonNext.setSelected(checked);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
                 }
 
                 @Override
-                protected void onImageChanged(int requestCode, int resultCode) {
-                    SendInputActivity.this.presenter.onItemResult(requestCode, resultCode);
+                protected void onImageChanged(int action, int position) {
+                    SendInputActivity.this.presenter.onItemResult(action, position);
                 }
             };
             dialogs.add(mDialog);

@@ -6,13 +6,13 @@ import com.sf.business.module.data.BaseSelectItemEntity;
 import com.sf.frame.base.BasePresenter;
 
 /**
- * These are the hooks the input view calls. In onSelectResult, type is the dialog title that the
+ * These are the hooks the input view calls. In onSelectResult, key is the dialog key that the
  * implementation switches on.
  */
 public abstract class SendInputBasePresenter extends BasePresenter<SendInputView, SendInputModel> {
     abstract void initData(Intent intent);
 
-    abstract void onSelectResult(String type, BaseSelectItemEntity result, Object extra);
+    abstract void onSelectResult(String key, BaseSelectItemEntity result, Object extra);
 
     abstract void openAddressPicker(int type, boolean directly);
 

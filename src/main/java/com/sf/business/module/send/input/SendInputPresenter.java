@@ -170,7 +170,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         if (directly && !CollectionUtils.isCollectionEmpty(items)) {
             applyPayMode(items.get(0));
         } else if (!CollectionUtils.isCollectionEmpty(items)) {
-            // The second title must equal the case label that onSelectResult switches on.
+            // The key must equal the case label that onSelectResult switches on.
             getView().showSelectDialog("选择付款方式", "选择支付方式", items, false, null);
         } else {
             queryPayModes(company, directly);
@@ -287,7 +287,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         // A stored true is trusted. Otherwise the server is asked, and only a true answer is
         // persisted. Failures leave the agreement unchecked.
         if (agreementChecked) {
-            getView().setAddedValueSelected(true);
+            getView().setAgreementChecked(true);
         } else {
             getModel().loadAgreementStatus(new ApiCallback<BaseResult<Boolean>>() {
                 @Override
@@ -307,7 +307,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
 
     private void setAgreementStatus(boolean status) {
         agreementChecked = status;
-        getView().setAddedValueSelected(status);
+        getView().setAgreementChecked(status);
 
         // This must build the same key as checkAgreementStatus, or the stored value is never read
         // back.
@@ -432,8 +432,8 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     }
 
     @Override
-    void onSelectResult(String title, BaseSelectItemEntity item, Object obj) {
-        switch (title) {
+    void onSelectResult(String key, BaseSelectItemEntity item, Object obj) {
+        switch (key) {
             case "选择物流公司":
                 applyExpressCompany(getModel().getSendReceivedData(), (QueryExpressCompanyList) item);
                 break;
@@ -615,12 +615,12 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
         // through setAgreementStatus.
         if (checked) {
             openWebClause(1);
-            getView().setAddedValueSelected(false);
+            getView().setAgreementChecked(false);
         } else {
             // Unchecking is not written to prefs, so the stored value is used again on the next
             // initData.
             agreementChecked = false;
-            getView().setAddedValueSelected(agreementChecked);
+            getView().setAgreementChecked(agreementChecked);
         }
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
  * Contract the presenter uses to drive the send-input form; each show method fills one form row.
  */
 public interface SendInputView extends BaseView {
-    void showSenderInfo(String name, String phone);
+    void showSenderInfo(String nameAndPhone, String address);
 
-    void showReceiverInfo(String name, String phone);
+    void showReceiverInfo(String nameAndPhone, String address);
 
     void showGoodsType(String goodsType);
 
@@ -39,7 +39,7 @@ public interface SendInputView extends BaseView {
      */
     void setFreightVisible(boolean visible);
 
-    void setAddedValueSelected(boolean enable);
+    void setAgreementChecked(boolean checked);
 
     void showGoodsTypeDialog(SendReceivedData data, List<SendGoodsTypeBean> goodsTypes, List<UploadImageData> images);
 
