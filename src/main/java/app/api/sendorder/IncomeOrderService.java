@@ -191,11 +191,11 @@ public class IncomeOrderService {
     }
 
     /**
-     * 批量订单处理
+     * 批量取消订单
      * @param data 订单信息
      * @return 结果包
      */
-    public Observable<BaseResult<Object>> batchSendOrder(BatchSendOrder data) {
+    public Observable<BaseResult<Object>> cancelOrders(BatchSendOrder data) {
         return api.updateByNetworkCancelOrder(data);
     }
 

@@ -90,7 +90,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
                 showToast("运单号已生成不能修改");
             }
         });
-        binding.btnPrintLabel.setOnClickListener(v -> presenter.onPrintLabel());
+        binding.btnPrintLabel.setOnClickListener(v -> presenter.onCancelOrderClick());
         binding.btnSubmitCollect.setOnClickListener(v -> presenter.onSubmitCollect());
         binding.btnSubmitCollect.setOnClickListener(v -> presenter.onSubmitCollect());
         binding.btnCashPay.setOnClickListener(v -> presenter.onActionClicked("现金支付"));
@@ -163,13 +163,13 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
     }
 
     @Override
-    public void showPrintTemplates(List<ReasonItem> printerTypes, String[] selectedIds) {
+    public void showCancelReasonDialog(List<ReasonItem> reasons, String[] selectedIds) {
         // Built once. Titles, texts and items are set again on every call before showing.
         if (cancelDialog == null) {
             cancelDialog = new ExceptionReasonDialog(this) {
                 @Override
                 protected void onReasonSelected(String tag, Object data, ReasonItem reason) {
-                    presenter.onPrintTemplateSelected(tag, reason, ((String[]) data));
+                    presenter.onCancelReasonSelected(tag, reason, ((String[]) data));
                 }
             };
             dialogs.add(cancelDialog);
@@ -177,7 +177,7 @@ public class CollectActivity extends BaseMvpActivity<CollectBasePresenter> imple
         cancelDialog.setConfirmText("确认取消");
         cancelDialog.configure("取消原因",
                 "取消订单",
-                printerTypes, selectedIds);
+                reasons, selectedIds);
         cancelDialog.show();
     }
 

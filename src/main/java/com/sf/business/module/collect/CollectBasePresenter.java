@@ -21,13 +21,13 @@ public abstract class CollectBasePresenter extends BasePresenter<CollectView, Co
 
     abstract void onActionClicked(String actionName);
 
-    public abstract void onPrintLabel();
+    public abstract void onCancelOrderClick();
 
     public abstract void onSubmitCollect();
     /**
-     * 点选打印模板事件
+     * 点选取消原因事件
      * @param actionName: 点选了什么
      * @param params: 目标订单号列表
      */
-    abstract void onPrintTemplateSelected(String actionName, ReasonItem reasonItem, String[] params);
+    abstract void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] params);
 }

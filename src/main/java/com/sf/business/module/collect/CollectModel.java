@@ -82,14 +82,14 @@ public class CollectModel extends BaseExecutor {
     }
 
     /**
-     * 批量经办,执行
-     * @param whyType: 反馈原因
+     * 批量取消订单
+     * @param reason: 取消原因
      */
-    void sendBatchOrders(String[] orderIds, String whyType, ApiCallback<BaseResult<Object>> callback) {
+    void cancelOrders(String[] orderIds, String reason, ApiCallback<BaseResult<Object>> callback) {
         BatchSendOrder batchSendOrder = new BatchSendOrder();
         batchSendOrder.orderIds = orderIds;
-        batchSendOrder.whyMsg = whyType;
-        execute(ApiServices.getInstance().getIncomeOrderApi().batchSendOrder(batchSendOrder), callback);
+        batchSendOrder.whyMsg = reason;
+        execute(ApiServices.getInstance().getIncomeOrderApi().cancelOrders(batchSendOrder), callback);
     }
 
     /**

@@ -231,13 +231,13 @@ public class CollectPresenter extends CollectBasePresenter {
     }
 
     /**
-     * 批量经办执行
-     * @param whyType: 反馈原因
+     * 批量取消订单
+     * @param reason: 取消原因
      */
-    private void submitBatchOrders(String whyType, String[] orderIds) {
+    private void cancelOrders(String reason, String[] orderIds) {
         getView().showTipDialog("上传数据...");
 
-        getModel().sendBatchOrders(orderIds, whyType, new ApiCallback<BaseResult<Object>>() {
+        getModel().cancelOrders(orderIds, reason, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -380,8 +380,8 @@ public class CollectPresenter extends CollectBasePresenter {
     }
 
     @Override
-    public void onPrintLabel() {
-        getView().showPrintTemplates(FeedbackReasonList.feedbackReasons, new String[]{orderNo});
+    public void onCancelOrderClick() {
+        getView().showCancelReasonDialog(FeedbackReasonList.feedbackReasons, new String[]{orderNo});
     }
 
     @Override
@@ -414,14 +414,14 @@ public class CollectPresenter extends CollectBasePresenter {
     }
 
     /**
-     * 点选打印模板，发起批量经办
+     * 点选取消原因，发起批量取消
      * @param actionName: 点选了什么
      * @param params: 目标订单号列表
      */
     @Override
-    void onPrintTemplateSelected(String actionName, ReasonItem reasonItem, String[] params) {
-        // The chosen reason text becomes the batch feedback message. actionName is not used.
-        submitBatchOrders(reasonItem.text, params);
+    void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] params) {
+        // The chosen reason text becomes the cancel reason. actionName is not used.
+        cancelOrders(reasonItem.text, params);
     }
 
     /**

@@ -52,9 +52,9 @@ public interface CollectView extends BaseView {
     void showPackageMaterials(List<MaterialDetailBean> materialDetailList);
 
     /**
-     * 显示打印模板
+     * 显示取消原因
      */
-    void showPrintTemplates(List<ReasonItem> feedbackReasones, String[] orderIds);
+    void showCancelReasonDialog(List<ReasonItem> reasons, String[] orderIds);
 
     /**
      * 显示物品信息

@@ -34,11 +34,11 @@ public class SearchOrderModel extends BaseExecutor {
     private DataCacheEntity<SendTaskEntity> dataCache = new DataCacheEntity<>();
 
     /**
-     * * 批量取消发件订单 * @param whyMsg 取消原因 * @param orderIds 取消的订单任务 * @param callback 业务回调 */    void batchSend(String[] orderIds, String whyMsg, ApiCallback<BaseResult<Object>> callback) {
+     * * 批量取消发件订单 * @param whyMsg 取消原因 * @param orderIds 取消的订单任务 * @param callback 业务回调 */    void cancelOrders(String[] orderIds, String whyMsg, ApiCallback<BaseResult<Object>> callback) {
         BatchSendOrder request = new BatchSendOrder();
         request.orderIds = orderIds;
         request.whyMsg = whyMsg;
-        execute(ApiServices.getInstance().getIncomeOrderApi().batchSendOrder(request), callback);
+        execute(ApiServices.getInstance().getIncomeOrderApi().cancelOrders(request), callback);
     }
 
     /**

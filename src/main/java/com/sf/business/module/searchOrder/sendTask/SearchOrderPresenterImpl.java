@@ -134,7 +134,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
 
     /** * 取消订单任务 * @param reason 取消原因 * @param entity 取消的订单任务 */    private void cancelOrder(String reason, SendTaskEntity entity) {
         getView().showTipDialog("上传数据...");
-        getModel().batchSend(new String[]{entity.orderId}, reason, new ApiCallback<BaseResult<Object>>() {
+        getModel().cancelOrders(new String[]{entity.orderId}, reason, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();

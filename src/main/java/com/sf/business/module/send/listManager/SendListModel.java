@@ -97,15 +97,15 @@ public class SendListModel extends BaseExecutor {
 		dataMap.clear();
 	}
 	
-	void batchSendOrders(String[] orderIntList, String text,
+	void cancelOrders(String[] orderIds, String reason,
 	                     ApiCallback<BaseResult<Object>> callback) {
 		BatchSendOrder batchSendOrder =
 				new BatchSendOrder();
-		batchSendOrder.orderIds = orderIntList;
+		batchSendOrder.orderIds = orderIds;
 		// whyMsg carries the caller's text unchanged.
-		batchSendOrder.whyMsg = text;
+		batchSendOrder.whyMsg = reason;
 		
-		execute(ApiServices.getInstance().getIncomeOrderApi().batchSendOrder(batchSendOrder), callback);
+		execute(ApiServices.getInstance().getIncomeOrderApi().cancelOrders(batchSendOrder), callback);
 	}
 	
 	public List<SendTaskEntity> getTaskList() {

@@ -397,7 +397,7 @@ public class SendTaskListPresenter extends SendListPresenter {
     @Override
     void cancelOrders(String cmd, ReasonItem reason, String[] orderIds) {
         // cmd is ignored. Single and batch cancels both submit the chosen reason text through
-        // batchSendOrders.
+        // the model's cancelOrders.
         submitAction(reason.text, orderIds);
     }
 
@@ -556,7 +556,7 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     private void submitAction(String reason, final String[] orderIds) {
         getView().showTipDialog("上传数据...");
-        getModel().batchSendOrders(orderIds, reason, new ApiCallback<BaseResult<Object>>() {
+        getModel().cancelOrders(orderIds, reason, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
