@@ -41,7 +41,7 @@ public interface SendListView extends BaseView {
 	/**
 	 * true selects the sort label and shows 倒序.
 	 */
-	void setSortOrder(boolean ascending);
+	void setSortOrder(boolean descending);
 	
 	void showHandoverDialog(GetSendTaskList filter, List<QueryExpressCompanyList> companyLists);
 	
