@@ -67,7 +67,7 @@ public abstract class NewScanCameraPresenter<V extends NewScanView, M extends Ba
         messageHandler.sendEmptyMessageDelayed(10, delay);
     }
 
-    protected void setDecodeSuspended(boolean enable) {
+    protected void setPhoneRecognitionEnabled(boolean enable) {
         if (cameraDecoder != null) {
             cameraDecoder.setFlipPreview(enable);
         }

@@ -188,7 +188,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
         if (TextUtils.isEmpty(queryCode)) {
             queryCode = null;
         }
-        getModel().checkWaybill(queryCode, new ApiCallback<BaseResult<String>>() {
+        getModel().fetchTakeCode(queryCode, new ApiCallback<BaseResult<String>>() {
 
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
@@ -199,7 +199,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
             @Override
             protected void onSuccess(BaseResult<String> result) throws Exception {
                 getView().dismissTipDialog();
-                getView().setTakeNumRuleName(result.data);
+                getView().setTakeCode(result.data);
             }
         });
     }
@@ -244,7 +244,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                     result.tel = null;
                 }
 
-                String takeNum = getView().getTakeNumRuleName();
+                String takeNum = getView().getTakeCode();
                 if (!TextUtils.isEmpty(takeNum)) {
                     result.takeCode = takeNum;
                 }
@@ -314,7 +314,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
 
                 // The old take number is cleared before fetching a new pickup code for the next
                 // parcel, so a failed fetch leaves the field empty rather than stale.
-                getView().setTakeNumRuleName("");
+                getView().setTakeCode("");
                 fetchPickupCode();
             }
         });
@@ -369,9 +369,9 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
     }
 
     /**
-     * 上传批量
+     * 加载待入仓的运单列表
      */
-    private void uploadData() {
+    private void loadPendingWaybills() {
         getView().showTipDialog("上传数据...");
         getModel().loadWaybills(new ApiCallback<Boolean>() {
 
@@ -405,7 +405,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
             @Override
             protected void onSuccess(Boolean bResult) throws Exception {
                 getView().dismissTipDialog();
-                showShelfList();
+                showExpressList();
             }
         });
     }
@@ -473,7 +473,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                     printLabel(realData);
                 }
 
-                getView().setTakeNumRuleName("");
+                getView().setTakeCode("");
                 fetchPickupCode();
             }
         });
@@ -484,7 +484,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
      */
     private void submitPreEntry() {
         getView().showTipDialog("上传数据...");
-        getModel().fetchSettings(new ApiCallback<BaseResult<Object>>() {
+        getModel().savePreInputAll(new ApiCallback<BaseResult<Object>>() {
 
             @Override
             protected void onFailure(int retCode, String retMsg) throws Exception {
@@ -538,7 +538,7 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
     /**
      * 显示快递公司列表
      */
-    private void showShelfList() {
+    private void showExpressList() {
         // With the waybill dialog open, the company list is shown for that dialog. Otherwise the
         // express list used for scan selection is shown.
         if ( getView().isWaybillDialogShowing()) {
@@ -732,10 +732,10 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
         // name.
         loadShelfInfo();
         //默认批量扫描模式
-        onScanModeChanged(true);
-        onTakeNumToggle(true);
+        onBatchModeChanged(true);
+        onScanModeToggle(true);
 
-        uploadData();
+        loadPendingWaybills();
         // This call is made only for its effect on the throttle. The slot is taken at start-up, so
         // the first submits upload on the count of five rather than straight away.
         throttle.tryAcquire();
@@ -744,27 +744,27 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
     }
 
     @Override
-    void onScanModeChanged(boolean selected) {
+    void onBatchModeChanged(boolean selected) {
         if (getModel().hasUnfinishedWaybill()) {
             // The tag carries the requested mode to the "切换模式" case in onCustomAction.
             getView().showAlertDialog("温馨提示", "您当前已扫快件未保存至待入库列表\n是否确认切换？",
                     "确认", "切换模式", selected);
         } else {
             batchMode = selected;
-            getView().setExpressListVisible(selected);
+            getView().setWaybillListVisible(selected);
         }
     }
 
     @Override
-    void onTakeNumToggle(boolean selected) {
-        setDecodeSuspended(selected);
+    void onScanModeToggle(boolean selected) {
+        setPhoneRecognitionEnabled(selected);
         getView().setScanMode(selected);
     }
 
     @Override
     void onExpressToggle() {
         if (getModel().getExpressList() != null) {
-            showShelfList();
+            showExpressList();
         } else {
             loadData();
         }
@@ -840,10 +840,10 @@ public class ScanWarehousingPresenter extends ScanningWarehousingPresenter {
                 }
                 break;
             case "切换模式":
-                // The tag is the boolean passed by onScanModeChanged when it asked for
+                // The tag is the boolean passed by onBatchModeChanged when it asked for
                 // confirmation.
                 batchMode = (boolean)tag;
-                getView().setExpressListVisible(batchMode);
+                getView().setWaybillListVisible(batchMode);
                 break;
             case "特殊客户":
                 uploadEntity((ScanWaybillEntity)tag);

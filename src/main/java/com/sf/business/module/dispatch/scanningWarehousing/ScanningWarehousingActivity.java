@@ -86,11 +86,11 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
 
         binding.llExpress.setOnClickListener((v) -> presenter.onExpressToggle());
 
-        binding.ivScanMode.setOnClickListener((v) -> presenter.onTakeNumToggle(!binding.ivScanMode.isSelected()));
+        binding.ivScanMode.setOnClickListener((v) -> presenter.onScanModeToggle(!binding.ivScanMode.isSelected()));
 
-        // setExpressListVisible sets this selected state. A click requests the opposite of what is
+        // setWaybillListVisible sets this selected state. A click requests the opposite of what is
         // shown now.
-        binding.ivListToggle.setOnClickListener((v) -> presenter.onScanModeChanged(!binding.ivListToggle.isSelected()));
+        binding.ivListToggle.setOnClickListener((v) -> presenter.onBatchModeChanged(!binding.ivListToggle.isSelected()));
 
         // Actions are dispatched by these exact label strings. The presenter must match the same
         // text, including the dialog and adapter statuses that reach onWaybillAction.
@@ -215,7 +215,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     }
 
     @Override
-    public void setExpressListVisible(boolean isShow) {
+    public void setWaybillListVisible(boolean isShow) {
         binding.ivListToggle.setSelected(isShow);
         // Showing the list also hides the receiver panel. Hiding the list leaves the panel as it
         // is.
@@ -230,7 +230,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     }
 
     @Override
-    public String getTakeNumRuleName() {
+    public String getTakeCode() {
         return binding.tvTakeNumRule.getText().toString().trim();
     }
 
@@ -260,8 +260,8 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     }
 
     @Override
-    public void setTakeNumRuleName(String name) {
-        binding.tvTakeNumRule.setText(name);
+    public void setTakeCode(String takeCode) {
+        binding.tvTakeNumRule.setText(takeCode);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
                 .submitSendOrder(waybill), callback);
     }
 
-    void fetchSettings(ApiCallback<BaseResult<Object>> callback) {
+    void savePreInputAll(ApiCallback<BaseResult<Object>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
                 .updateRemoteStates(), callback);
@@ -328,10 +328,10 @@ public class ScanningWarehousingModel extends BaseExecutor {
                 }), callback);
     }
 
-    void checkWaybill(String waybill, ApiCallback<BaseResult<String>> callback) {
+    void fetchTakeCode(String shelfName, ApiCallback<BaseResult<String>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .getSendOrderNo(waybill), callback);
+                .getSendOrderNo(shelfName), callback);
     }
 
     // 存在状态不为 20 的运单时返回 true

@@ -25,12 +25,12 @@ public abstract class ScanningWarehousingPresenter extends NewScanCameraPresente
 
     abstract void handleIntent(Intent intent);
 
-    abstract void onScanModeChanged(boolean selected);
+    abstract void onBatchModeChanged(boolean selected);
 
     /**
      * Receives the inverse of ivScanMode's selected state.
      */
-    abstract void onTakeNumToggle(boolean selected);
+    abstract void onScanModeToggle(boolean selected);
 
     abstract void onExpressToggle();
 }

@@ -39,9 +39,9 @@ public interface ScanningWarehousingView extends NewScanView {
 
     void hideWaybillDialog();
 
-    void setExpressListVisible(boolean isShow);
+    void setWaybillListVisible(boolean isShow);
 
-    void setTakeNumRuleName(String name);
+    void setTakeCode(String takeCode);
 
     void setWaybillCount(String num);
 
@@ -55,7 +55,7 @@ public interface ScanningWarehousingView extends NewScanView {
 
     void showWaybills(List<ScanWaybillEntity> list);
 
-    String getTakeNumRuleName();
+    String getTakeCode();
 
     boolean isWaybillDialogShowing();
 }

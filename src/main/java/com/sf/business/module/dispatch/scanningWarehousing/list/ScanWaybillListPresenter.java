@@ -86,7 +86,7 @@ public class ScanWaybillListPresenter extends EnterWarehousingListPresenter {
         super.onViewResume();
         // Runs on every resume, so the notice settings reload, with their loading dialog, each
         // time the screen returns to the front.
-        loadSelectedWaybills();
+        loadNoticeSettings();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class ScanWaybillListPresenter extends EnterWarehousingListPresenter {
                 });
     }
 
-    private void loadSelectedWaybills() {
+    private void loadNoticeSettings() {
         getView().showTipDialog("加载数据...");
         getModel().loadNoticeSettings(new ApiCallback<Boolean>() {
             @Override

@@ -54,9 +54,9 @@ public class ModifyScanWaybillActivity extends BaseMvpActivity<ModifyScanWaybill
 
         binding.buttonView.setOnClickListener(v -> presenter.onItemAction("拨打电话"));
 
-        binding.titleText.setOnClickListener(v -> presenter.onConfirmEntry());
-        binding.subtitleText.setOnClickListener(v -> presenter.selectAll(false));
-        binding.valueText.setOnClickListener(v -> presenter.selectAll(true));
+        binding.titleText.setOnClickListener(v -> presenter.onDeleteClick());
+        binding.subtitleText.setOnClickListener(v -> presenter.saveWaybill(false));
+        binding.valueText.setOnClickListener(v -> presenter.saveWaybill(true));
 
         // Called last, so every listener is in place before the presenter fills the views.
         presenter.loadIntentData(getIntent());
@@ -123,13 +123,13 @@ public class ModifyScanWaybillActivity extends BaseMvpActivity<ModifyScanWaybill
     }
 
     @Override
-    public String getName() {
+    public String getReceiverName() {
         // Reads itemTwo, which showWaybillInfo fills from receivedName.
         return binding.itemTwo.getText();
     }
 
     @Override
-    public String getReceiverName() {
+    public String getPhone() {
         // Reads itemThree, which showWaybillInfo fills from phone.
         return binding.itemThree.getText();
     }

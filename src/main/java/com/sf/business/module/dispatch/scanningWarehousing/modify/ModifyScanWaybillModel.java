@@ -45,7 +45,7 @@ public class ModifyScanWaybillModel extends BaseExecutor {
         execute(ApiServices.getInstance().getSendOrderInputApi().submitSendOrder(entity), callback);
     }
 
-    void enterWarehousing(ApiCallback<Boolean> callback) {
+    void updatePreInput(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderInputApi().getEnterWarehousing(entity)
                 .map(result -> {
                     if (result.code == 200) {

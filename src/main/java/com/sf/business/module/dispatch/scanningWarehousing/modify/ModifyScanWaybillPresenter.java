@@ -7,8 +7,8 @@ import com.sf.business.module.data.TakeNumRuleEntity;
 import com.sf.frame.base.BasePresenter;
 
 /**
- * Contract for the edit screen's logic. The activity calls selectAll with false from subtitleText
- * and with true from valueText.
+ * Contract for the edit screen's logic. The activity calls saveWaybill with false (save only) from
+ * subtitleText and with true (save and put in stock) from valueText.
  */
 public abstract class ModifyScanWaybillPresenter
         extends BasePresenter<ModifyScanWaybillView, ModifyScanWaybillModel> {
@@ -23,8 +23,8 @@ public abstract class ModifyScanWaybillPresenter
 
     abstract void onTakeNumRuleSelected(String entryName, TakeNumRuleEntity selectItem);
 
-    abstract void onConfirmEntry();
+    abstract void onDeleteClick();
 
-    abstract void selectAll(boolean flag);
+    abstract void saveWaybill(boolean andStore);
 
 }

@@ -21,9 +21,9 @@ public interface ModifyScanWaybillView extends BaseView {
 
     String getWaybillNo();
 
-    String getName();
-
     String getReceiverName();
+
+    String getPhone();
 
     String getTakeCode();
 

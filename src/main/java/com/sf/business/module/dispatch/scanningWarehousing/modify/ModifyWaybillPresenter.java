@@ -29,7 +29,7 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
     }
 
     @Override
-    void onConfirmEntry() {
+    void onDeleteClick() {
         // The "删除" button label here must match the "删除" case in onCustomAction, or the
         // confirmation does nothing.
         getView().showAlertDialog("确认删除","确认删除当前运单吗？","确定","删除",null);
@@ -103,7 +103,7 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
                 if(getModel().getExpressInfos()!=null){
                     getView().showExpressCompanies(getModel().getExpressInfos());
                 }else{
-                    loadWaybillData();
+                    loadExpressCompanies();
                 }
                 break;
             }
@@ -149,8 +149,8 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
      * 拨打电话
      */
     private void dialPhone(){
-        // The phone number is read through getReceiverName().
-        String phone=getView().getReceiverName();
+        // The phone number is read through getPhone().
+        String phone=getView().getPhone();
         if(Validators.isPhoneOrTel(phone)){
             SystemActions.dialPhone(getView().getContext(),phone);
         }else{
@@ -159,9 +159,9 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
     }
 
     /**
-     * 加载运单信息
+     * 加载快递公司列表
      */
-    private void loadWaybillData(){
+    private void loadExpressCompanies(){
         getView().showTipDialog("加载数据...");
         getModel().loadExpressCompanies(new ApiCallback<Boolean>() {
             @Override
@@ -204,8 +204,8 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
     }
 
     @Override
-    void selectAll(boolean toPrint) {
-        String phone=getView().getReceiverName();
+    void saveWaybill(boolean andStore) {
+        String phone=getView().getPhone();
         String waybillNo=getView().getWaybillNo();
         String takeCode=getView().getTakeCode();
         // Checks run in order: waybill number, then phone, then take code. Only the first failure
@@ -223,8 +223,8 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
             entity.takeCode=takeCode;
             entity.waybill=waybillNo;
             entity.phone=phone;
-            entity.receivedName=getView().getName();
-            if(toPrint){
+            entity.receivedName=getView().getReceiverName();
+            if(andStore){
                 uploadAndFinish();
             }else{
                 saveWaybillOnly();
@@ -315,8 +315,8 @@ public class ModifyWaybillPresenter extends ModifyScanWaybillPresenter {
      */
     private void saveWaybillOnly(){
         getView().showTipDialog("上传数据...");
-        // Save without printing uses enterWarehousing and reports intoType 1, not -1.
-        getModel().enterWarehousing(new ApiCallback<Boolean>() {
+        // Save without printing uses updatePreInput and reports intoType 1, not -1.
+        getModel().updatePreInput(new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String message) throws Exception {
                 getView().dismissTipDialog();
