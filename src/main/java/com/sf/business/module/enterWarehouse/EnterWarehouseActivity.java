@@ -66,13 +66,13 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
         binding.etTakeCode.setOnFocusChangeListener((view, is) -> presenter.onInputFocusChanged(is));
 
 
-        // Source 1 is the take-number view and source 0 is the company field; the presenter tells
+        // Source 1 is the take-number view and source 0 is the shelf field; the presenter tells
         // them apart by this number.
         binding.takeNumView.setViewClickListener(view -> presenter.onInputSourceClick(1));
 
         binding.etCompany.setOnClickListener(view -> presenter.onInputSourceClick(0));
 
-        binding.ivClearCompany.setOnClickListener(view -> presenter.onClearCompanyClick());//清空快递公司
+        binding.ivClearCompany.setOnClickListener(view -> presenter.onClearShelfClick());//清空货架
 
         // The mode is set before initData, so initData runs with mode 0 already chosen.
         presenter.onModeSwitch(0);
@@ -83,12 +83,12 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public void setInfraredMode(boolean isCamMode) {
-        super.setInfraredMode(isCamMode);
+    public void setOcrMode(boolean ocrMode) {
+        super.setOcrMode(ocrMode);
 
-        // In camera mode the waybill text is not selectable; otherwise it is. Either way the
+        // In OCR mode the waybill text is not selectable; otherwise it is. Either way the
         // waybill field gets focus back.
-        if (isCamMode) {
+        if (ocrMode) {
             binding.etWaybill.setTextIsSelectable(false);
         } else {
             binding.etWaybill.setTextIsSelectable(true);
@@ -193,15 +193,15 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public String getCompanyNo() {
+    public String getShelfName() {
         return binding.etCompany.getText().toString().trim();
     }
 
     @Override
-    public void setCompanyNo(String companyNo) {
-        binding.etCompany.setText(companyNo);
-        // The clear icon is shown only while a company number is present.
-        if (!TextUtils.isEmpty(companyNo)) {
+    public void setShelfName(String shelfName) {
+        binding.etCompany.setText(shelfName);
+        // The clear icon is shown only while a shelf name is present.
+        if (!TextUtils.isEmpty(shelfName)) {
             binding.ivClearCompany.setVisibility(View.VISIBLE);
         } else {
             binding.ivClearCompany.setVisibility(View.GONE);

@@ -51,8 +51,8 @@ public class EnterWarehouseModel extends BaseExecutor {
         return takeNumRules;
     }
 
-    void fetchTakeCode(String wayBillNo, ApiCallback<GetTakeCode> cb) {
-        execute(ApiServices.getInstance().getSendOrderApi().getTakeCode(wayBillNo)
+    void fetchTakeCode(String shelfName, ApiCallback<GetTakeCode> cb) {
+        execute(ApiServices.getInstance().getSendOrderApi().getTakeCode(shelfName)
                 .map(baseResult -> {
                     // A non-200 code or missing data raises an ApiException, and only a valid
                     // result replaces the cached take code.

@@ -29,7 +29,7 @@ public abstract class EnterWarehousePresenter extends
 
     abstract void onCompanySelected(QueryExpressCompanyList queryExpressCompanyList, int position);
 
-    abstract void onClearCompanyClick();
+    abstract void onClearShelfClick();
 
     /**
      * isFromRule tells whether the rule came from rule handling rather than the picker dialog; the
@@ -40,7 +40,7 @@ public abstract class EnterWarehousePresenter extends
     abstract void onInputFocusChanged(boolean isShown);
 
     /**
-     * The source is 0 for the company field and 1 for the take-number view.
+     * The source is 0 for the shelf field and 1 for the take-number view.
      */
     abstract void onInputSourceClick(int source);
 

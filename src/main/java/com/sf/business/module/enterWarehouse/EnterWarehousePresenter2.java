@@ -66,8 +66,8 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     }
 
     @Override
-    void onClearCompanyClick() {
-        getView().setCompanyNo("");
+    void onClearShelfClick() {
+        getView().setShelfName("");
         // The shelf is stored per user name, with a shared key when nobody is logged in. initData,
         // onTakeNumRuleSelected and handleActivityResult build the same key, so all four must
         // match.
@@ -95,7 +95,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             orderData.expressId = getModel().getSelectedCompany().expressId;
             orderData.expressName = getModel().getSelectedCompany().logisticsCompanyName;
 
-            String shelfInfo = getView().getCompanyNo();
+            String shelfInfo = getView().getShelfName();
             if (!TextUtils.isEmpty(shelfInfo)) {
                 // The shelf prefixes the take code. Shelf "A1" and code "0023" give takeCode
                 // "A1-0023", while shelfName stays "A1".
@@ -109,12 +109,12 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
 
     @Override
     void onTakeNumRuleSelected(boolean addRemark, TakeNumRuleEntity ruleInfo) {
-        String shelfInfo = getView().getCompanyNo();
+        String shelfInfo = getView().getShelfName();
         // 未修改货架
         if (!TextUtils.isEmpty(shelfInfo) && shelfInfo.equals(ruleInfo.getText())) {
             getView().focusWaybillInput();
         } else {
-            getView().setCompanyNo(ruleInfo.describe);
+            getView().setShelfName(ruleInfo.describe);
             String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
             PrefsUtils.putString(getView().getContext(), key, ruleInfo.describe);
             loadTakeCode();
@@ -147,7 +147,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
         // Restores the shelf from the per-user key written by the setters.
         String shelfInfo = PrefsUtils.getString(getView().getContext(), key, null);
         if (!TextUtils.isEmpty(shelfInfo)) {
-            getView().setCompanyNo(shelfInfo);
+            getView().setShelfName(shelfInfo);
         }
     }
 
@@ -220,8 +220,8 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                     .getSerializableExtra("intoData");
             // When the model reports the current shelf is affected by the new rules, the shelf is
             // cleared on screen and in storage.
-            if (getModel().updateTakeNumRules(entities, getView().getCompanyNo())) {
-                getView().setCompanyNo("");
+            if (getModel().updateTakeNumRules(entities, getView().getShelfName())) {
+                getView().setShelfName("");
                 String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
                 PrefsUtils.putString(getView().getContext(), key, "");
             }
@@ -264,7 +264,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             resetForm(false);
         } else if ("特殊客户".equals(action)) {
             // values is the order handed to showChoiceDialog in the -10003 branch of submitOrder,
-            // resubmitted without the dialog flag.
+            // resubmitted with checkSpecialUser false so the special-customer check is skipped.
             SaveOrderInfo orderInfo = (SaveOrderInfo) values;
             submitOrder(orderInfo, false);
         }
@@ -377,7 +377,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
      * 选中当前货架并显示取件码规则
      */
     private void applyCache() {
-        getModel().selectTakeNumRule(getView().getCompanyNo());
+        getModel().selectTakeNumRule(getView().getShelfName());
         getView().showTakeNumRules(getModel().getTakeNumRules());
     }
 
@@ -392,10 +392,10 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     /**
      * 提交入仓数据
      */
-    private void submitOrder(SaveOrderInfo newInfo, boolean showDialog) {
+    private void submitOrder(SaveOrderInfo newInfo, boolean checkSpecialUser) {
         getView().showTipDialog("提交数据...");
 
-        getModel().saveOrder(newInfo, showDialog, new ApiCallback<SaveOrderInfo.Result>(newInfo) {
+        getModel().saveOrder(newInfo, checkSpecialUser, new ApiCallback<SaveOrderInfo.Result>(newInfo) {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
                 getView().dismissTipDialog();
@@ -505,7 +505,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
     private void loadTakeCode() {
         getView().showTipDialog("初始化...");
 
-        getModel().fetchTakeCode(getView().getCompanyNo(), new ApiCallback<GetTakeCode>() {
+        getModel().fetchTakeCode(getView().getShelfName(), new ApiCallback<GetTakeCode>() {
             @Override
             protected void onFailure(int errorCode, String errorMessage) throws Exception {
                 getView().dismissTipDialog();

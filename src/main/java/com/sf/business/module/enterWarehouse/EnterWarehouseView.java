@@ -24,9 +24,9 @@ public interface EnterWarehouseView extends ScanView {
 
     void setPhoneNumber(String phoneNumber);
 
-    String getCompanyNo();
+    String getShelfName();
 
-    void setCompanyNo(String companyNo);
+    void setShelfName(String shelfName);
 
     void setCompanyLogo(String logoUrl, String companyName);
 
