@@ -43,9 +43,9 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
     private void initView() {
         binding.titleInclude.titleText.setText("退仓记录");
         binding.titleInclude.backView.setOnClickListener(v -> finish());
-        // Tapping the status text asks the presenter for the filter dialog (see submitReturn); it
+        // Tapping the status text asks the presenter for the filter dialog (see onFilterClick); it
         // does not submit records.
-        binding.statusText.setOnClickListener(v -> presenter.submitReturn());
+        binding.statusText.setOnClickListener(v -> presenter.onFilterClick());
         binding.contentInclude.refreshLayout.setEnableRefresh(true);
         // 下拉刷新与上拉加载更多
         binding.contentInclude.refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
@@ -125,20 +125,20 @@ public class ReturnWarehouseActivity extends BaseMvpActivity<ReturnWarehousePres
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setEmptyVisible(boolean visible) {
         // This toggles the empty-data view. The presenter passes true when the list is empty.
         binding.contentInclude.emptyView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showDetailDialog(QuerySendOrder sendOrder, List<QueryExpressCompanyList> expressCompanyList, List<NetworkInfoBean> networkInfoList, List<ClerkBean> clerkList) {
+    public void showFilterDialog(QuerySendOrder sendOrder, List<QueryExpressCompanyList> expressCompanyList, List<NetworkInfoBean> networkInfoList, List<ClerkBean> clerkList) {
         // The dialog is created once and reused. Each call rebinds it with the current query and
-        // option lists. onSubmit hands the edited query to loadOrder, which reloads from page 1.
+        // option lists. onSubmit hands the edited query to applyFilter, which reloads from page 1.
         if (dialog == null) {
             dialog = new TransferSelectDialog(this) {
                 @Override
                 public void onSubmit(QuerySendOrder data) {
-                    presenter.loadOrder(data);
+                    presenter.applyFilter(data);
                 }
             };
             dialogs.add(dialog);

@@ -35,12 +35,12 @@ public abstract class ReturnWarehousePresenter extends SignBasePresenter<ReturnW
     abstract void refresh();
 
     /**
-     * 显示查询条件弹窗
+     * 处理筛选点击：加载筛选选项后显示查询条件弹窗
      */
-    abstract void submitReturn();
+    abstract void onFilterClick();
 
     /**
      * 按新的查询条件加载数据
      */
-    abstract void loadOrder(QuerySendOrder data);
+    abstract void applyFilter(QuerySendOrder data);
 }

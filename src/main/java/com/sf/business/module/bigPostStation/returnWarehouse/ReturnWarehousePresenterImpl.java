@@ -65,7 +65,7 @@ public class ReturnWarehousePresenterImpl extends ReturnWarehousePresenter {
                     dataList.addAll(data);
                 }
                 getView().setCountText(String.format("共退回%s次", getModel().getTotalCount()));
-                getView().setLoadingVisible(CollectionUtils.isCollectionEmpty(dataList));
+                getView().setEmptyVisible(CollectionUtils.isCollectionEmpty(dataList));
                 // A full page means more may exist. For example, 20 rows keeps load-more on, while
                 // 13 rows turns it off.
                 getView().setLoadMoreEnabled(data.size() >= 20);
@@ -85,15 +85,15 @@ public class ReturnWarehousePresenterImpl extends ReturnWarehousePresenter {
     }
 
     @Override
-    void submitReturn() {
+    void onFilterClick() {
         // Filter options are loaded first. The dialog receives the active orderParams, so it opens
         // with the current filter.
-        loadSendOrderData(orderParams, it -> getView().showDetailDialog(orderParams, getModel().getExpressCompanyList(),
+        loadSendOrderData(orderParams, it -> getView().showFilterDialog(orderParams, getModel().getExpressCompanyList(),
                 getModel().getNetworkInfoList(), getModel().getClerkList()));
     }
 
     @Override
-    void loadOrder(QuerySendOrder data) {
+    void applyFilter(QuerySendOrder data) {
         // The dialog's object replaces the whole query, including its pageSize and date range.
         orderParams = data;
         getView().showTipDialog("查询数据...");

@@ -10,7 +10,7 @@ import com.sf.frame.base.BaseView;
 import java.util.List;
 
 /**
- * Callbacks the presenter uses to drive the return-record screen. setLoadingVisible controls the
+ * Callbacks the presenter uses to drive the return-record screen. setEmptyVisible controls the
  * empty-data hint. showSignList expects the same list instance on every call, because only the
  * first call binds it.
  */
@@ -53,14 +53,14 @@ public interface ReturnWarehouseView extends BaseView {
      * 设置空数据提示的显示
      * @param visible 是否显示
      */
-    void setLoadingVisible(boolean visible);
+    void setEmptyVisible(boolean visible);
 
     /**
-     * 显示弹窗
+     * 显示查询条件弹窗
      * @param sendOrder 查询条件
      * @param queryExpressCompanyList 派件公司列表
      * @param networkInfoList 网点列表
      * @param clerkList 业务员列表
      */
-    void showDetailDialog(QuerySendOrder sendOrder, List<QueryExpressCompanyList> queryExpressCompanyList, List<NetworkInfoBean> networkInfoList, List<ClerkBean> clerkList);
+    void showFilterDialog(QuerySendOrder sendOrder, List<QueryExpressCompanyList> queryExpressCompanyList, List<NetworkInfoBean> networkInfoList, List<ClerkBean> clerkList);
 }

@@ -40,7 +40,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
         // super.initView runs first. binding must be bound before any listener below is attached.
         binding = DataBindingUtil.bind(inflateContentView(R.layout.activity_transfer_connection, 0));
         binding.firstItem.setViewClickListener(view -> {
-            presenter.onScanClick();
+            presenter.onStationClick();
         });
         binding.secondItem.setViewClickListener(view -> {
             // Manual entry goes through the same onWaybillSelected path as list actions, with this
@@ -67,10 +67,10 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public void setTitleText(String pageTitle) {
+    public void setSubmitButtonText(String text) {
         // This writes to the header action text, the button that triggers onSubmitClick. The page
         // title itself comes from getScanTitle.
-        binding.headerBinding.actionText.setText(pageTitle);
+        binding.headerBinding.actionText.setText(text);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public void setInputHint(String hint) {
-        binding.firstItem.setText(hint);
+    public void setStationName(String stationName) {
+        binding.firstItem.setText(stationName);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public void setNameHtml(String nameHtml) {
-        binding.secondItem.setNameHtmlText(nameHtml);
+    public void setScanCountHtml(String scanCountHtml) {
+        binding.secondItem.setNameHtmlText(scanCountHtml);
     }
 
     @Override

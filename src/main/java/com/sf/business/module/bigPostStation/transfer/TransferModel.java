@@ -137,7 +137,7 @@ public class TransferModel extends BaseExecutor {
         return false;
     }
 
-    boolean hasWaybills() {
+    boolean isWaybillListEmpty() {
         return waybillList.isEmpty();
     }
 
@@ -189,7 +189,7 @@ public class TransferModel extends BaseExecutor {
                 }), callback);
     }
 
-    public void loadNetwork(ApiCallback<Boolean> callback) {
+    public void loadReadyWaybills(ApiCallback<Boolean> callback) {
         // waybillType 2 queries state 7; any other type queries state 2.
         int applicationState = waybillType == 2 ? 7 : 2;
         execute(ApiServices.getInstance().getSendOrderApi().queryReadyWaybills(applicationState).map(baseResult -> {
@@ -223,7 +223,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void submitWaybill(ReadyInputWaybill data, ApiCallback<ReadyInputWaybill> callback) {
-        // currentNetwork must be non-null here, set by loadNetwork or setNetwork first.
+        // currentNetwork must be non-null here, set by loadReadyWaybills or setNetwork first.
         data.networkId = currentNetwork.networkId;
         data.networkName = currentNetwork.networkName;
         // Type 2 saves and passes the server result straight through without filling orderId.

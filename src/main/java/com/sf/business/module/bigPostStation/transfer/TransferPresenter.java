@@ -43,9 +43,9 @@ public abstract class TransferPresenter extends ScanPresenter<TransferView, Tran
     abstract void handleScanResult(DecodeResult result);
 
     /**
-     * 处理第一项的点击
+     * 处理站点项（第一项）的点击
      */
-    abstract void onScanClick();
+    abstract void onStationClick();
 
     /**
      * 处理站点的选中结果

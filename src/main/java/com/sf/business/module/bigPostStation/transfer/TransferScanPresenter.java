@@ -28,7 +28,7 @@ public class TransferScanPresenter extends TransferPresenter {
      * Every scan path pauses scanning first (see handleScanResult), so each path that ends a scan
      * has to come back here.
      */
-    private void closeScanPage() {
+    private void continueScan() {
         getView().triggerDecode();
     }
 
@@ -75,7 +75,7 @@ public class TransferScanPresenter extends TransferPresenter {
                 protected void onFailure(int code, String msg) throws Exception {
                     getView().dismissTipDialog();
                     getView().showToast(msg);
-                    closeScanPage();
+                    continueScan();
                 }
 
                 @Override
@@ -91,12 +91,13 @@ public class TransferScanPresenter extends TransferPresenter {
 
 
     /**
-     * The input hint shows the network name only when the loaded network is the user's own.
+     * Loads the pending waybills. When there are any, the station taken from the first one is
+     * shown as the next station.
      */
     private void loadData() {
         getView().showTipDialog("加载数据...");
 
-        getModel().loadNetwork(new ApiCallback<Boolean>() {
+        getModel().loadReadyWaybills(new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showWaitDialog(msg);
@@ -104,12 +105,12 @@ public class TransferScanPresenter extends TransferPresenter {
             }
 
             @Override
-            protected void onSuccess(Boolean isMyNet) throws Exception {
+            protected void onSuccess(Boolean hasReadyWaybills) throws Exception {
                 getView().dismissTipDialog();
 
                 getView().showWaybillList(getModel().getWaybillList());
-                if (isMyNet) {
-                    getView().setInputHint(getModel().getNetwork().networkName);
+                if (hasReadyWaybills) {
+                    getView().setStationName(getModel().getNetwork().networkName);
                 }
 
                 refreshScanCount();
@@ -138,7 +139,7 @@ public class TransferScanPresenter extends TransferPresenter {
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
                 getView().showToast(msg);
-                closeScanPage();
+                continueScan();
             }
 
             @Override
@@ -192,7 +193,7 @@ public class TransferScanPresenter extends TransferPresenter {
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showToast(msg);
                 getView().dismissTipDialog();
-                closeScanPage();
+                continueScan();
             }
 
             @Override
@@ -203,7 +204,7 @@ public class TransferScanPresenter extends TransferPresenter {
                 getView().showMessage("扫描成功");
                 getModel().addWaybill(data);
                 refreshScanCount();
-                closeScanPage();
+                continueScan();
             }
         });
     }
@@ -216,7 +217,7 @@ public class TransferScanPresenter extends TransferPresenter {
     private void refreshScanCount() {
         getView().notifyListChanged();
         final String count = String.valueOf(getModel().getWaybillList().size());
-        getView().setNameHtml("已扫描 " + ViewUtils.wrapFontColor(count, R.color.auto_warning_text) + " 件");
+        getView().setScanCountHtml("已扫描 " + ViewUtils.wrapFontColor(count, R.color.auto_warning_text) + " 件");
     }
 
 
@@ -277,7 +278,7 @@ public class TransferScanPresenter extends TransferPresenter {
     void onWaybillConfirmed(String title, ReadyInputWaybill waybill) {
 
         if ("取消录入".equals(title)) {
-            closeScanPage();
+            continueScan();
         } else if ("手动录入".equals(title)) {
             queryWaybill(waybill);
         } else if ("修改快件".equals(title)) {
@@ -295,13 +296,13 @@ public class TransferScanPresenter extends TransferPresenter {
         getModel().setWaybillType(waybillType);
 
         if (waybillType == 2) {
-            getView().setTitleText("装车接驳");
-            getView().setTitleText("装车接驳");
+            getView().setSubmitButtonText("装车接驳");
+            getView().setSubmitButtonText("装车接驳");
             onModeSwitch(2);
         } else {
             onModeSwitch(0);
-            getView().setTitleText("预入仓");
-            getView().setTitleText("预入仓");
+            getView().setSubmitButtonText("预入仓");
+            getView().setSubmitButtonText("预入仓");
         }
 
         loadData();
@@ -351,11 +352,12 @@ public class TransferScanPresenter extends TransferPresenter {
     }
 
     /**
-     * The station list is offered only when the model reports existing waybills.
+     * The station list is offered only when the local waybill list is empty; otherwise the user is
+     * asked to save first.
      */
     @Override
-    void onScanClick() {
-        if (getModel().hasWaybills()) {
+    void onStationClick() {
+        if (getModel().isWaybillListEmpty()) {
             showStationList();
         } else {
             getView().showToast("请先保存后，再选择下一站");
@@ -365,7 +367,7 @@ public class TransferScanPresenter extends TransferPresenter {
 
     @Override
     void onNetworkSelected(NetworkInfoBean it) {
-        getView().setInputHint(it.networkName);
+        getView().setStationName(it.networkName);
         getModel().setNetwork(it);
     }
 

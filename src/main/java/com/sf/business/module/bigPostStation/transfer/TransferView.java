@@ -8,21 +8,21 @@ import com.sf.business.scan.view.ScanView;
 import java.util.List;
 
 /**
- * Screen callbacks for pre-warehouse entry. setTitleText sets the header action button text, and
- * dismissDialog closes only the waybill dialog. showWaybillList must receive the same list
- * instance each time.
+ * Screen callbacks for pre-warehouse entry. setSubmitButtonText sets the header action button
+ * text, and dismissDialog closes only the waybill dialog. showWaybillList must receive the same
+ * list instance each time.
  */
 public interface TransferView extends ScanView {
 
     /**
-     * 设置标题
+     * 设置提交按钮的文本
      */
-    void setTitleText(String pageTitle);
+    void setSubmitButtonText(String text);
 
     /**
-     * 设置单号输入提示
+     * 设置下一站点名称
      */
-    void setInputHint(String hint);
+    void setStationName(String stationName);
 
     /**
      * 显示单号录入窗口
@@ -49,10 +49,10 @@ public interface TransferView extends ScanView {
     void showWaybillList(List<ReadyInputWaybill> listData);
 
     /**
-     * 设置站点信息文本
-     * @param nameHtml 文本
+     * 设置已扫描件数文本
+     * @param scanCountHtml 文本
      */
-    void setNameHtml(String nameHtml);
+    void setScanCountHtml(String scanCountHtml);
 
     /**
      * 显示站点列表选择窗口

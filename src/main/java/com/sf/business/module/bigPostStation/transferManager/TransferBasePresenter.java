@@ -19,7 +19,7 @@ public abstract class TransferBasePresenter extends SignBasePresenter<TransferVi
 
     abstract void loadMore();
 
-    abstract void resetSelectionRefresh(boolean isSelected);
+    abstract void setSelectMode(boolean isSelected);
 
     abstract void refresh();
 

@@ -27,7 +27,7 @@ import java.util.List;
 public class TransferListPresenter extends TransferBasePresenter {
 
     private String status;
-    private boolean selectAll;
+    private boolean selectMode;
     private String selectedFormat = "已选择%s单";
     /**
      * True while an order-list request is running. refresh and loadMore do nothing until it
@@ -51,7 +51,7 @@ public class TransferListPresenter extends TransferBasePresenter {
 
     /**
      * Replaces the filter and wipes cached pages, statistics and orders, so no tab reuses results
-     * from the old filter. It does not start a new request itself.
+     * from the old filter. It then calls beginRefresh, which starts a new request.
      */
     @Override
     void setQueryOrder(QuerySendOrder queryOrder) {
@@ -94,15 +94,15 @@ public class TransferListPresenter extends TransferBasePresenter {
     }
 
     /**
-     * Does nothing on an empty list, so selectAll keeps its old value. Otherwise it clears every
+     * Does nothing on an empty list, so selectMode keeps its old value. Otherwise it clears every
      * row's check and resets the counter to 0.
      */
     @Override
-    void resetSelectionRefresh(boolean isSelected) {
+    void setSelectMode(boolean isSelected) {
         if (CollectionUtils.isCollectionEmpty(getModel().getOrderList())) {
             return;
         }
-        selectAll = isSelected;
+        selectMode = isSelected;
         getModel().clearSelection();
         getView().setSelectedText(String.format(selectedFormat, 0));
         getView().setSelectMode(isSelected, status);
@@ -117,8 +117,8 @@ public class TransferListPresenter extends TransferBasePresenter {
         if (loading) {
             return;
         }
-        if (selectAll) {
-            resetSelectionRefresh(false);
+        if (selectMode) {
+            setSelectMode(false);
         }
         loadStatistics();
         loadOrderList(status, true, 1);
@@ -219,7 +219,7 @@ public class TransferListPresenter extends TransferBasePresenter {
                 pageData.hasMorePages = result.size() >= 20;
 
                 getView().showOrders(status, orders);
-                getView().setListVisible(CollectionUtils.isCollectionEmpty(orders));
+                getView().setEmptyVisible(CollectionUtils.isCollectionEmpty(orders));
                 getView().setHasMore(pageData.hasMorePages);
             }
         });
@@ -247,8 +247,8 @@ public class TransferListPresenter extends TransferBasePresenter {
             getView().hideLoading();
         }
         DispatchPageData page = getModel().getCache(status);
-        if (selectAll) {
-            resetSelectionRefresh(false);
+        if (selectMode) {
+            setSelectMode(false);
         }
         // A cached tab is restored without a network call, including its page number and
         // more-pages flag.
@@ -257,11 +257,11 @@ public class TransferListPresenter extends TransferBasePresenter {
             List<ScanSignUiData> orders = getModel().getOrderList();
             CollectionUtils.replaceList(orders, page.orders);
             getView().notifyList(status);
-            getView().setListVisible(CollectionUtils.isCollectionEmpty(orders));
+            getView().setEmptyVisible(CollectionUtils.isCollectionEmpty(orders));
             getView().setHasMore(page.hasMorePages);
         } else {
             getModel().getOrderList().clear();
-            getView().setListVisible(false);
+            getView().setEmptyVisible(false);
             getView().setHasMore(false);
             getView().notifyList(status);
             // Statistics are only null after clearCache or before the first load, so they are not

@@ -84,7 +84,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
 
         // tvTime is visible only outside select mode and tvContent only inside it. The two pass
         // opposite flags to the same presenter call.
-        binding.tvTime.setOnClickListener(v -> presenter.resetSelectionRefresh(true));
+        binding.tvTime.setOnClickListener(v -> presenter.setSelectMode(true));
 
         // Batch actions pass no item. The presenter tells them apart by the action string alone.
         binding.batchBar.tvBatchReturn
@@ -108,7 +108,7 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
                 });
 
         binding.tvContent.setOnClickListener(v -> {
-            presenter.resetSelectionRefresh(false);
+            presenter.setSelectMode(false);
         });
 
         binding.listLayout.refreshLayout.setEnableRefresh(true);
@@ -267,8 +267,8 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     }
 
     @Override
-    public void setListVisible(boolean isVisible) {
-        binding.listLayout.emptyView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    public void setEmptyVisible(boolean isEmpty) {
+        binding.listLayout.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     /**

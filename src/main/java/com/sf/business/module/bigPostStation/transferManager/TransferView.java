@@ -32,7 +32,7 @@ public interface TransferView extends BaseView {
 
     void showOrders(String status, List<ScanSignUiData> orders);
 
-    void setListVisible(boolean isVisible);
+    void setEmptyVisible(boolean isEmpty);
 
     void showFilterOptions(QuerySendOrder queryOrder, List<QueryExpressCompanyList> companies, List<NetworkInfoBean> networks, List<ClerkBean> clerks);
 
