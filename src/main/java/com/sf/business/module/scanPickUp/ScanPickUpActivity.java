@@ -140,13 +140,13 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     }
 
     /**
-     * When input is disabled the waybill text stays selectable, so it can still be copied. Focus
-     * returns to the field in both cases.
+     * Outside OCR mode the waybill text stays selectable, so it can still be copied. Focus returns
+     * to the field in both cases.
      */
     @Override
-    public void setInfraredMode(boolean enable) {
-        super.setInfraredMode(enable);
-        if (enable) {
+    public void setOcrMode(boolean ocrMode) {
+        super.setOcrMode(ocrMode);
+        if (ocrMode) {
             binding.etWaybillNo.setTextIsSelectable(false);
         } else {
             binding.etWaybillNo.setTextIsSelectable(true);

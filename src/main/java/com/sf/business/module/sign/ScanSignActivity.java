@@ -130,9 +130,9 @@ public class ScanSignActivity extends BaseScanActivity<ScanSignPresenter> implem
     }
 
     @Override
-    public void setInfraredMode(boolean isLock) {
-        super.setInfraredMode(isLock);
-        if (isLock) {
+    public void setOcrMode(boolean ocrMode) {
+        super.setOcrMode(ocrMode);
+        if (ocrMode) {
             binding.etWaybill.setTextIsSelectable(false);
         } else {
             binding.etWaybill.setTextIsSelectable(true);

@@ -131,7 +131,7 @@ public class ScanSignPresenterImpl extends ScanSignPresenter {
             getView().setPhotoLayoutVisible(true);
         }
         if (isOcrMode()) {
-            stopDecode();
+            startPreview();
         }
     }
 

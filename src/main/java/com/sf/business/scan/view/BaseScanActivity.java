@@ -140,7 +140,7 @@ public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends Ba
     }
 
     /**
-     * Also forces the tools row visible, overriding what setInfraredMode last set.
+     * Also forces the tools row visible, overriding what setOcrMode last set.
      */
     protected void setScanToolsVisibility(boolean flashlightShow, boolean sfShow, boolean meanwhileShow, boolean autoPhotoShow) {
         binding.toolsLayout.setVisibility(View.VISIBLE);
@@ -156,8 +156,8 @@ public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends Ba
 
     @CallSuper
     @Override
-    public void setInfraredMode(boolean ocr) {
-        if (ocr) {
+    public void setOcrMode(boolean ocrMode) {
+        if (ocrMode) {
             binding.modeText.setText("红外扫描");
             binding.toolsLayout.setVisibility(View.VISIBLE);
         } else {

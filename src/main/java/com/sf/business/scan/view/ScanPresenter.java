@@ -80,10 +80,10 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
         // ocrMode is flipped here, before the decoder and the preference below read it.
         if (ocrMode) {
             animateHeight(getTopHeight(), getBottomOffset());
-            getView().setInfraredMode(ocrMode = false);
+            getView().setOcrMode(ocrMode = false);
         } else {
             animateHeight(getBottomOffset(), getTopHeight());
-            getView().setInfraredMode(ocrMode = true);
+            getView().setOcrMode(ocrMode = true);
         }
         if (decoder != null) {
             decoder.setPreviewRequested(ocrMode);
@@ -137,7 +137,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
                                 // to OCR can animate back to it.
                                 getTopHeight();
                                 getView().setTopHeight(getBottomOffset());
-                                getView().setInfraredMode(false);
+                                getView().setOcrMode(false);
                                 setAutoPhoto(false);
                             } else {
                                 decoder.onSurfaceReady(surfaceHolder);
@@ -154,7 +154,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
         }
     }
 
-    protected void stopDecode() {
+    protected void startPreview() {
         if (decoder != null) {
             decoder.startPreview();
         }
@@ -166,7 +166,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
         }
     }
 
-    protected void resumeDecode() {
+    protected void stopPreview() {
         if (decoder != null) {
             decoder.stopPreview();
         }
@@ -297,7 +297,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(photo -> {
                     capturing = false;
-                    resumeDecode();
+                    stopPreview();
                     getView().dismissTipDialog();
                     onPhotoSaved(photo.msg, photo.data);
                 }, ex -> {

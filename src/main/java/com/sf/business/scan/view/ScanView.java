@@ -22,7 +22,7 @@ public interface ScanView extends BaseView {
     /**
      * true 为拍照识别（OCR）模式
      */
-    void setInfraredMode(boolean ocr);
+    void setOcrMode(boolean ocrMode);
 
     void setTitleText(String title);
 

@@ -188,9 +188,9 @@ public class SendDetailActivity extends BaseMvpActivity<SendDetailPresenter> imp
         if (clerkDialog == null) {
             clerkDialog = new TransferListDialog(this) {
                 @Override
-                protected void onSelected(int dialogIndex, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData data) {
+                protected void onSelected(int transferType, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData data) {
                     // The dialog's data argument is not forwarded; setData is given null.
-                    presenter.onClerkSelected(dialogIndex, clerk, network);
+                    presenter.onClerkSelected(transferType, clerk, network);
                 }
             };
             dialogs.add(clerkDialog);

@@ -24,9 +24,10 @@ public abstract class SendDetailPresenter extends ScanSignPresenter<SendDetailVi
     abstract void onRecipientPhoneChanged(String newContent);
 
     /**
-     * requestCode is the dialog index passed by the transfer dialog.
+     * transferType is the tab the transfer dialog confirmed: 1 hands the order to selectedNetwork,
+     * any other value (0, or -1 when no tab was tapped) to selectedClerk.
      */
-    abstract void onClerkSelected(int requestCode, ClerkBean selectedClerk, NetworkInfoBean selectedNetwork);
+    abstract void onClerkSelected(int transferType, ClerkBean selectedClerk, NetworkInfoBean selectedNetwork);
 
     abstract void onActionClick(String actionName);
 

@@ -241,8 +241,8 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
     }
 
     @Override
-    void onClerkSelected(int position, ClerkBean clerk, NetworkInfoBean network) {
+    void onClerkSelected(int transferType, ClerkBean clerk, NetworkInfoBean network) {
         // The screen closes only after the transfer succeeds.
-        submitWithNetwork(position, orderIdArray(getModel().getCurrentData()), network, clerk, v -> getView().onFinish());
+        submitWithNetwork(transferType, orderIdArray(getModel().getCurrentData()), network, clerk, v -> getView().onFinish());
     }
 }
