@@ -164,7 +164,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    void onAssignConfirm(int target, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData order) {
+    void onAssignConfirm(int transferType, ClerkBean clerk, NetworkInfoBean network, ScanSignUiData order) {
         // In batch mode the checked rows are used and the order argument is ignored. Outside batch
         // mode a null order submits nothing.
         String[] orderIds;
@@ -176,7 +176,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             orderIds = null;
         }
         if (orderIds != null) {
-            submitWithNetwork(target, orderIds, network, clerk, data -> refreshAfterAction());
+            submitWithNetwork(transferType, orderIds, network, clerk, data -> refreshAfterAction());
         }
     }
 
@@ -293,10 +293,10 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             case "批量发送短信":
                 List<ScanSignUiData> selected = getModel().getCheckedList();
                 if (!CollectionUtils.isCollectionEmpty(selected)) {
-                    // When the count query is enabled, the server count is fetched first and shown
-                    // in the confirmation. Otherwise a generic confirmation is shown.
+                    // When every row is selected, the server count is fetched first and shown in
+                    // the confirmation. Otherwise a generic confirmation is shown.
                     if (getView().isAllSelected()) {
-                        sendSmsBatch(selected);
+                        confirmSmsCount(selected);
                     } else {
                         getView().showDialog("温馨提示", "是否发送短信？", "确定",
                                 com.sf.mylibrary.R.color.auto_sky_blue, "取消", com.sf.mylibrary.R.color.auto_unable_text, "发送短信", selected);
@@ -319,7 +319,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 if (selectedOrderIds != null && selectedOrderIds.length > 0) {
                     // deliveryMode 2 is used for 客户自提 and 1 for 派件上门, the same as in the
                     // single-row cases below.
-                    assignOrders(selectedOrderIds, 2);
+                    changeDeliveryMode(selectedOrderIds, 2);
                 } else {
                     getView().showToast("请选择订单后在操作");
                 }
@@ -328,18 +328,18 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             case "批量派件上门":
                 String[] assignedOrderIds = getModel().getCheckedOrderIds();
                 if (assignedOrderIds != null && assignedOrderIds.length > 0) {
-                    assignOrders(assignedOrderIds, 1);
+                    changeDeliveryMode(assignedOrderIds, 1);
                 } else {
                     getView().showToast("请选择订单后在操作");
                 }
                 break;
 
             case "客户自提":
-                assignOrders(new String[]{data.orderId}, 2);
+                changeDeliveryMode(new String[]{data.orderId}, 2);
                 break;
 
             case "派件上门":
-                assignOrders(new String[]{data.orderId}, 1);
+                changeDeliveryMode(new String[]{data.orderId}, 1);
                 break;
 
             case "异常":
@@ -362,7 +362,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         }
     }
 
-    private void assignOrders(String[] orderIds, int deliveryMode) {
+    private void changeDeliveryMode(String[] orderIds, int deliveryMode) {
         uploadImages(orderIds, deliveryMode, data -> refreshAfterAction());
     }
 
@@ -445,10 +445,10 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         getView().beginRefresh();
     }
 
-    private void sendSms(List<ScanSignUiData> orders, boolean showDialog) {
-        // queryParams are passed only when showDialog is true. On success the sent rows are marked
+    private void sendSms(List<ScanSignUiData> orders, boolean sendToAll) {
+        // queryParams are passed only when sendToAll is true. On success the sent rows are marked
         // with status 4 locally instead of reloading.
-        sendOrders(orders, showDialog ? queryParams : null, showDialog, data -> {
+        sendOrders(orders, sendToAll ? queryParams : null, sendToAll, data -> {
             if (batchMode) {
                 setEditMode(false);
             }
@@ -470,7 +470,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         String key = tabKey();
         getModel().clearDataList();
         getView().refreshList(currentTab);
-        getView().setRefreshLoading(false);
+        getView().setLoadMoreEnabled(false);
         getView().setLoadingVisible(false);
         DispatchPageData cached = getModel().getTabState(key);
         if (cached != null) {
@@ -485,7 +485,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                     getView().setLoadingVisible(true);
                 }
                 updateLoadMore(cached);
-                getView().resetRefresh();
+                getView().finishLoadMore();
             } else {
                 loading = true;
                 getView().beginRefresh();
@@ -514,9 +514,9 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
-                getView().resetRefresh();
+                getView().finishLoadMore();
                 getView().finishRefresh();
-                getView().setLoadMoreEnabled(true);
+                getView().setRefreshEnabled(true);
                 loading = false;
             }
 
@@ -530,7 +530,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 getView().setLoadingVisible(CollectionUtils.isCollectionEmpty(pageData.orders));
                 // With a page size of 20, for example, 20 rows returned enables load-more, while 19 disables it.
                 pageData.hasMorePages = result.size() >= queryParams.pageSize;
-                getView().setLoadMoreEnabled(true);
+                getView().setRefreshEnabled(true);
                 updateLoadMore(pageData);
                 updateSelectionUi();
             }
@@ -583,10 +583,10 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     private void updateLoadMore(DispatchPageData data) {
         // On an empty list, load-more keeps the state loadData gave it.
         if (getModel().getDataList().size() == 0) return;
-        getView().setRefreshLoading(data.hasMorePages);
+        getView().setLoadMoreEnabled(data.hasMorePages);
     }
 
-    private void sendSmsBatch(List<ScanSignUiData> selected) {
+    private void confirmSmsCount(List<ScanSignUiData> selected) {
         getView().showTipDialog("加载数据...");
         // The selected rows travel as callback data and are handed on to the confirmation dialog.
         getModel().querySmsCount(queryParams, new ApiCallback<QuerySmsCount>(selected) {
@@ -683,7 +683,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     @Override
-    DispatchTaskAdapter2.ActionListener getMessageSender() {
+    DispatchTaskAdapter2.ActionListener getActionListener() {
         return this;
     }
 

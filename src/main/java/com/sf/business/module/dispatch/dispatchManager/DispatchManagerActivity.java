@@ -90,23 +90,23 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
             presenter.onSelectAllChanged(isSelected);
         });
         // 批量发送短信
-        binding.includedFooter.sendSmsButton.setOnClickListener(v -> presenter.getMessageSender().onAction("批量发送短信", null));
+        binding.includedFooter.sendSmsButton.setOnClickListener(v -> presenter.getActionListener().onAction("批量发送短信", null));
         // 派件上门 / 客户自提
         binding.includedFooter.deliveryModeButton.setOnClickListener(v -> {
             // The batch action depends on the button text set by updateBottomBar: "客户自提" on 待上门
             // and "派件上门" elsewhere. Any other text makes the click do nothing.
             String text = binding.includedFooter.deliveryModeButton.getText().toString().trim();
             if ("派件上门".equals(text)) {
-                presenter.getMessageSender().onAction("批量派件上门", null);
+                presenter.getActionListener().onAction("批量派件上门", null);
             } else if ("客户自提".equals(text)) {
-                presenter.getMessageSender().onAction("批量客户自提", null);
+                presenter.getActionListener().onAction("批量客户自提", null);
             }
         });
         binding.includedFooter.confirmButton.setOnClickListener(v -> {
             presenter.onConfirmClick();
         });
         // The button text itself is sent as the action name: "批量交接" on 待交接, "交接" on 待上门.
-        binding.includedFooter.tvTransfer.setOnClickListener(v -> presenter.getMessageSender().onAction(binding.includedFooter.tvTransfer.getText().toString().trim(), null));
+        binding.includedFooter.tvTransfer.setOnClickListener(v -> presenter.getActionListener().onAction(binding.includedFooter.tvTransfer.getText().toString().trim(), null));
         // The listener forwards the pull gesture to onRefresh and the load-more gesture to
         // onLoadMore.
         binding.includedHeader.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -166,19 +166,19 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void showClerkDialog(com.sf.business.module.data.ScanSignUiData data, java.util.List<com.sf.api.bean.ClerkBean> list, java.util.List<NetworkInfoBean> directionList) {
+    public void showClerkDialog(com.sf.business.module.data.ScanSignUiData data, java.util.List<com.sf.api.bean.ClerkBean> list, java.util.List<NetworkInfoBean> networkList) {
         // The dialog is created and added to dialogs only once and then reused. Its data is
         // replaced on every call, so the dialog shows the latest list.
         if (clerkDialog == null) {
             clerkDialog = new TransferListDialog(this) {
                 @Override
-                protected void onSelected(int position, com.sf.api.bean.ClerkBean clerkBean, NetworkInfoBean direction, com.sf.business.module.data.ScanSignUiData data) {
-                    presenter.onAssignConfirm(position, clerkBean, direction, data);
+                protected void onSelected(int transferType, com.sf.api.bean.ClerkBean clerkBean, NetworkInfoBean network, com.sf.business.module.data.ScanSignUiData data) {
+                    presenter.onAssignConfirm(transferType, clerkBean, network, data);
                 }
             };
             dialogs.add(clerkDialog);
         }
-        clerkDialog.setData(data, list, directionList);
+        clerkDialog.setData(data, list, networkList);
         clerkDialog.show();
     }
 
@@ -203,15 +203,15 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void setRefreshLoading(boolean isLoading) {
-        binding.includedHeader.refreshLayout.setEnableLoadMore(isLoading);
+    public void setLoadMoreEnabled(boolean enabled) {
+        binding.includedHeader.refreshLayout.setEnableLoadMore(enabled);
         if (binding.includedHeader.refreshLayout.isLoading()) {
             binding.includedHeader.refreshLayout.finishLoadMore();
         }
         // The adapter stays null until the first showList, so calls made before then only update
         // the refresh layout.
         if (adapter != null) {
-            adapter.setFooterVisible(!isLoading);
+            adapter.setFooterVisible(!enabled);
         }
     }
 
@@ -288,7 +288,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void setLoadMoreEnabled(boolean enable) {
+    public void setRefreshEnabled(boolean enable) {
         if (binding.includedHeader.refreshLayout.isRefreshing()) {
             binding.includedHeader.refreshLayout.finishRefresh();
         }
@@ -320,7 +320,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
             layoutManager = new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false);
             binding.includedHeader.recyclerView.setLayoutManager(layoutManager);
             adapter = new DispatchTaskAdapter2(this, dataList);
-            adapter.setListener(presenter.getMessageSender());
+            adapter.setListener(presenter.getActionListener());
             binding.includedHeader.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -376,7 +376,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void resetRefresh() {
+    public void finishLoadMore() {
         binding.includedHeader.refreshLayout.finishLoadMore();
     }
 

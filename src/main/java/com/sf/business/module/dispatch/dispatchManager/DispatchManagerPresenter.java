@@ -16,7 +16,7 @@ public abstract class DispatchManagerPresenter extends ScanSignPresenter<Dispatc
 
     abstract void handleIntent(Intent intent);
 
-    abstract DispatchTaskAdapter2.ActionListener getMessageSender();
+    abstract DispatchTaskAdapter2.ActionListener getActionListener();
 
     abstract void onFirstTabClick();
 
@@ -36,7 +36,7 @@ public abstract class DispatchManagerPresenter extends ScanSignPresenter<Dispatc
 
     abstract void onExceptionReasonSelected(ReasonItem reason, com.sf.business.module.data.ScanSignUiData data);
 
-    abstract void onAssignConfirm(int position, com.sf.api.bean.ClerkBean clerkBean, NetworkInfoBean direction, com.sf.business.module.data.ScanSignUiData data);
+    abstract void onAssignConfirm(int transferType, com.sf.api.bean.ClerkBean clerkBean, NetworkInfoBean network, com.sf.business.module.data.ScanSignUiData data);
 
     abstract void onBatchSubmit();
 

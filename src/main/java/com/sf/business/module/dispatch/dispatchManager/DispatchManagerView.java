@@ -41,13 +41,13 @@ public interface DispatchManagerView extends BaseView {
 
     void setTabTexts(String firstTabText, String secondTabText);
 
-    void setRefreshLoading(boolean loading);
+    void setLoadMoreEnabled(boolean enabled);
 
     void updateBottomBar(boolean isEditMode, String activeTab);
 
     void refreshList(String activeTab);
 
-    void setLoadMoreEnabled(boolean enabled);
+    void setRefreshEnabled(boolean enabled);
 
     void finishRefresh();
 
@@ -72,7 +72,7 @@ public interface DispatchManagerView extends BaseView {
 
     void setAllSelected(boolean allSelected);
 
-    void resetRefresh();
+    void finishLoadMore();
 
     void updateTabSelection(String activeTab);
 

@@ -69,7 +69,7 @@ public class QueuingPickUpListActivity extends BaseMvpActivity<QueuingPickUpPres
     }
 
     @Override
-    public void finishRefreshWithLoadMore(boolean enable) {
+    public void setRefreshEnabled(boolean enable) {
         if (binding.listContent.refreshLayout.isRefreshing()) {
             binding.listContent.refreshLayout.finishRefresh();
         }

@@ -33,7 +33,7 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
                 getView().dismissTipDialog();
                 getView().finishRefresh();
                 getView().finishLoadMore();
-                getView().finishRefreshWithLoadMore(true);
+                getView().setRefreshEnabled(true);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
                 getModel().setFilteredList(getModel().getSourceList());
                 getView().showPickUpList(getModel().getFilteredList());
                 getView().setEmptyVisible(CollectionUtils.isCollectionEmpty(getModel().getFilteredList()));
-                getView().finishRefreshWithLoadMore(true);
+                getView().setRefreshEnabled(true);
                 // Only a full page means more may exist. For example, 20 rows keeps load-more on
                 // and 13 turns it off.
                 getView().setLoadMoreEnabled(data.size() == 20);

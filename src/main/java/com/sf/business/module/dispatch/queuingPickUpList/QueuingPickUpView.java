@@ -14,7 +14,7 @@ import java.util.List;
 public interface QueuingPickUpView extends BaseView {
     void setLoadMoreEnabled(boolean enable);
 
-    void finishRefreshWithLoadMore(boolean enable);
+    void setRefreshEnabled(boolean enable);
 
     void finishRefresh();
 

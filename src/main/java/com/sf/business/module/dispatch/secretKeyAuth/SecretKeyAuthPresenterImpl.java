@@ -60,9 +60,9 @@ public class SecretKeyAuthPresenterImpl extends SecretKeyAuthPresenter {
         }
     }
 
-    private void verifyCode(String signCode, String mobile) {
+    private void verifyCode(String commandCode, String idCard) {
         getView().showTipDialog("校验中...");
-        getModel().checkSecretKey(signCode, mobile, new ApiCallback<BaseResult<Object>>() {
+        getModel().checkSecretKey(commandCode, idCard, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int errorCode, String message) throws Exception {
                 getView().dismissTipDialog();

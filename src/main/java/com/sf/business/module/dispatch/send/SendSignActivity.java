@@ -52,7 +52,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
     }
 
     @Override
-    public void showImageDialog(int maxCount, int availableTips, List<UploadImageData> imageList) {
+    public void showImageDialog(int maxCount, int imageCount, List<UploadImageData> imageList) {
         // The dialog is built once and reused. Later calls only refresh its data, so it is added
         // to dialogs a single time.
         if (signDialog == null) {
@@ -71,7 +71,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
             };
             dialogs.add(signDialog);
         }
-        signDialog.updateData(maxCount, availableTips, imageList);
+        signDialog.updateData(maxCount, imageCount, imageList);
         signDialog.show();
     }
 

@@ -47,7 +47,7 @@ public class SendSignModel extends ScanSignPresenter {
      * Returns the filled count. [a, b, empty] gives 2, six filled gives 6, and an empty list gives
      * 0.
      */
-    public int getEmptySlotIndex() {
+    public int getImageCount() {
         if (!CollectionUtils.isCollectionEmpty(imageList)) {
             int size = imageList.size();
             if (TextUtils.isEmpty(imageList.get(size - 1).filePath)) {

@@ -82,7 +82,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
                 getView().dismissTipDialog();
                 getView().showToast("签名图片导出失败，请重试！");
             });
-        } else if (getModel().getEmptySlotIndex() > 0) {
+        } else if (getModel().getImageCount() > 0) {
             submitSign(4, null);
         } else {
             getView().showToast("请签字或者选择图片");
@@ -167,7 +167,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             getView().showSelectDialog(ImageUtil.getImageOptions(), null);
         } else {
             getModel().removeImage(position);
-            getView().showImageDialog(getModel().getMaxCount(), getModel().getEmptySlotIndex(), getModel().getImageList());
+            getView().showImageDialog(getModel().getMaxCount(), getModel().getImageCount(), getModel().getImageList());
         }
     }
 
@@ -197,7 +197,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
 
     @Override
     void refreshImages() {
-        getView().showImageDialog(getModel().getMaxCount(), getModel().getEmptySlotIndex(), getModel().getImageList());
+        getView().showImageDialog(getModel().getMaxCount(), getModel().getImageCount(), getModel().getImageList());
     }
 
     @Override
@@ -212,7 +212,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             getModel().addImagePath(file);
         }
         // Reopens the dialog so it shows the new slots and count.
-        getView().showImageDialog(getModel().getMaxCount(), getModel().getEmptySlotIndex(), getModel().getImageList());
+        getView().showImageDialog(getModel().getMaxCount(), getModel().getImageCount(), getModel().getImageList());
     }
 
     @Override

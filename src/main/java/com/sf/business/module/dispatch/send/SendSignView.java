@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface SendSignView extends BaseView {
 
-    void showImageDialog(int maxCount, int availableTips, List<UploadImageData> imageList);
+    void showImageDialog(int maxCount, int imageCount, List<UploadImageData> imageList);
 
     void showPhotoMode(); // 拍照模式
 

@@ -133,7 +133,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     }
 
     @Override
-    public void finishRefresh() {
+    public void beginRefresh() {
         binding.refreshList.refreshLayout.autoRefresh();
     }
 

@@ -74,7 +74,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                         selectStatus((String) kv.value);
                 }else if("signInSuccess".equals(kv.key)){
                         // 刷新列表
-                        getView().finishRefresh();
+                        getView().beginRefresh();
                 }
         }
 
@@ -87,7 +87,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                         case "揽收":
                         case "发送短信":
                                 // 出库/异常/揽收/发送短信后刷新列表
-                                getView().finishRefresh();
+                                getView().beginRefresh();
                                 break;
                         case "选择数据":
                                 // 选择数据变化时更新全选按钮状态和列表显示
@@ -112,7 +112,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // be dropped when the filter changes.
                 getModel().resetCaches();
                 getView().notifyDataChanged();
-                getView().finishRefresh();
+                getView().beginRefresh();
         }
 
 
@@ -241,7 +241,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // too.
                 getModel().resetCaches();
                 getView().notifyDataChanged();
-                getView().finishRefresh();
+                getView().beginRefresh();
         }
 
 
@@ -285,7 +285,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 }else{
                         getModel().clearOrders();
                         renderOrders(entity);
-                        getView().finishRefresh();
+                        getView().beginRefresh();
                         // This is set after the empty render, so refreshData is ignored until the
                         // first page returns. The fetch callback clears it whether the load
                         // succeeds or fails.

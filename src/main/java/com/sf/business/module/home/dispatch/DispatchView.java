@@ -17,7 +17,7 @@ public interface DispatchView extends BaseView {
 
     void finishLoading();
 
-    void finishRefresh();
+    void beginRefresh();
 
     void notifyDataChanged();
 

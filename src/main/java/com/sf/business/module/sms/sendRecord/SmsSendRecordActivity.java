@@ -52,7 +52,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
         });
         binding.headerBar.refreshLayout.setEnableRefresh(true);
 
-        // Runs last: presenter.init calls back into showLoading, which needs the binding and the
+        // Runs last: presenter.init calls back into beginRefresh, which needs the binding and the
         // listeners above to be in place.
         presenter.init(getIntent());
     }
@@ -95,7 +95,7 @@ public class SmsSendRecordActivity extends BaseMvpActivity<SmsSendRecordPresente
     }
 
     @Override
-    public void showLoading() {
+    public void beginRefresh() {
         binding.headerBar.refreshLayout.autoRefresh();
     }
 

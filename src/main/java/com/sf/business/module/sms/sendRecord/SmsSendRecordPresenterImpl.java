@@ -27,7 +27,7 @@ public class SmsSendRecordPresenterImpl extends SmsSendRecordPresenter {
         // Becomes null when the intent has no esSendStatus extra, replacing the "" default.
         status = intent.getStringExtra("esSendStatus");
         date = DateUtil.formatNow("yyyy-MM-dd");
-        getView().showLoading();
+        getView().beginRefresh();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SmsSendRecordPresenterImpl extends SmsSendRecordPresenter {
     @Override
     public void setDate(String time) {
         date = time;
-        getView().showLoading();
+        getView().beginRefresh();
     }
 
     private void loadRecords(String date) {

@@ -15,5 +15,5 @@ public interface SmsSendRecordView extends BaseView {
 
     void hideLoading();
 
-    void showLoading();
+    void beginRefresh();
 }

@@ -41,7 +41,7 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
         binding.tabBar.setLeftClickListener(view -> finish());
 
         binding.refreshList.refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            presenter.refreshList();
+            presenter.loadNextPage();
         });
         binding.refreshList.refreshLayout.setEnableLoadMore(true);// 启用上滑加载
 
@@ -69,7 +69,7 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
      * 刷新列表 UI
      */
     @Override
-    public void showList(List<ScanSignUiData> value, boolean reset) {
+    public void showList(List<ScanSignUiData> value, boolean isLoadAll) {
         // value must not be null. An empty page shows the empty view.
         if (value.size() == 0) {
             binding.refreshList.emptyView.setVisibility(View.VISIBLE);
@@ -96,8 +96,8 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
             adapter.notifyDataSetChanged();
         }
 
-        adapter.setFooterVisible(reset);
-        binding.refreshList.refreshLayout.setEnableLoadMore(!reset);
+        adapter.setFooterVisible(isLoadAll);
+        binding.refreshList.refreshLayout.setEnableLoadMore(!isLoadAll);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
     }
 
     @Override
-    public void finishRefresh() {
+    public void finishLoadMore() {
         binding.refreshList.refreshLayout.finishLoadMore();
     }
 }

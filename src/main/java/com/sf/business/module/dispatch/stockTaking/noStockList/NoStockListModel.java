@@ -87,24 +87,24 @@ public class NoStockListModel extends BaseExecutor {
         return orderIds;
     }
 
-    public void submitOrders(String[] selectItems, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().signOrders(selectItems, null), callback);
+    public void submitOrders(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().signOrders(orderIds, null), callback);
     }
 
     /**
      * 有图片时先上传图片，再用返回的文件名提交
      */
-    public void submitAbnormal(String[] selectItems, int abnormalType, String picName, String reason, ApiCallback<BaseResult<Object>> callback) {
-        if (!TextUtils.isEmpty(picName)) {
-            execute(ApiServices.getInstance().getSendOrderApi().uploadImageFile(picName).flatMap(result -> {
+    public void signOrdersWithImage(String[] orderIds, int signType, String imageName, String remark, ApiCallback<BaseResult<Object>> callback) {
+        if (!TextUtils.isEmpty(imageName)) {
+            execute(ApiServices.getInstance().getSendOrderApi().uploadImageFile(imageName).flatMap(result -> {
                 // A non-200 upload stops before submitting. The submit then uses the server's
-                // fileName, not the local picName.
+                // fileName, not the local imageName.
                 if (result.code != 200) throw new ApiException(result.code, result.msg);
-                return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(selectItems, abnormalType, result.fileName, reason);
+                return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, signType, result.fileName, remark);
             }), callback);
         } else {
-            // Without a picture, picName is passed to the submit as it is.
-            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(selectItems, abnormalType, picName, reason), callback);
+            // Without a picture, imageName is passed to the submit as it is.
+            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, signType, imageName, remark), callback);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class NoStockListPresenter extends BasePresenter<NoStockListView
      */
     abstract void onItemAction(String type, ScanSignUiData item);
 
-    abstract void refreshList();
+    abstract void loadNextPage();
 
     abstract void handleIntent(Intent intent);
 

@@ -21,7 +21,7 @@ import java.util.List;
 public class NoStockListPresenter2 extends NoStockListPresenter {
 
     /**
-     * Last page loaded successfully; refreshList asks for the next one, so 0 means page 1 comes
+     * Last page loaded successfully; loadNextPage asks for the next one, so 0 means page 1 comes
      * next.
      */
     private int pageNo = 0;
@@ -72,7 +72,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         List<ScanSignUiData> selectedItems = getModel().getSelectedItems();
         if (!CollectionUtils.isCollectionEmpty(selectedItems)) {
             if (!getModel().hasSfItem(selectedItems)) {
-                uploadAndSign(getModel().getOrderIds(selectedItems));
+                signOrders(getModel().getOrderIds(selectedItems));
             } else {
                 getView().showWaitDialog("迅达件不支持批量异常出库，请单独操作");
             }
@@ -81,7 +81,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         }
     }
 
-    protected void checkReceiverPhone(ScanSignUiData data) {
+    protected void callReceiver(ScanSignUiData data) {
         getView().showTipDialog("获取数据...");
         getModel().fetchRecipientPhone(data, new ApiCallback<BaseResult<String>>() {
             @Override
@@ -104,7 +104,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         });
     }
 
-    protected void uploadAndSign(String[] orderIds) {
+    protected void signOrders(String[] orderIds) {
         getView().showTipDialog("上传数据...");
         getModel().submitOrders(orderIds, new ApiCallback<BaseResult<Object>>() {
             @Override
@@ -123,7 +123,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
                 // old rows instead of being appended to them.
                 getModel().getItems().clear();
                 pageNo = 0;
-                refreshList();
+                loadNextPage();
                 // Only this path posts the stock-taking sign-in event; submitSign reloads without
                 // it.
                 RxBus.getInstance().post(new KeyValue("stockTakingSignInSuccess", null));
@@ -131,9 +131,9 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         });
     }
 
-    protected void submitSign(String[] orderIds, int signType, String receiverName, String receiverPhone) {
+    protected void submitSign(String[] orderIds, int signType, String imageName, String remark) {
         getView().showTipDialog("上传数据...");
-        getModel().submitAbnormal(orderIds, signType, receiverName, receiverPhone, new ApiCallback<BaseResult<Object>>(orderIds) {
+        getModel().signOrdersWithImage(orderIds, signType, imageName, remark, new ApiCallback<BaseResult<Object>>(orderIds) {
             @Override
             protected void onFailure(int code, String message) {
                 getView().dismissTipDialog();
@@ -145,11 +145,11 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
                 getView().dismissTipDialog();
                 getView().showToast("签收成功");
                 getView().showMessage("签收成功");
-                // The loading dialog opened here is closed by refreshList's callback.
+                // The loading dialog opened here is closed by loadNextPage's callback.
                 getView().showTipDialog("加载数据...");
                 getModel().getItems().clear();
                 pageNo = 0;
-                refreshList();
+                loadNextPage();
             }
         });
     }
@@ -158,7 +158,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
     void onItemAction(String action, ScanSignUiData data) {
         switch (action) {
             case "拨打电话":
-                checkReceiverPhone(data);
+                callReceiver(data);
                 break;
             case "选择数据":
                 data.isChecked = !data.isChecked;
@@ -168,7 +168,7 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
     }
 
     @Override
-    void refreshList() {
+    void loadNextPage() {
         int nextPageNo = pageNo + 1;
         // An intent without ids leaves this null; an empty array keeps the request body from
         // carrying null.
@@ -182,18 +182,18 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
-                // Also stops the pull-to-refresh indicator; pageNo stays unchanged, so the next
-                // call retries the same page.
-                getView().finishRefresh();
+                // Also stops the load-more indicator; pageNo stays unchanged, so the next call
+                // retries the same page.
+                getView().finishLoadMore();
             }
 
             @Override
-            protected void onSuccess(Boolean more) throws Exception {
+            protected void onSuccess(Boolean isLastPage) throws Exception {
                 // pageNo advances only here, e.g. 0 becomes 1 after the first successful load.
                 pageNo = (int) getData();
                 getView().dismissTipDialog();
-                getView().finishRefresh();
-                getView().showList(getModel().getItems(), more);
+                getView().finishLoadMore();
+                getView().showList(getModel().getItems(), isLastPage);
             }
         });
     }
@@ -204,6 +204,6 @@ public class NoStockListPresenter2 extends NoStockListPresenter {
         intoType = intent.getStringExtra("intoType");
         getView().showTipDialog("加载数据...");
         // pageNo is still 0 here, so this loads page 1.
-        refreshList();
+        loadNextPage();
     }
 }

@@ -10,13 +10,13 @@ public interface NoStockListView extends BaseView {
     void refreshAdapter();
 
     /**
-     * value is the list the adapter keeps. reset is also forwarded to the adapter's select-all
-     * state.
+     * value is the list the adapter keeps. isLoadAll is true once the last page has been loaded:
+     * it shows the adapter's footer and disables load-more.
      */
-    void showList(List<ScanSignUiData> value, boolean reset);
+    void showList(List<ScanSignUiData> value, boolean isLoadAll);
 
     void setSelectAll(boolean selectAll);
 
-    void finishRefresh();
+    void finishLoadMore();
 
 }

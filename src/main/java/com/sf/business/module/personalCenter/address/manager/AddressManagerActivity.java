@@ -142,7 +142,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
     }
 
     @Override
-    public void finishRefresh() {
+    public void beginRefresh() {
         binding.bottomTwo.refreshLayout.autoRefresh();
     }
 

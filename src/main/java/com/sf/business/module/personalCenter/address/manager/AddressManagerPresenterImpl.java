@@ -88,7 +88,7 @@ public class AddressManagerPresenterImpl extends AddressManagerPresenter {
             CollectionUtils.replaceList(getModel().getContactList(), cache.mData);
             getView().showContacts(getModel().getContactList(), multiSelect, cache.isEmpty(), cache.isLoadAll);
         } else {
-            getView().finishRefresh();
+            getView().beginRefresh();
             getModel().getContactList().clear();
             getView().setEmptyVisible(false);
             loadFirstPage();

@@ -13,7 +13,7 @@ public interface AddressManagerView extends BaseView {
      */
     void showContacts(List<ContactsInfo> list, boolean showCheckBox, boolean isEmpty, boolean isLoadAll);
 
-    void finishRefresh();
+    void beginRefresh();
 
     /**
      * When visible is false, tabType is ignored.
