@@ -45,17 +45,17 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
 
     /**
      * Pauses and hides the outgoing fragment and shows the new one in a single transaction.
-     * onResumeView is called here only when the fragment already existed (shouldCommit false).
+     * onResumeView is called here only when the fragment already existed (isNewlyAdded false).
      */
-    private void switchFragment(FragmentTransaction transaction, boolean shouldCommit, BaseFragment<?> fragment) {
+    private void switchFragment(FragmentTransaction transaction, boolean isNewlyAdded, BaseFragment<?> fragment) {
         if (currentFragment != null) {
             currentFragment.onPauseView();
             transaction.hide(currentFragment);
         }
         currentFragment = fragment;
-        // The transaction is always committed here, whatever shouldCommit says.
+        // The transaction is always committed here; isNewlyAdded only decides onResumeView.
         transaction.show(currentFragment).commit();
-        if (!shouldCommit)
+        if (!isNewlyAdded)
             currentFragment.onResumeView();
     }
 
@@ -122,7 +122,7 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
     public void showFragment(int tabIndex) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Stays true only when the fragment is created and added in this transaction.
-        boolean shouldCommit = true;
+        boolean isNewlyAdded = true;
         // An index outside 1..4 leaves the transaction empty and never commits it.
         switch (tabIndex) {
             case 1: {
@@ -130,9 +130,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                     workbenchFragment = new WorkbenchFragment();
                     transaction.add(R.id.llFragmentView, workbenchFragment);
                 } else {
-                    shouldCommit = false;
+                    isNewlyAdded = false;
                 }
-                switchFragment(transaction, shouldCommit, workbenchFragment);
+                switchFragment(transaction, isNewlyAdded, workbenchFragment);
             }
             break;
             case 2: {
@@ -140,9 +140,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                     dispatchFragment = new DispatchFragment();
                     transaction.add(R.id.llFragmentView, dispatchFragment);
                 } else {
-                    shouldCommit = false;
+                    isNewlyAdded = false;
                 }
-                switchFragment(transaction, shouldCommit, dispatchFragment);
+                switchFragment(transaction, isNewlyAdded, dispatchFragment);
             }
             break;
             case 3: {
@@ -150,9 +150,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                     statisticsFragment = new StatisticsFragment();
                     transaction.add(R.id.llFragmentView, statisticsFragment);
                 } else {
-                    shouldCommit = false;
+                    isNewlyAdded = false;
                 }
-                switchFragment(transaction, shouldCommit, statisticsFragment);
+                switchFragment(transaction, isNewlyAdded, statisticsFragment);
             }
             break;
             case 4: {
@@ -161,9 +161,9 @@ public class HomeActivity extends BaseMvpActivity<HomePresenter> implements Home
                     personalFragment = new PersonalFragment();
                     transaction.add(R.id.llFragmentView, personalFragment);
                 } else {
-                    shouldCommit = false;
+                    isNewlyAdded = false;
                 }
-                switchFragment(transaction, shouldCommit, personalFragment);
+                switchFragment(transaction, isNewlyAdded, personalFragment);
             }
             break;
         }

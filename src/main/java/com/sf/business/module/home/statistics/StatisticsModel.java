@@ -15,11 +15,11 @@ public class StatisticsModel extends BaseExecutor {
     }
 
     /**
-     * digRate may be null and is passed on to the request unchanged.
+     * expressId may be null and is passed on to the request unchanged, as the expressId query.
      */
-    public void requestStatistics(String startDate,String endDate,Integer digRate, ApiCallback<Boolean> callback){
+    public void requestStatistics(String startDate,String endDate,Integer expressId, ApiCallback<Boolean> callback){
         execute(ApiServices.getInstance().getSendOrderBusinessApi()
-                .getDayStatistics(startDate,endDate,digRate)
+                .getDayStatistics(startDate,endDate,expressId)
 
                 .map(result -> {
                     // Any code other than 200 is thrown as an error, so bean is replaced only on

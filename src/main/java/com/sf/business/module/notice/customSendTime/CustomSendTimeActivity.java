@@ -45,13 +45,13 @@ public class CustomSendTimeActivity extends BaseMvpActivity<CustomSendTimePresen
     @Override
     public void showSendTimes(List<SendV2SelectByNetworkIdBean> list) {
         // The adapter is created once on the given list, and its delete clicks go to the presenter
-        // with the row's send time. Later refreshes only notify, since the same model list is
+        // with the row's send time id. Later refreshes only notify, since the same model list is
         // passed each time.
         if (adapter == null) {
             adapter = new SendTimeAdapter(this, list) {
                 @Override
-                public void onDeleteClick(String sendTime) {
-                    presenter.deleteSendTime(sendTime);
+                public void onDeleteClick(String sendTimeId) {
+                    presenter.deleteSendTime(sendTimeId);
                 }
             };
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

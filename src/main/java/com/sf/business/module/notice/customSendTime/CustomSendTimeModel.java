@@ -56,8 +56,8 @@ public class CustomSendTimeModel extends BaseExecutor {
     /**
      * Delete only checks the response code and leaves sendTimes unchanged until the next query.
      */
-    public void requestDeleteSendTime(String sendTime, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().deleteItem(sendTime)
+    public void requestDeleteSendTime(String sendTimeId, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().deleteItem(sendTimeId)
                 .map((baseResult) -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);

@@ -7,7 +7,7 @@ import com.sf.frame.base.BasePresenter;
 public abstract class CustomSendTimePresenter extends BasePresenter<CustomSendTimeView, CustomSendTimeModel> {
     abstract void addSendTime(String time);
 
-    abstract void deleteSendTime(String sendTime);
+    abstract void deleteSendTime(String sendTimeId);
 
     abstract void initFromIntent(Intent intent);
 }

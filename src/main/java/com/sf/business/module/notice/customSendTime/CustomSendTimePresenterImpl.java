@@ -40,9 +40,9 @@ public class CustomSendTimePresenterImpl extends CustomSendTimePresenter {
     }
 
     @Override
-    void deleteSendTime(String sendTime) {
+    void deleteSendTime(String sendTimeId) {
         getView().showTipDialog("删除中...");
-        getModel().requestDeleteSendTime(sendTime, new ApiCallback<Boolean>() {
+        getModel().requestDeleteSendTime(sendTimeId, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();

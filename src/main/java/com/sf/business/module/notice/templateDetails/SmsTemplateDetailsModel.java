@@ -21,9 +21,9 @@ public class SmsTemplateDetailsModel extends BaseExecutor {
         return detailsBean;
     }
 
-    void loadTemplate(String signId, ApiCallback<Boolean> callback) {
+    void loadTemplate(String smsCode, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
-                .getSmsTemplateDetails(signId)
+                .getSmsTemplateDetails(smsCode)
                 .map(baseResult -> {
                     // Non-200 codes throw before detailsBean is replaced, so a failed load keeps
                     // the previous bean.

@@ -14,7 +14,7 @@ import com.sf.api.bean.userSystem.SmsTemplateRefreshContent;
 import com.sf.api.bean.userSystem.UpdateDefaultTemplateBody;
 
 public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter {
-    private String templateId;
+    private String smsCode;
     private int templateType;
     /**
      * Raw template text with its #...# placeholders. It stays empty until a template loads, and
@@ -35,7 +35,7 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
 
         getView().showTipDialog("加载数据...");
 
-        UpdateDefaultTemplateBody body = new UpdateDefaultTemplateBody((Integer) value, templateType, templateId);
+        UpdateDefaultTemplateBody body = new UpdateDefaultTemplateBody((Integer) value, templateType, smsCode);
         getModel().setDefaultTemplate(body, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String errMsg) throws Exception {
@@ -114,9 +114,9 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
 
     @Override
     void init(Intent intent) {
-        templateId = intent.getStringExtra("intoData");
-        // intoData is the template id, and intoData2 the type (10 if absent). intoType is the
-        // initial default-switch state (false if absent).
+        smsCode = intent.getStringExtra("intoData");
+        // intoData is the template SMS code, and intoData2 the type (10 if absent). intoType is
+        // the initial default-switch state (false if absent).
         templateType = intent.getIntExtra("intoData2", 10);
         getView().setDefaultChecked(intent.getBooleanExtra("intoType", false));
 
@@ -142,7 +142,7 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
                 outTime);
         SaveSmsTemplateBody body
                 = new SaveSmsTemplateBody(
-                templateId,
+                smsCode,
                 templateType,
                 new Gson().toJson(template));
 
@@ -166,7 +166,7 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
 
     private void loadTemplate() {
         getView().showTipDialog("加载数据...");
-        getModel().loadTemplate(templateId, new ApiCallback<Boolean>() {
+        getModel().loadTemplate(smsCode, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String errMsg) throws Exception {
                 getView().dismissTipDialog();

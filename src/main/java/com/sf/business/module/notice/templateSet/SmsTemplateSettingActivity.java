@@ -61,7 +61,7 @@ public class SmsTemplateSettingActivity extends BaseMvpActivity<SmsTemplateSetti
     }
 
     @Override
-    public void showTemplates(List<QueryTemplateBean> beans, String defIndex) {
+    public void showTemplates(List<QueryTemplateBean> beans, String defaultSmsCode) {
         // The adapter is built only on the first result. getTemplates always returns the same list
         // object, so later results reach the adapter through notifyDataSetChanged.
         if (adapter == null) {
@@ -69,7 +69,7 @@ public class SmsTemplateSettingActivity extends BaseMvpActivity<SmsTemplateSetti
             binding.recyclerList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             binding.recyclerList.setAdapter(adapter);
         }
-        adapter.selectBySmsCode(defIndex);
+        adapter.selectBySmsCode(defaultSmsCode);
         adapter.notifyDataSetChanged();
     }
 

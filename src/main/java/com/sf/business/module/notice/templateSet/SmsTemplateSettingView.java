@@ -7,7 +7,8 @@ import java.util.List;
 
 public interface SmsTemplateSettingView extends BaseView {
     /**
-     * defIndex is the SMS code to preselect. It is null when the launching intent had no intoData.
+     * defaultSmsCode is the SMS code of the template currently set for this type, to preselect. It
+     * is null when the launching intent had no intoData.
      */
-    void showTemplates(List<QueryTemplateBean> beans, String defIndex);
+    void showTemplates(List<QueryTemplateBean> beans, String defaultSmsCode);
 }

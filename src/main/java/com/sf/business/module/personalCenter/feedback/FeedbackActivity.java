@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                 @Override
                 protected void onImageAction(int action, int position) {
                     // Action 0 adds an image and 1 deletes the one at position.
-                    presenter.removeImage(action, position);
+                    presenter.onImageAction(action, position);
                 }
             };
             //三列网格

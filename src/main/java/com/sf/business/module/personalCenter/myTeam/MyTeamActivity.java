@@ -141,13 +141,13 @@ public class MyTeamActivity extends BaseMvpActivity<MyTeamPresenter> implements 
 
     @Override
     public void showMembers(List<SysNetworkmemberListBean> members) {
-        // Same single-adapter rule as the other lists. Deleting a clerk passes the clerk's userId
-        // to unbindNetwork.
+        // Same single-adapter rule as the other lists. Deleting a clerk passes the member's id to
+        // deleteMember.
         if (memberAdapter == null) {
             memberAdapter = new ClerkAdapter(this, members) {
                 @Override
-                public void onDeleteClerk(String userId) {
-                    presenter.unbindNetwork(userId);
+                public void onDeleteClerk(String memberId) {
+                    presenter.deleteMember(memberId);
                 }
             };
             binding.rvMember.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -72,8 +72,8 @@ public class MyTeamModel extends BaseExecutor {
         return members;
     }
 
-    public void loadNetworks(Integer proprietor, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(proprietor)
+    public void loadNetworks(Integer approvalStatus, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(approvalStatus)
                 .map(result -> {
                     // Created once and never replaced. While it is still null, the presenter
                     // treats the network list as not yet loaded.
@@ -173,8 +173,8 @@ public class MyTeamModel extends BaseExecutor {
                 }), callback);
     }
 
-    public void unbindNetwork(String clerkUserName, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().deleteNetworkMember(clerkUserName)
+    public void deleteMember(String memberId, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().deleteNetworkMember(memberId)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

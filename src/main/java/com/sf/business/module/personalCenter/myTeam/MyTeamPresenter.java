@@ -14,7 +14,7 @@ public abstract class MyTeamPresenter extends BasePresenter<MyTeamView, MyTeamMo
 
     public abstract void toggleNetwork(String ownNetworkCode, Integer networkStatus);
 
-    public abstract void unbindNetwork(String clerkUserName);
+    public abstract void deleteMember(String memberId);
 
     public abstract void registerNetwork();
 

@@ -92,9 +92,9 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
     }
 
     @Override
-    public void unbindNetwork(String clerkUserName) {
+    public void deleteMember(String memberId) {
         getView().showTipDialog("解绑中...");
-        getModel().unbindNetwork(clerkUserName, new ApiCallback<Boolean>() {
+        getModel().deleteMember(memberId, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String msg) throws Exception {
                 getView().dismissTipDialog();

@@ -38,10 +38,10 @@ public class StoreInfoModel extends BaseExecutor {
     private List<AddressAreaEntity> townList = new ArrayList<>();
 
     /**
-     * cityCode is queried at level 4 and towerCode at level 5, the same level loadTownList uses.
-     * The presenter passes the store's district code as towerCode.
+     * cityCode is queried at level 4 and districtCode at level 5, the same level loadTownList
+     * uses. The presenter passes the store's city and district codes.
      */
-    public void loadAreaLists(Integer cityCode, Integer towerCode, ApiCallback<Boolean> callback) {
+    public void loadAreaLists(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
         Observable<Boolean> city = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(cityCode, 4)
                 .map(result -> {
@@ -55,7 +55,7 @@ public class StoreInfoModel extends BaseExecutor {
                 });
 
         Observable<Boolean> town = ApiServices.getInstance()
-                .getUserSystemApi().getAddressAreas(towerCode, 5)
+                .getUserSystemApi().getAddressAreas(districtCode, 5)
                 .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
                         CollectionUtils.replaceList(townList, result);
@@ -97,9 +97,9 @@ public class StoreInfoModel extends BaseExecutor {
         execute(o, callback);
     }
 
-    public void loadTownList(Integer cityCode, ApiCallback<Boolean> callback) {
+    public void loadTownList(Integer districtCode, ApiCallback<Boolean> callback) {
         Observable<Boolean> city = ApiServices.getInstance()
-                .getUserSystemApi().getAddressAreas(cityCode, 5)
+                .getUserSystemApi().getAddressAreas(districtCode, 5)
                 .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
                         CollectionUtils.replaceList(townList, result);

@@ -16,7 +16,7 @@ public abstract class StoreInfoPresenter extends BasePresenter<StoreInfoView, St
     /**
      * Each argument must be non-empty or submission stops with a toast.
      */
-    abstract void saveStoreInfo(String cCentreName, String cRemarks, String cCentreLinkName);
+    abstract void saveStoreInfo(String networkName, String address, String mobile);
 
     abstract void handleIntent(Intent intent);
 
@@ -25,5 +25,5 @@ public abstract class StoreInfoPresenter extends BasePresenter<StoreInfoView, St
     /**
      * Takes the district code chosen in the dialog.
      */
-    abstract void loadTowns(Integer code);
+    abstract void loadTowns(Integer districtCode);
 }

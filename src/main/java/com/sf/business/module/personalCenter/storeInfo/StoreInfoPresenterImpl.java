@@ -52,7 +52,7 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
         });
     }
 
-    private void submitStoreInfo(String cCentreName, String cRemarks, String cCentreLinkName) {
+    private void submitStoreInfo(String networkName, String address, String mobile) {
         getView().showTipDialog("提交中...");
         // City, proxy number, job number and approval status come from the loaded info. Names and
         // photo come from the edited state.
@@ -60,9 +60,9 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
                 networkInfo.getCityCode(),
                 districtCode, districtName, townCode, townName,
                 getModel().getImageUrl(),
-                cCentreName,
-                cRemarks,
-                cCentreLinkName,
+                networkName,
+                address,
+                mobile,
                 networkInfo.getNetworkProxyNo(),
                 networkInfo.getNetworkJobNo(),
                 networkInfo.getSfApprovalStatus()
@@ -176,24 +176,24 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
     }
 
     @Override
-    void saveStoreInfo(String cCentreName, String cRemarks, String cCentreLinkName) {
+    void saveStoreInfo(String networkName, String address, String mobile) {
         // The checks run in order and only the first empty field gets a toast.
-        if (TextUtils.isEmpty(cCentreName)) {
+        if (TextUtils.isEmpty(networkName)) {
             getView().showToast("店铺名称不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(cRemarks)) {
+        if (TextUtils.isEmpty(address)) {
             getView().showToast("详细不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(cCentreLinkName)) {
+        if (TextUtils.isEmpty(mobile)) {
             getView().showToast("登陆账号不能为空");
             return;
         }
 
-        submitStoreInfo(cCentreName, cRemarks, cCentreLinkName);
+        submitStoreInfo(networkName, address, mobile);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
      * 加载乡镇信息
      */
     @Override
-    void loadTowns(Integer cityCode) {
-        getModel().loadTownList(cityCode, new ApiCallback<Boolean>() {
+    void loadTowns(Integer districtCode) {
+        getModel().loadTownList(districtCode, new ApiCallback<Boolean>() {
 
             // A failed town fetch is ignored and the picker keeps its current towns.
             @Override

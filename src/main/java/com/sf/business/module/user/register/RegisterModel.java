@@ -200,8 +200,8 @@ public class RegisterModel extends BaseExecutor {
     /**
      * Returns the whole result. The caller keeps the uuid needed to submit registration.
      */
-    void fetchUuid(String userName, ApiCallback<GetUuidResult> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getUuid(userName).map(data -> {
+    void fetchUuid(String phone, ApiCallback<GetUuidResult> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().getUuid(phone).map(data -> {
             if (data.code != 200) {
                 throw new ApiException(data.code, data.msg);
             }

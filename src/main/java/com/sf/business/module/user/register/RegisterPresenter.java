@@ -25,9 +25,9 @@ public abstract class RegisterPresenter extends BasePresenter<RegisterView, Regi
     public abstract void loadAddressData();
 
     /**
-     * userName is the mobile number typed on the form.
+     * phone is the mobile number typed on the form.
      */
-    public abstract void sendCaptcha(String userName);
+    public abstract void sendCaptcha(String phone);
 
     public abstract void submitRegister(String contact, String mobile,
                                         String messageCaptcha, String address, String networkName,

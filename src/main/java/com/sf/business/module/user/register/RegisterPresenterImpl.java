@@ -117,8 +117,8 @@ public class RegisterPresenterImpl extends RegisterPresenter {
     }
 
     @Override
-    public void sendCaptcha(String userName) {
-        getModel().fetchUuid(userName, new ApiCallback<GetUuidResult>() {
+    public void sendCaptcha(String phone) {
+        getModel().fetchUuid(phone, new ApiCallback<GetUuidResult>() {
             @Override
             protected void onSuccess(GetUuidResult data) throws Exception {
                 // A non-empty uuid is required before submitRegister will send anything.

@@ -62,7 +62,7 @@ public class NewlyAddedAddressActivity extends BaseMvpActivity<NewlyAddedAddress
             String keyword = binding.inputEdit.getText().toString();
             presenter.onSearchAddress(keyword);
         });
-        binding.imageIcon.setOnClickListener(var -> presenter.openLocationPicker());
+        binding.imageIcon.setOnClickListener(var -> presenter.openImagePicker());
         // handleIntent runs after every listener is set, so the view is fully wired when the
         // presenter fills it.
         presenter.handleIntent(getIntent());

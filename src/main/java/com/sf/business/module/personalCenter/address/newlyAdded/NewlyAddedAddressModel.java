@@ -103,11 +103,11 @@ public class NewlyAddedAddressModel extends BaseExecutor {
     }
 
     /**
-     * isLocation picks image parsing, where keyword is the cropped image path, or text parsing,
-     * where keyword is the typed text.
+     * isImage true picks image parsing, where keyword is the cropped image path; false picks text
+     * parsing, where keyword is the typed text.
      */
-    void searchAddress(boolean isLocation, String keyword, final ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
-        Observable<QueryAddressBean> fm = isLocation ? ApiServices.getInstance()
+    void searchAddress(boolean isImage, String keyword, final ContactsInfo contactsInfo, ApiCallback<ContactsInfo> callback) {
+        Observable<QueryAddressBean> fm = isImage ? ApiServices.getInstance()
                 .getUserSystemApi()
                 .uploadAddressImage(keyword) : ApiServices.getInstance()
                 .getUserSystemApi()

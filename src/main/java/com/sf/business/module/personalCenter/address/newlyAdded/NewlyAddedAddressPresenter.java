@@ -10,7 +10,7 @@ import com.sf.greendao.entity.AddressAreaEntity;
  */
 public abstract class NewlyAddedAddressPresenter extends BasePresenter<NewlyAddedAddressView, NewlyAddedAddressModel> {
 
-    abstract void openLocationPicker();
+    abstract void openImagePicker();
 
     abstract void onSearchAddress(String keyword);
 

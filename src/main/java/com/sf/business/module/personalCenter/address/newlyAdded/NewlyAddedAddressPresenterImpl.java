@@ -22,8 +22,8 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
      */
     private boolean isNewAddress;
     private ContactsInfo contactsInfo;
-    private LocationHelper addressPicker;
-    private String pickedValue;
+    private LocationHelper locationHelper;
+    private String croppedImagePath;
 
     @Override
     void onSave() {
@@ -172,12 +172,12 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
             getView().setEditMode(false);
             // The locator exists only for new addresses. The delete, re-locate and cleanup paths
             // all null-check it.
-            addressPicker = new LocationHelper(true);
-            addressPicker.setCallback((success, info) -> {
+            locationHelper = new LocationHelper(true);
+            locationHelper.setCallback((success, info) -> {
                 if (success) {
                     // Locating stops after the first fix. Only the province, city and district
                     // names are filled, never their ids.
-                    addressPicker.stopLocating();
+                    locationHelper.stopLocating();
                     contactsInfo.provinceName = info.province;
                     contactsInfo.cityName = info.city;
                     contactsInfo.countyName = info.district;
@@ -185,16 +185,16 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
                     getView().setAreaText(contactsInfo.getCountyAddress());
                 }
             });
-            addressPicker.startLocating();
+            locationHelper.startLocating();
         }
     }
 
     @Override
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         super.handleActivityResult(requestCode, resultCode, data);
-        // Code 52 sends pickedValue, the cropped image path, through image parsing.
+        // Code 52 sends croppedImagePath through image parsing.
         if ((resultCode == Activity.RESULT_OK) && (requestCode == 52)) {
-            loadAddressByKeyword(true, pickedValue);
+            loadAddressByKeyword(true, croppedImagePath);
         } else if ((resultCode == Activity.RESULT_OK) && (requestCode == 101)) {
             // Certification is marked done locally, and the save continues without showing the
             // dialog again.
@@ -225,9 +225,9 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
         getView().setAddressType(type);
     }
 
-    private void loadAddressByKeyword(boolean isLocation, String keyword) {
+    private void loadAddressByKeyword(boolean isImage, String keyword) {
         getView().showTipDialog("加载中...");
-        getModel().searchAddress(isLocation, keyword, contactsInfo, new ApiCallback<ContactsInfo>() {
+        getModel().searchAddress(isImage, keyword, contactsInfo, new ApiCallback<ContactsInfo>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -263,8 +263,8 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     void onAreaTabClick(int type) {
         // Index 3 re-locates only in new-address mode. Any other index opens the area picker.
         if (type == 3) {
-            if (addressPicker != null) {
-                addressPicker.startLocating();
+            if (locationHelper != null) {
+                locationHelper.startLocating();
             }
         } else {
             loadAreaData();
@@ -272,7 +272,7 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     }
 
     @Override
-    void openLocationPicker() {
+    void openImagePicker() {
         getView().showSelectDialog(ImageUtil.getImageOptions(), null);
     }
 
@@ -284,15 +284,15 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (addressPicker != null) {
-            addressPicker.destroy();
+        if (locationHelper != null) {
+            locationHelper.destroy();
         }
     }
 
     @Override
     protected void onPhotoPath(String path) {
         // This only stores the cropped path. Parsing waits for the activity result with code 52.
-        pickedValue = ImageUtil.cropImage((Activity) getView().getContext(), path);
+        croppedImagePath = ImageUtil.cropImage((Activity) getView().getContext(), path);
     }
 
     /**
@@ -302,8 +302,8 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     @Override
     public void stopTasks() {
         super.stopTasks();
-        if (addressPicker != null) {
-            addressPicker.stopLocating();
+        if (locationHelper != null) {
+            locationHelper.stopLocating();
         }
     }
 }

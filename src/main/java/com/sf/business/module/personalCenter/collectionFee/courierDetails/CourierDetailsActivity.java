@@ -58,10 +58,10 @@ public class CourierDetailsActivity extends BaseMvpActivity<CourierDetailsPresen
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         binding.listLayout.refreshLayout.setEnableLoadMore(enabled);
-        // Load-more on the adapter is set to the opposite of the refresh flag. Before the first
-        // list creates the adapter, this half of the call has no effect.
+        // The adapter's footer flag is set to the opposite of the layout's load-more flag. Before
+        // the first list creates the adapter, this half of the call has no effect.
         if (adapter != null){
             adapter.setLoadMoreEnabled(!enabled);
         }

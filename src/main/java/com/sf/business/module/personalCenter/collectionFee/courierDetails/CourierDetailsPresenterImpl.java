@@ -68,7 +68,7 @@ public class CourierDetailsPresenterImpl extends CourierDetailsPresenter {
                 getView().hideLoading();
                 getView().showCourierDetails(getModel().getOrderList(), getModel().getTotal());
                 // 满页时才可继续加载
-                getView().setRefreshEnabled(size == pageSize);
+                getView().setLoadMoreEnabled(size == pageSize);
             }
         });
     }

@@ -16,7 +16,7 @@ public interface CourierDetailsView extends BaseView {
     /**
      * 是否还能加载更多
      */
-    void setRefreshEnabled(boolean enabled);
+    void setLoadMoreEnabled(boolean enabled);
 
     void showCourierDetails(List<CourierDetailBean.ConsignFeeOrderAggregationVo> aggregationVoList, long total);
 }

@@ -46,9 +46,9 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
         return manualBean;
     }
 
-    public void queryIncome(String waybillNo, String commissionRecordId, Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
+    public void queryIncome(String waybillNo, String date, Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
         // The API takes pageSize before pageNo, which is the reverse of this method's parameters.
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "income", commissionRecordId,pageSize, pageNo)
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "income", date,pageSize, pageNo)
                 .map(result -> {
                     if (result.code == 200) {
                         // The bean is replaced even when data is null. A null bean counts as not
@@ -76,8 +76,8 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
                 }), callback);
     }
 
-    public void querySend(String waybillNo, String commissionRecordId,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "send", commissionRecordId,pageSize, pageNo)
+    public void querySend(String waybillNo, String date,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "send", date,pageSize, pageNo)
                 .map(result -> {
                     if (result.code == 200) {
                         sendBean = result.data;
@@ -97,8 +97,8 @@ public class CanWithdrawCommissionModel extends BaseExecutor {
                 }), callback);
     }
 
-    public void queryManual(String waybillNo, String commissionRecordId,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "manual", commissionRecordId, pageSize, pageNo)
+    public void queryManual(String waybillNo, String date,Integer pageNo, Integer pageSize, ApiCallback<Integer> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderYesV20Detail(waybillNo, "manual", date, pageSize, pageNo)
                 .map(result -> {
                     if (result.code == 200) {
                         manualBean = result.data;

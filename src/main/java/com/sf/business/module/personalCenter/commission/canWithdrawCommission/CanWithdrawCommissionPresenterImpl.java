@@ -17,7 +17,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
      * This value is both the request size and the threshold for a full page.
      */
     private int pageSize = 20;
-    private String intentData;
+    private String date;
     private String incomeSearch;
     private String sendSearch;
     private String manualSearch;
@@ -31,7 +31,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
         if (needShowLoading)
             getView().showTipDialog("加载数据...");
         getView().setLoadMoreEnabled(false, 1);
-        getModel().queryIncome(waybillNo, intentData, incomePage, pageSize, new ApiCallback<Integer>() {
+        getModel().queryIncome(waybillNo, date, incomePage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
@@ -57,7 +57,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
         if (needShowLoading)
             getView().showTipDialog("加载数据...");
         getView().setLoadMoreEnabled(false, 2);
-        getModel().querySend(waybillNo, intentData, sendPage, pageSize, new ApiCallback<Integer>() {
+        getModel().querySend(waybillNo, date, sendPage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
@@ -81,7 +81,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
         if (needShowLoading)
             getView().showTipDialog("加载数据...");
         getView().setLoadMoreEnabled(false, 3);
-        getModel().queryManual(waybillNo, intentData, manualPage, pageSize, new ApiCallback<Integer>() {
+        getModel().queryManual(waybillNo, date, manualPage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
@@ -108,7 +108,7 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
 
     @Override
     void handleIntent(Intent intent) {
-        intentData = intent.getStringExtra("intoData");
+        date = intent.getStringExtra("intoData");
     }
 
     @Override

@@ -53,8 +53,8 @@ public class CommissionRecordModel extends BaseExecutor {
      * The callback gets this page's row count, which tells the caller whether more pages may
      * exist.
      */
-    public void requestIncome(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "income", intentData, pageSize, page).map(input -> {
+    public void requestIncome(String keywords, String date, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "income", date, pageSize, page).map(input -> {
             // Only code 200 counts as success. Any other code becomes an ApiException carrying the
             // server's code and message.
             if (input.code == 200) {
@@ -78,8 +78,8 @@ public class CommissionRecordModel extends BaseExecutor {
     /**
      * Same flow as requestIncome, for send records.
      */
-    public void requestSend(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "send", intentData, pageSize, page).map(input -> {
+    public void requestSend(String keywords, String date, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "send", date, pageSize, page).map(input -> {
             if (input.code == 200) {
                 sendResult = (ListCommissionOrderNoV20detailBean) input.data;
                 if (sendResult != null) {
@@ -97,8 +97,8 @@ public class CommissionRecordModel extends BaseExecutor {
     /**
      * Same flow as requestIncome, for manual records.
      */
-    public void requestManual(String keywords, String intentData, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "manual", intentData, pageSize, page).map(input -> {
+    public void requestManual(String keywords, String date, Integer page, Integer pageSize, ApiCallback<Integer> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionOrderNoV20Detail(keywords, "manual", date, pageSize, page).map(input -> {
             if (input.code == 200) {
                 manualResult = (ListCommissionOrderNoV20detailBean) input.data;
                 if (manualResult != null) {

@@ -5,7 +5,7 @@ import app.frame.error.ApiCallback;
 import android.content.Intent;
 
 public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
-    private String intentData;
+    private String date;
     /**
      * The page counters hold the next page to request for each tab, and pageSize is 20. currentTab
      * starts at 0 so that the first switchTab always runs.
@@ -20,7 +20,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
 
     @Override
     void parseIntent(Intent intent) {
-        intentData = intent.getStringExtra("intoData");
+        date = intent.getStringExtra("intoData");
     }
 
     private void loadIncomePage(boolean waitDialog, String keywords) {
@@ -28,7 +28,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
         // Load-more stays off until this request answers. On success it is turned back on only for
         // a full page.
         getView().setLoadMoreEnabled(false, 1);
-        getModel().requestIncome(keywords, intentData, incomePage, pageSize, new ApiCallback<Integer>() {
+        getModel().requestIncome(keywords, date, incomePage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onSuccess(Integer count) throws Exception {
                 getView().dismissTipDialog();
@@ -56,7 +56,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
     private void loadSendPage(boolean waitDialog, String keywords) {
         if (waitDialog) getView().showTipDialog("加载数据...");
         getView().setLoadMoreEnabled(false, 2);
-        getModel().requestSend(keywords, intentData, sendPage, pageSize, new ApiCallback<Integer>() {
+        getModel().requestSend(keywords, date, sendPage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onSuccess(Integer count) throws Exception {
                 getView().dismissTipDialog();
@@ -79,7 +79,7 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
     private void loadManualPage(boolean waitDialog, String keywords) {
         if (waitDialog) getView().showTipDialog("加载数据...");
         getView().setLoadMoreEnabled(false, 3);
-        getModel().requestManual(keywords, intentData, manualPage, pageSize, new ApiCallback<Integer>() {
+        getModel().requestManual(keywords, date, manualPage, pageSize, new ApiCallback<Integer>() {
             @Override
             protected void onSuccess(Integer count) throws Exception {
                 getView().dismissTipDialog();

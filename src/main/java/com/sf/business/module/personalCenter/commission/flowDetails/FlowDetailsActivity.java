@@ -92,7 +92,7 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
     }
 
     @Override
-    public void showBodyDetail(FlowDetailsBean.Body data) {
+    public void showFilterDialog(FlowDetailsBean.Body data) {
         // Created once and reused. setData runs before every show, so the dialog never shows the
         // previous body.
         if (bodyDialog == null) {
@@ -100,7 +100,7 @@ public class FlowDetailsActivity extends BaseMvpActivity<FlowDetailsPresenter> i
                 @Override
                 public void onBodyClick(FlowDetailsBean.Body body) {
                     super.onBodyClick(body);
-                    presenter.onDetailClick(body);
+                    presenter.applyFilter(body);
                 }
             };
             dialogs.add(bodyDialog);

@@ -24,5 +24,5 @@ public abstract class FlowDetailsPresenter extends BasePresenter<FlowDetailsView
     /**
      * 按筛选后的查询条件重新加载
      */
-    abstract void onDetailClick(FlowDetailsBean.Body body);
+    abstract void applyFilter(FlowDetailsBean.Body body);
 }

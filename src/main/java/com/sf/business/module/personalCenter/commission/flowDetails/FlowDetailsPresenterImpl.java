@@ -44,11 +44,11 @@ public class FlowDetailsPresenterImpl extends FlowDetailsPresenter {
     void onFilterClick() {
         FlowDetailsBean.Body data = new FlowDetailsBean.Body();
         data.clone(body);
-        getView().showBodyDetail(data);
+        getView().showFilterDialog(data);
     }
 
     @Override
-    void onDetailClick(FlowDetailsBean.Body body) {
+    void applyFilter(FlowDetailsBean.Body body) {
         this.body = body;
         getView().showTipDialog("加载数据...");
         reload();

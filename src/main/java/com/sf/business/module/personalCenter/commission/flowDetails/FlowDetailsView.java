@@ -18,5 +18,5 @@ public interface FlowDetailsView extends BaseView {
 
     void showFlowDetails(List<FlowDetailsBean> beans);
 
-    void showBodyDetail(FlowDetailsBean.Body data);
+    void showFilterDialog(FlowDetailsBean.Body data);
 }

@@ -24,9 +24,9 @@ public class ToConfirmedModel extends BaseExecutor {
     /**
      *  获取列表数据
      */
-    public void requestList(Integer autherStatus, ApiCallback<Boolean> callback){
-        // autherStatus is passed through unchanged; the presenter always sends 0.
-        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(autherStatus).map(result -> {
+    public void requestList(Integer approvalStatus, ApiCallback<Boolean> callback){
+        // approvalStatus is passed through unchanged; the presenter always sends 0.
+        execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(approvalStatus).map(result -> {
             // A non-200 code throws before replaceList, so the old items are kept.
             if(result.code !=200)throw  new ApiException(result.code,result.msg);
             CollectionUtils.replaceList(items, result.data);

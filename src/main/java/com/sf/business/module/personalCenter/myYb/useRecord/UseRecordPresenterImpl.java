@@ -55,18 +55,18 @@ public class UseRecordPresenterImpl extends UseRecordPresenter {
         loadRecords(selectedTypeId, startDate, endDate, false);
     }
 
-    private void loadRecords(Integer selectedTypeId, String startDate, String endDate, boolean isFilter) {
-        if (isFilter) getView().showTipDialog("加载数据...");
-        // Disabled while a request is in flight. onSuccess re-enables it after a full page, onFailure
-        // always.
-        getView().setRefreshEnabled(false);
+    private void loadRecords(Integer selectedTypeId, String startDate, String endDate, boolean showLoadingDialog) {
+        if (showLoadingDialog) getView().showTipDialog("加载数据...");
+        // Load-more is disabled while a request is in flight. onSuccess re-enables it after a full
+        // page, onFailure always.
+        getView().setLoadMoreEnabled(false);
         getModel().queryRecords(selectedTypeId, startDate, endDate, pageNum, pageSize, new ApiCallback<List<GetSmsBuyRecordBean>>() {
             @Override
             protected void onFailure(int statusCode, String message) throws Exception {
                 getView().dismissTipDialog();
                 getView().showWaitDialog(message);
                 getView().finishLoading();
-                getView().setRefreshEnabled(true);
+                getView().setLoadMoreEnabled(true);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class UseRecordPresenterImpl extends UseRecordPresenter {
                 getView().finishLoading();
                 getView().showRecords(getModel().getRecords());
                 // A full page of 20 means more may exist. A page of 7 rows ends paging.
-                getView().setRefreshEnabled(data.size() == (pageNum - 1) * pageSize);
+                getView().setLoadMoreEnabled(data.size() == (pageNum - 1) * pageSize);
             }
         });
     }

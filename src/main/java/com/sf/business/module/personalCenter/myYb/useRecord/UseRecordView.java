@@ -11,7 +11,7 @@ public interface UseRecordView extends BaseView {
     /**
      * True only when the last page came back full, so more may follow.
      */
-    void setRefreshEnabled(boolean enabeld);
+    void setLoadMoreEnabled(boolean enabled);
 
     void finishLoading();
 }

@@ -77,7 +77,7 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
     }
 
     @Override
-    public void setRefreshEnabled(boolean enabled) {
+    public void setLoadMoreEnabled(boolean enabled) {
         binding.titleBarBinding.refreshLayout.setEnableLoadMore(enabled);
         // The footer is visible exactly when enabled is false: while a load is pending, or after a
         // short page.

@@ -8,7 +8,7 @@ public abstract class WithdrawPresenter extends BasePresenter<WithdrawView, With
     /**
      * Validates the amount against the balance, then asks for confirmation.
      */
-    abstract void withdraw(String balance, String trim);
+    abstract void withdraw(String balance, String amount);
 
     abstract void init(Intent intent);
 }

@@ -54,24 +54,24 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
             // ACTION_PAIRING_REQUEST is in the filter but has no branch here, so it is ignored.
             if (intent.getAction().equals(BluetoothDevice.ACTION_FOUND)) {
                 // 搜索到一个蓝牙
-                BluetoothDevice adapter = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                if (adapter == null) {
+                if (device == null) {
                     return;
                 }
 
                 // 直接过滤设备名称为空的
-                if (TextUtils.isEmpty(adapter.getName())) {
+                if (TextUtils.isEmpty(device.getName())) {
                     return;
                 }
-                LogUtils.error("搜索蓝牙 ： " + adapter.getName() + " -- " + adapter.getAddress() + " -- "
-                        + adapter.getType());
+                LogUtils.error("搜索蓝牙 ： " + device.getName() + " -- " + device.getAddress() + " -- "
+                        + device.getType());
 
                 // 只允许显示经典蓝牙和双蓝
-                if (adapter.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC ||
-                        adapter.getType() == BluetoothDevice.DEVICE_TYPE_DUAL) {
+                if (device.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC ||
+                        device.getType() == BluetoothDevice.DEVICE_TYPE_DUAL) {
                     // 判断是否已经添加
-                    if (!getModel().addFoundDevice(adapter)) {
+                    if (!getModel().addFoundDevice(device)) {
                         // A device already listed in this session returns here, so the view is
                         // refreshed only for new entries.
                         return;
@@ -89,33 +89,33 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
                 }
             } else if (intent.getAction().equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
                 // 配对状态监听
-                BluetoothDevice adapter = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                if (adapter == null) {
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (device == null) {
                     return;
                 }
 
-                LogUtils.error("配对结果：" + adapter.getBondState());
+                LogUtils.error("配对结果：" + device.getBondState());
                 // Only the final bond states are acted on. During BOND_BONDING the tip dialog from
                 // addDevice stays up.
-                if (adapter.getBondState() == BluetoothDevice.BOND_NONE) {
+                if (device.getBondState() == BluetoothDevice.BOND_NONE) {
                     getView().showToast("配对失败");
                     getView().dismissTipDialog();
-                } else if (adapter.getBondState() == BluetoothDevice.BOND_BONDED) {
+                } else if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
                     getView().showToast("配对成功");
                     getView().dismissTipDialog();
 
                     // 添加打印机
-                    addPrinter(adapter);
+                    addPrinter(device);
                 }
             }
         }
     };
 
     /** 添加打印机 */
-    private void addPrinter(BluetoothDevice adapter) {
+    private void addPrinter(BluetoothDevice device) {
         // Expects a bonded device. On success the dialog offers to keep adding or go back.
         getView().showTipDialog("提交数据...");
-        getModel().uploadDevice(adapter, new ApiCallback<Boolean>() {
+        getModel().uploadDevice(device, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errCode, String reason) throws Exception {
                 getView().dismissTipDialog();
