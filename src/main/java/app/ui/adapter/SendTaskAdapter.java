@@ -59,7 +59,7 @@ public class SendTaskAdapter extends BaseLoadMoreAdapter<SendTaskAdapter.SendTas
         SendTaskEntity entity = tasks.get(position);
         holder.entity = entity;
 
-        holder.binding.includeContent.waybillText.setText(entity.getWaybillAndOrderId());
+        holder.binding.includeContent.waybillText.setText(entity.getExpressNameAndWaybill());
         holder.binding.includeContent.receiverText.setText(entity.getReceivedNameAndPhone());
         holder.binding.includeContent.timeText.setText(entity.time);
         holder.binding.includeContent.addressText.setText(entity.getReceivedAddress());

@@ -82,14 +82,14 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
         // The right button does not reload. It opens the date dialog, fetching the company list
         // first if it has not been loaded yet.
         binding.titleView.setRightClickListener(o -> {
-            presenter.refresh();
+            presenter.openDateFilter();
         });
 
         presenter.handleIntent(getIntent());
     }
 
     @Override
-    public void showCompanyList(List<QueryExpressCompanyList> companyList_v2) {
+    public void showDateRangeDialog(List<QueryExpressCompanyList> companyList_v2) {
         // The dialog is built once and reused; its callbacks read and write this activity's
         // fields.
         if (dateDialog == null) {

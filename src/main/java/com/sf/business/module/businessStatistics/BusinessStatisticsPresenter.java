@@ -11,7 +11,7 @@ public abstract class BusinessStatisticsPresenter extends BasePresenter<Business
 
     abstract void handleIntent(Intent intent);
 
-    abstract void refresh();
+    abstract void openDateFilter();
 
     abstract void loadStatistics(String formStartDate, String formEndDate, Integer period);
 }

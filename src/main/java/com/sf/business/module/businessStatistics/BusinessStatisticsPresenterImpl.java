@@ -22,12 +22,12 @@ public class BusinessStatisticsPresenterImpl extends BusinessStatisticsPresenter
         fetchStatistics(startDate,endDate,null);
     }
     @Override
-    void refresh() {
+    void openDateFilter() {
         // A null list means it was never fetched: fetch it once, then reuse the cached list.
         if (getModel().getCompanyList() == null) {
             fetchCompanyList();
         } else {
-            getView().showCompanyList(getModel().getCompanyList());
+            getView().showDateRangeDialog(getModel().getCompanyList());
         }
     }
 
@@ -68,7 +68,7 @@ public class BusinessStatisticsPresenterImpl extends BusinessStatisticsPresenter
             protected void onSuccess(List<QueryExpressCompanyList> data) throws Exception {
                 getView().dismissTipDialog();
                 // Passes the model's cached list, which was just filled from data.
-                getView().showCompanyList(getModel().getCompanyList());
+                getView().showDateRangeDialog(getModel().getCompanyList());
             }
         });
     }

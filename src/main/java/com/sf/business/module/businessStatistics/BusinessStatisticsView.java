@@ -8,7 +8,7 @@ import java.text.ParseException;
 import java.util.List;
 
 public interface BusinessStatisticsView extends BaseView {
-    void showCompanyList(List<QueryExpressCompanyList> companyList);
+    void showDateRangeDialog(List<QueryExpressCompanyList> companyList);
 
     /**
      * Can throw ParseException when the processed percentage text in the bean cannot be parsed.

@@ -240,7 +240,7 @@ public class SendTaskEntity implements BaseSelectItemEntity {
 
     @Override
     public String getText() {
-        return getWaybillAndOrderId();
+        return getExpressNameAndWaybill();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class SendTaskEntity implements BaseSelectItemEntity {
     /**
      * 快递名称（运单号）
      */
-    public String getWaybillAndOrderId() {
+    public String getExpressNameAndWaybill() {
         // Requires expressData to be non-null, which covertData guarantees. A null waybill prints
         // as empty.
         return String.format("%s %s", expressData.expressName, TextFormats.emptyIfNull(waybill));

@@ -15,7 +15,7 @@ public class UploadImageData implements Serializable {
 
     public boolean isUpload; //是否已上传
 
-    public String imagePath;  //图片本地路径
+    public String imagePath;  //上传后的服务器文件名
 
     /**
      * Defaults to false, so images are compressed unless this is set.

@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
            imageAdapter = new UploadImageAdapter(this, images) {
                @Override
                protected void onImageAction(int type, int position) {
-                   presenter.removeImage(type, position);
+                   presenter.onImageAction(type, position);
                }
            };
            // Three image slots per row.

@@ -18,7 +18,7 @@ public class FeedbackPresenterImpl extends FeedbackPresenter {
     }
 
     @Override
-    public void removeImage(int type, int position) {
+    public void onImageAction(int type, int position) {
         // Type 0 is the add slot and opens the image source picker. Any other type removes the
         // image at position.
         if (type == 0) {

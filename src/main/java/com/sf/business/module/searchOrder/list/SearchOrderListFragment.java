@@ -117,7 +117,7 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
         });
 
         // 设置筛选
-        binding.thirdLabel.setOnClickListener(v -> presenter.showExportDialog());
+        binding.thirdLabel.setOnClickListener(v -> presenter.showFilterDialog());
         // 设置全选
         binding.firstLabel.setOnClickListener(v -> {
             // The label's selected state is the current value. setSelectAllChecked keeps it in

@@ -32,7 +32,7 @@ public abstract class SearchOrderListPresenter extends SignPresenter<SearchOrder
     abstract void refresh();
 
     /**显示筛选弹窗 */
-    abstract void showExportDialog();
+    abstract void showFilterDialog();
 
     /**搜索 */
     abstract void searchByValue(int searchType, String scanValue);

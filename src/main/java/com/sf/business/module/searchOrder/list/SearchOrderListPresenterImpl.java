@@ -197,7 +197,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     }
 
     @Override
-    void showExportDialog() {
+    void showFilterDialog() {
         ensureConfigLoaded((isSuccess, action) -> {
             getView().showSendOrderDialog(queryBean, getModel().getExpressCompanyList(), getModel().getNetworkInfoList());
         });

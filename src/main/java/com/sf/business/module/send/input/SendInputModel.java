@@ -177,18 +177,18 @@ public class SendInputModel extends BaseExecutor {
         sendReceivedData.contactsInfo = contactsInfo;
     }
 
-    List<PayMode> getCachedPayModes(String networkId) {
-        if (TextUtils.isEmpty(networkId) && !payModeCache.containsKey(networkId)) {
+    List<PayMode> getCachedPayModes(String companyName) {
+        if (TextUtils.isEmpty(companyName) && !payModeCache.containsKey(companyName)) {
             return null;
         }
-        return payModeCache.get(networkId);
+        return payModeCache.get(companyName);
     }
 
     /**
-     * Replaces any list already stored for the id.
+     * Replaces any list already stored for the company name.
      */
-    void cachePayModes(String networkId, List<PayMode> payModes) {
-        payModeCache.put(networkId, payModes);
+    void cachePayModes(String companyName, List<PayMode> payModes) {
+        payModeCache.put(companyName, payModes);
     }
 
     // With a month card the send-pay mode is replaced by the month-card mode; receiver pay only for SF.
@@ -290,7 +290,7 @@ public class SendInputModel extends BaseExecutor {
      * Needs expressCompany and productConfig chosen; a non-200 code reaches the callback as an
      * ApiException.
      */
-    void checkProductService(ApiCallback<Boolean> callback) {
+    void checkMonthCard(ApiCallback<Boolean> callback) {
         io.reactivex.Observable<Boolean> ret = ApiServices.getInstance().getIncomeOrderApi()
                 .hasMonthCard(networkInfo.networkId, String.valueOf(expressCompany.expressId),
                         productConfig.id)

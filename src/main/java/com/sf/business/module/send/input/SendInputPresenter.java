@@ -257,7 +257,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
      */
     private void queryPayModes(final QueryExpressCompanyList company, final boolean directly) {
         getView().showTipDialog("查询数据...");
-        getModel().checkProductService(new ApiCallback<Boolean>(company) {
+        getModel().checkMonthCard(new ApiCallback<Boolean>(company) {
             @Override
             protected void onFailure(int errorCode, String error) throws Exception {
                 getView().dismissTipDialog();

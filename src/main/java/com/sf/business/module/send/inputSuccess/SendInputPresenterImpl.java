@@ -40,47 +40,47 @@ public class SendInputPresenterImpl extends SendInputPresenter {
                 // Only fees above zero are listed, with "/" placed only between entries. A
                 // sign-back fee plus a packing fee gives "签回单…/包装…". With no such fee the text
                 // stays empty and the view hides that row.
-                StringBuilder noticeBuilder = new StringBuilder();
+                StringBuilder addedServiceBuilder = new StringBuilder();
 
                 if (result.getSignBillReturnFee() > 0) {
-                    noticeBuilder.append(TextFormats.formatDouble(result.getSignBillReturnFee(),
+                    addedServiceBuilder.append(TextFormats.formatDouble(result.getSignBillReturnFee(),
                             "签回单￥#.#"));
                 }
 
                 if (result.getValuationFee() > 0) {
-                    if (noticeBuilder.length() > 0) {
-                        noticeBuilder.append("/");
+                    if (addedServiceBuilder.length() > 0) {
+                        addedServiceBuilder.append("/");
                     }
 
-                    noticeBuilder.append(TextFormats.formatDouble(result.getValuationFee(),
+                    addedServiceBuilder.append(TextFormats.formatDouble(result.getValuationFee(),
                             "保价￥#.#"));
                 }
 
                 if (result.getPacking() > 0) {
-                    if (noticeBuilder.length() > 0) {
-                        noticeBuilder.append("/");
+                    if (addedServiceBuilder.length() > 0) {
+                        addedServiceBuilder.append("/");
                     }
 
-                    noticeBuilder.append(TextFormats.formatDouble(result.getPacking(),
+                    addedServiceBuilder.append(TextFormats.formatDouble(result.getPacking(),
                             "包装￥#.#"));
                 }
 
                 if (result.getFreshFee() > 0) {
-                    if (noticeBuilder.length() > 0) {
-                        noticeBuilder.append("/");
+                    if (addedServiceBuilder.length() > 0) {
+                        addedServiceBuilder.append("/");
                     }
 
-                    noticeBuilder.append(TextFormats.formatDouble(result.getFreshFee(),
+                    addedServiceBuilder.append(TextFormats.formatDouble(result.getFreshFee(),
                             "保鲜￥#.#"));
                 }
 
-                String noticePriceText = noticeBuilder.toString().trim();
+                String addedServiceFees = addedServiceBuilder.toString().trim();
 
                 // A null or empty value hides the payment row in the view.
-                String actualPriceText = result.getPayMethodText();
+                String payMethodText = result.getPayMethodText();
 
                 getView().showFeeDetails(totalPriceText, originalPriceText, promotionPriceText,
-                        noticePriceText, actualPriceText);
+                        addedServiceFees, payMethodText);
             }
         });
     }

@@ -54,9 +54,9 @@ public class SendInputSucceedActivity extends BaseMvpActivity<SendInputPresenter
 	}
 	
 	@Override
-	public void showNetworkInfo(String networkTag, String networkName) {
-		binding.secondTextView.setText(networkTag);
-		binding.thirdTextView.setText(networkName);
+	public void showNetworkInfo(String networkName, String businessHours) {
+		binding.secondTextView.setText(networkName);
+		binding.thirdTextView.setText(businessHours);
 	}
 	
 	@Override
@@ -84,30 +84,30 @@ public class SendInputSucceedActivity extends BaseMvpActivity<SendInputPresenter
 	}
 	
 	@Override
-	public void showFeeDetails(String meterFees, String meterSquareFees, String
-			insuredFees, String otherFees, String payTypeTag) {
-		binding.fifthTextView.setText(meterFees);
+	public void showFeeDetails(String totalPriceText, String freightText, String
+			discountFreightText, String addedServiceFees, String payMethodText) {
+		binding.fifthTextView.setText(totalPriceText);
 		
-		binding.secondItemView.setText(meterSquareFees);
+		binding.secondItemView.setText(freightText);
 		
 		// Null or empty text hides the row instead of leaving it blank. The next two rows follow
 		// the same rule.
-		if (!TextUtils.isEmpty(insuredFees)) {
-			binding.firstItemView.setText(insuredFees);
+		if (!TextUtils.isEmpty(discountFreightText)) {
+			binding.firstItemView.setText(discountFreightText);
 			binding.firstItemView.setVisibility(View.VISIBLE);
 		} else {
 			binding.firstItemView.setVisibility(View.GONE);
 		}
 		
-		if (!TextUtils.isEmpty(otherFees)) {
-			binding.eighthItemView.setText(otherFees);
+		if (!TextUtils.isEmpty(addedServiceFees)) {
+			binding.eighthItemView.setText(addedServiceFees);
 			binding.eighthItemView.setVisibility(View.VISIBLE);
 		} else {
 			binding.eighthItemView.setVisibility(View.GONE);
 		}
 		
-		if (!TextUtils.isEmpty(payTypeTag)) {
-			binding.sixthItemView.setText(payTypeTag);
+		if (!TextUtils.isEmpty(payMethodText)) {
+			binding.sixthItemView.setText(payMethodText);
 			binding.sixthItemView.setVisibility(View.VISIBLE);
 		} else {
 			binding.sixthItemView.setVisibility(View.GONE);

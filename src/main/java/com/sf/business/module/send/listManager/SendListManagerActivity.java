@@ -172,21 +172,21 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void showCancelReasonDialog(String title, List<ReasonItem> reasonItems, String[] selectedIds) {
+    public void showCancelReasonDialog(String actionType, List<ReasonItem> reasonItems, String[] selectedIds) {
         if (cancelReasonDialog == null) {
             cancelReasonDialog = new ExceptionReasonDialog(this) {
                 @Override
-                protected void onReasonSelected(String reason, Object tag, ReasonItem reasonItem) {
+                protected void onReasonSelected(String actionType, Object tag, ReasonItem reasonItem) {
                     // The tag is cast to String[] and passed on as the ids of the orders to
                     // cancel.
-                    presenter.cancelOrders(reason, reasonItem, (String[]) tag);
+                    presenter.cancelOrders(actionType, reasonItem, (String[]) tag);
                 }
             };
             dialogs.add(cancelReasonDialog);
         }
         // The confirm text and title are set on every show because one dialog instance is shared.
         cancelReasonDialog.setConfirmText("确认取消");
-        cancelReasonDialog.configure("取消原因", title, reasonItems, selectedIds);
+        cancelReasonDialog.configure("取消原因", actionType, reasonItems, selectedIds);
         cancelReasonDialog.show();
     }
 
@@ -237,8 +237,8 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void setBatchButtons(boolean allSelected, boolean showHandover, boolean showPrint) {
-        binding.contentLayout.setVisibility(allSelected ? View.VISIBLE : View.GONE);
+    public void setBatchButtons(boolean showBatchBar, boolean showHandover, boolean showPrint) {
+        binding.contentLayout.setVisibility(showBatchBar ? View.VISIBLE : View.GONE);
         // labelThree is the print button and labelTwo the handover button, matching their click
         // actions.
         binding.labelThree.setVisibility(showPrint ? View.VISIBLE : View.GONE);

@@ -47,9 +47,9 @@ public class SendListModel extends BaseExecutor {
 	
 	private List<QueryExpressCompanyList> expressCompanyLists;
 	
-	void checkHandover(boolean hasSelectedAll, String[] orderIdIntList,
+	void checkHandover(boolean isCollected, String[] orderIds,
 	                   ApiCallback<String> callback) {
-		execute(ApiServices.getInstance().getIncomeOrderApi().batchHandover(hasSelectedAll, orderIdIntList)
+		execute(ApiServices.getInstance().getIncomeOrderApi().batchHandover(isCollected, orderIds)
 				.map(result -> {
 					// An empty string means the handover needs no warning.
 					switch (result.code) {
@@ -191,11 +191,11 @@ public class SendListModel extends BaseExecutor {
 		return "siteList".equals(type) ? sendTaskListStatistics : proxyTaskListStatistics;
 	}
 	
-	void loadBarcode(String orderId, ApiCallback<Bitmap> callback) {
-		// The barcode is built locally from orderId with no API call, as Code 128 at dp_350 by
-		// dp_100.
+	void loadBarcode(String waybill, ApiCallback<Bitmap> callback) {
+		// The barcode is built locally from the waybill number with no API call, as Code 128 at
+		// dp_350 by dp_100.
 		execute(Observable.create(emitter ->
-				emitter.onNext(BarcodeEncoder.encodeCode128(orderId,
+				emitter.onNext(BarcodeEncoder.encodeCode128(waybill,
 						ViewUtils.getDimensionPixelSize(R.dimen.dp_350),
 						ViewUtils.getDimensionPixelSize(R.dimen.dp_100)))), callback);
 	}
@@ -225,7 +225,7 @@ public class SendListModel extends BaseExecutor {
 		return expressCompanyLists;
 	}
 	
-	void loadPrintData(String orderId, ApiCallback<String> callback) {
+	void loadPhoneNumber(String orderId, ApiCallback<String> callback) {
 		execute(ApiServices.getInstance().getIncomeOrderApi().getPhoneNumber(orderId), callback);
 	}
 }

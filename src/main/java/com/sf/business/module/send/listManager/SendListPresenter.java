@@ -31,9 +31,10 @@ public abstract class SendListPresenter extends BasePresenter<SendListView, Send
 	abstract void performTaskAction(String action, SendTaskEntity entity);
 	
 	/**
-	 * The view passes the chosen reason text first and the selected order ids last.
+	 * The view passes the action label (取消订单 or 批量取消) first, then the chosen reason item and
+	 * the selected order ids last.
 	 */
-	abstract void cancelOrders(String number, ReasonItem reasonItem, String[] orderIds);
+	abstract void cancelOrders(String actionType, ReasonItem reasonItem, String[] orderIds);
 	
 	abstract void submitHandover(GetSendTaskList taskList);
 	

@@ -14,20 +14,20 @@ public interface SendListView extends BaseView {
 	/**
 	 * In the implementation the four counts go, in order, to the 待交接, 待揽收, 已揽收 and 异常件 tabs.
 	 */
-	void setTotalCounts(String siteCount, String handoverCount,
-	                    String collectCount, String abnormalCount);
+	void setTotalCounts(String handoverCount, String toCollectCount,
+	                    String collectedCount, String abnormalCount);
 	
 	void setSiteTabSelected(boolean isSiteTab, boolean isProxyTab);
 	
-	void setStatusTabsSelected(boolean siteTab, boolean taskTab,
-	                           boolean customerTab, boolean discountTab);
+	void setStatusTabsSelected(boolean handover, boolean toCollect,
+	                           boolean collected, boolean abnormal);
 	
 	/**
 	 * The first argument shows the empty placeholder. The second marks that every page is loaded.
 	 */
 	void setListState(boolean isEmpty, boolean isLoadAll);
 	
-	void showTaskList(List<SendTaskEntity> noticeEntities);
+	void showTaskList(List<SendTaskEntity> tasks);
 	
 	void setSelectAllState(boolean isSelected, boolean showBatchOperation);
 	
@@ -36,7 +36,7 @@ public interface SendListView extends BaseView {
 	/**
 	 * In order, the arguments show the batch bar, the handover button and the print button.
 	 */
-	void setBatchButtons(boolean showConfirm, boolean showSend, boolean showOrderId);
+	void setBatchButtons(boolean showBatchBar, boolean showHandover, boolean showPrint);
 	
 	/**
 	 * true selects the sort label and shows 倒序.
@@ -45,7 +45,7 @@ public interface SendListView extends BaseView {
 	
 	void showHandoverDialog(GetSendTaskList filter, List<QueryExpressCompanyList> companyLists);
 	
-	void showCancelReasonDialog(String title, List<ReasonItem> items, String[] codeIntList);
+	void showCancelReasonDialog(String actionType, List<ReasonItem> items, String[] orderIds);
 	
 	void finishRefresh();
 	
@@ -57,5 +57,5 @@ public interface SendListView extends BaseView {
 	 * The first value is shown on the site tab. The second only decides whether the proxy tab is
 	 * visible.
 	 */
-	void setSiteName(String companyName, String companyCode);
+	void setSiteName(String siteName, String proxyName);
 }

@@ -395,10 +395,10 @@ public class SendTaskListPresenter extends SendListPresenter {
     }
 
     @Override
-    void cancelOrders(String cmd, ReasonItem reason, String[] orderIds) {
-        // cmd is ignored. Single and batch cancels both submit the chosen reason text through
-        // the model's cancelOrders.
-        submitAction(reason.text, orderIds);
+    void cancelOrders(String actionType, ReasonItem reason, String[] orderIds) {
+        // actionType is ignored. Single and batch cancels both submit the chosen reason text
+        // through the model's cancelOrders.
+        submitCancel(reason.text, orderIds);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         super.onCustomAction(cmd, data);
         if ("交接".equals(cmd)) { // 交接
             // The confirmed handover dialog returns here with the order id array given to
-            // showAlertDialog. The cancelCommit flag is true only while the 已揽收 tab is shown.
+            // showAlertDialog. The isCollected flag is true only while the 已揽收 tab is shown.
             uploadOrders("已揽收".equals(stateFilter), (String[]) data);
         }
     }
@@ -442,12 +442,12 @@ public class SendTaskListPresenter extends SendListPresenter {
     /**
      * 上传交接数据
      *
-     * @param cancelCommit  当前是否为已揽收状态
-     * @param correctOrders 订单号
+     * @param isCollected 当前是否为已揽收状态
+     * @param orderIds    订单号
      */
-    private void uploadOrders(boolean cancelCommit, String[] correctOrders) {
+    private void uploadOrders(boolean isCollected, String[] orderIds) {
         getView().showTipDialog("上传数据");
-        getModel().checkHandover(cancelCommit, correctOrders, new ApiCallback<String>() {
+        getModel().checkHandover(isCollected, orderIds, new ApiCallback<String>() {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
@@ -486,7 +486,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void callPhone(SendTaskEntity item) {
         getView().showTipDialog("查询数据...");
-        getModel().loadPrintData(item.orderId, new ApiCallback<String>() {
+        getModel().loadPhoneNumber(item.orderId, new ApiCallback<String>() {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
@@ -554,7 +554,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         });
     }
 
-    private void submitAction(String reason, final String[] orderIds) {
+    private void submitCancel(String reason, final String[] orderIds) {
         getView().showTipDialog("上传数据...");
         getModel().cancelOrders(orderIds, reason, new ApiCallback<BaseResult<Object>>() {
             @Override
