@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.common.picker.DayHourPicker;
+import app.common.picker.MonthDayPicker;
 import app.common.dialog.BaseDialog;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public abstract class DateSelectDialog extends BaseDialog {
      * Echoed back to onDateSelected, so one dialog can serve several fields.
      */
     private String dateKey;
-    private DayHourPicker datePicker;
+    private MonthDayPicker datePicker;
 
     @Override
     protected int getLayoutId() {
@@ -36,7 +36,7 @@ public abstract class DateSelectDialog extends BaseDialog {
         // Confirm does not close the dialog; onDateSelected decides whether to dismiss.
         view.findViewById(R.id.btnAutoConfirm).setOnClickListener(v -> onDateSelected(dateKey, datePicker.getSelectedDate()));
         View dateView = view.findViewById(R.id.ll_date_dateView);//日期选择器
-        datePicker = new DayHourPicker(dateView);
+        datePicker = new MonthDayPicker(dateView);
     }
 
     /**

@@ -14,17 +14,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class DayHourPicker {
+public class MonthDayPicker {
     private View view;
+    private WheelView monthWheel;
     private WheelView dayWheel;
-    private WheelView hourWheel;
 
-    private List<String> dayLabels;
+    private List<String> monthLabels;
     private String pattern = "yyyy年MM月";
     private Date startDate;
     private Date endDate;
 
-    public DayHourPicker(View view) {
+    public MonthDayPicker(View view) {
         this.view = view;
         bindViews();
         setupWheels();
@@ -34,25 +34,25 @@ public class DayHourPicker {
      * Index 0 is the newest month, so its list stops at the end date's day. For example, an end
      * date on the 15th gives "01日" to "15日". Other months list every day of that month.
      */
-    private List<String> buildHours(int dayIndex, String yearMonth) {
+    private List<String> buildDays(int monthIndex, String yearMonth) {
         //获取当月最大天数
         int daysInMonth;
         Date month = DateUtil.parse(yearMonth, pattern);
-        if (dayIndex == 0) {
+        if (monthIndex == 0) {
             daysInMonth = DateUtil.getField(endDate, Calendar.DAY_OF_MONTH);
         } else {
             daysInMonth = DateUtil.daysInMonth(month);
         }
 
-        List<String> hours = new ArrayList<>();
+        List<String> days = new ArrayList<>();
         for (int i = 1; i <= daysInMonth; i++) {
-            hours.add(formatHour(i));
+            days.add(formatDay(i));
         }
-        return hours;
+        return days;
     }
 
-    private String formatHour(int hourIndex) {
-        return TextFormats.formatInt(hourIndex, "00日");
+    private String formatDay(int dayOfMonth) {
+        return TextFormats.formatInt(dayOfMonth, "00日");
     }
 
 
@@ -60,17 +60,17 @@ public class DayHourPicker {
      * Labels run newest first, using offsets 0, -1, …, -(n-1). For n = 3 that gives offsets 0, -1,
      * -2, so index 0 is the latest month.
      */
-    private List<String> buildDays() {
-        int daysInARange = DateUtil.monthsBetween(startDate, endDate);
-        dayLabels = new ArrayList<>();
-        for (int i = daysInARange - 1; i >= 0; i--) {
+    private List<String> buildMonths() {
+        int monthCount = DateUtil.monthsBetween(startDate, endDate);
+        monthLabels = new ArrayList<>();
+        for (int i = monthCount - 1; i >= 0; i--) {
             Calendar month = Calendar.getInstance();
             month.setTime(endDate);
             month.set(Calendar.DAY_OF_MONTH, 1);
-            month.add(Calendar.MONTH, i - (daysInARange - 1));
-            dayLabels.add(DateUtil.format(month.getTime(), pattern));
+            month.add(Calendar.MONTH, i - (monthCount - 1));
+            monthLabels.add(DateUtil.format(month.getTime(), pattern));
         }
-        return dayLabels;
+        return monthLabels;
     }
 
     //配置
@@ -84,29 +84,29 @@ public class DayHourPicker {
         }
 
         // 设置是否循环展示
+        monthWheel.setCyclic(false);
+        ArrayWheelAdapter<String> monthAdapter = new ArrayWheelAdapter<>(buildMonths());
+        monthWheel.setAdapter(monthAdapter);
+
+
         dayWheel.setCyclic(false);
-        ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<>(buildDays());
+        List<String> days = buildDays(0, monthLabels.get(0));
+        ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<>(days);
         dayWheel.setAdapter(dayAdapter);
-
-
-        hourWheel.setCyclic(false);
-        List<String> hours = buildHours(0, dayLabels.get(0));
-        ArrayWheelAdapter<String> hourAdapter = new ArrayWheelAdapter<>(hours);
-        hourWheel.setAdapter(hourAdapter);
         // Preselect the last entry, which is the end date's day.
-        hourWheel.setCurrentItem(hours.size() - 1);
+        dayWheel.setCurrentItem(days.size() - 1);
 
     }
 
     private void bindViews() {
-        dayWheel = view.findViewById(R.id.day);
-        hourWheel = view.findViewById(R.id.hour);
+        monthWheel = view.findViewById(R.id.day);
+        dayWheel = view.findViewById(R.id.hour);
 
         // The second wheel is rebuilt whenever the first wheel's selection changes, because month
         // lengths differ.
-        dayWheel.setOnItemSelectedListener((dayIndex) -> {
-            ArrayWheelAdapter<String> hourAdapter = new ArrayWheelAdapter<>(buildHours(dayIndex, dayLabels.get(dayIndex)));
-            hourWheel.setAdapter(hourAdapter);
+        monthWheel.setOnItemSelectedListener((monthIndex) -> {
+            ArrayWheelAdapter<String> dayAdapter = new ArrayWheelAdapter<>(buildDays(monthIndex, monthLabels.get(monthIndex)));
+            dayWheel.setAdapter(dayAdapter);
         });
     }
 
@@ -114,8 +114,8 @@ public class DayHourPicker {
         // The month label "yyyy年MM月" and the day label "dd日" are joined, then parsed as one
         // string.
         Date date = DateUtil.parse(
-                dayWheel.getAdapter().getItem(dayWheel.getCurrentItem()).toString()
-                        + hourWheel.getAdapter().getItem(hourWheel.getCurrentItem()).toString(), "yyyy年MM月dd日"
+                monthWheel.getAdapter().getItem(monthWheel.getCurrentItem()).toString()
+                        + dayWheel.getAdapter().getItem(dayWheel.getCurrentItem()).toString(), "yyyy年MM月dd日"
         );
         return DateUtil.format(date, "yyyy-MM-dd");
     }
