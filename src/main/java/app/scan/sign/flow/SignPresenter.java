@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shared presenter logic for scanning, signing out, pick-up and exception handling of orders.
  */
-public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresenter> extends BasePresenter<V, M> {
+public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel> extends BasePresenter<V, M> {
     /**
      * The sign type sent on the direct-sign path of handleSignCheck. Non-Sf orders and batch
      * sign-out use 8 instead.
@@ -170,8 +170,8 @@ public abstract class SignPresenter<V extends BaseView, M extends ScanSignPresen
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The picked time (the label) is sent only when the reason needs one; otherwise an empty
         // string goes out.
-        String remark = reason.needsTime ? reason.label : "";
-        getModel().reportException(data, reason.text, reason.code, remark, new ApiCallback<Boolean>(data) {
+        String stayTime = reason.needsTime ? reason.label : "";
+        getModel().reportException(data, reason.text, reason.code, stayTime, new ApiCallback<Boolean>(data) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();

@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.abnormalOutWarehousing;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.scan.sign.flow.SignPresenter;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import com.sf.api.bean.sendOrder.QuerySendOrderBean;
 /**
  * The abstract methods are package-private, so implementations must live in this package.
  */
-public abstract class AbnormalOutWarehousingPresenter extends SignPresenter<AbnormalOutWarehousingView, ScanSignPresenter> {
+public abstract class AbnormalOutWarehousingPresenter extends SignPresenter<AbnormalOutWarehousingView, SignFlowModel> {
 
     abstract void initData(Intent intent);
 

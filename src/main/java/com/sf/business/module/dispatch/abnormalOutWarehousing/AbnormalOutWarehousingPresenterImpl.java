@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.abnormalOutWarehousing;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.util.DateUtil;
 import app.ui.dialog.ReasonItem;
 
@@ -114,8 +114,8 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
     }
 
     @Override
-    protected ScanSignPresenter createModel() {
-        return new ScanSignPresenter();
+    protected SignFlowModel createModel() {
+        return new SignFlowModel();
     }
 
     /**

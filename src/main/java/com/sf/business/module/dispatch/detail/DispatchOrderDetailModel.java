@@ -1,7 +1,7 @@
 package com.sf.business.module.dispatch.detail;
 
 import app.net.ApiServices;
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.util.ParcelStatusUtil;
 import app.common.CollectionUtils;
 import app.frame.error.ApiCallback;
@@ -22,7 +22,7 @@ import com.sf.frame.base.BaseResult;
  * Holds the order loaded from the intent. Every query and getter dereferences orderData, so
  * loadIntent must run first.
  */
-public class DispatchOrderDetailModel extends ScanSignPresenter {
+public class DispatchOrderDetailModel extends SignFlowModel {
 
     private ScanSignUiData orderData;
 
@@ -114,7 +114,7 @@ public class DispatchOrderDetailModel extends ScanSignPresenter {
      * 查询终端用户标签
      */
     void queryUserTags(ApiCallback<String> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().getUserLabelsByType(orderData.recipientPhone).map(result -> {
+        execute(ApiServices.getInstance().getUserSystemApi().getUserLabelsByPhone(orderData.recipientPhone).map(result -> {
             if (result.code == 200) {
                 // "无" is returned when the label list is empty, so callers never receive an empty
                 // string on success.

@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.pay;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.net.ApiServices;
 import app.common.LogUtils;
 import app.frame.error.ApiCallback;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 /**
  * setScanData must be called before any request, since every call reads getScanData().orderId.
  */
-public class SignPayModel extends ScanSignPresenter {
+public class SignPayModel extends SignFlowModel {
 
     private ScanSignUiData scanData;
 

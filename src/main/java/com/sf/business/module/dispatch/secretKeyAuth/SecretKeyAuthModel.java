@@ -12,10 +12,10 @@ import app.barcode.BarcodeEncoder;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.util.ViewUtils;
 
-public class SecretKeyAuthModel extends ScanSignPresenter {
+public class SecretKeyAuthModel extends SignFlowModel {
     private ScanSignUiData signData;
 
     public ScanSignUiData getSignData() {

@@ -1,7 +1,7 @@
 package com.sf.business.module.dispatch.send;
 
 import app.net.ApiServices;
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.barcode.BarcodeEncoder;
 import app.util.ViewUtils;
 import app.frame.UserSession;
@@ -24,7 +24,7 @@ import java.util.List;
  * Holds the orders and the photo slots. Filled slots come first, followed by at most one trailing
  * empty slot.
  */
-public class SendSignModel extends ScanSignPresenter {
+public class SendSignModel extends SignFlowModel {
 
     private List<UploadImageData> imageList = new ArrayList<>();
 

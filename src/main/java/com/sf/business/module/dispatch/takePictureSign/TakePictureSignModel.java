@@ -1,7 +1,7 @@
 package com.sf.business.module.dispatch.takePictureSign;
 
 import app.common.CollectionUtils;
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 
 import android.text.TextUtils;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Keeps the photo slots. While fewer than six are filled, the last slot is an empty placeholder
  * for the next picture.
  */
-public class TakePictureSignModel extends ScanSignPresenter {
+public class TakePictureSignModel extends SignFlowModel {
     private List<UploadImageData> images = new ArrayList<>(); // 存储上传图片的数据列表
     /**
      * Counts the placeholder too, so the list never holds more than six entries.

@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.timeoutPiece;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.scan.sign.flow.SignPresenter;
 
 import android.content.Intent;
@@ -11,7 +11,7 @@ import com.sf.api.bean.sendOrder.QuerySendOrderBean;
  * Presenter contract for the timeout-piece list. It adds paging, filter, sort and select-all hooks
  * on top of SignPresenter.
  */
-public abstract class TimeoutPiecePresenter extends SignPresenter<TimeoutPieceView, ScanSignPresenter> {
+public abstract class TimeoutPiecePresenter extends SignPresenter<TimeoutPieceView, SignFlowModel> {
 
     /**
      * 初始化

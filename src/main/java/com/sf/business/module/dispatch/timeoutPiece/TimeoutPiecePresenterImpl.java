@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.timeoutPiece;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.util.DateUtil;
 import app.common.CollectionUtils;
 
@@ -24,8 +24,8 @@ public class TimeoutPiecePresenterImpl extends TimeoutPiecePresenter {
     private QuerySendOrderBean queryBean = new QuerySendOrderBean();
 
     @Override
-    protected ScanSignPresenter createModel() {
-        return new ScanSignPresenter();
+    protected SignFlowModel createModel() {
+        return new SignFlowModel();
     }
 
     @Override

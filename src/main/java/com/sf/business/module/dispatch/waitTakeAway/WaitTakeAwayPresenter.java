@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.waitTakeAway;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.scan.sign.flow.SignPresenter;
 
 import android.content.Intent;
@@ -11,7 +11,7 @@ import com.sf.api.bean.sendOrder.QuerySendOrderBean;
  * This is the presenter contract for this list screen. The hooks are package-private, so
  * implementations must live in this package.
  */
-public abstract class WaitTakeAwayPresenter extends SignPresenter<WaitTakeAwayView, ScanSignPresenter> {
+public abstract class WaitTakeAwayPresenter extends SignPresenter<WaitTakeAwayView, SignFlowModel> {
 
    abstract void initData(Intent intent);
 

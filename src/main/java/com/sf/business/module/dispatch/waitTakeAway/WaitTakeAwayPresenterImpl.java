@@ -1,6 +1,6 @@
 package com.sf.business.module.dispatch.waitTakeAway;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 
 import android.content.Intent;
 
@@ -123,8 +123,8 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
    }
 
    @Override
-   protected ScanSignPresenter createModel() {
-      return new ScanSignPresenter();
+   protected SignFlowModel createModel() {
+      return new SignFlowModel();
    }
 
    private String getBusinessType() {

@@ -1,9 +1,9 @@
 package com.sf.business.module.searchOrder.list;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 
 /**
  * 搜索订单列表 Model
  */
-public class SearchOrderListModel extends ScanSignPresenter {
+public class SearchOrderListModel extends SignFlowModel {
 }

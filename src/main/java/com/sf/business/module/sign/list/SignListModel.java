@@ -1,6 +1,6 @@
 package com.sf.business.module.sign.list;
 
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 import app.util.ViewUtils;
 import app.common.CollectionUtils;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public class SignListModel extends ScanSignPresenter {
+public class SignListModel extends SignFlowModel {
     private List<ScanSignUiData> scanSignList;
     private String imgFileName;
 

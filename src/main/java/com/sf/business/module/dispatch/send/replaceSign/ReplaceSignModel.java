@@ -3,7 +3,7 @@ package com.sf.business.module.dispatch.send.replaceSign;
 import app.frame.error.ApiCallback;
 import app.frame.error.ApiException;
 import app.net.ApiServices;
-import app.scan.sign.flow.ScanSignPresenter;
+import app.scan.sign.flow.SignFlowModel;
 
 import com.sf.api.bean.userSystem.InsteadInfoBean;
 
@@ -15,7 +15,7 @@ import java.util.Vector;
  * Holds the two tag lists. Outside edit mode, each list ends with one "add" placeholder flagged
  * isAddTag.
  */
-public class ReplaceSignModel extends ScanSignPresenter {
+public class ReplaceSignModel extends SignFlowModel {
 
     private List<InsteadInfoBean> typeOneItems = new Vector<>();
     private List<InsteadInfoBean> typeTwoItems = new Vector<>();

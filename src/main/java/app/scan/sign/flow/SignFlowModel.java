@@ -36,7 +36,7 @@ import java.util.Vector;
 /**
  * 包裹签收：
  */
-public class ScanSignPresenter extends BaseExecutor {
+public class SignFlowModel extends BaseExecutor {
 
     private int total;
     private List<ScanSignUiData> orderList;
@@ -45,7 +45,7 @@ public class ScanSignPresenter extends BaseExecutor {
     private Map<String, DataCacheEntity<ScanSignUiData>> entityCache;
     private QuerySendOrderBean queryBean;
 
-    public ScanSignPresenter() {
+    public SignFlowModel() {
         // Vector synchronizes individual calls; orderList is also changed inside response
         // handlers.
         orderList = new Vector<>();
@@ -54,9 +54,9 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     private Observable<Boolean> submitInsteadSign(final String[] ids, InsteadInfoBean recipientInfoBean, InsteadInfoBean consignorInfoBean
-            , String recipientSignFile, String consignorSignFile) {
+            , String signImageUrl, String remark) {
         return ApiServices.getInstance().getSendOrderApi().uploadBatchSign(ids, recipientInfoBean.signContent, consignorInfoBean.signContent
-                , recipientSignFile, consignorSignFile)
+                , signImageUrl, remark)
                 .map(p -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -248,8 +248,8 @@ public class ScanSignPresenter extends BaseExecutor {
         execute(ApiServices.getInstance().getSendOrderApi().updateOrderData(orderIds), callback);
     }
 
-    void reportException(ScanSignUiData data, String replaceWwId, String reasonCode, String time, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().uploadSingleSign(data.orderId, replaceWwId, reasonCode, time)
+    void reportException(ScanSignUiData data, String stayWhy, String reasonCode, String time, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().uploadSingleSign(data.orderId, stayWhy, reasonCode, time)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -350,7 +350,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     void clearWphReplacement(ScanSignUiData data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryOrderInfo(data.orderId)
+        execute(ApiServices.getInstance().getSendOrderApi().returnWphOrder(data.orderId)
                 .map((BaseResult<Object> p) -> {
                     if (p.code != 200) {
                         throw new ApiException(p.code, p.msg);
@@ -448,7 +448,7 @@ public class ScanSignPresenter extends BaseExecutor {
     }
 
     /**
-     * Returns the live list, so callers' changes affect this presenter's state.
+     * Returns the live list, so callers' changes affect this model's state.
      */
     public List<ScanSignUiData> getOrderList() {
         return orderList;
