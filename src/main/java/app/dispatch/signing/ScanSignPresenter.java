@@ -145,13 +145,13 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     }
 
     /**
-     * 上传数据
+     * 修改派送方式
      */
-    protected void uploadImages(String[] images, int status, SignCallback callback) {
+    protected void changeDeliveryMode(String[] orderIds, int deliveryMode, SignCallback callback) {
         getView().showTipDialog("上传中...");
-        // The status is also handed to the callback constructor, as the other requests here hand
-        // their input data.
-        getModel().updateStatus(images, status, new ApiCallback<BaseResult<Object>>(status) {
+        // The delivery mode is also handed to the callback constructor, as the other requests here
+        // hand their input data.
+        getModel().changeDeliveryMode(orderIds, deliveryMode, new ApiCallback<BaseResult<Object>>(deliveryMode) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -170,21 +170,21 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     }
 
     /**
-     * 发送订单
+     * 批量发送短信（带查询条件）
      */
-    protected void sendOrders(List<ScanSignUiData> signUiDatas, QuerySendOrder order, boolean isSelfRecycling, SignCallback callback) {
-        // Ids are sent only when not self-recycling and the list has items. Otherwise orders stays
+    protected void sendSms(List<ScanSignUiData> signUiDatas, QuerySendOrder query, boolean sendToAll, SignCallback callback) {
+        // Ids are sent only when not sending to all and the list has items. Otherwise orders stays
         // null. For example, three items give a three-element array of their orderIds in list
         // order.
         String[] orders = null;
-        if (!isSelfRecycling && !CollectionUtils.isCollectionEmpty(signUiDatas)) {
+        if (!sendToAll && !CollectionUtils.isCollectionEmpty(signUiDatas)) {
             orders = new String[signUiDatas.size()];
             for (int i = 0; i < signUiDatas.size(); i++) {
                 orders[i] = signUiDatas.get(i).orderId;
             }
         }
         getView().showTipDialog("上传数据...");
-        getModel().sendBatchSms(order, orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
+        getModel().sendBatchSms(query, orders, sendToAll, new ApiCallback<BaseResult<Object>>(signUiDatas) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -367,20 +367,20 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     }
 
     /**
-     * 发送订单: 提交全部数据
+     * 批量发送短信（不带查询条件）
      */
-    protected void submitOrders(List<ScanSignUiData> signUiDatas, boolean isSelfRecycling, SignCallback callback) {
-        // Same id rule as sendOrders: null when self-recycling or the list is empty, else one
-        // orderId per item in list order.
+    protected void sendSms(List<ScanSignUiData> signUiDatas, boolean sendToAll, SignCallback callback) {
+        // Same id rule as the overload with a query: null when sending to all or the list is
+        // empty, else one orderId per item in list order.
         String[] orders = null;
-        if (!isSelfRecycling && !CollectionUtils.isCollectionEmpty(signUiDatas)) {
+        if (!sendToAll && !CollectionUtils.isCollectionEmpty(signUiDatas)) {
             orders = new String[signUiDatas.size()];
             for (int i = 0; i < signUiDatas.size(); i++) {
                 orders[i] = signUiDatas.get(i).orderId;
             }
         }
         getView().showTipDialog("上传数据...");
-        getModel().sendBatchSms(orders, isSelfRecycling, new ApiCallback<BaseResult<Object>>(signUiDatas) {
+        getModel().sendBatchSms(orders, sendToAll, new ApiCallback<BaseResult<Object>>(signUiDatas) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -571,9 +571,9 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
         return new String[]{data.orderId};
     }
 
-    protected void signFor(String[] orders, int status, String consignee, String phone, SignCallback callback) {
+    protected void signFor(String[] orderIds, int signType, String signImagePath, String remark, SignCallback callback) {
         getView().showTipDialog("上传数据...");
-        getModel().uploadImage(orders, status, consignee, phone, new ApiCallback<BaseResult<Object>>(orders) {
+        getModel().signWithImage(orderIds, signType, signImagePath, remark, new ApiCallback<BaseResult<Object>>(orderIds) {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -587,7 +587,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
                 getView().showToast("签收成功");
                 getView().showMessage("签收成功");
                 // The event is posted after both success messages and before the callback,
-                // carrying the callback's data (the orders array given to its constructor).
+                // carrying the callback's data (the orderIds array given to its constructor).
                 RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
 
                 callback.onSuccess(objectBaseResult);

@@ -287,9 +287,9 @@ public class SendOrderRepository extends BaseExecutor {
                 }), callback);
     }
 
-    void sendBatchSms(String[] ids, boolean isSelfRecycling, ApiCallback<BaseResult<Object>> action) {
+    void sendBatchSms(String[] ids, boolean sendToAll, ApiCallback<BaseResult<Object>> action) {
         // Passes null for the query, whereas the overload below forwards one.
-        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(null, ids, isSelfRecycling), action);
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(null, ids, sendToAll), action);
     }
 
     public void setCurrentData(ScanSignUiData currentData) {
@@ -304,34 +304,34 @@ public class SendOrderRepository extends BaseExecutor {
                 ApiServices.getInstance().getSendOrderApi().transferNetwork(sendOrderIds, network) : ApiServices.getInstance().getSendOrderApi().transferClerk(sendOrderIds, clerkInfo), callback);
     }
 
-    void updateStatus(String[] orderIds, int exceptionType, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateOrdersType(orderIds, exceptionType), callback);
+    void changeDeliveryMode(String[] orderIds, int deliveryMode, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().updateOrdersType(orderIds, deliveryMode), callback);
     }
 
-    public void uploadImage(String[] orderIds, int imageType, String fileName, String filePath, ApiCallback<BaseResult<Object>> callback) {
-        // With a file name, the file is uploaded first and the image record uses the name the
-        // upload returns. A non-200 upload throws before the record is submitted. Without a file
-        // name, the record is submitted directly with the name as given.
-        if (!TextUtils.isEmpty(fileName)) {
+    public void signWithImage(String[] orderIds, int signType, String signImagePath, String remark, ApiCallback<BaseResult<Object>> callback) {
+        // With an image path, the local file is uploaded first and the sign request uses the file
+        // name the upload returns. A non-200 upload throws before the sign request is sent.
+        // Without an image path, the orders are signed directly with the path as given.
+        if (!TextUtils.isEmpty(signImagePath)) {
             execute(ApiServices.getInstance().getSendOrderApi()
-                    .uploadImageFile(fileName)
+                    .uploadImageFile(signImagePath)
                     .flatMap(new Function<ImageResult, Observable<BaseResult<Object>>>() {
                         @Override
                         public Observable<BaseResult<Object>> apply(ImageResult response) throws Exception {
                             if (response.code != 200) {
                                 throw new ApiException(response.code, response.msg);
                             }
-                            return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, imageType, response.fileName, filePath);
+                            return ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, signType, response.fileName, remark);
                         }
                     }), callback);
         } else {
-            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, imageType, fileName, filePath), callback);
+            execute(ApiServices.getInstance().getSendOrderApi().uploadSignOrder(orderIds, signType, signImagePath, remark), callback);
         }
     }
 
     void clearWphReplacement(ScanSignUiData scanData, ApiCallback<Boolean> action) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .queryOrderInfo(scanData.orderId)
+                .returnWphOrder(scanData.orderId)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {
@@ -367,8 +367,8 @@ public class SendOrderRepository extends BaseExecutor {
                 }), action);
     }
 
-    void sendBatchSms(QuerySendOrder result, String[] ids, boolean isSelfRecycling, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(result, ids, isSelfRecycling), callback);
+    void sendBatchSms(QuerySendOrder result, String[] ids, boolean sendToAll, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().sendBatchSms(result, ids, sendToAll), callback);
     }
 
     public void queryPayStatus(ScanSignUiData item, ApiCallback<Boolean> action) {

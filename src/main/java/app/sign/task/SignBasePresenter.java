@@ -106,12 +106,12 @@ public abstract class SignBasePresenter<V extends BaseView, M extends SignModel>
     }
 
     protected void submitSign(final String[] orderIds,
-                              String payMode,
+                              String remark,
                               final SignCallback callback) {
         getView().showTipDialog("提交中...");
         // On success the callback receives the same orderIds array that was submitted, not
         // anything from the server.
-        getModel().confirmSignBatch(orderIds, payMode, new ApiCallback<BaseResult<Object>>() {
+        getModel().confirmSignBatch(orderIds, remark, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int errCode, String errMsg) throws Exception {
                 getView().showWaitDialog(errMsg);

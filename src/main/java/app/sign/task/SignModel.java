@@ -249,14 +249,14 @@ public class SignModel extends BaseExecutor {
     /**
      * 获取派件单列表
      */
-    public void querySendOrderList(QuerySendOrder body, int sendType, ApiCallback<List<ScanSignUiData>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryScanSignList(body, sendType), callback);
+    public void querySendOrderList(QuerySendOrder body, int pageNum, ApiCallback<List<ScanSignUiData>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryScanSignList(body, pageNum), callback);
     }
 
     /**
      * 批量签收
      */
-    public void confirmSignBatch(String[] orderIds, String payMode, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().signOrders(orderIds, payMode), callback);
+    public void confirmSignBatch(String[] orderIds, String remark, ApiCallback<BaseResult<Object>> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().signOrders(orderIds, remark), callback);
     }
 }

@@ -33,13 +33,13 @@ public class ReasonItem implements Cloneable{
         return text;
     }
 
-    public ReasonItem(String text, String code, String label) {
-        this.text = label;
+    public ReasonItem(String id, String code, String text) {
+        this.text = text;
         this.code = code;
     }
 
-    public ReasonItem(String text, String code, String label, String type, String pickupWay, String pickUpWayJsonString) {
-        this.text = label;
+    public ReasonItem(String id, String code, String text, String type, String exceptionSort, String exceptionType) {
+        this.text = text;
         this.code = code;
     }
 

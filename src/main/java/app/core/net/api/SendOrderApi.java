@@ -122,11 +122,11 @@ public class SendOrderApi {
     /**
      * 查询 寄件异常类型
      *
-     * @param companyId 快递公司 Id
-     * @param remark    关键字
+     * @param type      查询类型
+     * @param expressId 快递公司 Id
      */
-    public Observable<BaseResult<List<SendExceptionBean>>> querySendExceptions(int companyId, String remark) {
-        return api.queryExceptionsByExpressId(companyId, remark);
+    public Observable<BaseResult<List<SendExceptionBean>>> querySendExceptions(int type, String expressId) {
+        return api.queryExceptionsByExpressId(type, expressId);
     }
 
 
@@ -448,8 +448,8 @@ public class SendOrderApi {
     /**
      * 查询寄件 下单人标记
      */
-    public Observable<BaseResult<QueryUserSpecial>> queryUserSpecial(String mailNo) {
-        return api.queryUserSpecial(mailNo);
+    public Observable<BaseResult<QueryUserSpecial>> queryUserSpecial(String phoneNumber) {
+        return api.queryUserSpecial(phoneNumber);
     }
 
     /**
@@ -509,9 +509,9 @@ public class SendOrderApi {
     }
 
     /**
-     * 修改快件类型：离线自寄;修改离线集包的状态
+     * 大件：删除确认上下车的待录入订单
      */
-    public Observable<BaseResult<Object>> updateWaybillType(String orderId, int type) {
+    public Observable<BaseResult<Object>> removeReadyInput(String orderId, int type) {
         ReadyInputWaybill data = new ReadyInputWaybill();
         data.orderId = orderId;
         data.type = type;
@@ -534,12 +534,12 @@ public class SendOrderApi {
     }
 
     /**
-     * 取消订单
+     * 删除本人签收
      *
-     * @param batch 候件批次
+     * @param orderId 订单 Id
      */
-    public Observable<BaseResult<Object>> cancelOrder(String batch) {
-        return api.deleteSendOrderSignature(batch);
+    public Observable<BaseResult<Object>> cancelOrder(String orderId) {
+        return api.deleteSendOrderSignature(orderId);
     }
 
     /**
@@ -692,12 +692,12 @@ public class SendOrderApi {
     }
 
     /**
-     * 查询订单的数量
+     * 获取是否需要支付
      *
-     * @param data 查询字符串
+     * @param orderId 订单 Id
      */
-    public Observable<BaseResult<Integer>> queryOrderCount(String data) {
-        return api.getNeedPayment(data);
+    public Observable<BaseResult<Integer>> getNeedPayment(String orderId) {
+        return api.getNeedPayment(orderId);
     }
 
     /**
@@ -817,10 +817,12 @@ public class SendOrderApi {
     }
 
     /**
-     * 把外形扫描并上传接口
+     * wph 退货
+     *
+     * @param orderId 订单 Id
      */
-    public Observable<BaseResult<Object>> queryOrderInfo(String data) {
-        return api.wphOrderReturn(data);
+    public Observable<BaseResult<Object>> returnWphOrder(String orderId) {
+        return api.wphOrderReturn(orderId);
     }
 
 

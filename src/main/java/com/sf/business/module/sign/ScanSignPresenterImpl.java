@@ -182,7 +182,7 @@ public class ScanSignPresenterImpl extends ScanSignPresenter {
         getView().showTipDialog("上传数据...");
 
         // Non-SF orders may reach here with an empty photo path.
-        getModel().uploadImage(new String[]{bean.orderId}, 10, getModel().getPhotoPath(), bean.remark, new ApiCallback<BaseResult<Object>>() {
+        getModel().signWithImage(new String[]{bean.orderId}, 10, getModel().getPhotoPath(), bean.remark, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String message) {
                 getView().dismissTipDialog();

@@ -210,7 +210,7 @@ public class TransferModel extends BaseExecutor {
     }
 
     void deleteWaybill(ReadyInputWaybill data, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateWaybillType(data.orderId, waybillType)
+        execute(ApiServices.getInstance().getSendOrderApi().removeReadyInput(data.orderId, waybillType)
                 .map(baseResult -> {
                     if (baseResult.code != 200) {
                         throw new ApiException(baseResult.code, baseResult.msg);

@@ -363,7 +363,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     }
 
     private void changeDeliveryMode(String[] orderIds, int deliveryMode) {
-        uploadImages(orderIds, deliveryMode, data -> refreshAfterAction());
+        changeDeliveryMode(orderIds, deliveryMode, data -> refreshAfterAction());
     }
 
     private void signOrder(ScanSignUiData order, boolean verify) {
@@ -448,7 +448,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     private void sendSms(List<ScanSignUiData> orders, boolean sendToAll) {
         // queryParams are passed only when sendToAll is true. On success the sent rows are marked
         // with status 4 locally instead of reloading.
-        sendOrders(orders, sendToAll ? queryParams : null, sendToAll, data -> {
+        sendSms(orders, sendToAll ? queryParams : null, sendToAll, data -> {
             if (batchMode) {
                 setEditMode(false);
             }

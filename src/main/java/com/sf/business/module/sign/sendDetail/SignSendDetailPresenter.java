@@ -37,7 +37,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
      * only in the success callback, so a failed upload leaves the shown type as it was.
      */
     private void changeSendType(int action) {
-        uploadImages(orderIdArray(getModel().getCurrentData()), action, o -> {
+        changeDeliveryMode(orderIdArray(getModel().getCurrentData()), action, o -> {
             getModel().getCurrentData().sendType = action;
 
             ScanSignUiData data = getModel().getCurrentData();
@@ -88,10 +88,10 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
             getModel().getCurrentData().isNeedSignReceipt = false;
             dispatch(getModel().getCurrentData(), false, o -> submitSign(getModel().getCurrentData()));
         } else if ("确认发送短信".equals(action)) {
-            // submitOrders takes a list, so this item is wrapped in a one-element list.
+            // sendSms takes a list, so this item is wrapped in a one-element list.
             List<ScanSignUiData> orderId=new ArrayList<>(1);
             orderId.add( getModel().getCurrentData());
-            submitOrders(orderId, false, o -> {
+            sendSms(orderId, false, o -> {
                 ScanSignUiData modelData = getModel().getCurrentData();
                 // The SMS status is set locally only after the submit succeeds.
                 modelData.smsNoticeStatus = 1;
