@@ -125,12 +125,12 @@ public class FinanceService {
 
     /**
      * 获取揽件费配置
-     * @param proxyUserId 代理用户ID
+     * @param month 月份
      */
-    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(String proxyUserId) {
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNo(String month) {
         // Takes the same argument and returns the same bean type as getCommissionOrderNoDetail and
         // getCommissionOrderNoList, but each of the three calls a different FinanceApi method.
-        return this.api.getCommissionOrderNo(proxyUserId);
+        return this.api.getCommissionOrderNo(month);
     }
 
     /**
@@ -150,34 +150,34 @@ public class FinanceService {
     /**
      * 获取揽件费余额记录
      * @param feeType 费用类型
-     * @param orderNumber 订单编号
+     * @param date 日期
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public Observable<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(Integer feeType, String orderNumber, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<List<CommissionBalanceLogListV20Bean>>> getCommissionBalanceLog(Integer feeType, String date, Integer pageNum, Integer pageSize) {
         // Integer arguments, including null, are forwarded unchanged; no default page or size is
         // filled in here.
-        return this.api.getCommissionBalanceLog(feeType, orderNumber, pageNum, pageSize);
+        return this.api.getCommissionBalanceLog(feeType, date, pageNum, pageSize);
     }
 
     /**
      * 获取提现税点
-     * @param proxyUserId 代理用户ID
+     * @param ids 记录ID，逗号分隔
      */
-    public Observable<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(String proxyUserId) {
-        return this.api.getCommissionTaxPoint(proxyUserId);
+    public Observable<BaseResult<CommissionTaxPointBean>> getCommissionTaxPoint(String ids) {
+        return this.api.getCommissionTaxPoint(ids);
     }
 
     /**
      * 查询提现
-     * @param startTime 开始时间
-     * @param endTime 结束时间
-     * @param transType 交易类型
+     * @param siteCode 站点编码
+     * @param monthlyDate 月份
+     * @param queryType 查询类型
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public Observable<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(String startTime, String endTime, Integer transType, Integer pageNum, Integer pageSize) {
-        return this.api.getGrandTotalWithdrawList(startTime, endTime, transType, pageNum, pageSize);
+    public Observable<BaseResult<List<GrandTotalWithdrawListBean>>> getGrandTotalWithdrawList(String siteCode, String monthlyDate, Integer queryType, Integer pageNum, Integer pageSize) {
+        return this.api.getGrandTotalWithdrawList(siteCode, monthlyDate, queryType, pageNum, pageSize);
     }
 
     /**
@@ -209,16 +209,16 @@ public class FinanceService {
 
     /**
      * 查询短信购买分页
-     * @param smsUnitPriceId 短信单价ID
-     * @param startTime 开始时间
-     * @param endTime 结束时间
+     * @param accountBalanceType 账户余额类型
+     * @param startDate 开始日期
+     * @param endDate 结束日期
      * @param pageNum 页码
      * @param pageSize 页大小
      */
-    public Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(Integer smsUnitPriceId, String startTime, String endTime, Integer pageNum, Integer pageSize) {
+    public Observable<BaseResult<List<GetSmsBuyRecordBean>>> getSmsBuyRecordPage(Integer accountBalanceType, String startDate, String endDate, Integer pageNum, Integer pageSize) {
         // Returns the same bean type as getSmsBuyRecord but through a separate FinanceApi method
-        // that also takes a price id and a time range.
-        return this.api.getSmsBuyRecordPage(smsUnitPriceId, startTime, endTime, pageNum, pageSize);
+        // that also takes an account balance type and a date range.
+        return this.api.getSmsBuyRecordPage(accountBalanceType, startDate, endDate, pageNum, pageSize);
     }
 
     /**
@@ -238,43 +238,43 @@ public class FinanceService {
 
     /**
      * 获取揽件配置
-     * @param proxyUserId 代理用户ID
+     * @param month 月份
      */
-    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(String proxyUserId) {
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoDetail(String month) {
         // Same argument and bean type as getCommissionOrderNo, but a separate endpoint method.
-        return this.api.getCommissionOrderNoDetail(proxyUserId);
+        return this.api.getCommissionOrderNoDetail(month);
     }
 
     /**
      * 获取揽件费账户余额详情
-     * @param startTime 开始时间
-     * @param endTime 结束时间
-     * @param orderNo 订单号
-     * @param pageNum 页码
+     * @param mailno 运单号
+     * @param type 类型
+     * @param date 日期
      * @param pageSize 页大小
+     * @param pageNum 页码
      */
-    public Observable<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
-        return this.api.getCommissionOrderNoV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
+    public Observable<BaseResult<ListCommissionOrderNoV20detailBean>> getCommissionOrderNoV20Detail(String mailno, String type, String date, Integer pageSize, Integer pageNum) {
+        return this.api.getCommissionOrderNoV20Detail(mailno, type, date, pageSize, pageNum);
     }
 
     /**
      * 获取代理用户揽件列表
-     * @param proxyUserId 代理用户ID
+     * @param month 月份
      */
-    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(String proxyUserId) {
-        return this.api.getCommissionOrderNoList(proxyUserId);
+    public Observable<BaseResult<ListCommissionOrderNoV2Bean>> getCommissionOrderNoList(String month) {
+        return this.api.getCommissionOrderNoList(month);
     }
 
     /**
      * 查询代理用户派件列表v20详情
-     * @param startTime 开始时间
-     * @param endTime 结束时间
-     * @param orderNo 订单编号
-     * @param pageNum 页码
+     * @param mailno 运单号
+     * @param type 类型
+     * @param date 日期
      * @param pageSize 页大小
+     * @param pageNum 页码
      */
-    public Observable<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(String startTime, String endTime, String orderNo, Integer pageNum, Integer pageSize) {
-        return this.api.getCommissionOrderYesV20Detail(startTime, endTime, orderNo, pageNum, pageSize);
+    public Observable<BaseResult<ListCommissionOrderYesV20detailBean>> getCommissionOrderYesV20Detail(String mailno, String type, String date, Integer pageSize, Integer pageNum) {
+        return this.api.getCommissionOrderYesV20Detail(mailno, type, date, pageSize, pageNum);
     }
 
     /**
@@ -316,12 +316,12 @@ public class FinanceService {
     /**
      * 查询申提
      * @param status 状态
-     * @param netWorkId 网点ID
-     * @param companyId 公司ID
+     * @param pageNum 页码
+     * @param pageSize 页大小
      */
-    public Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer netWorkId, Integer companyId) {
-        // Null filters are forwarded as null rather than dropped.
-        return this.api.getCommissionWithdrawList(status, netWorkId, companyId);
+    public Observable<BaseResult<List<CommissionWithdrawBean>>> getCommissionWithdrawList(Integer status, Integer pageNum, Integer pageSize) {
+        // Null arguments are forwarded as null rather than dropped.
+        return this.api.getCommissionWithdrawList(status, pageNum, pageSize);
     }
 
     /**

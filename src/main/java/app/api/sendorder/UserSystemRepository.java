@@ -139,8 +139,8 @@ public class UserSystemRepository {
     /**
      * 获取网点成员列表
      */
-    public Observable<BaseResult<List<SysNetworkmemberListBean>>> getNetworkMembers(String networkId) {
-        return api.listNetworkMembers(networkId);
+    public Observable<BaseResult<List<SysNetworkmemberListBean>>> getNetworkMembers(String searchValue) {
+        return api.listNetworkMembers(searchValue);
     }
 
     /**
@@ -174,8 +174,8 @@ public class UserSystemRepository {
     /**
      * 已关联快递公司列表
      */
-    public Observable<BaseResult<List<ExpressInfoBean>>> getExpressInfoList(Integer networkId) {
-        return api.selectNetworkExpress(networkId);
+    public Observable<BaseResult<List<ExpressInfoBean>>> getExpressInfoList(Integer queryType) {
+        return api.selectNetworkExpress(queryType);
     }
 
     /**
@@ -364,9 +364,9 @@ public class UserSystemRepository {
     }
 
     /**
-     * 关闭停站
+     * 设置三级网点资料
      */
-    public Observable<BaseResult<Object>> queryNetworkDetails(GetNetworkDetailsBean body) {
+    public Observable<BaseResult<Object>> updateLevel2ProxyNetwork(GetNetworkDetailsBean body) {
         return api.updateLevel2ProxyNetwork(body);
     }
 
@@ -497,9 +497,9 @@ public class UserSystemRepository {
     }
 
     /**
-     * 编辑用户信息（用户标记）
+     * 添加特殊用户（用户标记）
      */
-    public Observable<BaseResult> updateUserSpecial(SysUserSpecialInfo sysUserSpecialInfo) {
+    public Observable<BaseResult> addUserSpecial(SysUserSpecialInfo sysUserSpecialInfo) {
         return api.addSysUserSpecial(sysUserSpecialInfo);
     }
 
@@ -580,8 +580,8 @@ public class UserSystemRepository {
     /**
      * 根据类型编码查询数据字典
      */
-    public Observable<BaseResult<List<SendGoodsTypeBean>>> getSendGoodsTypes(String id) {
-        return api.getWxDictType(id);
+    public Observable<BaseResult<List<SendGoodsTypeBean>>> getSendGoodsTypes(String dictType) {
+        return api.getWxDictType(dictType);
     }
 
     /**
@@ -629,8 +629,11 @@ public class UserSystemRepository {
         return api.getSystemNetworkSetting();
     }
 
-    public Observable<BaseResult> deleteUserSpecial(SysUserSpecialInfo id) {
-        return api.editSysUserSpecial(id);
+    /**
+     * 修改特殊用户（用户标记）
+     */
+    public Observable<BaseResult> editUserSpecial(SysUserSpecialInfo specialInfo) {
+        return api.editSysUserSpecial(specialInfo);
     }
 
 
@@ -659,8 +662,8 @@ public class UserSystemRepository {
     /**
      * 查询所有的父网点信息
      */
-    public Observable<BaseResult<List<ParentNetworkInfoBean>>> getParentNetworks(Integer step) {
-        return api.listNetworkAgents(step);
+    public Observable<BaseResult<List<ParentNetworkInfoBean>>> getParentNetworks(Integer approvalStatus) {
+        return api.listNetworkAgents(approvalStatus);
     }
 
     /**
@@ -693,14 +696,14 @@ public class UserSystemRepository {
 
     /**
      * 批量获取服务列表
-     *  @param id              用户id
-     * @param mawbNum         运单号
-     * @param source          来源
-     * @param senderAddr      出发城市
-     * @param destinationAddr 目的城市
+     *  @param networkId            网点id
+     * @param logisticsCompanyCode 快递公司编码
+     * @param dragThings           托寄物
+     * @param weight               重量
+     * @param provinceId           省份id
      */
-    public Observable<BaseResult<List<GetConfigureProductList>>> getConfigureProductList(String id, String mawbNum, String source, String senderAddr, String destinationAddr) {
-        return api.queryProductMatchingRules(id, mawbNum, source, senderAddr, destinationAddr);
+    public Observable<BaseResult<List<GetConfigureProductList>>> getConfigureProductList(String networkId, String logisticsCompanyCode, String dragThings, String weight, String provinceId) {
+        return api.queryProductMatchingRules(networkId, logisticsCompanyCode, dragThings, weight, provinceId);
     }
 
     /**
@@ -736,10 +739,10 @@ public class UserSystemRepository {
     }
 
     /**
-     * 获取用户下单列表信息
+     * 获取短信通知发送记录
      */
-    public Observable<BaseResult<List<SendRecordBean>>> getSendRecords(Integer pageNum, Integer pageSize, String cellphone, String mawbNum, String receiptTimeBegin, String receiptTimeEnd, String source) {
-        return api.listSmsSendRecords(pageNum, pageSize, cellphone, mawbNum, receiptTimeBegin, receiptTimeEnd, source);
+    public Observable<BaseResult<List<SendRecordBean>>> getSendRecords(Integer pageNum, Integer pageSize, String esSendStatus, String sendChannels, String beginTime, String endTime, String searchValue) {
+        return api.listSmsSendRecords(pageNum, pageSize, esSendStatus, sendChannels, beginTime, endTime, searchValue);
     }
 
     /**
@@ -752,12 +755,12 @@ public class UserSystemRepository {
     /**
      * 用户短信发送记录
      */
-    public Observable<BaseResult<List<SmsSendRecordBean>>> getSmsSendRecords(Integer pageNum, Integer pageSize, String sendTime, String querySendMode) {
-        return api.listSmsSendLogs(pageNum, pageSize, sendTime, querySendMode);
+    public Observable<BaseResult<List<SmsSendRecordBean>>> getSmsSendRecords(Integer pageNum, Integer pageSize, String esSendStatus, String dateTimeYMD) {
+        return api.listSmsSendLogs(pageNum, pageSize, esSendStatus, dateTimeYMD);
     }
 
-    public Observable<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> getSmsSendDetail(String id) {
-        return api.getSmsMessage(id);
+    public Observable<BaseResult<SmssettingsV2SendDetailBean.SmsDetailsListDTO>> getSmsSendDetail(String mailno) {
+        return api.getSmsMessage(mailno);
     }
 
     /**
@@ -767,10 +770,10 @@ public class UserSystemRepository {
         return api.listSmsManagement();
     }
     /**
-     * 查询网点关联的标记
+     * 根据收件人手机号查询用户标记
      */
-    public Observable<BaseResult<List<UserLabelBean>>> getUserLabelsByType(String userId) {
-        return api.getTagByPhone(userId);
+    public Observable<BaseResult<List<UserLabelBean>>> getUserLabelsByPhone(String recipientPhone) {
+        return api.getTagByPhone(recipientPhone);
     }
 
     public Observable<BaseResult<SmssettingsV2NoticeTimeBean>> getSmssettingsNoticeTime() {
@@ -813,7 +816,7 @@ public class UserSystemRepository {
     }
 
     /**
-     *编辑用户信息
+     *根据手机号查询特殊用户信息
      */
     public Observable<BaseResult<SysUserSpecialInfo>> getSysUserSpecial(String cellphone) {
         return api.getSpecialInfoByPhone(cellphone);

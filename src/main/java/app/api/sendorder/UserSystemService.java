@@ -61,7 +61,7 @@ public class UserSystemService {
      * 提货码打印设置
      * @param info 打印信息
      */
-    public Observable<BaseResult<Object>> printPickupCode(PickupCodePrintInfo info){
+    public Observable<BaseResult<Object>> savePickupCodePrintSetting(PickupCodePrintInfo info){
         return api.updatePickupCodePrintInfo(info);
     }
 
@@ -70,7 +70,7 @@ public class UserSystemService {
      * 用户签收设置更新
      * @param info 签收设置
      */
-    public Observable<BaseResult<Object>> signReceipt(SignReceiptinfo info){
+    public Observable<BaseResult<Object>> saveSignReceiptSetting(SignReceiptinfo info){
         return api.updateSignReceiptInfo(info);
     }
 
@@ -128,13 +128,13 @@ public class UserSystemService {
     }
 
     /**
-     * 验证验证码并获取Uuid
-     * @param code 验证码
+     * 向新手机号发送验证码并获取Uuid
+     * @param phone 新手机号
      */
-    public Observable<GetUuidResult> getUuidByCode(String code) {
-        // Sends the code to getNewPhoneCaptcha; getUuid below takes no code and calls
+    public Observable<GetUuidResult> requestNewPhoneCaptcha(String phone) {
+        // Sends the phone to getNewPhoneCaptcha; getUuid below takes no phone and calls
         // getUserPhoneCaptcha instead.
-        return api.getNewPhoneCaptcha(code);
+        return api.getNewPhoneCaptcha(phone);
     }
 
     public Observable<GetUuidResult> getUuid() {
@@ -149,7 +149,7 @@ public class UserSystemService {
         return api.terminalLogOut();
     }
 
-    public Observable<BaseResult<Object>> updateUserInfo(HashMap<String, String> param) {
+    public Observable<BaseResult<Object>> updatePhoneNumber(HashMap<String, String> param) {
         // The map is sent as given; its keys and values are not checked here.
         return api.updatePhoneNumber(param);
     }

@@ -31,7 +31,7 @@ public class PersonalSettingModel extends BaseExecutor {
                         SignReceiptinfo signReceiptinfo = new SignReceiptinfo();
                         signReceiptinfo.id = networkInfo.id;
                         signReceiptinfo.showSignBillReturn = checked ? 1 : 2;
-                        execute(ApiServices.getInstance().getPersonalSettingsApi().signReceipt(signReceiptinfo)
+                        execute(ApiServices.getInstance().getPersonalSettingsApi().saveSignReceiptSetting(signReceiptinfo)
                                 .map(result -> result.data), callback);
                 }
         }

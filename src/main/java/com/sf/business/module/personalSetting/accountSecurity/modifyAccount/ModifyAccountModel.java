@@ -15,7 +15,7 @@ public class ModifyAccountModel extends BaseExecutor {
         public void requestUuid(String phone, ApiCallback<GetUuidResult> callback) {
                 execute(ApiServices.getInstance()
                         .getPersonalSettingsApi()
-                        .getUuidByCode(phone)
+                        .requestNewPhoneCaptcha(phone)
                         .map(UuidResultMapper.INSTANCE), callback);
         }
 
@@ -31,7 +31,7 @@ public class ModifyAccountModel extends BaseExecutor {
                 params.put("phone", phone);
                 execute(ApiServices.getInstance()
                         .getPersonalSettingsApi()
-                        .updateUserInfo(params)
+                        .updatePhoneNumber(params)
                         .map(result -> {
                                 // Any code other than 200 becomes an ApiException carrying the
                                 // server's code and message; otherwise only data is passed on.

@@ -42,7 +42,7 @@ public class PrintTemplateSettingModel extends BaseExecutor {
         req.id = netWorkInfo.id;
         // Sent as 1 for on and 2 for off; loadAutoPrint reads only 1 as on.
         req.automaticPrinting = isSelected ? 1 : 2;
-        execute(ApiServices.getInstance().getPersonalSettingsApi().printPickupCode(req)
+        execute(ApiServices.getInstance().getPersonalSettingsApi().savePickupCodePrintSetting(req)
                 .map(baseAipResult -> {
                     if (baseAipResult.code != 200) {
                         throw new ApiException(baseAipResult.code, baseAipResult.msg);

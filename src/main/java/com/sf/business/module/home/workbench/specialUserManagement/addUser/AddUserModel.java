@@ -21,7 +21,7 @@ public class AddUserModel extends BaseExecutor {
         execute(ApiServices
                 .getInstance()
                 .getUserSystemApi()
-                .updateUserSpecial(userInfo)
+                .addUserSpecial(userInfo)
                 .map(baseResult -> {
                     // Any code other than 200 throws ApiException with the server's code and
                     // message. Otherwise the result is true.

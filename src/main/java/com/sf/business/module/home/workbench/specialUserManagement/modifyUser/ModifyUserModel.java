@@ -26,7 +26,7 @@ public class ModifyUserModel extends BaseExecutor {
      */
     void updateUser(SysUserSpecialInfo userInfo, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
-                .getUserSystemApi().deleteUserSpecial(userInfo)
+                .getUserSystemApi().editUserSpecial(userInfo)
                 .map(result -> {
                     // A non-200 code is thrown so it reaches the callback as a failure. Success
                     // only ever emits true.
