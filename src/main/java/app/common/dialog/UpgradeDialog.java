@@ -15,7 +15,7 @@ import com.sf.mylibrary.R;
 public abstract class UpgradeDialog extends BaseDialog {
     private ProgressBar progressBar;
     private TextView messageView;
-    private boolean forceUpdate;
+    private boolean hasCancelButton;
     private String downloadUrl;
 
     protected UpgradeDialog(@NonNull Context context) {
@@ -38,11 +38,11 @@ public abstract class UpgradeDialog extends BaseDialog {
 
     @Override
     protected void onButtonClick(int which) {
-        // In the one-button layout the single button reports isCancel true. With two buttons, the
+        // In the one-button layout the single button reports isConfirm true. With two buttons, the
         // left button (secondButtonText) reports false and the right button (firstButtonText)
         // reports true.
         if (which == 0) {
-            onUpgradeClick(!forceUpdate, downloadUrl);
+            onUpgradeClick(!hasCancelButton, downloadUrl);
         } else {
             onUpgradeClick(true, downloadUrl);
         }
@@ -55,8 +55,11 @@ public abstract class UpgradeDialog extends BaseDialog {
 
     /**
      * 升级弹窗按钮被点击
+     *
+     * @param isConfirm   是否点击了确认按钮（右侧按钮，或单按钮弹窗中唯一的按钮）
+     * @param downloadUrl 下载地址
      */
-    public abstract void onUpgradeClick(boolean isCancel, String downloadUrl);
+    public abstract void onUpgradeClick(boolean isConfirm, String downloadUrl);
 
 
     /**
@@ -67,23 +70,23 @@ public abstract class UpgradeDialog extends BaseDialog {
      * @param message             信息
      * @param firstButtonText     第一个按钮的字符串
      * @param secondButtonText    第二个按钮的字符串
-     * @param isHotUpgrade        是否显示进度条
+     * @param showProgress        是否显示进度条
      * @param showOneButtonDialog 是否只显示一个按钮
      */
-    public void setUpgradeInfo(String downloadUrl, String title, String message, String firstButtonText, String secondButtonText, boolean isHotUpgrade, boolean showOneButtonDialog) {
+    public void setUpgradeInfo(String downloadUrl, String title, String message, String firstButtonText, String secondButtonText, boolean showProgress, boolean showOneButtonDialog) {
         this.downloadUrl = downloadUrl;
         setTitle(title);
         messageView.setText(message);
-        progressBar.setVisibility(isHotUpgrade ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(showProgress ? View.VISIBLE : View.GONE);
         if (showOneButtonDialog) {
             hideBottom();
             setLeftText(firstButtonText);
-            forceUpdate = false;
+            hasCancelButton = false;
         } else {
             setRightText(firstButtonText);
             setLeftText(secondButtonText);
             showBottom();
-            forceUpdate = true;
+            hasCancelButton = true;
         }
 
     }

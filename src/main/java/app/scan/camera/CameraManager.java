@@ -29,7 +29,7 @@ public class CameraManager {
      */
     private int STATE_CLOSED = 0;
     /**
-     * Keep these values ascending, since autoFocus, takePicture and close compare with >=.
+     * Keep these values ascending, since toggleTorch, takePicture and close compare with >=.
      */
     private int STATE_OPENED = 1;
     private int STATE_PREVIEW = 2;
@@ -241,9 +241,9 @@ public class CameraManager {
     }
 
     /**
-     * 自动对焦
+     * 切换闪光灯
      */
-    public void autoFocus() {
+    public void toggleTorch() {
         // Toggles the torch whenever the camera is at least opened.
         if (state >= STATE_OPENED)
             cameraDriver.toggleTorch();

@@ -13,25 +13,25 @@ import java.util.Hashtable;
 
 public class QrDecoder {
 
-    private Code128Reader qrReader;      //二维码、条码识别器
-    private com.google.zxing.qrcode.QRCodeReader secondaryReader; // 二维码、条码识别器（用于对二维码识别失败时补充二维码识别）
+    private Code128Reader code128Reader;      //Code128 条码识别器
+    private com.google.zxing.qrcode.QRCodeReader qrCodeReader; // 二维码识别器（用于 Code128 条码识别失败时补充二维码识别）
     private Hashtable<com.google.zxing.DecodeHintType, Object> hints;
     private boolean initialized;
 
     /**
-     * The secondary reader runs only when the first yields null, and returns the k5 field rather
-     * than the raw text.
+     * The QR code reader runs only when the Code128 reader yields null, and returns the k5 field
+     * rather than the raw text.
      */
     private String decodeFrame(FrameData frame) {
         // STEP 1: 创建灰度图（返回画面旋转了90°）
         PlanarYUVLuminanceSource source = buildSource(frame.data, frame.width, frame.height, frame.framingRect);
         // STEP 2: 构建位图
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new HybridBinarizer(source));
-        // STEP 3: 尝试解析二维码或条码
-        String qrValue = decodeQr(image);
+        // STEP 3: 尝试解析 Code128 条码
+        String qrValue = decodeCode128(image);
         // STEP 4: 尝试补解析二维码
         if (qrValue == null) {
-            qrValue = decodeSecondary(image);
+            qrValue = decodeQrCode(image);
         }
         return qrValue;
     }
@@ -51,30 +51,30 @@ public class QrDecoder {
         return new PlanarYUVLuminanceSource(rotatedData, height, width, 0, 0, height, width, true);
     }
 
-    private String decodeQr(com.google.zxing.BinaryBitmap image) {
+    private String decodeCode128(com.google.zxing.BinaryBitmap image) {
         String res = null;
         try {
-            res = qrReader.decode(image, hints).getText();
-            // Empty text becomes null so the secondary pass runs; the reader is reset in every
+            res = code128Reader.decode(image, hints).getText();
+            // Empty text becomes null so the QR code pass runs; the reader is reset in every
             // case.
             return TextUtils.isEmpty(res) ? null : res.trim();
         } catch (Exception e) {
             // 识别失败时返回 null
         } finally {
-            qrReader.reset();
+            code128Reader.reset();
         }
         return res;
     }
 
-    private String decodeSecondary(com.google.zxing.BinaryBitmap image) {
+    private String decodeQrCode(com.google.zxing.BinaryBitmap image) {
         try {
-            String res = secondaryReader.decode(image, hints).getText();
+            String res = qrCodeReader.decode(image, hints).getText();
             LogUtils.error("二维码数据：" + res);
             return ResultParser.extractK5Value(res);
         } catch (Exception e) {
             return null;
         } finally {
-            secondaryReader.reset();
+            qrCodeReader.reset();
         }
     }
 
@@ -88,8 +88,8 @@ public class QrDecoder {
         hints.put(com.google.zxing.DecodeHintType.TRY_HARDER, true);
 
         new com.google.gson.Gson();
-        qrReader = new Code128Reader();
-        secondaryReader = new com.google.zxing.qrcode.QRCodeReader();
+        code128Reader = new Code128Reader();
+        qrCodeReader = new com.google.zxing.qrcode.QRCodeReader();
         initialized = true;
     }
 

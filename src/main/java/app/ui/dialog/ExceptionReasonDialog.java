@@ -33,13 +33,13 @@ public class ExceptionReasonDialog extends Dialog {
     private Object extra;
 
     public ExceptionReasonDialog(Context context) {
-        // Default dim amount is 0.6.
+        // Default heightRatio is 0.6 (60% of the screen height).
         this(context, 0.6f);
     }
 
-    public ExceptionReasonDialog(Context context, float dimAmount) {
+    public ExceptionReasonDialog(Context context, float heightRatio) {
         super(context, R.style.dialog_style);
-        setupView(context, dimAmount);
+        setupView(context, heightRatio);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ExceptionReasonDialog extends Dialog {
         inputView.setVisibility(View.GONE);
     }
 
-    private void setupView(Context context, float dimAmount) {
+    private void setupView(Context context, float heightRatio) {
         View view = View.inflate(context, R.layout.dialog_exception_list, null);
         listView = view.findViewById(R.id.lvAutoReuseList);
         confirmButton = view.findViewById(R.id.tvConfirm);
@@ -74,7 +74,7 @@ public class ExceptionReasonDialog extends Dialog {
                 showReasonEditor(selected);
             }
         });
-        BaseDialog.applyWindowLayout(this, view, 1f, dimAmount, Gravity.BOTTOM);
+        BaseDialog.applyWindowLayout(this, view, 1f, heightRatio, Gravity.BOTTOM);
         adapter = new CheckTextAdapter<ReasonItem>(listView, items) {
             @Override
             protected void onItemSelected(ReasonItem item) {

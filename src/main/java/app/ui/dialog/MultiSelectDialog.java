@@ -68,11 +68,11 @@ public abstract class MultiSelectDialog extends AlertDialog {
         this(context, 0);
     }
 
-    public MultiSelectDialog(Context context, float dimAmount) {
+    public MultiSelectDialog(Context context, float heightRatio) {
         super(context, R.style.dialog_style);
         setCancelable(false);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_multiple_select_item, null, false);
-        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1f, dimAmount, Gravity.BOTTOM);
+        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1f, heightRatio, Gravity.BOTTOM);
         bindListeners();
     }
 

@@ -24,7 +24,7 @@ public abstract class SimpleSelectDialog extends AlertDialog {
     private Object extra;
 
     protected SimpleSelectDialog(Context context) {
-        // Uses 0.6f as widthPercent.
+        // Uses 0.6f as heightRatio (60% of the screen height).
         this(context, 0.6f);
     }
 
@@ -56,10 +56,10 @@ public abstract class SimpleSelectDialog extends AlertDialog {
         setItems(null, key, list, R.layout.layout_simple_list_item, extra);
     }
 
-    public SimpleSelectDialog(Context context, float widthPercent) {
+    public SimpleSelectDialog(Context context, float heightRatio) {
         super(context, R.style.dialog_style);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_simple_select_item, null, false);
-        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1, widthPercent, Gravity.BOTTOM);
+        BaseDialog.applyWindowLayout(this, binding.getRoot(), 1, heightRatio, Gravity.BOTTOM);
         initListeners();
     }
 

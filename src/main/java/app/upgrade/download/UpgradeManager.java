@@ -163,8 +163,8 @@ public class UpgradeManager {
         return upgradeInfo;
     }
 
-    public void setAppInfo(String url, String filePath){
-        upgradeInfo =new UpgradeInfo(url,filePath);
+    public void setAppInfo(String appName, String appVersion){
+        upgradeInfo =new UpgradeInfo(appName,appVersion);
     }
 
     public void prepareDownload(){

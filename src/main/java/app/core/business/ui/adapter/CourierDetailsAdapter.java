@@ -54,8 +54,8 @@ public class CourierDetailsAdapter extends BaseLoadMoreAdapter<CourierDetailsAda
     /**
      * 是否显示 '我也是有底线的~~~' 标识
      */
-    public void setLoadMoreEnabled(boolean enabled) {
-        setFooterVisible(enabled);
+    public void setNoMoreData(boolean noMoreData) {
+        setFooterVisible(noMoreData);
     }
 
     static class CourierViewHolder extends FooterViewHolder {

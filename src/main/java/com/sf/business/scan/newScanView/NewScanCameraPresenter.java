@@ -119,7 +119,7 @@ public abstract class NewScanCameraPresenter<V extends NewScanView, M extends Ba
     @Override
     protected void toggleFlashlight() {
         if (cameraDecoder != null) {
-            cameraDecoder.autoFocus();
+            cameraDecoder.toggleTorch();
         }
     }
 

@@ -102,7 +102,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
 
     public void toggleFlashlight() {
         if (decoder != null) {
-            decoder.autoFocus();
+            decoder.toggleTorch();
         }
     }
 

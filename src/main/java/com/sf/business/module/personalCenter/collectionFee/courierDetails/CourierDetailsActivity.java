@@ -63,7 +63,7 @@ public class CourierDetailsActivity extends BaseMvpActivity<CourierDetailsPresen
         // The adapter's footer flag is set to the opposite of the layout's load-more flag. Before
         // the first list creates the adapter, this half of the call has no effect.
         if (adapter != null){
-            adapter.setLoadMoreEnabled(!enabled);
+            adapter.setNoMoreData(!enabled);
         }
     }
 
