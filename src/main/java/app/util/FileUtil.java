@@ -195,13 +195,13 @@ public class FileUtil
     /**
      * 保存图片到媒体库
      */
-    public static void saveToGallery(Context context, File saved, String fileName, String description)
+    public static void saveToGallery(Context context, File saved, String imagePath, String title)
     {
         try
         {
-            // insertImage takes an image path, then a title, then a description, so fileName must
-            // be a full path and description becomes the title.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), fileName, description, null);
+            // insertImage takes an image path, then a title, then a description; imagePath must be
+            // a full path, title becomes the media title and no description is set.
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), imagePath, title, null);
         }
         catch (FileNotFoundException e)
         {
@@ -235,8 +235,7 @@ public class FileUtil
 
         if (isSuccess)
         {
-            // The arguments cross over: the full path goes in as fileName, and the bare name goes
-            // in as description, which becomes the media title.
+            // The full path goes in as imagePath, and the bare file name goes in as the media title.
             saveToGallery(context, fileTarget, path, fileName);
         }
 

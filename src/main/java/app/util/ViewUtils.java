@@ -118,14 +118,14 @@ public class ViewUtils {
     }
 
     /**
-     * 包装字体颜色，文本最终显示字体颜色即为 {@code color}。
+     * 包装字体颜色，文本最终显示字体颜色即为颜色资源 {@code colorId} 对应的颜色。
      *
-     * @param text  文本
-     * @param color 颜色
+     * @param text    文本
+     * @param colorId 颜色资源 id
      * @return 'font color' HTML, 用于设置字体局部颜色
      */
-    public static String wrapFontColor(String text, int color) {
-        return "<font color='" + colorToHex(color) + "'>" + text + "</font>";
+    public static String wrapFontColor(String text, int colorId) {
+        return "<font color='" + colorToHex(colorId) + "'>" + text + "</font>";
     }
 
     public static String getString(int strId) {

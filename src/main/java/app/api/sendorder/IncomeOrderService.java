@@ -84,8 +84,8 @@ public class IncomeOrderService {
         return api.listAddresses(type, pageNum, pageSize, name);
     }
 
-    public Observable<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String orderBy) {
-        return api.queryMaterialDetail(pageNum, pageSize, orderBy);
+    public Observable<BaseResult<List<MaterialDetailBean>>> getMaterialDetails(Integer pageNum, Integer pageSize, String keyword) {
+        return api.queryMaterialDetail(pageNum, pageSize, keyword);
     }
 
     /**
@@ -325,12 +325,12 @@ public class IncomeOrderService {
     }
 
     /**
-     * 获取批量收件详情
-     * @param proxyId 代理点ID
+     * 获取收件订单详情
+     * @param orderId 订单ID
      * @return 返回收件详情数据
      */
-    public Observable<BaseResult<CollectDetailsBean>> getCollectDetails(String proxyId){
-        return api.getOrderDetails(proxyId);
+    public Observable<BaseResult<CollectDetailsBean>> getCollectDetails(String orderId){
+        return api.getOrderDetails(orderId);
     }
 
     public Observable<BaseResult<Object>> queryRouteList(String orderId){

@@ -109,8 +109,8 @@ public class SendOrderInputClient {
     /**
      * * 寄件预览
      */
-    public Observable<List<ScanWaybillEntity>> querySendOrderPreviewList(String userId) {
-        return client.queryPreInputByStates(userId).map(t -> {
+    public Observable<List<ScanWaybillEntity>> querySendOrderPreviewList(String sendOrderStates) {
+        return client.queryPreInputByStates(sendOrderStates).map(t -> {
             // Created before the code check so that null or empty data yields an empty list, never
             // null.
             List<ScanWaybillEntity> listEntity = new ArrayList<>();

@@ -421,11 +421,11 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     }
 
     /**
-     * 上传数据
+     * 运单上架(重新上架): 单个运单调用 sendOrderUpShelf
      */
-    protected void submitSignData(ScanSignUiData data, SignCallback callback) {
+    protected void putBackOnShelf(ScanSignUiData data, SignCallback callback) {
         getView().showTipDialog("上传数据...");
-        getModel().markOrderSent(data, new ApiCallback<Boolean>() {
+        getModel().putBackOnShelf(data, new ApiCallback<Boolean>() {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {

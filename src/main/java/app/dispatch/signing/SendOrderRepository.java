@@ -266,11 +266,11 @@ public class SendOrderRepository extends BaseExecutor {
         execute(ApiServices.getInstance().getSendOrderApi().sendOrderReady(requestBody), action);
     }
 
-    void markOrderSent(ScanSignUiData item, ApiCallback<Boolean> callback) {
+    void putBackOnShelf(ScanSignUiData item, ApiCallback<Boolean> callback) {
         // The single item is wrapped in a one-element array for the batch endpoint.
         String[] orders = new String[]{item.orderId};
         execute(ApiServices.getInstance().getSendOrderApi()
-                .updateOrderData(orders)
+                .putBackOnShelf(orders)
                 .map(new Function<BaseResult<Object>, Boolean>() {
                     @Override
                     public Boolean apply(BaseResult<Object> result) throws Exception {

@@ -77,6 +77,6 @@ public abstract class ShelfSelectDialog extends AlertDialog {
 
 
 
-    protected abstract void onConfirm(Long[] axisIds, String shelves);
+    protected abstract void onConfirm(Long[] shelfIds, String shelfNames);
     protected abstract void onCancel();
 }

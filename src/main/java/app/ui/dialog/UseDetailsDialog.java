@@ -246,7 +246,7 @@ public abstract class UseDetailsDialog extends AlertDialog implements View.OnCli
         }
     }
 
-    protected abstract void onConfirm(int type, String startDate, String endDate, Integer type2);
+    protected abstract void onConfirm(int type, String startDate, String endDate, Integer useType);
 
     protected abstract void onReset();
 }

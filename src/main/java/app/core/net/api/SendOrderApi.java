@@ -100,9 +100,11 @@ public class SendOrderApi {
 
 
     /**
-     * 修改寄件的信息,更新订单时间,确保更新信息后,订单顶在列表前面
+     * 疑难件: 按订单 Id 调用 orderReturn
+     *
+     * @param orderId 订单 Id
      */
-    public Observable<BaseResult<Object>> markOrderUpdated(String orderId) {
+    public Observable<BaseResult<Object>> returnOrder(String orderId) {
         UpdateSendOrder data = new UpdateSendOrder();
         data.orderId = orderId;
         return api.orderReturn(data);
@@ -138,10 +140,10 @@ public class SendOrderApi {
     }
 
     /**
-     * oms转站长： 根据 单号 查询详细信息
+     * oms转站长： 根据 订单 Id 查询详细信息
      */
-    public Observable<BaseResult<QuerySendOrder.Result>> querySendOrderByNo(String mailno) {
-        return api.queryDetail(mailno);
+    public Observable<BaseResult<QuerySendOrder.Result>> querySendOrderByNo(String orderId) {
+        return api.queryDetail(orderId);
     }
 
     /**
@@ -359,11 +361,11 @@ public class SendOrderApi {
     /**
      * 查询签收详情 - 扫码查询
      *
-     * @param mailNo 查询数据
+     * @param orderId 订单 Id
      * @return Observable 签收详情
      */
-    public Observable<ScanSignUiData> queryScanSignData(String mailNo) {
-        return api.queryBigDetail(mailNo)
+    public Observable<ScanSignUiData> queryScanSignData(String orderId) {
+        return api.queryBigDetail(orderId)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -377,11 +379,11 @@ public class SendOrderApi {
     /**
      * 查询操作记录
      *
-     * @param mailNo 查询数据
+     * @param orderId 订单 Id
      * @return Observable 操作记录
      */
-    public Observable<List<QueryOperateRecord>> queryOperateRecords(String mailNo) {
-        return api.queryOperateRecord(mailNo)
+    public Observable<List<QueryOperateRecord>> queryOperateRecords(String orderId) {
+        return api.queryOperateRecord(orderId)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
@@ -482,9 +484,9 @@ public class SendOrderApi {
     }
 
     /**
-     * 编辑单据
+     * 大件扫描录入 (scanInput)
      */
-    public Observable<BaseResult<ReadyInputWaybill.Result>> updateWaybill(ReadyInputWaybill item) {
+    public Observable<BaseResult<ReadyInputWaybill.Result>> scanInput(ReadyInputWaybill item) {
         // A fresh bean gets only mailno, expressId, networkId and phone. Any other field set on
         // item is not sent.
         ReadyInputWaybill data = new ReadyInputWaybill();
@@ -497,7 +499,7 @@ public class SendOrderApi {
     }
 
     /**
-     * 修改快件类型：站点自寄、站点代寄、上门自寄
+     * 修改派送方式(整批)：1 派件上门、2 客户自提，以 orderType 字段发送
      */
     public Observable<BaseResult<Object>> updateOrdersType(String[] orderIds, int orderType) {
         // orderIds go into the data field, not orderId.
@@ -597,8 +599,8 @@ public class SendOrderApi {
     /**
      * 上传快件,进行做标记
      */
-    public Observable<BaseResult<Boolean>> checkOrderFlag(String mailNo) {
-        return api.checkCustomerCard(mailNo);
+    public Observable<BaseResult<Boolean>> checkOrderFlag(String orderId) {
+        return api.checkCustomerCard(orderId);
     }
 
     /**
@@ -675,16 +677,16 @@ public class SendOrderApi {
     /**
      * 寄件录入 - 打印数据
      */
-    public Observable<BaseResult<GetLabelPrint>> getLabelPrint(String mailno) {
-        return api.getLabelPrint(mailno, "android");
+    public Observable<BaseResult<GetLabelPrint>> getLabelPrint(String orderId) {
+        return api.getLabelPrint(orderId, "android");
     }
 
     /**
-     * 修改寄件单据的信息
+     * 运单上架(整批操作)
      *
-     * @param orderIds 订单信息
+     * @param orderIds 订单 Id
      */
-    public Observable<BaseResult<Object>> updateOrderData(String[] orderIds) {
+    public Observable<BaseResult<Object>> putBackOnShelf(String[] orderIds) {
         // orderIds go into the data field; nothing else is set.
         UpdateSendOrder data = new UpdateSendOrder();
         data.data = orderIds;
@@ -784,8 +786,8 @@ public class SendOrderApi {
     /**
      * 掌心-获取支付的路径
      */
-    public Observable<BaseResult<GetPayUrlData>> getPayUrl(String mailno) {
-        return api.getPaymentUrl(mailno, 1);
+    public Observable<BaseResult<GetPayUrlData>> getPayUrl(String orderId) {
+        return api.getPaymentUrl(orderId, 1);
     }
 
     /**
@@ -807,13 +809,13 @@ public class SendOrderApi {
     /**
      * 巴枪扫描签收验证
      *
-     * @param mailNo   单号
+     * @param orderId  订单 Id
      * @param password 验证密钥
      */
-    public Observable<BaseResult<Object>> verifyTakeCodeUpload(String mailNo, String password) {
+    public Observable<BaseResult<Object>> verifyTakeCodeUpload(String orderId, String password) {
         // As in verifyCustomerCard, the password is encrypted here before the call.
         password = AesCrypto.encrypt(password);
-        return api.signSendOrderCustomerCard(mailNo, password);
+        return api.signSendOrderCustomerCard(orderId, password);
     }
 
     /**
@@ -911,7 +913,7 @@ public class SendOrderApi {
      * 更新寄件录入的条目
      */
     public Observable<BaseResult<Object>> updateWaybillDetail(ReadyInputWaybill item) {
-        // This copies the same four fields as updateWaybill, plus orderId and type.
+        // This copies the same four fields as scanInput, plus orderId and type.
         ReadyInputWaybill data = new ReadyInputWaybill();
         data.mailno = item.mailno;
         data.expressId = item.expressId;

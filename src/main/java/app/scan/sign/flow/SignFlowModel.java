@@ -245,7 +245,7 @@ public class SignFlowModel extends BaseExecutor {
     }
 
     public void batchUpdateOrders(String[] orderIds, ApiCallback<BaseResult<Object>> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().updateOrderData(orderIds), callback);
+        execute(ApiServices.getInstance().getSendOrderApi().putBackOnShelf(orderIds), callback);
     }
 
     void reportException(ScanSignUiData data, String stayWhy, String reasonCode, String time, ApiCallback<Boolean> callback) {

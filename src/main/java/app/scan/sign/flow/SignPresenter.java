@@ -146,11 +146,11 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
         });
     }
 
-    protected void sendSms(String action, String[] waybills) {
+    protected void sendSms(String action, String[] orderIds) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
         // The action string is the tag. It lets onActionSuccess tell a single send from a batch
         // send, since both share this path.
-        getModel().sendSmsBatch(waybills, new ApiCallback<BaseResult<Object>>(action) {
+        getModel().sendSmsBatch(orderIds, new ApiCallback<BaseResult<Object>>(action) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -386,9 +386,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
      * The callback is called only on failure, with FALSE. On success the QR dialog is shown and
      * the callback is never invoked.
      */
-    protected void showEvaluateQrCode(String[] waybills, SignCallback callback) {
+    protected void showEvaluateQrCode(String[] orderIds, SignCallback callback) {
         getView().showTipDialog("\u52a0\u8f7d\u4e2d...");
-        getModel().generateQrCode(waybills, new ApiCallback<Bitmap>() {
+        getModel().generateQrCode(orderIds, new ApiCallback<Bitmap>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -406,9 +406,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
         });
     }
 
-    protected void exceptionOutStock(String[] waybills) {
+    protected void exceptionOutStock(String[] orderIds) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().batchUpdateOrders(waybills, new ApiCallback<BaseResult<Object>>() {
+        getModel().batchUpdateOrders(orderIds, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -421,18 +421,18 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // No tag is passed to this observer, unlike signOut, which tags it with the
-                // waybills. The event and the hook receive that observer's tag.
+                // orderIds. The event and the hook receive that observer's tag.
                 RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
                 SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
 
-    protected void signWithInstead(String[] waybills, InsteadInfoBean insteadInfo, InsteadInfoBean secondInsteadInfo,
+    protected void signWithInstead(String[] orderIds, InsteadInfoBean insteadInfo, InsteadInfoBean secondInsteadInfo,
                                    List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().submitSignWithPhotos(waybills, insteadInfo, secondInsteadInfo, images, remark,
-                new ApiCallback<Boolean>(waybills) {
+        getModel().submitSignWithPhotos(orderIds, insteadInfo, secondInsteadInfo, images, remark,
+                new ApiCallback<Boolean>(orderIds) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -450,9 +450,9 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
         });
     }
 
-    protected void signOut(String[] waybills, int type, String signFileImg, String remark) {
+    protected void signOut(String[] orderIds, int type, String signFileImg, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().submitSignWithUpload(waybills, type, signFileImg, remark, new ApiCallback<BaseResult<Object>>(waybills) {
+        getModel().submitSignWithUpload(orderIds, type, signFileImg, remark, new ApiCallback<BaseResult<Object>>(orderIds) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -465,16 +465,16 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
                 SignPresenter.this.getView().showToast("\u7b7e\u6536\u6210\u529f");
                 SignPresenter.this.getView().showMessage("\u7b7e\u6536\u6210\u529f");
                 // The order is fixed: the view is notified first, then the app-wide event carrying
-                // the waybill array is posted, and last the subclass hook runs.
+                // the order-id array is posted, and last the subclass hook runs.
                 RxBus.getInstance().post(new KeyValue("signInSuccess", getData()));
                 SignPresenter.this.onActionSuccess("\u51fa\u5e93", getData());
             }
         });
     }
 
-    protected void signWithPhotos(String[] waybills, int type, List<UploadImageData> images, String remark) {
+    protected void signWithPhotos(String[] orderIds, int type, List<UploadImageData> images, String remark) {
         getView().showTipDialog("\u4e0a\u4f20\u6570\u636e...");
-        getModel().submitSignByPhotos(waybills, type, images, remark, new ApiCallback<Boolean>(waybills) {
+        getModel().submitSignByPhotos(orderIds, type, images, remark, new ApiCallback<Boolean>(orderIds) {
             @Override
             protected void onFailure(int code, String message) {
                 SignPresenter.this.getView().dismissTipDialog();
@@ -547,12 +547,12 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
                 break;
             case "\u6279\u91cf\u53d1\u9001\u77ed\u4fe1":
                 {
-                    String[] waybills = getModel().getSelectedOrderIds();
+                    String[] orderIds = getModel().getSelectedOrderIds();
                     // A null or empty selection shows a toast instead of the dialog.
-                    if (waybills != null && waybills.length > 0) {
+                    if (orderIds != null && orderIds.length > 0) {
                         getView().showDialog("\u6e29\u99a8\u63d0\u793a", "\u662f\u5426\u53d1\u9001\u77ed\u4fe1\uff1f",
                                 "\u786e\u5b9a", R.color.auto_sky_blue, "\u53d6\u6d88", R.color.auto_unable_text,
-                                "\u53d1\u9001\u77ed\u4fe1", waybills);
+                                "\u53d1\u9001\u77ed\u4fe1", orderIds);
                         break;
                     }
                     getView().showToast("\u8bf7\u9009\u62e9\u8ba2\u5355\u540e\u5728\u64cd\u4f5c");
@@ -565,7 +565,7 @@ public abstract class SignPresenter<V extends BaseView, M extends SignFlowModel>
                 callRecipient(data);
                 break;
             case "\u5f02\u5e38\u51fa\u5e93":
-                // The confirm key is the action itself, and the data is the waybill array that
+                // The confirm key is the action itself, and the data is the order-id array that
                 // onCustomAction casts to String[].
                 getView().showAlertDialog("\u6e29\u99a8\u63d0\u793a", "\u60a8\u786e\u8ba4\u9000\u8fd8\u7ed9\u5feb\u9012\u5458\uff1f",
                         "\u786e\u5b9a", action, getModel().toOrderIdArray(data));

@@ -231,7 +231,7 @@ public class TransferModel extends BaseExecutor {
         if (waybillType == 2) {
             execute(ApiServices.getInstance().getSendOrderApi().queryWaybillInfo(data), callback);
         } else {
-            execute(ApiServices.getInstance().getSendOrderApi().updateWaybill(data)
+            execute(ApiServices.getInstance().getSendOrderApi().scanInput(data)
                     .map(new WaybillIdMapper(data)), callback);
         }
     }

@@ -183,7 +183,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
     @Override
     public void onCustomAction(String action, Object param) {
         if ("退回".equals(action)) {
-            submitSignData((ScanSignUiData) param, data -> refreshAfterAction());
+            putBackOnShelf((ScanSignUiData) param, data -> refreshAfterAction());
         } else if ("揽收".equals(action)) {
             collectParcel((ScanSignUiData) param, data -> getView().refreshList(currentTab));
         } else if ("未开启收款提示".equals(action)) {

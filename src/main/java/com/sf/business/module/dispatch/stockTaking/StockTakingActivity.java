@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> implements StockTakingView {
 
-    private ShelfSelectDialog packageDialog;// 选择包裹
+    private ShelfSelectDialog shelfDialog;// 选择货架
 
     private ThreeItemBinding binding;
 
@@ -46,14 +46,14 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
     public void showShelfDialog(List<SelectShelfAndUnCheckNumV2Bean> list, Long[] shelfIds) {
         // The dialog is built once and reused. Later calls only refresh its shelf list and the
         // preselected ids.
-        if (packageDialog == null) {
-            packageDialog = new ShelfSelectDialog(this) {
+        if (shelfDialog == null) {
+            shelfDialog = new ShelfSelectDialog(this) {
                 @Override
-                protected void onConfirm(Long[] shelfIds, String shelfName) {
+                protected void onConfirm(Long[] shelfIds, String shelfNames) {
                     // An empty selection means all packages, so the label falls back to the
                     // all-packages text.
                     if (shelfIds.length > 0) {
-                        binding.itemThird.setText(shelfName);
+                        binding.itemThird.setText(shelfNames);
                     } else {
                         binding.itemThird.setText("全部包裹");
                     }
@@ -68,10 +68,10 @@ public class StockTakingActivity extends BaseScanActivity<StockTakingPresenter> 
                     presenter.onSelectShelves(null);
                 }
             };
-            dialogs.add(packageDialog);
+            dialogs.add(shelfDialog);
         }
-        packageDialog.setShelves(list, shelfIds);
-        packageDialog.show();
+        shelfDialog.setShelves(list, shelfIds);
+        shelfDialog.show();
     }
 
     @Override

@@ -53,19 +53,19 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
     @Override
     void openNoStockList(String type) {
         // 传入要查询的 selectedShelfIds，假如为 null，查询全部包裹。
-        long[] pkgIds;
+        long[] shelfIds;
         // Long[] is unboxed into long[] for the extra, so a null element would throw
         // NullPointerException. No filter is sent as an empty array, not null.
         if (selectedShelfIds != null) {
-            pkgIds = new long[selectedShelfIds.length];
+            shelfIds = new long[selectedShelfIds.length];
             for (int i = 0; i < selectedShelfIds.length; i++) {
-                pkgIds[i] = selectedShelfIds[i];
+                shelfIds[i] = selectedShelfIds[i];
             }
         } else {
-            pkgIds = new long[0];
+            shelfIds = new long[0];
         }
         Intent i = new Intent(getView().getContext(), NoStockListActivity.class);
-        i.putExtra("intoData", pkgIds);
+        i.putExtra("intoData", shelfIds);
         // type: '0'未盘点，'1'已盘点
         i.putExtra("intoType", type);
         getView().openIntent(i);

@@ -77,7 +77,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
         if ("退回".equals(action)) {
             uploadSignData(getModel().getCurrentData(), o -> getView().onFinish());
         } else if ("重新上架".equals(action)) {
-            submitSignData(getModel().getCurrentData(), o -> getView().showSendDetail(getModel().getCurrentData()));
+            putBackOnShelf(getModel().getCurrentData(), o -> getView().showSendDetail(getModel().getCurrentData()));
         } else if ("揽收".equals(action)) {
             collectParcel(getModel().getCurrentData(), o -> getView().showSendDetail(getModel().getCurrentData()));
         } else if ("签收".equals(action)) {

@@ -117,13 +117,13 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
         if (dateDialog == null) {
             dateDialog = new UseDetailsDialog(this) {
                 @Override
-                protected void onConfirm(int type, String startDate, String endDate, Integer id) {
+                protected void onConfirm(int type, String startDate, String endDate, Integer useType) {
                     // Store the choices before filtering so the next setData restores them.
                     selectedTypeIndex = type;
                     selectedStartDate = startDate;
                     selectedEndDate = endDate;
-                    selectedTypeId = id;
-                    presenter.filter(id, startDate,endDate);
+                    selectedTypeId = useType;
+                    presenter.filter(useType, startDate,endDate);
                 }
 
                 @Override
