@@ -60,9 +60,9 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
                 getView().dismissTipDialog();
                 getView().setWaybillNo(PickUpPresenterImpl.this.scanInfo.barcode);
                 if (!TextUtils.isEmpty(signUiData.address)) {
-                    getView().setCompanyName(true, signUiData.address);
+                    getView().setAddress(true, signUiData.address);
                 } else {
-                    getView().setCompanyName(false, "");
+                    getView().setAddress(false, "");
                 }
                 // A company found in the waybill is shown as if the user picked it. -1 marks that
                 // it is not a list position.

@@ -19,7 +19,7 @@ public interface PickUpView extends ScanView {
 
     void showCompanyDialog(List<QueryExpressCompanyList> companyList, QueryExpressCompanyList selectedCompany);
 
-    void setCompanyName(boolean visible, String text);
+    void setAddress(boolean visible, String address);
 
     void clear();
 

@@ -76,11 +76,11 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
     }
 
     @Override
-    public void setCompanyName(boolean visible, String text) {
+    public void setAddress(boolean visible, String address) {
         // The row is hidden when there is no text, but the old text is still overwritten either
         // way.
         binding.llAddress.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.tvAddress.setText(text);
+        binding.tvAddress.setText(address);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
         binding.etWaybillNo.getText().clear();
         binding.ivCompanyLogo.setImageResource(R.drawable.ic_express_company);
         binding.etWaybillNo.requestFocus();
-        setCompanyName(false, "");
+        setAddress(false, "");
     }
 
     @Override

@@ -236,12 +236,12 @@ public final class ScanAreaView extends View implements View.OnTouchListener {
         // right - length/2, and reaches strokeWidth/2 above and strokeWidth/3 below the center.
         // For example, stroke 15 gives 7.5 above and 5 below.
         float y = frame.top + (frame.bottom - frame.top) / 2.0f;
-        float mX = scanStartX + cornerLineLength / 3.0f;
+        float scanLineStartX = scanStartX + cornerLineLength / 3.0f;
         float scanLineWidth = strokeWidth / 2.0f;
-        float scanLineStartX = scanEndX - cornerLineLength / 2.0f;
+        float scanLineEndX = scanEndX - cornerLineLength / 2.0f;
         framePaint.setStrokeWidth(0.1F);
         framePaint.setColor(drawColor);
-        RectF mRect = new RectF(mX, y - scanLineWidth, scanLineStartX, y + strokeWidth / 3.0f);
+        RectF mRect = new RectF(scanLineStartX, y - scanLineWidth, scanLineEndX, y + strokeWidth / 3.0f);
         canvas.drawOval(mRect, framePaint);
         framePaint.setStrokeWidth(strokeWidth);
         framePaint.setTextSize(scanTextSize);

@@ -145,7 +145,7 @@ public class ExpressDetailsActivity extends BaseMvpActivity<ExpressDetailsPresen
     }
 
     @Override
-    public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String itemType, List<T> list, boolean autoClose, ScanSignUiData extra) {
+    public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String itemType, List<T> list, boolean search, ScanSignUiData extra) {
         // A single dialog is created and reused, and it is registered in dialogs. On confirm it
         // passes itemType back so the presenter can route by it.
         if (selectItemDialog == null) {
@@ -157,7 +157,7 @@ public class ExpressDetailsActivity extends BaseMvpActivity<ExpressDetailsPresen
             };
             dialogs.add(selectItemDialog);
         }
-        selectItemDialog.setData(title, itemType, list, autoClose, extra);
+        selectItemDialog.setData(title, itemType, list, search, extra);
         selectItemDialog.show();
     }
 

@@ -30,8 +30,8 @@ public interface ExpressDetailsView extends BaseView {
      * @param title 标题
      * @param itemType 选项类型
      * @param list     数据列表
-     * @param autoClose 确定后是否自动关闭
+     * @param search   是否显示搜索框
      * @param extra 额外信息
      */
-    <T extends BaseSelectItemEntity> void showSelectDialog(String title, String itemType, List<T> list, boolean autoClose, ScanSignUiData extra);
+    <T extends BaseSelectItemEntity> void showSelectDialog(String title, String itemType, List<T> list, boolean search, ScanSignUiData extra);
 }

@@ -79,7 +79,7 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
         // go into that same list instance.
         if (adapter == null) {
             adapter = new DispatchAdapter(getContext(), orderList);
-            adapter.setListener((position, data) -> presenter.onItemAction(position, data));
+            adapter.setListener((action, data) -> presenter.onItemAction(action, data));
             binding.titleBarBinding.recyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -44,7 +44,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
     }
 
     @Override
-    protected void onActionSuccess(String orderId, Object extra) {
+    protected void onActionSuccess(String action, Object extra) {
         getView().beginRefresh();
     }
 

@@ -120,8 +120,8 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
     }
 
     @Override
-    public void hideUploadButton() {
-        // Hides the tab that leads to upload mode.
+    public void hideScanTab() {
+        // Hides the tab that leads to scan (扫码) mode.
         binding.hintText.setVisibility(View.GONE);
     }
 
@@ -132,7 +132,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
     }
 
     @Override
-    public void showUploadMode() {
+    public void showScanMode() {
         binding.subtitleText.setSelected(false);
         binding.hintText.setSelected(true);
         binding.valueText.setSelected(false);
@@ -161,8 +161,8 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
     }
 
     @Override
-    public void showPreview(Bitmap bitmap) {
-        binding.iconImage.setImageBitmap(bitmap);
+    public void showQrCode(Bitmap qrCode) {
+        binding.iconImage.setImageBitmap(qrCode);
     }
 
     @Override

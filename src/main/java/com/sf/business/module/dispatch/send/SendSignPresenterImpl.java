@@ -41,7 +41,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             @Override
             protected void onSuccess(Bitmap bitmap) throws Exception {
                 qrLoaded = true;
-                getView().showPreview(bitmap);
+                getView().showQrCode(bitmap);
             }
         });
     }
@@ -121,9 +121,9 @@ public class SendSignPresenterImpl extends SendSignPresenter {
             // Any failure here, including a wrong cast or null extras, reaches the catch, which
             // closes the screen.
             List<ScanSignUiData> list = (List<ScanSignUiData>)intent.getSerializableExtra("intoData");
-            // Type "4" hides the upload tab.
+            // Type "4" hides the scan tab.
             if ("4".equals(intoType)) {
-                getView().hideUploadButton();
+                getView().hideScanTab();
             }
             getModel().addOrders(list);
             // Opens in sign mode. checkEvaluate must follow addOrders because it reads the
@@ -188,7 +188,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
                 getView().showProxySignMode();
                 break;
             case "扫码": // 扫码模式
-                getView().showUploadMode();
+                getView().showScanMode();
                 // The QR code is fetched only when scan mode is entered.
                 loadQrCode();
                 break;

@@ -15,14 +15,14 @@ public interface SendSignView extends BaseView {
 
     void showProxySignMode();
 
-    void hideUploadButton();
+    void hideScanTab();
 
-    void showUploadMode();
+    void showScanMode();
 
     /**
      * Shows the bitmap built by fetchQrCode.
      */
-    void showPreview(Bitmap qrBmp);
+    void showQrCode(Bitmap qrCode);
 
     /**
      * Null means nothing was signed.

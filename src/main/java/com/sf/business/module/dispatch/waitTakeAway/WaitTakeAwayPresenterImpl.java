@@ -87,7 +87,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
 
    @Override
    void loadMore() {
-      DataCacheEntity<ScanSignUiData> entity = getModel().getOrCreateEntity(getBusinessType());
+      DataCacheEntity<ScanSignUiData> entity = getModel().getOrCreateEntity(buildCacheKey());
 
       // The next page follows the last loaded one; after page 2 this requests page 3.
       int pageNum = entity.pageNum + 1;
@@ -97,7 +97,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
 
    @Override
    void refresh() {
-      DataCacheEntity<ScanSignUiData> entity = getModel().getOrCreateEntity(getBusinessType());
+      DataCacheEntity<ScanSignUiData> entity = getModel().getOrCreateEntity(buildCacheKey());
 
       // A refresh always restarts at page 1 and resets to the top.
       loadPage(1, entity, true);
@@ -127,7 +127,7 @@ public class WaitTakeAwayPresenterImpl extends WaitTakeAwayPresenter {
       return new SignFlowModel();
    }
 
-   private String getBusinessType() {
+   private String buildCacheKey() {
       return "异常出库";
    }
 }

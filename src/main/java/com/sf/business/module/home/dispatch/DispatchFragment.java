@@ -168,13 +168,13 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     }
 
     @Override
-    public void setEmptyState(boolean isEmpty, boolean isLoad) {
+    public void setEmptyState(boolean isEmpty, boolean isLoadAll) {
         binding.refreshList.emptyView.setVisibility(isEmpty?View.VISIBLE:View.GONE);
-        binding.refreshList.refreshLayout.setEnableLoadMore(!isLoad);
+        binding.refreshList.refreshLayout.setEnableLoadMore(!isLoadAll);
         if(adapter != null){
-            // isLoad carries the cache entity's isLoadAll, so the adapter footer appears only once
-            // every page is loaded.
-            adapter.setFooterVisible(isLoad);
+            // isLoadAll is the cache entity's flag, so the adapter footer appears only once every
+            // page is loaded.
+            adapter.setFooterVisible(isLoadAll);
         }
     }
 
@@ -274,9 +274,9 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
 
 
     @Override
-    public void setTabEnabled(boolean isLoad, boolean isAgent) {
-        // isLoad 对应“我的”Tab，isAgent 对应“代理”Tab
-        binding.tabFour.setTabSelected(isLoad);
-        binding.tabTwo.setTabSelected(isAgent);
+    public void setTabSelected(boolean mineSelected, boolean agentSelected) {
+        // mineSelected 对应“我的”Tab，agentSelected 对应“代理”Tab
+        binding.tabFour.setTabSelected(mineSelected);
+        binding.tabTwo.setTabSelected(agentSelected);
     }
 }

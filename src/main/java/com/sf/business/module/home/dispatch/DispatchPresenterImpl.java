@@ -304,10 +304,10 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // queryType=2 表示"我的"，queryType=3 表示"代理"
                 if("我的".equals(tabName)){
                         queryBean.queryType = 2;
-                        getView().setTabEnabled(true,false);
+                        getView().setTabSelected(true,false);
                 }else if("代理".equals(tabName)){
                         queryBean.queryType = 3;
-                        getView().setTabEnabled(false,true);
+                        getView().setTabSelected(false,true);
                 }
                 // Every tab switch goes back to the 待出库 status, and loads it for the new tab even
                 // when 待出库 was already the status.

@@ -29,7 +29,7 @@ public interface DispatchView extends BaseView {
      */
     void setStatusTabs(boolean isLoad,boolean isException,boolean isOut);
 
-    void setEmptyState(boolean isEmpty,boolean isLoad);
+    void setEmptyState(boolean isEmpty,boolean isLoadAll);
 
     void setFooterVisible(boolean isVisible);
 
@@ -41,13 +41,13 @@ public interface DispatchView extends BaseView {
 
     void showSendOrderDialog(QuerySendOrderBean queryBean, List<QueryExpressCompanyList> queryExpressCompanyLists, List<NetworkInfoBean> networkInfoBeans);
 
-    void showExceptionDialog(List<ReasonItem> exceptionReasonList, ScanSignUiData getOrderBodyBeans);
+    void showExceptionDialog(List<ReasonItem> exceptionReasonList, ScanSignUiData order);
 
     void showInputDialog(boolean isShow);
 
     /**
-     * This only marks the 我的 tab (isLoad) and the 代理 tab (isAgent) as selected. Nothing is enabled
-     * or disabled.
+     * This only marks the 我的 tab (mineSelected) and the 代理 tab (agentSelected) as selected.
+     * Nothing is enabled or disabled.
      */
-    void setTabEnabled(boolean isLoad,boolean isAgent);
+    void setTabSelected(boolean mineSelected,boolean agentSelected);
 }

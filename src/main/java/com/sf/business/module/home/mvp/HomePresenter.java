@@ -84,10 +84,10 @@ public class HomePresenter extends WorkbenchPresenter {
                 String failureNumber = "通知失败 " + data.getFailureNumber();
                 String notNoticeNumber = "待通知 " + data.getNotNoticeNumber();
                 String balanceNumber = "剩余次数 " + data.getBalanceNumber();
-                String unknownOne = "";
-                String unknownTwo = "";
+                String fourthText = "";
+                String fifthText = "";
 
-                getView().showSummary(failureNumber, notNoticeNumber, balanceNumber, unknownOne, unknownTwo, unreadCount);
+                getView().showSummary(failureNumber, notNoticeNumber, balanceNumber, fourthText, fifthText, unreadCount);
 
                 startCarousel(data.getSysMessages());
             }

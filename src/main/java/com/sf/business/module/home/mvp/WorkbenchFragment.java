@@ -237,12 +237,12 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     }
 
     @Override
-    public void showSummary(String inputQuantity, String allQuantity, String tmQuantity, String timeOutQuantity, String surplus, String totalBalance) {
-        binding.tvNoticeFail.setText(inputQuantity);
-        binding.tvWaitNotice.setText(allQuantity);
-        binding.tvSurplusCount.setText(tmQuantity);
+    public void showSummary(String noticeFailText, String waitNoticeText, String surplusCountText, String fourthText, String fifthText, String unreadCount) {
+        binding.tvNoticeFail.setText(noticeFailText);
+        binding.tvWaitNotice.setText(waitNoticeText);
+        binding.tvSurplusCount.setText(surplusCountText);
 
-        binding.tvBalance.setText(totalBalance);
+        binding.tvBalance.setText(unreadCount);
     }
 
     @NonNull

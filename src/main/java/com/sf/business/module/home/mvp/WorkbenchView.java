@@ -18,9 +18,10 @@ public interface WorkbenchView extends BaseView {
     void showBanners(List<BannerBean> list);
 
     /**
-     * Receives six values, but only some of them are displayed.
+     * Receives six values, but only some of them are displayed: fourthText and fifthText are not
+     * shown, and unreadCount is the unread system message count.
      */
-    void showSummary(String inputQuantity, String allQuantity, String tmQuantity, String timeOutQuantity, String surplus, String totalBalance);
+    void showSummary(String noticeFailText, String waitNoticeText, String surplusCountText, String fourthText, String fifthText, String unreadCount);
 
     void showCooperationAgreement();
 

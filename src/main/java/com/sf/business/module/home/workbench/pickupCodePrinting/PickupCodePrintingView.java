@@ -9,7 +9,7 @@ public interface PickupCodePrintingView  extends BaseView {
      * The automatic flag comes from the server lookup. showPrintInfo sets the same flag from saved
      * data.
      */
-    void setAutomaticPrinting(boolean connect);
+    void setAutomaticPrinting(boolean automatic);
     void showDevice(PrintDeviceInfo deviceInfo);
 
     void showPrintInfo(PrintInfo printInfo);

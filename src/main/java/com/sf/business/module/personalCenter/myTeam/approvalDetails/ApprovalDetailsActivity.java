@@ -81,7 +81,7 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
     }
 
     @Override
-    public void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> districtList, GetNetworkDetailsBean bean) {
+    public void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean) {
         // Created once and reused; later calls only pass new data through setData.
         if (addressPicker == null) {
             addressPicker = new AreaSelectDialog(this) {
@@ -96,12 +96,12 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
 
                 @Override
                 protected void onDistrictChanged(Integer districtCode) {
-                    presenter.loadDistricts(districtCode);
+                    presenter.loadTowns(districtCode);
                 }
             };
         }
 
-        addressPicker.setData(cityList, districtList, bean);
+        addressPicker.setData(cityList, townList, bean);
         addressPicker.show();
     }
 
@@ -197,8 +197,8 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
     }
 
     @Override
-    public void updatePickerData(List<AddressAreaEntity> districtList, GetNetworkDetailsBean bean) {
+    public void updatePickerData(List<AddressAreaEntity> townList, GetNetworkDetailsBean bean) {
         // Reached only through the picker's onDistrictChanged, so addressPicker is already set.
-        addressPicker.updateTowns(districtList, bean);
+        addressPicker.updateTowns(townList, bean);
     }
 }

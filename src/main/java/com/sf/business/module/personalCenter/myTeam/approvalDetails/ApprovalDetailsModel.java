@@ -28,14 +28,14 @@ public class ApprovalDetailsModel extends BaseExecutor {
      * by the getters stay the same objects.
      */
     private List<AddressAreaEntity> cityList = new ArrayList<>();
-    private List<AddressAreaEntity> districtList = new ArrayList<>();
+    private List<AddressAreaEntity> townList = new ArrayList<>();
     private GetNetworkDetailsBean networkDetails;
     private UploadImageData uploadImageData;
     private String imageUrl;
 
     public void loadAreas(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
         // The second argument is 4 with the city code here, and 5 with the district code below and
-        // in loadDistricts.
+        // in loadTowns.
         Observable cityObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(cityCode, 4).map(list -> {
             // An empty response keeps the previous list and yields false instead of failing.
             if (!CollectionUtils.isCollectionEmpty(list)) {
@@ -45,9 +45,9 @@ public class ApprovalDetailsModel extends BaseExecutor {
                 return false;
             }
         });
-        Observable districtObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(districtCode, 5).map(list -> {
+        Observable townObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(districtCode, 5).map(list -> {
             if (!CollectionUtils.isCollectionEmpty(list)) {
-                CollectionUtils.replaceList(districtList, list);
+                CollectionUtils.replaceList(townList, list);
                 return true;
             } else {
                 return false;
@@ -57,15 +57,15 @@ public class ApprovalDetailsModel extends BaseExecutor {
         // completes once both area requests have finished
         execute(Observable.zipArray((Object[] objects) -> {
             return true;
-        }, true, 2, cityObservable, districtObservable), callback);
+        }, true, 2, cityObservable, townObservable), callback);
     }
 
     public List<AddressAreaEntity> getCityList() {
         return cityList;
     }
 
-    public List<AddressAreaEntity> getDistrictList() {
-        return districtList;
+    public List<AddressAreaEntity> getTownList() {
+        return townList;
     }
 
     public GetNetworkDetailsBean getNetworkDetails() {
@@ -89,10 +89,10 @@ public class ApprovalDetailsModel extends BaseExecutor {
                 }), callback);
     }
 
-    public void loadDistricts(Integer districtCode, ApiCallback<Boolean> callback) {
+    public void loadTowns(Integer districtCode, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getAddressAreas(districtCode, 5).map(list -> {
             if (!CollectionUtils.isCollectionEmpty(list)) {
-                CollectionUtils.replaceList(districtList, list);
+                CollectionUtils.replaceList(townList, list);
                 return true;
             } else {
                 return false;

@@ -10,7 +10,7 @@ import com.sf.frame.base.BasePresenter;
  */
 public abstract class ApprovalDetailsPresenter extends BasePresenter<ApprovalDetailsView, ApprovalDetailsModel> {
 
-    abstract void loadDistricts(Integer districtCode);
+    abstract void loadTowns(Integer districtCode);
 
     public abstract void setAreaInfo(String districtName, String townName, Integer districtCode, Integer townCode);
 

@@ -101,12 +101,12 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
     }
 
     @Override
-    void loadDistricts(Integer districtCode) {
-        // Failures are ignored here: no dialog was shown, and the picker keeps its old districts.
-        getModel().loadDistricts(districtCode, new ApiCallback<Boolean>() {
+    void loadTowns(Integer districtCode) {
+        // Failures are ignored here: no dialog was shown, and the picker keeps its old towns.
+        getModel().loadTowns(districtCode, new ApiCallback<Boolean>() {
             @Override
             protected void onSuccess(Boolean success) throws Exception {
-                getView().updatePickerData(getModel().getDistrictList(), getModel().getNetworkDetails());
+                getView().updatePickerData(getModel().getTownList(), getModel().getNetworkDetails());
             }
             @Override
             protected void onFailure(int code, String msg) throws Exception {
@@ -180,8 +180,8 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
         if(bean != null) {
             // Cached lists are reused only when both are non-empty; otherwise both are fetched
             // again.
-            if (getModel().getCityList().size() != 0 && getModel().getDistrictList().size() != 0) {
-                getView().showAddressPicker(getModel().getCityList(), getModel().getDistrictList(), bean);
+            if (getModel().getCityList().size() != 0 && getModel().getTownList().size() != 0) {
+                getView().showAddressPicker(getModel().getCityList(), getModel().getTownList(), bean);
             } else {
                 getView().showTipDialog("加载数据...");
                 getModel().loadAreas(bean.getCityCode(), bean.getDistrictCode(), new ApiCallback<Boolean>() {
@@ -194,7 +194,7 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
                     @Override
                     protected void onSuccess(Boolean success) throws Exception {
                         getView().dismissTipDialog();
-                        getView().showAddressPicker(getModel().getCityList(), getModel().getDistrictList(), bean);
+                        getView().showAddressPicker(getModel().getCityList(), getModel().getTownList(), bean);
                     }
                 });
             }

@@ -8,11 +8,11 @@ import java.util.List;
 
 /**
  * Callbacks driven by the presenter. updatePickerData refreshes the open address picker with a
- * newly loaded districtList.
+ * newly loaded townList.
  */
 public interface ApprovalDetailsView extends BaseView {
 
-    void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> districtList, GetNetworkDetailsBean bean);
+    void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean);
 
     void showImage(int type, String path);
 
@@ -20,5 +20,5 @@ public interface ApprovalDetailsView extends BaseView {
 
     void onSubmitSuccess();
 
-    void updatePickerData(List<AddressAreaEntity> districtList, GetNetworkDetailsBean networkDetails);
+    void updatePickerData(List<AddressAreaEntity> townList, GetNetworkDetailsBean networkDetails);
 }

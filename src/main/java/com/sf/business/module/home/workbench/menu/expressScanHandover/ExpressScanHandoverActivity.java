@@ -47,10 +47,10 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
             presenter.switchBatchMode(!binding.batchButton.isSelected());
         });
         binding.actionButton.setOnClickListener(v -> {
-            presenter.onActionClick();
+            presenter.onHandoverAllClick();
         });
         binding.handoverAllButton.setOnClickListener(v -> {
-            presenter.onHandoverAllClick();
+            presenter.onHandoverSelectedClick();
         });
 
         binding.checkAllLayout.setOnClickListener(v -> {
@@ -110,7 +110,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
     }
 
     @Override
-    public void updateBatchButton(boolean isClickButton, int checkCount) {
+    public void updateBatchButton(boolean batchMode, int checkCount) {
         // Example: checkCount 3 shows "一键交接(3)".
         binding.handoverAllButton.setText(String.format("一键交接(%s)", checkCount));
     }

@@ -76,7 +76,7 @@ public class ExpressScanHandoverPresenter extends BasePresenter<ExpressScanHando
     /**
      * Hands over every listed parcel.
      */
-    void onActionClick() {
+    void onHandoverAllClick() {
         if (getModel().getOrders().isEmpty()) {
             getView().showToast("没有需要交接的快件");
             return;
@@ -85,7 +85,10 @@ public class ExpressScanHandoverPresenter extends BasePresenter<ExpressScanHando
         getView().showConfirmDialog();
     }
 
-    void onHandoverAllClick() {
+    /**
+     * Hands over the checked parcels.
+     */
+    void onHandoverSelectedClick() {
         if (getModel().getSelectedIds().isEmpty()) {
             getView().showToast("请选择需要交接的快件");
             return;

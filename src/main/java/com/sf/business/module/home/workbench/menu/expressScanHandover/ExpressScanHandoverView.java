@@ -8,7 +8,7 @@ import java.util.List;
 public interface ExpressScanHandoverView extends BaseView {
     void setBatchMode(boolean isBatchMode);
 
-    void updateBatchButton(boolean isClickButton, int checkCount);
+    void updateBatchButton(boolean batchMode, int checkCount);
 
     /**
      * The list is the model's live list; later calls only refresh it.

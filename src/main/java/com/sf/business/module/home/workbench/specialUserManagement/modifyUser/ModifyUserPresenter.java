@@ -19,7 +19,7 @@ public abstract class ModifyUserPresenter extends BasePresenter<ModifyUserView, 
      */
     public abstract void onLabelsChanged(boolean addButtonClicked, int markType, List<Integer> selectedMarkTypes, List<Integer> selectedTypes, List<String> selectedTagNames);
 
-    abstract void saveUser(String phoneNumber, String string, String remarks);
+    abstract void saveUser(String phoneNumber, String name, String remarks);
 
     abstract void addTag(String remarks);
 }
