@@ -105,7 +105,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
     @Override
     protected EnterWarehousePresenter createPresenter() {
-        return new EnterWarehousePresenter2();
+        return new EnterWarehousePresenterImpl();
     }
 
 

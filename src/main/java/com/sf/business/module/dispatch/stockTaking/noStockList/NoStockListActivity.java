@@ -62,7 +62,7 @@ public class NoStockListActivity extends BaseMvpActivity<NoStockListPresenter> i
     @NonNull
     @Override
     protected NoStockListPresenter createPresenter() {
-        return new NoStockListPresenter2();
+        return new NoStockListPresenterImpl();
     }
 
     /**

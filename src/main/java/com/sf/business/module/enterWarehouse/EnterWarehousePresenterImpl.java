@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 条码信息处理
  */
-public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
+public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
     private int confirmCount = 0;       // 自动入仓倒计时已计数的次数
     private boolean firstLoad = true;   // 第一次进入页面需要延迟刷新取件码
     private LoginBean loginBean;        // 已登录用户信息
@@ -344,7 +344,7 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
             @Override
             protected void onSuccess(ScanSignUiData scanResult) throws Exception {
                 getView().dismissTipDialog();
-                getView().setWaybillNo(EnterWarehousePresenter2.this.scanResult.barcode);
+                getView().setWaybillNo(EnterWarehousePresenterImpl.this.scanResult.barcode);
                 if (!TextUtils.isEmpty(scanResult.address)) {
                     getView().setExpressInfo(true, scanResult.address);
                 } else {
@@ -360,11 +360,11 @@ public class EnterWarehousePresenter2 extends EnterWarehousePresenter {
                 }
                 // 优先显示查询到的手机号，否则显示扫描到的手机号
                 if (!TextUtils.isEmpty(scanResult.tel)) {
-                    EnterWarehousePresenter2.this.scanResult.phone = scanResult.tel;
+                    EnterWarehousePresenterImpl.this.scanResult.phone = scanResult.tel;
                     getView().setPhoneNumber(scanResult.tel);
                     getView().hideKeyboard();
-                } else if (EnterWarehousePresenter2.this.scanResult.isPhoneRepeated()) {
-                    getView().setPhoneNumber(EnterWarehousePresenter2.this.scanResult.phone);
+                } else if (EnterWarehousePresenterImpl.this.scanResult.isPhoneRepeated()) {
+                    getView().setPhoneNumber(EnterWarehousePresenterImpl.this.scanResult.phone);
                     getView().hideKeyboard();
                 }
                 // The automatic confirm countdown starts only after a successful lookup.

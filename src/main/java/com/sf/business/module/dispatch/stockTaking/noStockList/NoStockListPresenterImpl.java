@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists stock-taking orders page by page and signs selected ones out in batches.
  */
-public class NoStockListPresenter2 extends NoStockListPresenter {
+public class NoStockListPresenterImpl extends NoStockListPresenter {
 
     /**
      * Last page loaded successfully; loadNextPage asks for the next one, so 0 means page 1 comes
