@@ -61,12 +61,12 @@ public final class CameraManager {
 
     /**
      * 获取录像框范围
-     * @param deviation 屏幕坐标系中的扫码框
-     * @return 换算到相机预览坐标系后的扫码框, deviation 为 null 时返回 null
+     * @param framingRect 屏幕坐标系中的扫码框
+     * @return 换算到相机预览坐标系后的扫码框, framingRect 为 null 时返回 null
      */
-  public Rect getFramingRectInPreview(Rect deviation) {
-    if (deviation == null) return null;
-    Rect rectInPreview = new Rect(deviation);
+  public Rect getFramingRectInPreview(Rect framingRect) {
+    if (framingRect == null) return null;
+    Rect rectInPreview = new Rect(framingRect);
     Point cameraResolution = this.cameraConfig.getCameraResolution();
     Point screenResolution = this.cameraConfig.getScreenResolution();
     /* 屏幕高度超出相机预览宽度时, 相机坐标系与屏幕坐标系的 x,y 轴互换 */
@@ -181,10 +181,10 @@ public final class CameraManager {
   }
 
 
-  public boolean takePicture(Camera.PictureCallback shutterCallback) {
+  public boolean takePicture(Camera.PictureCallback jpegCallback) {
     try {
       if (camera != null && previewing) {
-        camera.takePicture(null, null, shutterCallback);
+        camera.takePicture(null, null, jpegCallback);
         // The camera leaves preview after capturing, so startPreview must be called again to
         // resume.
         previewing = false;

@@ -15,10 +15,6 @@ import java.util.concurrent.TimeUnit;
 
 public class ApiFactory {
 
-    /**
-     * Returns the builder unfinished so callers can still change it. Each interceptor is passed to
-     * addInterceptor() in argument order, and a null or empty array passes none.
-     */
     public static <T> T createService(String baseUrl, OkHttpClient okHttpClient, Class<T> service) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(baseUrl);
@@ -30,6 +26,10 @@ public class ApiFactory {
         return retrofit.create(service);
     }
 
+    /**
+     * Returns the builder unfinished so callers can still change it. Each interceptor is passed to
+     * addInterceptor() in argument order, and a null or empty array passes none.
+     */
     public static OkHttpClient.Builder createClientBuilder(Interceptor... interceptors) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.connectTimeout(5, TimeUnit.SECONDS);

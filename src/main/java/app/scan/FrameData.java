@@ -5,8 +5,8 @@ import android.graphics.Rect;
 
 public class FrameData {
 
-  /** 帧像素数组 */
-  public int[] pixels;
+  /** 识别框在预览帧中的边界：top, left, bottom, right */
+  public int[] bounds;
 
   /** 帧字节数据 */
   public byte[] data;
@@ -19,23 +19,23 @@ public class FrameData {
   /** 帧高度像素个数 */
   public int height;
 
-  /** 预览区域{@link #framingRect 矩形}大小 */
-  public Point previewSize;
+  /** 屏幕分辨率 */
+  public Point screenResolution;
 
   /** 预览区域矩形位置 */
   public Rect framingRect;
 
   /**
-   * Shallow copy: the arrays, previewSize and framingRect are shared, so mutating them affects
+   * Shallow copy: the arrays, screenResolution and framingRect are shared, so mutating them affects
    * both objects.
    */
   public FrameData copy() {
     FrameData copy = new FrameData();
     copy.width = width;
     copy.height = height;
-    copy.previewSize = previewSize;
+    copy.screenResolution = screenResolution;
     copy.framingRect = framingRect;
-    copy.pixels = pixels;
+    copy.bounds = bounds;
     copy.data = data;
     copy.flipped = flipped;
     return copy;

@@ -1,9 +1,9 @@
 package app.scan;
 
 /**
- * One callback per decode outcome: either a result, or an error with an action code.
+ * One callback per decode outcome: either a result, or an error code with its message.
  */
 public interface ResultListener {
     void onDecodeResult(DecodeResult decodeResult);
-    void onError(int action, String error);
+    void onError(int errorCode, String msg);
 }

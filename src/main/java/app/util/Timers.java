@@ -13,23 +13,23 @@ import java.util.concurrent.TimeUnit;
  */
 public class Timers {
 
-    public static Disposable delayedTimer(long delay, Consumer<Long> onTick) {
-        return io.reactivex.Observable.interval(0L, delay, TimeUnit.MILLISECONDS)
+    public static Disposable intervalTimer(long periodMillis, Consumer<Long> onTick) {
+        return io.reactivex.Observable.interval(0L, periodMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(io.reactivex.plugins.RxJavaPlugins.getErrorHandler())
                 .subscribe(onTick);
     }
 
-    public static Disposable periodicTimer(int initialDelay, long period, long delay, Consumer<Long> onTick) {
-        return io.reactivex.Observable.intervalRange(initialDelay, period, delay, delay, TimeUnit.MILLISECONDS)
+    public static Disposable periodicTimer(int start, long count, long periodMillis, Consumer<Long> onTick) {
+        return io.reactivex.Observable.intervalRange(start, count, periodMillis, periodMillis, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(io.reactivex.plugins.RxJavaPlugins.getErrorHandler())
                 .subscribe(onTick);
     }
 
-    public static Disposable periodicTimerFromZero(long period, long delay, Consumer<Long> onTick) {
-        return periodicTimer(0, period, delay, onTick);
+    public static Disposable periodicTimerFromZero(long count, long periodMillis, Consumer<Long> onTick) {
+        return periodicTimer(0, count, periodMillis, onTick);
     }
 }

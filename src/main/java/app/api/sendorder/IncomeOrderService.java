@@ -201,18 +201,18 @@ public class IncomeOrderService {
 
     /**
      * 批量收件订单交接
-     * @param isDirectTransfer 决定调用哪个交接接口
+     * @param isCollected 已揽收走 updateHandoverProductOrder，否则走 editDirectTransferOrder
      * @param orderIds 订单列表
      * @return 交接结果
      */
     public Observable<BaseResult<List<HandoverResult>>> batchHandover(
-            boolean isDirectTransfer, String[] orderIds)
+            boolean isCollected, String[] orderIds)
     {
-        // isDirectTransfer true selects updateHandoverProductOrder and false selects
+        // isCollected true selects updateHandoverProductOrder and false selects
         // editDirectTransferOrder; both send the same body holding only orderIds.
         BatchSendOrder order = new BatchSendOrder();
         order.orderIds = orderIds;
-        if (isDirectTransfer) {
+        if (isCollected) {
             return api.updateHandoverProductOrder(order);
         }
         else {

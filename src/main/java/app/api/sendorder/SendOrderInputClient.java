@@ -39,8 +39,8 @@ public class SendOrderInputClient {
     /**
      * 根据运单和货架产生扫描相关信息
      */
-    public Observable<AddScannedSendOrder> queryScannedOrder(final String barCode, final String name) {
-        return client.isSfOrder(barCode, name).map(t -> {
+    public Observable<AddScannedSendOrder> queryScannedOrder(final String barCode, final String shelfName) {
+        return client.isSfOrder(barCode, shelfName).map(t -> {
             // Checked before data is touched, so a failed call surfaces as ApiException instead of
             // reaching the assignments below.
             if (t.code != HTTP_OK)
@@ -48,7 +48,7 @@ public class SendOrderInputClient {
             final AddScannedSendOrder entity = t.data;
             // The queried shelf name and barcode are always written onto the returned bean, so the
             // result carries the values that were asked for.
-            entity.shelfName = name;
+            entity.shelfName = shelfName;
             entity.mailno = barCode;
             return entity;
         });
@@ -124,10 +124,10 @@ public class SendOrderInputClient {
     }
 
     /**
-     * 根据操作码获取取件码
+     * 根据货架名获取取件码
      */
-    public Observable<BaseResult<String>> getSendOrderNo(String operateCode) {
-        return client.getTakeCode(operateCode);
+    public Observable<BaseResult<String>> getTakeCode(String shelfName) {
+        return client.getTakeCode(shelfName);
     }
 
     /**
@@ -150,8 +150,8 @@ public class SendOrderInputClient {
     /**
      * 获取特殊工号
      */
-    public Observable<BaseResult<SpecialUserBean>> getSpecialUserList(final String operateCode) {
-        return client.getSpecialUser(operateCode);
+    public Observable<BaseResult<SpecialUserBean>> getSpecialUser(final String tel) {
+        return client.getSpecialUser(tel);
     }
 
     /**

@@ -101,7 +101,7 @@ public abstract class BaseAddressPicker {
       // The local variable shadows the field, which is why the field is reached through
       // BaseAddressPicker.this below. This runs one query per province and one per city.
       List<AddressAreaEntity> cities = queryAreas(daoImpl, areaEntity.getId(), 3);
-      districts.add(buildCities(daoImpl, cities));
+      districts.add(buildDistricts(daoImpl, cities));
       BaseAddressPicker.this.cities.add(cities);
     }
   }
@@ -111,7 +111,7 @@ public abstract class BaseAddressPicker {
   protected abstract void onAddressSelected(AddressAreaEntity province,
                                             AddressAreaEntity city, AddressAreaEntity county);
 
-  private List<List<AddressAreaEntity>> buildCities(AddressAreaEntityDao daoImpl, List<AddressAreaEntity> cities) {
+  private List<List<AddressAreaEntity>> buildDistricts(AddressAreaEntityDao daoImpl, List<AddressAreaEntity> cities) {
     List<List<AddressAreaEntity>> districts = new ArrayList<>();
     for (AddressAreaEntity city : cities) {
       List<AddressAreaEntity> district = queryAreas(daoImpl, city.getId(), 4);
@@ -121,11 +121,11 @@ public abstract class BaseAddressPicker {
   }
 
   private List<AddressAreaEntity> queryAreas(AddressAreaEntityDao dao, int pid, int level) {
-    QueryBuilder<AddressAreaEntity> query2 = dao.queryBuilder();
-    query2.where(AddressAreaEntityDao.Properties.Pid.eq(pid),
+    QueryBuilder<AddressAreaEntity> query = dao.queryBuilder();
+    query.where(AddressAreaEntityDao.Properties.Pid.eq(pid),
         AddressAreaEntityDao.Properties.Level.eq(level));
 
-    return query2.list();
+    return query.list();
   }
 
 

@@ -257,9 +257,9 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     /**
      * 获取打印指令并打印标签
      */
-    protected void fetchPrintCommand(String orderCode) {
+    protected void fetchPrintCommand(String orderId) {
         getView().showTipDialog("获取打印指令...");
-        getModel().queryLabelPrint(orderCode, new ApiCallback<BaseResult<GetLabelPrint>>() {
+        getModel().queryLabelPrint(orderId, new ApiCallback<BaseResult<GetLabelPrint>>() {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -290,7 +290,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     /**
      * 查询异常列表
      */
-    protected void loadSignItems(ScanSignUiData signUiData, SignCallback callback) {
+    protected void loadExceptionReasons(ScanSignUiData signUiData, SignCallback callback) {
         getView().showTipDialog("获取数据...");
         getModel().queryExceptionList(signUiData, new ApiCallback<List<ReasonItem>>(signUiData) {
 
@@ -401,9 +401,9 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     /**
      * 包裹交接：提交网点与人员信息
      */
-    protected void submitWithNetwork(int mode, String[] orders, NetworkInfoBean networkInfoBean, ClerkBean clerkBean, SignCallback callback) {
+    protected void submitWithNetwork(int transferType, String[] orders, NetworkInfoBean networkInfoBean, ClerkBean clerkBean, SignCallback callback) {
         getView().showTipDialog("上传数据...");
-        getModel().submitSendOrder(mode, orders, networkInfoBean, clerkBean, new ApiCallback<BaseResult<Object>>() {
+        getModel().transferOrders(transferType, orders, networkInfoBean, clerkBean, new ApiCallback<BaseResult<Object>>() {
 
             @Override
             protected void onFailure(int errCode, String errMsg) {
@@ -444,7 +444,7 @@ public abstract class ScanSignPresenter<V extends BaseView, M extends SendOrderR
     /**
      * 提交异常记录
      */
-    protected void submitSignItem(ReasonItem reasonItem, ScanSignUiData data, SignCallback callback) {
+    protected void reportException(ReasonItem reasonItem, ScanSignUiData data, SignCallback callback) {
         getView().showTipDialog("上传数据...");
         // The label is sent as the time only for reasons that need one. Otherwise an empty string
         // is sent.

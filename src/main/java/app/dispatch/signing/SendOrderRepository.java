@@ -296,12 +296,12 @@ public class SendOrderRepository extends BaseExecutor {
         this.currentData = currentData;
     }
 
-    void submitSendOrder(int networkType, String[] sendOrderIds, NetworkInfoBean network, ClerkBean clerkInfo,
-                         ApiCallback<BaseResult<Object>> callback) {
-        // A networkType of 1 transfers to network, and any other value transfers to clerkInfo.
+    void transferOrders(int transferType, String[] orderIds, NetworkInfoBean network, ClerkBean clerkInfo,
+                        ApiCallback<BaseResult<Object>> callback) {
+        // A transferType of 1 transfers to network, and any other value transfers to clerkInfo.
         // Only the matching bean is sent, so the other one may be null.
-        execute(networkType == 1 ?
-                ApiServices.getInstance().getSendOrderApi().transferNetwork(sendOrderIds, network) : ApiServices.getInstance().getSendOrderApi().transferClerk(sendOrderIds, clerkInfo), callback);
+        execute(transferType == 1 ?
+                ApiServices.getInstance().getSendOrderApi().transferNetwork(orderIds, network) : ApiServices.getInstance().getSendOrderApi().transferClerk(orderIds, clerkInfo), callback);
     }
 
     void changeDeliveryMode(String[] orderIds, int deliveryMode, ApiCallback<BaseResult<Object>> callback) {
@@ -399,8 +399,8 @@ public class SendOrderRepository extends BaseExecutor {
         return expressCompanyList;
     }
 
-    void queryLabelPrint(String itemId, ApiCallback<BaseResult<GetLabelPrint>> action) {
-        execute(ApiServices.getInstance().getSendOrderApi().getLabelPrint(itemId), action);
+    void queryLabelPrint(String orderId, ApiCallback<BaseResult<GetLabelPrint>> action) {
+        execute(ApiServices.getInstance().getSendOrderApi().getLabelPrint(orderId), action);
     }
 
     /**

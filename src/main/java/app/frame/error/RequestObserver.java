@@ -11,15 +11,15 @@ public abstract class RequestObserver<T> implements Observer<T> {
 
     private int tag;
 
-    private boolean silent;
+    private boolean cancelable;
 
-    public RequestObserver(int tag, boolean silent) {
+    public RequestObserver(int tag, boolean cancelable) {
         this.tag = tag;
-        this.silent = silent;
+        this.cancelable = cancelable;
     }
 
-    public boolean isSilent() {
-        return silent;
+    public boolean isCancelable() {
+        return cancelable;
     }
 
     @Override

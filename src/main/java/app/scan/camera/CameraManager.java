@@ -55,7 +55,7 @@ public class CameraManager {
         this.activity = activity;
         cameraDriver = new app.camera.CameraManager();
         // The processor is a singleton, so a newer instance replaces this listener there.
-        ScanProcessor.getInstance().setCameraManager(getResultListener());
+        ScanProcessor.getInstance().setResultListener(getResultListener());
 
         inactivityTimer = new InactivityTimer(activity);
     }
@@ -116,14 +116,14 @@ public class CameraManager {
             frameData.width = previewResolution.x;            // 宽
             frameData.height = previewResolution.y;            // 高
 
-            frameData.previewSize = cameraDriver.getCameraConfig().getScreenResolution();
+            frameData.screenResolution = cameraDriver.getCameraConfig().getScreenResolution();
 
             Rect border = cameraDriver.getFramingRectInPreview(framingRect); // 获取识别框
             frameData.framingRect = border;
             // Order top, left, bottom, right is what PhoneScanner.scan expects: it takes
             // rect[2]-rect[0] and rect[3]-rect[1].
-            frameData.pixels = new int[]{border.top, border.left, border.bottom, border.right};
-            LogUtils.error("preview -- newWidth:" + frameData.width + "newHeight:" + frameData.height + "scale:" + 1 + ",scaleH:" + 1 + ",border：" + Arrays.toString(frameData.pixels));
+            frameData.bounds = new int[]{border.top, border.left, border.bottom, border.right};
+            LogUtils.error("preview -- newWidth:" + frameData.width + "newHeight:" + frameData.height + "scale:" + 1 + ",scaleH:" + 1 + ",border：" + Arrays.toString(frameData.bounds));
         }
         return frameData;
     }
@@ -288,7 +288,7 @@ public class CameraManager {
 
     public void setFramingRect(Rect framingRect) {
         this.framingRect = framingRect;
-        // Only the rect is replaced; pixels keep the border computed at creation.
+        // Only the rect is replaced; bounds keep the border computed at creation.
         if (frameData != null)
             this.frameData.framingRect = framingRect;
     }

@@ -27,8 +27,8 @@ public class PhoneScanner {
     }
 
     private String decodeToText(FrameData frame) {
-        // rect is FrameData.pixels: top, left, bottom, right.
-        DecodeResult result = scan(frame.data, frame.width, frame.height, frame.pixels);
+        // rect is FrameData.bounds: top, left, bottom, right.
+        DecodeResult result = scan(frame.data, frame.width, frame.height, frame.bounds);
         if (result != null && !TextUtils.isEmpty(result.phone)) {
             return result.phone;
         }

@@ -15,7 +15,7 @@ public class ScanProcessor {
 
     private static volatile ScanProcessor instance;
 
-    private ResultListener cameraManager;
+    private ResultListener resultListener;
     private QrDecoder decoder = new QrDecoder();
     private PhoneScanner phoneRecognizer = new PhoneScanner();
     private Scheduler scheduler = Schedulers.newThread();
@@ -45,7 +45,7 @@ public class ScanProcessor {
     public void processFrame(FrameData frame) {
         // Only one frame is decoded at a time; frames arriving without a listener or mid-decode
         // are dropped.
-        if (cameraManager == null || RxUtils.isActive(disposable)) {
+        if (resultListener == null || RxUtils.isActive(disposable)) {
             return;
         }
 
@@ -66,15 +66,15 @@ public class ScanProcessor {
                 .subscribeOn(scheduler)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (cameraManager != null) {
-                        cameraManager.onDecodeResult(result);
+                    if (resultListener != null) {
+                        resultListener.onDecodeResult(result);
                     }
                     // Clearing the task lets the next frame be accepted.
                     cancelTask();
                 }, e -> {
-                    if (cameraManager != null) {
+                    if (resultListener != null) {
                         // Every failure is reported as code 3, whatever the cause.
-                        cameraManager.onError(3, "解析失败");
+                        resultListener.onError(3, "解析失败");
                     }
                     cancelTask();
                 });
@@ -82,7 +82,7 @@ public class ScanProcessor {
 
     public void release() {
         // The listener is cleared first so a task finishing during disposal delivers nothing.
-        cameraManager = null;
+        resultListener = null;
         cancel();
     }
 
@@ -91,8 +91,8 @@ public class ScanProcessor {
     }
 
 
-    public void setCameraManager(ResultListener cameraManager) {
-        this.cameraManager = cameraManager;
+    public void setResultListener(ResultListener resultListener) {
+        this.resultListener = resultListener;
     }
 
 }

@@ -5,8 +5,8 @@ package app.ui.adapter;
  */
 public interface ResultCallback<T> {
     /**
-     * Each result arrives with a function string, so one implementation can tell results apart by
+     * Each result arrives with an action string, so one implementation can tell results apart by
      * it.
      */
-    void onResult(String function,T result);
+    void onResult(String action,T result);
 }

@@ -241,9 +241,9 @@ public abstract class UserLabelAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * isLabelClick is true only from header rows, which pass null lists.
+     * isAddTag is true only from header rows (their add entry), which pass null lists.
      */
-    public abstract void onSelectionChanged(boolean isLabelClick,int markMode,List<Integer> markType,List<Integer> type,List<String> labels);
+    public abstract void onSelectionChanged(boolean isAddTag,int markMode,List<Integer> markType,List<Integer> type,List<String> labels);
 
     static class LabelViewHolder extends RecyclerView.ViewHolder {
         private final ImageTextBinding4 binding;

@@ -97,14 +97,14 @@ public abstract class ManualWarehousingDialog extends AlertDialog {
     }
 
 
-    protected abstract void onConfirm(String params, ScanWaybillEntity item);
+    protected abstract void onConfirm(String dialogType, ScanWaybillEntity item);
 
 
     /**
      * 打开提交信息页面
      */
-    public void open(String title, String mType, ScanWaybillEntity item) {
-        dialogType = mType;
+    public void open(String title, String dialogType, ScanWaybillEntity item) {
+        this.dialogType = dialogType;
         binding.titleText.setText(title);
 
         // A fresh copy is edited, so the caller's item is only changed through what onConfirm

@@ -133,8 +133,8 @@ public abstract class SelectItemDialog extends AlertDialog {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             this.adapter = new CheckItemAdapter<BaseSelectItemEntity>(getContext(), this.displayItems) {
                 @Override
-                protected void onItemAction(int position, int action, BaseSelectItemEntity item) {
-                    if (position == 0) {
+                protected void onItemAction(int action, int position, BaseSelectItemEntity item) {
+                    if (action == 0) {
                         toggleSelection(item);
                     }
                     notifyDataSetChanged();

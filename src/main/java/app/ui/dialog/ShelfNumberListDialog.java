@@ -165,7 +165,7 @@ public class ShelfNumberListDialog extends AlertDialog {
         }
     }
 
-    protected void onResult(String result, TakeNumRuleEntity data) {
+    protected void onResult(String action, TakeNumRuleEntity data) {
         throw null;
     }
 }

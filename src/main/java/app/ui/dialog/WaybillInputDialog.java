@@ -154,6 +154,6 @@ public abstract class WaybillInputDialog extends AlertDialog {
         fillForm(waybill.mailno, waybill.phone, waybill.expressName, waybill.expressIcon);
     }
 
-    public abstract void onConfirm(String module, ReadyInputWaybill item);
+    public abstract void onConfirm(String actionType, ReadyInputWaybill item);
 
 }

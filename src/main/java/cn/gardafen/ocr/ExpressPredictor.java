@@ -132,36 +132,36 @@ public class ExpressPredictor {
   }
 
   public static ExpressResult recognizeImage(ExpressPredictor predictor, Context context,
-      Bitmap srcBitmap, String type, String user, boolean isFeedback) {
-    return predictor.processImage(context, srcBitmap, type, user, isFeedback);
+      Bitmap srcBitmap, String trackingNo, String user, boolean isFeedback) {
+    return predictor.processImage(context, srcBitmap, trackingNo, user, isFeedback);
   }
 
-  public ExpressResult oneImage(Context context, Bitmap srcBitmap, String type) {
-    return processImage(context, srcBitmap, type, "", false);
+  public ExpressResult oneImage(Context context, Bitmap srcBitmap, String trackingNo) {
+    return processImage(context, srcBitmap, trackingNo, "", false);
   }
 
   public static ExpressResultWithPos recognizeStream(ExpressPredictor predictor, Context context,
-      byte[] imageByteArray, int imageWidth, int imageHeight, String type, String user,
+      byte[] imageByteArray, int imageWidth, int imageHeight, String trackingNo, String user,
       boolean isFeedback) {
-    return predictor.processStream(context, imageByteArray, imageWidth, imageHeight, type, user,
+    return predictor.processStream(context, imageByteArray, imageWidth, imageHeight, trackingNo, user,
         isFeedback);
   }
 
   public ExpressResultWithPos oneImage(Context context, byte[] imageByteArray, int imageWidth,
-      int imageHeight, String type1) {
-    return processStream(context, imageByteArray, imageWidth, imageHeight, type1, "",
+      int imageHeight, String trackingNo) {
+    return processStream(context, imageByteArray, imageWidth, imageHeight, trackingNo, "",
         false);
   }
 
-  public void feedback(Context context, String type, String user, byte[] imageByteArray,
+  public void feedback(Context context, String trackingNo, String user, byte[] imageByteArray,
       int imageWidth,
       int imageHeight) {
-    new FeedbackStreamTask(this, context, imageByteArray, imageWidth, imageHeight, type, user)
+    new FeedbackStreamTask(this, context, imageByteArray, imageWidth, imageHeight, trackingNo, user)
         .start();
   }
 
-  public void feedback(Context context, String type, String user, Bitmap srcBitmap) {
-    new FeedbackImageTask(this, context, srcBitmap, type, user).start();
+  public void feedback(Context context, String trackingNo, String user, Bitmap srcBitmap) {
+    new FeedbackImageTask(this, context, srcBitmap, trackingNo, user).start();
   }
 
   public String lastReceiverNumber = "";
@@ -188,7 +188,7 @@ public class ExpressPredictor {
    */
   public final ExpressResultWithPos processStream(Context context, byte[] imageByteArray,
       int imageWidth,
-      int imageHeight, String type, String user, boolean isFeedback
+      int imageHeight, String trackingNo, String user, boolean isFeedback
   ) {
     totalStreamCount++;
     ExpressResultWithPos result = new ExpressResultWithPos();
@@ -198,7 +198,7 @@ public class ExpressPredictor {
               Predictor.ImageOrientation.UIImageOrientationRight, true);
       if (gtExist != null && gtExist.length > 0) {
         result.setReceiverNumber(
-            ResultParser.normalize(ResultParser.normalize(ResultParser.parse(type, gtExist))));
+            ResultParser.normalize(ResultParser.normalize(ResultParser.parse(trackingNo, gtExist))));
         // The same non-empty result on consecutive frames raises confidence. The first repeat
         // lifts the score to about 0.99 and later repeats set it to 1. Example: 0.85 gives
         // floor(99 - 85) / 100 = 0.14, so 0.99. An empty previous result never counts.
@@ -245,7 +245,7 @@ public class ExpressPredictor {
                 .append(") ");
           }
         }
-        uploadStream(type, user, resultStr.toString(), "preview", imageByteArray);
+        uploadStream(trackingNo, user, resultStr.toString(), "preview", imageByteArray);
       }
       // Updated only when no exception was thrown, so a failing frame leaves the previous result
       // to compare against.
@@ -272,7 +272,7 @@ public class ExpressPredictor {
   }
 
   public final ExpressResult processImage(Context context, Bitmap srcBitmap,
-      String type, String user, boolean isFeedback
+      String trackingNo, String user, boolean isFeedback
   ) {
     totalImageCount++;
     ExpressResult result = new ExpressResult();
@@ -302,9 +302,9 @@ public class ExpressPredictor {
       long endTime = System.currentTimeMillis();
       result.times[1] = endTime - startTime;
       if (res != null) {
-        ResultParser.parse(type, res);
+        ResultParser.parse(trackingNo, res);
         if (res.length > 0) {
-          result.setReceiverNumber(ResultParser.normalize(ResultParser.parse(type, res)).result);
+          result.setReceiverNumber(ResultParser.normalize(ResultParser.parse(trackingNo, res)).result);
         } else {
           result.setReceiverNumber("");
         }
@@ -332,7 +332,7 @@ public class ExpressPredictor {
                 .append(") ");
           }
         }
-        uploadImage(type, user, resultStr.toString(), srcBitmap);
+        uploadImage(trackingNo, user, resultStr.toString(), srcBitmap);
       }
       result.setCode(0);
     } catch (AuthorizationException authE) {
@@ -352,7 +352,7 @@ public class ExpressPredictor {
     return result;
   }
 
-  public final void uploadImage(String type1, String userName, final String resultStr,
+  public final void uploadImage(String trackingNo, String userName, final String resultStr,
       Bitmap resultBitmap) {
     //上传识别结果及图片
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -360,14 +360,14 @@ public class ExpressPredictor {
     resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
     final byte[] sendImageByteArray = baos.toByteArray();
     Log.w(TAG, resultStr);
-    new FeedbackUploadTask(this, type1, userName, resultStr, "image", sendImageByteArray).start();
+    new FeedbackUploadTask(this, trackingNo, userName, resultStr, "image", sendImageByteArray).start();
   }
 
-  public final void uploadStream(String type1, String userName, final String resultStr, String type2,
+  public final void uploadStream(String trackingNo, String userName, final String resultStr, String fileName,
       byte[] sendImageByteArray) {
     //上传识别结果及图片
     Log.w(TAG, resultStr);
-    new FeedbackUploadTask(this, type1, userName, resultStr, type2, sendImageByteArray).start();
+    new FeedbackUploadTask(this, trackingNo, userName, resultStr, fileName, sendImageByteArray).start();
   }
 
   public String deviceId = "";
@@ -389,13 +389,13 @@ public class ExpressPredictor {
     fileContent.append("\r\n");
   }
 
-  public static void postFeedback(ExpressPredictor predictor, String type1, String userName,
+  public static void postFeedback(ExpressPredictor predictor, String trackingNo, String userName,
       String resultStr, String urlString, String fileName, byte[] bytes)
       throws Exception {
-    predictor.postMultipart(type1, userName, resultStr, urlString, fileName, bytes);
+    predictor.postMultipart(trackingNo, userName, resultStr, urlString, fileName, bytes);
   }
 
-  public final void postMultipart(String type1, String userName, final String resultStr,
+  public final void postMultipart(String trackingNo, String userName, final String resultStr,
       String urlString, String fileName, byte[] bytes)
       throws Exception {
     // Network errors propagate to the caller. Only the read timeout, 5 seconds, is set.
@@ -414,11 +414,11 @@ public class ExpressPredictor {
 
     // Body order is text fields, then the single file part, then the closing "--boundary--" line.
     StringBuilder fileContent = new StringBuilder();
-    appendFormField(fileContent, "tracking_no", type1);
+    appendFormField(fileContent, "tracking_no", trackingNo);
     appendFormField(fileContent, "mobile", userName);
     appendFormField(fileContent, "payload", resultStr);
     appendFormField(fileContent, "token", FEEDBACK_TOKEN);
-    appendFormField(fileContent, "tracking_no", type1);
+    appendFormField(fileContent, "tracking_no", trackingNo);
     appendFormField(fileContent, "deviceId", deviceId);
 
     appendFormField(fileContent, "total_image", totalImageCount);

@@ -12,15 +12,15 @@ public class FeedbackImageTask extends Thread {
     private final ExpressPredictor predictor;
     private final Context context;
     private final Bitmap srcBitmap;
-    private final String type;
+    private final String trackingNo;
     private final String user;
 
-    public FeedbackImageTask(ExpressPredictor predictor, Context context, Bitmap srcBitmap, String type,
+    public FeedbackImageTask(ExpressPredictor predictor, Context context, Bitmap srcBitmap, String trackingNo,
                              String user) {
         this.predictor = predictor;
         this.context = context;
         this.srcBitmap = srcBitmap;
-        this.type = type;
+        this.trackingNo = trackingNo;
         this.user = user;
     }
 
@@ -28,7 +28,7 @@ public class FeedbackImageTask extends Thread {
     public void run() {
         ExpressPredictor.imageLock.lock();
         try {
-            predictor.processImage(context, srcBitmap, type, user, true);
+            predictor.processImage(context, srcBitmap, trackingNo, user, true);
         } finally {
             ExpressPredictor.imageLock.unlock();
         }

@@ -13,17 +13,17 @@ public class FeedbackStreamTask extends Thread {
     private final byte[] imageByteArray;
     private final int imageWidth;
     private final int imageHeight;
-    private final String type;
+    private final String trackingNo;
     private final String user;
 
     public FeedbackStreamTask(ExpressPredictor predictor, Context context, byte[] imageByteArray,
-                              int imageWidth, int imageHeight, String type, String user) {
+                              int imageWidth, int imageHeight, String trackingNo, String user) {
         this.predictor = predictor;
         this.context = context;
         this.imageByteArray = imageByteArray;
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
-        this.type = type;
+        this.trackingNo = trackingNo;
         this.user = user;
     }
 
@@ -31,7 +31,7 @@ public class FeedbackStreamTask extends Thread {
     public void run() {
         ExpressPredictor.streamLock.lock();
         try {
-            predictor.processStream(context, imageByteArray, imageWidth, imageHeight, type, user, true);
+            predictor.processStream(context, imageByteArray, imageWidth, imageHeight, trackingNo, user, true);
         } finally {
             ExpressPredictor.streamLock.unlock();
         }

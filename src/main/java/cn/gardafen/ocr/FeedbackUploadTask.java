@@ -17,29 +17,30 @@ public class FeedbackUploadTask extends Thread {
     private static final String FEEDBACK_URL = "YOUR_FEEDBACK_URL";
 
     private final ExpressPredictor predictor;
-    private final String type1;
+    private final String trackingNo;
     private final String userName;
     private final String resultStr;
-    private final String type2;
+    private final String fileName;
     private final byte[] bytes;
 
     /**
-     * type2 names the image part: "image" for a JPEG still, "preview" for a raw preview frame.
+     * fileName is the file name of the image part: "image" for a JPEG still, "preview" for a raw
+     * preview frame.
      */
-    public FeedbackUploadTask(ExpressPredictor predictor, String type1, String userName, String resultStr,
-                              String type2, byte[] bytes) {
+    public FeedbackUploadTask(ExpressPredictor predictor, String trackingNo, String userName, String resultStr,
+                              String fileName, byte[] bytes) {
         this.predictor = predictor;
-        this.type1 = type1;
+        this.trackingNo = trackingNo;
         this.userName = userName;
         this.resultStr = resultStr;
-        this.type2 = type2;
+        this.fileName = fileName;
         this.bytes = bytes;
     }
 
     @Override
     public void run() {
         try {
-            ExpressPredictor.postFeedback(predictor, type1, userName, resultStr, FEEDBACK_URL, type2, bytes);
+            ExpressPredictor.postFeedback(predictor, trackingNo, userName, resultStr, FEEDBACK_URL, fileName, bytes);
         } catch (Exception e) {
             Log.w(TAG, "feedback upload failed: " + e.getMessage());
         }

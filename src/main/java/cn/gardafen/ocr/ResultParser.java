@@ -14,10 +14,10 @@ public class ResultParser {
 
     /**
      * Returns the highest-scoring text that reads as a phone number once spaces and dashes are
-     * left out. A text equal to the tracking number given as type is skipped. When no text
+     * left out. A text equal to the tracking number trackingNo is skipped. When no text
      * qualifies, the result is TextWithPos.empty().
      */
-    public static TextWithPos parse(String type, Response[] responses) {
+    public static TextWithPos parse(String trackingNo, Response[] responses) {
         TextWithPos best = TextWithPos.empty();
         boolean found = false;
         for (Response response : responses) {
@@ -25,7 +25,7 @@ public class ResultParser {
                 continue;
             }
             String text = strip(response.result);
-            if (text.equals(type) || !text.matches(PHONE_PATTERN)) {
+            if (text.equals(trackingNo) || !text.matches(PHONE_PATTERN)) {
                 continue;
             }
             if (!found || response.score > best.score) {

@@ -800,10 +800,10 @@ public class SendOrderApi {
     /**
      * 查询取件码
      *
-     * @param data 查询方式
+     * @param shelfName 货架名
      */
-    public Observable<BaseResult<GetTakeCode>> getTakeCode(String data) {
-        return api.getTakeCode(data);
+    public Observable<BaseResult<GetTakeCode>> getTakeCode(String shelfName) {
+        return api.getTakeCode(shelfName);
     }
 
     /**

@@ -24,17 +24,17 @@ public class BaseExecutor {
     /**
      * Returns null when the entry is already gone, for example after stopExecuteTask.
      */
-    private ApiCallback<?> removeTask(int code, io.reactivex.disposables.Disposable mdisposable, boolean silent) {
+    private ApiCallback<?> removeTask(int code, io.reactivex.disposables.Disposable mdisposable, boolean cancelable) {
         //移除回调
         ApiCallback<?> callback = executeArray.get(code);
         if (callback != null) executeArray.remove(code);
-        //静默
-        if (silent) compositeDisposable.remove(mdisposable);
+        //可取消的请求才登记在 compositeDisposable 中
+        if (cancelable) compositeDisposable.remove(mdisposable);
         return callback;
     }
 
     /**
-     * Defaults: network check on and silent on.
+     * Defaults: network check on and cancelable (disposed by stopExecuteTask) on.
      */
     protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback) {
         execute(o,callback, true);
@@ -64,27 +64,27 @@ public class BaseExecutor {
      * @param o      对应observable请求
      * @param callback 回调接口
      */
-    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean needRequest) {
-        execute(o,callback,needRequest,true);
+    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean checkNetwork) {
+        execute(o,callback,checkNetwork,true);
     }
 
-    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean needRequest,boolean silenceRequest) {
+    protected <T> void execute(final io.reactivex.Observable<T> o, final ApiCallback<T> callback, boolean checkNetwork,boolean cancelable) {
         //用于销毁请求
         final int code = callback.hashCode();
-        // With needRequest, RequestFunction's network check runs before the real request.
+        // With checkNetwork, RequestFunction's network check runs before the real request.
         // ResultCheckFunction then rejects non-200 results, and TokenRetryFunction(1) wraps the
         // chain.
         executeArray.put(code, callback);
-        (needRequest ? io.reactivex.Observable.just("").flatMap(new RequestFunction(o)) : o)
+        (checkNetwork ? io.reactivex.Observable.just("").flatMap(new RequestFunction(o)) : o)
         .map(ResultCheckFunction.INSTANCE)
         .retryWhen(new TokenRetryFunction(1))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new RequestObserver<T>(code, silenceRequest){
+        .subscribe(new RequestObserver<T>(code, cancelable){
 
             @Override
             public void onFailure(Throwable throwable, int code, io.reactivex.disposables.Disposable d) {
-                ApiCallback<?> callback1 = removeTask(code, d ,isSilent());
+                ApiCallback<?> callback1 = removeTask(code, d ,isCancelable());
                 if(throwable instanceof ApiException){
                     ApiException apiException = (ApiException) throwable;
                     // -10004 and 401 show the login-expired dialog on the top BaseMvpActivity
@@ -108,7 +108,7 @@ public class BaseExecutor {
             @Override
             public void onSuccess(T t, int code, io.reactivex.disposables.Disposable d) {
                 try{
-                    ApiCallback apiCallback = removeTask(code, d, isSilent());
+                    ApiCallback apiCallback = removeTask(code, d, isCancelable());
                     if (apiCallback != null) {
                         apiCallback.handleResult(t);
                     }
@@ -121,7 +121,7 @@ public class BaseExecutor {
             @Override
             public void onSubscribed(io.reactivex.disposables.Disposable d) {
                 super.onSubscribed(d);
-                if (isSilent()) compositeDisposable.add(d);
+                if (isCancelable()) compositeDisposable.add(d);
             }
         });
     }

@@ -265,9 +265,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void showDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value) {
+    public void showDialog(String title, String content, String rightBtnLabel, int rightBtnColor, String leftBtnLabel, int leftBtnColor, String action, Object value) {
         // Dialogs shown through this overload are always cancelable.
-        showConfirmDialog(title, content, leftBtnLabel, leftBtnColor, rightBtnLabel, rightBtnColor, action, value, true);
+        showConfirmDialog(title, content, rightBtnLabel, rightBtnColor, leftBtnLabel, leftBtnColor, action, value, true);
     }
 
     /**
@@ -276,7 +276,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * previous use.
      */
     @Override
-    public void showConfirmDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable) {
+    public void showConfirmDialog(String title, String content, String rightBtnLabel, int rightBtnColor, String leftBtnLabel, int leftBtnColor, String action, Object value, boolean cancelable) {
         if (!isReady()) {
             return;
         }
@@ -317,7 +317,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
             };
             dialogs.add(confirmDialog);
         }
-        confirmDialog.setDialogContent(title, leftBtnLabel, leftBtnColor, rightBtnLabel, rightBtnColor);
+        confirmDialog.setDialogContent(title, rightBtnLabel, rightBtnColor, leftBtnLabel, leftBtnColor);
         confirmDialog.setCallbackData(action, value);
         confirmDialog.setMessageText(content);
         confirmDialog.setCancelable(cancelable);
@@ -352,12 +352,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * @param title
      * @param message
      * @param confirmText
-     * @param leftBtnColor
+     * @param confirmTextColor
      * @param action
      * @param value
      */
-    public void showDialogWithCancelButton(String title, String message, String confirmText, int leftBtnColor, String action, Object value) {
-        // The right button label is always "取消", shown in R.color.auto_black.
-        showDialog(title, message, confirmText, leftBtnColor, "取消", R.color.auto_black, action, value);
+    public void showDialogWithCancelButton(String title, String message, String confirmText, int confirmTextColor, String action, Object value) {
+        // The left button label is always "取消", shown in R.color.auto_black.
+        showDialog(title, message, confirmText, confirmTextColor, "取消", R.color.auto_black, action, value);
     }
 }

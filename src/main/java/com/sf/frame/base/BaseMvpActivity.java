@@ -106,8 +106,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         if(shareDialog == null) {
             shareDialog = new QrCodeDialog(this) {
                 @Override
-                public void onConfirm(String apk) {
-                    presenter.onCustomAction(apk,null);
+                public void onConfirm(String content) {
+                    presenter.onCustomAction(content,null);
                 }
             };
             dialogs.add(shareDialog);
@@ -117,8 +117,8 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showDialog(String text, String message, String confirmText, int rgb, String leftText, int leftTextColor, String action, Object data) {
-        showConfirmDialog(text, message, confirmText, rgb, leftText, leftTextColor, action, data, true);
+    public void showDialog(String title, String message, String confirmText, int confirmTextColor, String leftText, int leftTextColor, String action, Object data) {
+        showConfirmDialog(title, message, confirmText, confirmTextColor, leftText, leftTextColor, action, data, true);
     }
 
     @Override
@@ -161,10 +161,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
     }
 
     @Override
-    public void showAlertDialog(String text, String message, String confirmText, String action, Object data) {
+    public void showAlertDialog(String title, String message, String confirmText, String action, Object data) {
         // For example, ("温馨提示", "已禁用权限，请手动授予", "设置", "权限设置", null) gives confirm text "设置", left
         // label "取消", and callback key "权限设置" for the right button.
-        showAlertDialogWithCancel(text, message, confirmText, R.color.auto_black, action, data);
+        showAlertDialogWithCancel(title, message, confirmText, R.color.auto_black, action, data);
     }
 
     public boolean isActive() {
@@ -199,7 +199,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         BaseDialog.dismissAll(dialogs);
     }
 
-    public void showConfirmDialog(String text, String message, String confirmText, int rgb, String leftText, int leftTextColor, String action, Object data, boolean cancelAble) {
+    public void showConfirmDialog(String title, String message, String confirmText, int confirmTextColor, String leftText, int leftTextColor, String action, Object data, boolean cancelAble) {
         if(!isActive()) return;
         // Built once. Clicks are routed by string: "权限设置" and "登录" are handled here. Any other
         // left click goes to onActionClick and any other right click to onCustomAction. Exceptions
@@ -243,27 +243,27 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends FragmentA
         }
         // Each call overwrites content, callback key and data on the shared instance, so only the
         // latest call's values are used.
-        confirmDialog.setDialogContent(text,confirmText,rgb,leftText,leftTextColor);
+        confirmDialog.setDialogContent(title,confirmText,confirmTextColor,leftText,leftTextColor);
         confirmDialog.setCallbackData(action,data);
         confirmDialog.setMessageText(message);
         confirmDialog.setCancelable(cancelAble);
         confirmDialog.show();
     }
 
-    public void showWaitDialogWithText(String msg, String content, String message) {
+    public void showWaitDialogWithText(String title, String content, String message) {
         if (!isActive()) return;
         // Unlike showWaitDialog, this builds a new dialog on every call. Each one stays in dialogs
         // until dismissed.
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessage(content);
         dialog.setMessage(message);
-        dialog.setTitle(msg);
+        dialog.setTitle(title);
         dialog.show();
         dialogs.add(dialog);
     }
 
-    public void showAlertDialogWithCancel(String text, String message, String confirmText, int rgb, String action, Object data) {
-        showDialog(text, message, confirmText, rgb, "取消", R.color.auto_black, action, data);
+    public void showAlertDialogWithCancel(String title, String message, String confirmText, int confirmTextColor, String action, Object data) {
+        showDialog(title, message, confirmText, confirmTextColor, "取消", R.color.auto_black, action, data);
     }
 
     @NonNull

@@ -40,21 +40,21 @@ public interface BaseView {
     /**
      * 显示可取消的弹框
      */
-    void showDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value);
+    void showDialog(String title, String content, String rightBtnLabel, int rightBtnColor, String leftBtnLabel, int leftBtnColor, String action, Object value);
 
     /**
      * 显示弹框
      *
      * @param title
      * @param content
-     * @param leftBtnLabel
-     * @param leftBtnColor
      * @param rightBtnLabel
      * @param rightBtnColor
+     * @param leftBtnLabel
+     * @param leftBtnColor
      * @param action
      * @param value
      */
-    void showConfirmDialog(String title, String content, String leftBtnLabel, int leftBtnColor, String rightBtnLabel, int rightBtnColor, String action, Object value, boolean cancelable);
+    void showConfirmDialog(String title, String content, String rightBtnLabel, int rightBtnColor, String leftBtnLabel, int leftBtnColor, String action, Object value, boolean cancelable);
 
     /**
      * 显示吐司信息
