@@ -16,11 +16,11 @@ public class PersonalSettingModel extends BaseExecutor {
          */
         private NetWorkIdBean networkInfo;
 
-        public void saveSetting(boolean checked, int flag, ApiCallback<Object> callback) {
+        public void saveSetting(boolean checked, int itemNum, ApiCallback<Object> callback) {
                 if (networkInfo == null) {
                         return;
                 }
-                if (flag == 1) {
+                if (itemNum == 1) {
                         Auxiliaryinfo info = new Auxiliaryinfo();
                         info.id = networkInfo.id;
                         // Sent as 1 for checked and 2 for unchecked, never 0.

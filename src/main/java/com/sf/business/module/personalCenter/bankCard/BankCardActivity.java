@@ -36,7 +36,7 @@ public class BankCardActivity extends BaseMvpActivity<BankCardPresenter> impleme
 		CustomItemView civMyTeam = footView.findViewById(R.id.civMyTeam);
 		civMyTeam.setViewClickListener(new CustomItemView.ViewClickListener() {
 			@Override
-			public void onItemClick(int id) {
+			public void onItemClick(int index) {
 				showAddCardDialog();
 			}
 		});

@@ -163,8 +163,8 @@ public class MyTeamModel extends BaseExecutor {
     /**
      * status is 0 to enable and 1 to disable, as sent from onCustomAction.
      */
-    public void updateNetworkStatus(String ownNetworkCode, Integer status, ApiCallback<Boolean> callback) {
-        execute(ApiServices.getInstance().getUserSystemApi().updateStatus(ownNetworkCode, status)
+    public void updateNetworkStatus(String networkId, Integer status, ApiCallback<Boolean> callback) {
+        execute(ApiServices.getInstance().getUserSystemApi().updateStatus(networkId, status)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

@@ -10,9 +10,9 @@ import com.sf.frame.base.BasePresenter;
 public abstract class MyTeamPresenter extends BasePresenter<MyTeamView, MyTeamModel> {
     abstract void loadData(Intent intent);
 
-    abstract void searchMembers(int openType, String searchText);
+    abstract void searchMembers(int searchType, String searchText);
 
-    public abstract void toggleNetwork(String ownNetworkCode, Integer networkStatus);
+    public abstract void toggleNetwork(String networkId, Integer networkStatus);
 
     public abstract void deleteMember(String memberId);
 

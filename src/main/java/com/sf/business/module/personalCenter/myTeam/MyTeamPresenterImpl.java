@@ -67,9 +67,10 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
     }
 
     @Override
-    void searchMembers(int openType, String searchText) {
-        // openType 0 filters the cached list locally. Any other value asks the server.
-        if (openType == 0) {
+    void searchMembers(int searchType, String searchText) {
+        // searchType 0 (live typing) filters the cached list locally. Any other value (the search
+        // button) asks the server.
+        if (searchType == 0) {
             //筛选店员列表
             getModel().filterMembers(searchText);
             getView().refreshMemberList();
@@ -80,14 +81,14 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
     }
 
     @Override
-    public void toggleNetwork(String ownNetworkCode, Integer networkStatus) {
+    public void toggleNetwork(String networkId, Integer networkStatus) {
         // networkStatus must not be null, because == 0 unboxes it. Status 0 offers to enable and
         // anything else offers to disable. The labels "启用" and "停用" are the strings onCustomAction
-        // matches, with the network code as data.
+        // matches, with the network id as data.
         if (networkStatus == 0) {
-            getView().showAlertDialog("温馨提示", "确认启用该网点？", "确定", "启用", ownNetworkCode);
+            getView().showAlertDialog("温馨提示", "确认启用该网点？", "确定", "启用", networkId);
         } else {
-            getView().showAlertDialog("温馨提示", "确认停用该网点？", "确定", "停用", ownNetworkCode);
+            getView().showAlertDialog("温馨提示", "确认停用该网点？", "确定", "停用", networkId);
         }
     }
 
@@ -187,9 +188,9 @@ public class MyTeamPresenterImpl extends MyTeamPresenter {
             getView().showQrcode(getModel().getQrcodeInfo());
     }
 
-    private void submitNetworkStatus(String ownNetworkCode, Integer status) {
+    private void submitNetworkStatus(String networkId, Integer status) {
         getView().showTipDialog("提交中...");
-        getModel().updateNetworkStatus(ownNetworkCode, status, new ApiCallback<Boolean>() {
+        getModel().updateNetworkStatus(networkId, status, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int errorCode, String msg) throws Exception {
                 getView().dismissTipDialog();

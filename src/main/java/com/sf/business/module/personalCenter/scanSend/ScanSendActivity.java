@@ -100,23 +100,23 @@ public class ScanSendActivity extends BaseMvpActivity<ScanSendPresenter> impleme
         } else if (view.getId() == R.id.btPickup1) {
             // The layout is captured as drawn on screen, so it must already be laid out when this
             // is clicked.
-            Bitmap sendBitmap = BitmapUtils.viewToBitmap(binding.layoutFirst);
-            saveQrCode(sendBitmap);
+            Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutFirst);
+            saveQrCode(pickupBitmap);
         } else if (view.getId() == R.id.btPickup2) {
             // Sharing only happens when the timeline check passes; otherwise the click does
             // nothing and shows no message.
             if (WxShareHelper.getInstance(getApplicationContext()).isTimelineSupported()) {
-                Bitmap shareBitmap = BitmapUtils.viewToBitmap(binding.layoutFirst);
-                WxShareHelper.getInstance(getApplicationContext()).shareImage(shareBitmap
+                Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutFirst);
+                WxShareHelper.getInstance(getApplicationContext()).shareImage(pickupBitmap
                         , 0);
             }
         } else if (view.getId() == R.id.btSend1) {
-            Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
-            saveQrCode(pickupBitmap);
+            Bitmap sendBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
+            saveQrCode(sendBitmap);
         } else if (view.getId() == R.id.btSend2) {
             if (WxShareHelper.getInstance(getApplicationContext()).isTimelineSupported()) {
-                Bitmap pickupBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
-                WxShareHelper.getInstance(getApplicationContext()).shareImage(pickupBitmap
+                Bitmap sendBitmap = BitmapUtils.viewToBitmap(binding.layoutSecond);
+                WxShareHelper.getInstance(getApplicationContext()).shareImage(sendBitmap
                         , 0);
             }
         }

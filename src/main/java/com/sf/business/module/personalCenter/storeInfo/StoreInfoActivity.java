@@ -54,7 +54,7 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoPresenter> imple
      * 选择省市区
      */
     @Override
-    public void showAreaPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList
+    public void showAreaPicker(List<AddressAreaEntity> districtList, List<AddressAreaEntity> townList
             , NetworkBaseInfoByUserIdBean bean) {
         // The dialog is built only once, so onConfirm keeps the bean from the first call. Later
         // calls only pass fresh lists through setData.
@@ -78,7 +78,7 @@ public class StoreInfoActivity extends BaseMvpActivity<StoreInfoPresenter> imple
             };
             dialogs.add(addressDialog);
         }
-        addressDialog.setData(cityList, townList, bean);
+        addressDialog.setData(districtList, townList, bean);
         addressDialog.show();
     }
 

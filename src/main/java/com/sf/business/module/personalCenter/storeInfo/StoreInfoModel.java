@@ -34,27 +34,28 @@ public class StoreInfoModel extends BaseExecutor {
     /**
      * Never reassigned, only refilled in place, so views holding these lists see new entries.
      */
-    private List<AddressAreaEntity> cityList = new ArrayList<>();
+    private List<AddressAreaEntity> districtList = new ArrayList<>();
     private List<AddressAreaEntity> townList = new ArrayList<>();
 
     /**
-     * cityCode is queried at level 4 and districtCode at level 5, the same level loadTownList
-     * uses. The presenter passes the store's city and district codes.
+     * cityCode is queried at level 4 (the city's districts) and districtCode at level 5 (the
+     * district's towns, the same level loadTownList uses). The presenter passes the store's city
+     * and district codes.
      */
     public void loadAreaLists(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
-        Observable<Boolean> city = ApiServices.getInstance()
+        Observable<Boolean> districts = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(cityCode, 4)
                 .map(result -> {
                     // An empty or null response skips replaceList, so the previous entries stay
                     // and the request reports false.
                     if (!CollectionUtils.isCollectionEmpty(result)) {
-                        CollectionUtils.replaceList(cityList, result);
+                        CollectionUtils.replaceList(districtList, result);
                         return true;
                     }
                     return false;
                 });
 
-        Observable<Boolean> town = ApiServices.getInstance()
+        Observable<Boolean> towns = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(districtCode, 5)
                 .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
@@ -64,12 +65,12 @@ public class StoreInfoModel extends BaseExecutor {
                     return false;
                 });
         // The combining lambda ignores both Boolean results. Callers read the data through
-        // getCityList and getTownList.
-        execute(Observable.zipArray(results -> true, true, 2, city, town), callback);
+        // getDistrictList and getTownList.
+        execute(Observable.zipArray(results -> true, true, 2, districts, towns), callback);
     }
 
-    public List<AddressAreaEntity> getCityList() {
-        return cityList;
+    public List<AddressAreaEntity> getDistrictList() {
+        return districtList;
     }
 
     public List<AddressAreaEntity> getTownList() {
@@ -98,7 +99,7 @@ public class StoreInfoModel extends BaseExecutor {
     }
 
     public void loadTownList(Integer districtCode, ApiCallback<Boolean> callback) {
-        Observable<Boolean> city = ApiServices.getInstance()
+        Observable<Boolean> towns = ApiServices.getInstance()
                 .getUserSystemApi().getAddressAreas(districtCode, 5)
                 .map(result -> {
                     if (!CollectionUtils.isCollectionEmpty(result)) {
@@ -107,7 +108,7 @@ public class StoreInfoModel extends BaseExecutor {
                     }
                     return false;
                 });
-        execute(city, callback);
+        execute(towns, callback);
     }
 
     /**

@@ -153,8 +153,8 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
 
         // The cached lists are reused only when both are non-empty. Otherwise both are fetched
         // again.
-        if (getModel().getCityList().size() != 0 && getModel().getTownList().size() != 0) {
-            getView().showAreaPicker(getModel().getCityList(), getModel().getTownList(), networkInfo);
+        if (getModel().getDistrictList().size() != 0 && getModel().getTownList().size() != 0) {
+            getView().showAreaPicker(getModel().getDistrictList(), getModel().getTownList(), networkInfo);
         } else {
             getView().showTipDialog("加载数据...");
             // The store's district code is the parent used for the town list.
@@ -169,7 +169,7 @@ public class StoreInfoPresenterImpl extends StoreInfoPresenter {
                 @Override
                 protected void onSuccess(Boolean result) throws Exception {
                     getView().dismissTipDialog();
-                    getView().showAreaPicker(getModel().getCityList(), getModel().getTownList(), networkInfo);
+                    getView().showAreaPicker(getModel().getDistrictList(), getModel().getTownList(), networkInfo);
                 }
             });
         }

@@ -12,9 +12,9 @@ import java.util.List;
 public interface StoreInfoView extends BaseView {
 
     /**
-     * cityList and townList are the model's live lists, not copies.
+     * districtList and townList are the model's live lists, not copies.
      */
-    void showAreaPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList, NetworkBaseInfoByUserIdBean bean);
+    void showAreaPicker(List<AddressAreaEntity> districtList, List<AddressAreaEntity> townList, NetworkBaseInfoByUserIdBean bean);
 
     /**
      * Called after the model's town list was refilled for a new district.

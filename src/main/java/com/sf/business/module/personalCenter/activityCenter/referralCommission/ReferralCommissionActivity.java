@@ -31,7 +31,7 @@ public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissi
         String content = getString(R.string.qrcode_referral_commission);
         // The QR content comes from a string resource. The bitmap arrives later through
         // showQrCode.
-        presenter.loadQrCode(content);
+        presenter.generateQrCode(content);
         binding.ivQrCode.setOnLongClickListener(v -> {
             // A long press before generation finishes passes null to saveQrCode.
             presenter.saveQrCode(qrBitmap);
@@ -40,9 +40,9 @@ public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissi
     }
 
     @Override
-    public void showQrCode(Bitmap content) {
-        qrBitmap = content;
-        binding.ivQrCode.setImageBitmap(content);
+    public void showQrCode(Bitmap bitmap) {
+        qrBitmap = bitmap;
+        binding.ivQrCode.setImageBitmap(bitmap);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class RegisteredAdvantageousActivity extends BaseMvpActivity<RegisteredAd
 
         binding.titleView.setLeftClickListener(v -> finish());
 
-        String title = getString(R.string.qrcode_registered_advantageous);
-        presenter.generateQrCode(title);
+        String qrCodeContent = getString(R.string.qrcode_registered_advantageous);
+        presenter.generateQrCode(qrCodeContent);
 
         // The long press is always consumed, even before any image has loaded. The presenter only
         // gets the drawable's current frame, and only once the view holds a drawable.

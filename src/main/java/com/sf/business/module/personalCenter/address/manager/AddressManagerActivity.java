@@ -68,9 +68,10 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
             presenter.switchTab(AddressManagerModel.CONTACT_RECEIVED);
         });
 
-        // Index 0 filters the cached list locally. Other indexes query the server.
-        binding.searchInput.setSearchTextListener((selectedIndex, text) -> {
-            presenter.search(selectedIndex, text);
+        // Type 0 (live typing) filters the cached list locally. Type 1 (search button) queries the
+        // server.
+        binding.searchInput.setSearchTextListener((searchType, text) -> {
+            presenter.search(searchType, text);
         });
 
 

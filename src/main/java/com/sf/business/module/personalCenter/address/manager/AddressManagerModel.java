@@ -23,8 +23,8 @@ public class AddressManagerModel extends BaseExecutor {
     public static final int CONTACT_RECEIVED = 1; //收件人
 
 
-    private DataCacheEntity<ContactsInfo> primaryCache = new DataCacheEntity<>();//发件人
-    private DataCacheEntity<ContactsInfo> secondaryCache = new DataCacheEntity<>();//收件人
+    private DataCacheEntity<ContactsInfo> sendCache = new DataCacheEntity<>();//发件人
+    private DataCacheEntity<ContactsInfo> receivedCache = new DataCacheEntity<>();//收件人
 
     /**
      * A single instance is shared with the adapter. Callers replace its contents and never swap
@@ -38,8 +38,8 @@ public class AddressManagerModel extends BaseExecutor {
     private List<ContactsInfo> selectedList;
 
     public DataCacheEntity<ContactsInfo> getCache(int contactType) {
-        // Any type other than CONTACT_SEND maps to secondaryCache.
-        return contactType == CONTACT_SEND ? primaryCache : secondaryCache;
+        // Any type other than CONTACT_SEND maps to receivedCache.
+        return contactType == CONTACT_SEND ? sendCache : receivedCache;
     }
 
     // 过滤数据：输入框筛选
@@ -80,11 +80,11 @@ public class AddressManagerModel extends BaseExecutor {
             // Removal touches contactList and both per-tab caches. The result is whether the item
             // was found in contactList.
             boolean removed = getContactList().remove(info);
-            if (primaryCache.mData != null) {
-                primaryCache.mData.remove(info);
+            if (sendCache.mData != null) {
+                sendCache.mData.remove(info);
             }
-            if (secondaryCache.mData != null) {
-                secondaryCache.mData.remove(info);
+            if (receivedCache.mData != null) {
+                receivedCache.mData.remove(info);
             }
             return removed;
 

@@ -15,7 +15,7 @@ public abstract class AddressManagerPresenter extends BasePresenter<AddressManag
      */
     abstract void loadFirstPage();
 
-    abstract void search(int selectedIndex, String text);
+    abstract void search(int searchType, String text);
 
     abstract void switchTab(int tabType);
 

@@ -53,10 +53,10 @@ public class AddressManagerPresenterImpl extends AddressManagerPresenter {
     }
 
     @Override
-    void search(int selectedIndex, String text) {
-        // Index 0 filters the cache locally. Other indexes query the server only when the text is
-        // longer than 2 characters: "138" searches, "13" does nothing.
-        if (selectedIndex == 0) {
+    void search(int searchType, String text) {
+        // Type 0 (live typing) filters the cache locally. Type 1 (search button) queries the server
+        // only when the text is longer than 2 characters: "138" searches, "13" does nothing.
+        if (searchType == 0) {
             DataCacheEntity<ContactsInfo> dataCache = getModel().getCache(tabType);
             List list = getModel().filterContacts(dataCache, text);
             CollectionUtils.replaceList(getModel().getContactList(), list);
@@ -70,12 +70,12 @@ public class AddressManagerPresenterImpl extends AddressManagerPresenter {
     }
 
     @Override
-    void switchTab(int newIndex) {
+    void switchTab(int newTabType) {
         // Tapping the tab already shown is ignored, so it does not reload.
-        if (tabType == newIndex) {
+        if (tabType == newTabType) {
             return;
         }
-        tabType = newIndex;
+        tabType = newTabType;
         getView().showTabs(selectMode, tabType);
         refreshView();
     }

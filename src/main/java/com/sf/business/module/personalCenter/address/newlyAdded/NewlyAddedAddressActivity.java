@@ -50,7 +50,7 @@ public class NewlyAddedAddressActivity extends BaseMvpActivity<NewlyAddedAddress
 
         // The click index is passed through unchanged. The presenter treats 3 as re-locate and
         // anything else as open the area picker.
-        binding.itemFirst.setViewClickListener(which -> presenter.onAreaTabClick(which));
+        binding.itemFirst.setViewClickListener(index -> presenter.onAreaItemClick(index));
 
         // This sends the opposite of the current state, and the switch only changes when the
         // presenter calls setDefaultSwitch.

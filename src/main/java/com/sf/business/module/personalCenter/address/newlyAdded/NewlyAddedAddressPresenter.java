@@ -30,5 +30,5 @@ public abstract class NewlyAddedAddressPresenter extends BasePresenter<NewlyAdde
      */
     abstract void handleIntent(Intent intent);
 
-    abstract void onAreaTabClick(int type);
+    abstract void onAreaItemClick(int index);
 }

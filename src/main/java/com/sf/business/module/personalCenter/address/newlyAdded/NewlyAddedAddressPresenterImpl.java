@@ -260,9 +260,10 @@ public class NewlyAddedAddressPresenterImpl extends NewlyAddedAddressPresenter {
     }
 
     @Override
-    void onAreaTabClick(int type) {
-        // Index 3 re-locates only in new-address mode. Any other index opens the area picker.
-        if (type == 3) {
+    void onAreaItemClick(int index) {
+        // Index 3 (the right icon) re-locates only in new-address mode. Any other index opens the
+        // area picker.
+        if (index == 3) {
             if (locationHelper != null) {
                 locationHelper.startLocating();
             }

@@ -22,9 +22,12 @@ public class CollectionFeeWithdrawModel extends BaseExecutor {
     private List<CommissionWithdrawBean> withdrawList = new ArrayList<>();
     private List<GetBankCardListBean> bankCardList = new ArrayList<>();
 
-    void fetchWithdrawList(int type, int intoType,
-                           int stateType, int pageNo, int pageSize, ApiCallback<List<CommissionWithdrawBean>> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getCommissionWithdrawList(stateType, pageNo, pageSize)
+    /**
+     * Only status and the paging values reach the request; intoType and unused are not sent.
+     */
+    void fetchWithdrawList(int intoType, int unused,
+                           int status, int pageNo, int pageSize, ApiCallback<List<CommissionWithdrawBean>> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getCommissionWithdrawList(status, pageNo, pageSize)
                 .map(result -> {
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);

@@ -30,13 +30,13 @@ public class CollectionFeeWithdrawRecordPresenterImpl extends CollectionFeeWithd
             }
 
             @Override
-            protected void onSuccess(Integer pageCount) throws Exception {
+            protected void onSuccess(Integer rowCount) throws Exception {
                 getView().dismissTipDialog();
                 pageNum++;
                 getView().finishRefreshing();
                 getView().showWithdrawRecords(getModel().getRecords(), getModel().getWithdrawalSum());
                 // 满页时才可继续加载
-                getView().setLoadMoreEnabled(pageCount == pageSize);
+                getView().setLoadMoreEnabled(rowCount == pageSize);
             }
         });
     }

@@ -34,10 +34,10 @@ public class CanWithdrawCommissionActivity extends BaseMvpActivity<CanWithdrawCo
         binding.titleView.setLeftClickListener(v -> {
             finish();
         });
-        // The presenter ignores an action id of 0. Any other id reloads only the current tab,
-        // starting again from page 1.
-        binding.searchView.setSearchTextListener((actionId, searchStr) -> {
-            presenter.search(actionId, searchStr);
+        // The presenter ignores search type 0 (live typing). Type 1 (the search button) reloads
+        // only the current tab, starting again from page 1.
+        binding.searchView.setSearchTextListener((searchType, searchStr) -> {
+            presenter.search(searchType, searchStr);
         });
 
         //tab buttons

@@ -46,7 +46,7 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
         binding.tvTab1.setOnClickListener(this);
         binding.tvTab2.setOnClickListener(this);
         binding.tvTab3.setOnClickListener(this);
-        // Only the c callback reaches the presenter. Callback a is left empty on all three tabs.
+        // Only onLoadMore reaches the presenter. onRefresh is left empty on all three tabs.
         binding.listTab1.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -132,15 +132,15 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void showIncomeData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
-        // With a null amount nothing is updated, not even the list or the empty view, even when
+    public void showIncomeData(ListCommissionOrderYesV20detailBean summary, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // With a null summary nothing is updated, not even the list or the empty view, even when
         // orders is non-empty.
-        if (amount != null) {
+        if (summary != null) {
             // The "%s" placeholder sits inside the coloured fragment, so format fills it before
             // Html.fromHtml parses the markup. For example, 12 orders and commission "8.50" show
             // as "共 12 票" and "共计 ¥8.50", with the numbers coloured.
-            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab1.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -160,12 +160,12 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void showSendData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
-        // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
+    public void showSendData(ListCommissionOrderYesV20detailBean summary, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // Follows the same rules as tab 1. Nothing changes when summary is null, and later lists
         // reach the adapter only through the first list instance.
-        if (amount != null) {
-            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+        if (summary != null) {
+            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab2.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -182,11 +182,11 @@ public class CanWithdrawCommissionActivity_old extends BaseMvpActivity<CanWithdr
     }
 
     @Override
-    public void showManualData(ListCommissionOrderYesV20detailBean amount, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showManualData(ListCommissionOrderYesV20detailBean summary, List<ListCommissionOrderYesV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1, applied to tab 3.
-        if (amount != null) {
-            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+        if (summary != null) {
+            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab3.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -25,10 +25,10 @@ public abstract class CanWithdrawCommissionPresenter extends BasePresenter<CanWi
 
     /**
      * search logic, restarts the current tab from the first page
-     * @param tabId value passed by the search listener, 0 is ignored
+     * @param searchType from the search listener: 1 search button, 0 live typing (ignored)
      * @param data search text
      */
-    abstract void search(int tabId,String data);
+    abstract void search(int searchType,String data);
 
     /**
      * tab index,1 income 2 send 3 manual

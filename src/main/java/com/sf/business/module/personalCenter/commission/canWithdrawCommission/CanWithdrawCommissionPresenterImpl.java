@@ -124,10 +124,10 @@ public class CanWithdrawCommissionPresenterImpl extends CanWithdrawCommissionPre
     }
 
     @Override
-    void search(int tabId,String data) {
-        // Action id 0 is ignored. Any other id resets the current tab to page 1, which makes the
-        // model clear that tab's cached rows.
-        if (tabId == 0) {
+    void search(int searchType,String data) {
+        // Search type 0 (live typing) is ignored. Any other type resets the current tab to page 1,
+        // which makes the model clear that tab's cached rows.
+        if (searchType == 0) {
             return;
         }
         if (currentTab == 1) {

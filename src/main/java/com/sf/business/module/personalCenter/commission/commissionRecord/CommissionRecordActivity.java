@@ -49,12 +49,12 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         binding.textSeven.setOnClickListener(this);
         binding.textEight.setOnClickListener(this);
         binding.textNine.setOnClickListener(this);
-        // Each refresh layout asks the presenter to reload its own tab by number. The second
-        // callback is left empty.
+        // Each refresh layout's load-more asks the presenter for the next page of its own tab by
+        // number. onRefresh is left empty.
         binding.firstInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.refreshTab(1);
+                presenter.loadNextPage(1);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         binding.secondInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.refreshTab(2);
+                presenter.loadNextPage(2);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class CommissionRecordActivity extends BaseMvpActivity<CommissionRecordPr
         binding.thirdInclude.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                presenter.refreshTab(3);
+                presenter.loadNextPage(3);
             }
 
             @Override

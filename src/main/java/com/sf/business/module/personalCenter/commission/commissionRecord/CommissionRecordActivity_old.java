@@ -54,7 +54,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
             binding.tvTab3.setVisibility(View.VISIBLE);
         }
 
-        // Only the c callback reaches the presenter. Callback a is left empty on all three tabs.
+        // Only onLoadMore reaches the presenter. onRefresh is left empty on all three tabs.
         binding.listTab1.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -63,7 +63,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshTab(1);
+                presenter.loadNextPage(1);
             }
         });
         binding.listTab2.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -74,7 +74,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshTab(2);
+                presenter.loadNextPage(2);
             }
         });
         binding.listTab3.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -85,7 +85,7 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                presenter.refreshTab(3);
+                presenter.loadNextPage(3);
             }
         });
 
@@ -140,15 +140,15 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showIncomeRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
-        // With a null amount nothing is updated, not even the list or the empty view, even when
+    public void showIncomeRecords(ListCommissionOrderNoV20detailBean summary, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // With a null summary nothing is updated, not even the list or the empty view, even when
         // orders is non-empty.
-        if (amount != null) {
+        if (summary != null) {
             // The "%s" placeholder sits inside the coloured fragment, so format fills it before
             // Html.fromHtml parses the markup. For example, 7 orders and commission "3.20" show as
             // "共 7 票" and "共计 ¥3.20", with the numbers coloured.
-            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+            binding.tvTab1Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab1Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab1.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -168,12 +168,12 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showSendRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
-        // Follows the same rules as tab 1. Nothing changes when amount is null, and later lists
+    public void showSendRecords(ListCommissionOrderNoV20detailBean summary, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+        // Follows the same rules as tab 1. Nothing changes when summary is null, and later lists
         // reach the adapter only through the first list instance.
-        if (amount != null) {
-            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+        if (summary != null) {
+            binding.tvTab2Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab2Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab2.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -190,12 +190,12 @@ public class CommissionRecordActivity_old extends BaseMvpActivity<CommissionReco
     }
 
     @Override
-    public void showManualRecords(ListCommissionOrderNoV20detailBean amount, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
+    public void showManualRecords(ListCommissionOrderNoV20detailBean summary, List<ListCommissionOrderNoV20detailBean.CommissionOrderAggregationDetailVo> orders) {
         // Follows the same rules as tab 1, applied to tab 3. This still runs when the tab 3 label
         // is hidden.
-        if (amount != null) {
-            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", amount.getOrderCount())));
-            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), amount.getCommission())));
+        if (summary != null) {
+            binding.tvTab3Count.setText(Html.fromHtml(String.format("共 " + ViewUtils.wrapFontColor("%s", R.color.auto_orange_F5AA00) + " 票", summary.getOrderCount())));
+            binding.tvTab3Commission.setText(Html.fromHtml(String.format("共计 " + ViewUtils.wrapFontColor("¥%s", R.color.auto_orange_F5AA00), summary.getCommission())));
             if (orders == null || orders.size() == 0) {
                 binding.listTab3.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -12,7 +12,7 @@ public abstract class CommissionRecordPresenter extends BasePresenter<Commission
 
     abstract void switchTab(int tab);
 
-    abstract void refreshTab(int tab);
+    abstract void loadNextPage(int tab);
 
     abstract void search(int searchType, String keywords);
 }

@@ -100,9 +100,9 @@ public class CommissionRecordPresenterImpl extends CommissionRecordPresenter {
     }
 
     @Override
-    void refreshTab(int tab) {
-        // A refresh sends the tab's last search keywords (null if never searched) and requests the
-        // tab's current page counter unchanged.
+    void loadNextPage(int tab) {
+        // Sends the tab's last search keywords (null if never searched) and requests the tab's page
+        // counter, which already holds the next page.
         if (tab == 1) {
             loadIncomePage(false, incomeKeywords);
         } else if (tab == 2) {

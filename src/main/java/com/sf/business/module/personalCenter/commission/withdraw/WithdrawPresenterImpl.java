@@ -119,7 +119,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         getView().showWithdrawList(getModel().getCommissionList());
     }
 
-    private void registerInfoListener() {
+    private void registerApprovalListener() {
         approvalSubscription = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
             protected void onSuccess(KeyValue keyValue) throws Exception {
@@ -180,22 +180,22 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
         getView().showTipDialog("提交中...");
 
         // Parse the comma-separated ids into an int array
-        int[] obj = new int[0];
+        int[] deductionIds = new int[0];
         // Empty ids give an empty array. Any piece that is not an integer throws
         // NumberFormatException before the request is built.
         if(!TextUtils.isEmpty(ids)){
-            String[] tmp = ids.split(",");
-            obj = new int[tmp.length];
-            for(int i=0; i<tmp.length; i++){
-                obj[i] = Integer.parseInt(tmp[i]);
+            String[] idParts = ids.split(",");
+            deductionIds = new int[idParts.length];
+            for(int i=0; i<idParts.length; i++){
+                deductionIds[i] = Integer.parseInt(idParts[i]);
             }
 
         }
 
         // The card must be non-null, because getId is called on it without a check.
-        AddWithdrawalBody data = new AddWithdrawalBody(selectedBankCard.getId(), 2, 2, obj);
+        AddWithdrawalBody body = new AddWithdrawalBody(selectedBankCard.getId(), 2, 2, deductionIds);
 
-        getModel().submitWithdraw(data, new ApiCallback<Boolean>() {
+        getModel().submitWithdraw(body, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();
@@ -230,7 +230,7 @@ public class WithdrawPresenterImpl extends WithdrawPresenter {
     public void onViewResume() {
         super.onViewResume();
         // Subscribes on every resume; stopTasks disposes the subscription.
-        registerInfoListener();
+        registerApprovalListener();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
     }
 
     @Override
-    public void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean) {
+    public void showAddressPicker(List<AddressAreaEntity> districtList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean) {
         // Created once and reused; later calls only pass new data through setData.
         if (addressPicker == null) {
             addressPicker = new AreaSelectDialog(this) {
@@ -101,7 +101,7 @@ public class ApprovalDetailsActivity extends BaseMvpActivity<ApprovalDetailsPres
             };
         }
 
-        addressPicker.setData(cityList, townList, bean);
+        addressPicker.setData(districtList, townList, bean);
         addressPicker.show();
     }
 

@@ -27,7 +27,7 @@ public class ApprovalDetailsModel extends BaseExecutor {
      * These lists are filled through replaceList and never reassigned, so the references returned
      * by the getters stay the same objects.
      */
-    private List<AddressAreaEntity> cityList = new ArrayList<>();
+    private List<AddressAreaEntity> districtList = new ArrayList<>();
     private List<AddressAreaEntity> townList = new ArrayList<>();
     private GetNetworkDetailsBean networkDetails;
     private UploadImageData uploadImageData;
@@ -36,10 +36,10 @@ public class ApprovalDetailsModel extends BaseExecutor {
     public void loadAreas(Integer cityCode, Integer districtCode, ApiCallback<Boolean> callback) {
         // The second argument is 4 with the city code here, and 5 with the district code below and
         // in loadTowns.
-        Observable cityObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(cityCode, 4).map(list -> {
+        Observable districtObservable = ApiServices.getInstance().getUserSystemApi().getAddressAreas(cityCode, 4).map(list -> {
             // An empty response keeps the previous list and yields false instead of failing.
             if (!CollectionUtils.isCollectionEmpty(list)) {
-                CollectionUtils.replaceList(cityList, list);
+                CollectionUtils.replaceList(districtList, list);
                 return true;
             } else {
                 return false;
@@ -57,11 +57,11 @@ public class ApprovalDetailsModel extends BaseExecutor {
         // completes once both area requests have finished
         execute(Observable.zipArray((Object[] objects) -> {
             return true;
-        }, true, 2, cityObservable, townObservable), callback);
+        }, true, 2, districtObservable, townObservable), callback);
     }
 
-    public List<AddressAreaEntity> getCityList() {
-        return cityList;
+    public List<AddressAreaEntity> getDistrictList() {
+        return districtList;
     }
 
     public List<AddressAreaEntity> getTownList() {

@@ -180,8 +180,8 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
         if(bean != null) {
             // Cached lists are reused only when both are non-empty; otherwise both are fetched
             // again.
-            if (getModel().getCityList().size() != 0 && getModel().getTownList().size() != 0) {
-                getView().showAddressPicker(getModel().getCityList(), getModel().getTownList(), bean);
+            if (getModel().getDistrictList().size() != 0 && getModel().getTownList().size() != 0) {
+                getView().showAddressPicker(getModel().getDistrictList(), getModel().getTownList(), bean);
             } else {
                 getView().showTipDialog("加载数据...");
                 getModel().loadAreas(bean.getCityCode(), bean.getDistrictCode(), new ApiCallback<Boolean>() {
@@ -194,7 +194,7 @@ public class ApprovalDetailsPresenterImpl extends ApprovalDetailsPresenter {
                     @Override
                     protected void onSuccess(Boolean success) throws Exception {
                         getView().dismissTipDialog();
-                        getView().showAddressPicker(getModel().getCityList(), getModel().getTownList(), bean);
+                        getView().showAddressPicker(getModel().getDistrictList(), getModel().getTownList(), bean);
                     }
                 });
             }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ApprovalDetailsView extends BaseView {
 
-    void showAddressPicker(List<AddressAreaEntity> cityList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean);
+    void showAddressPicker(List<AddressAreaEntity> districtList, List<AddressAreaEntity> townList, GetNetworkDetailsBean bean);
 
     void showImage(int type, String path);
 

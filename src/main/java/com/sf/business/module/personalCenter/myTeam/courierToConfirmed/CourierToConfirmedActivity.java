@@ -22,7 +22,7 @@ import java.util.List;
 public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirmedPresenter> implements CourierToConfirmedView {
 
     private ActivityCourierToConfirmedBinding binding;
-    private AgencyFeeAdapter primaryAdapter, secondaryAdapter; //一级，二级适配器
+    private AgencyFeeAdapter toConfirmAdapter, toPayAdapter; //待确认、待支付列表适配器
     private AgencyFeeConfirmDialog confirmDialog; //确定？
     private OfflinePayDialog offlinePayDialog;
     private OnlinePayDialog onlinePayDialog; //待确认类型 线上支付
@@ -47,31 +47,31 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
 
 
     @Override
-    public void showAgencyFeeLists(List<ExpressManAgencyfeeListBean> primaryList, List<ExpressManAgencyfeeListBean> secondaryList) {
-        if (primaryList.size()==0) binding.primaryEmptyView.setVisibility(View.VISIBLE);
+    public void showAgencyFeeLists(List<ExpressManAgencyfeeListBean> toConfirmList, List<ExpressManAgencyfeeListBean> toPayList) {
+        if (toConfirmList.size()==0) binding.primaryEmptyView.setVisibility(View.VISIBLE);
         else binding.primaryEmptyView.setVisibility(View.GONE);
-        if (primaryAdapter == null) {
-            // Primary rows open the confirmation dialog, while secondary rows pick online or
+        if (toConfirmAdapter == null) {
+            // To-confirm rows open the confirmation dialog, while to-pay rows pick online or
             // offline payment by express id.
-            primaryAdapter = new AgencyFeeAdapter(this,primaryList) {
+            toConfirmAdapter = new AgencyFeeAdapter(this,toConfirmList) {
                 @Override
                 public void onItemClick(ExpressManAgencyfeeListBean data) {
                      showConfirmDialog(data);
                 }
             };
             binding.primaryRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
-            binding.primaryRecyclerView.setAdapter(primaryAdapter);
+            binding.primaryRecyclerView.setAdapter(toConfirmAdapter);
         } else {
             // Later calls give the new list to the existing adapter instead of rebuilding it, so
             // each layout manager is set only once.
-            primaryAdapter.setData(primaryList);
-            primaryAdapter.notifyDataSetChanged();
+            toConfirmAdapter.setData(toConfirmList);
+            toConfirmAdapter.notifyDataSetChanged();
         }
 
-        if (secondaryList.size()==0) binding.secondaryEmptyView.setVisibility(View.VISIBLE);
+        if (toPayList.size()==0) binding.secondaryEmptyView.setVisibility(View.VISIBLE);
         else binding.secondaryEmptyView.setVisibility(View.GONE);
-        if (secondaryAdapter == null) {
-            secondaryAdapter = new AgencyFeeAdapter(this,secondaryList) {
+        if (toPayAdapter == null) {
+            toPayAdapter = new AgencyFeeAdapter(this,toPayList) {
                 @Override
                 public void onItemClick(ExpressManAgencyfeeListBean data) {
                     if (ExpressUtils.isOnlinePay(data.getExpressId())) showOnlinePayDialog(data);
@@ -79,10 +79,10 @@ public class CourierToConfirmedActivity extends BaseMvpActivity<CourierToConfirm
                 }
             };
             binding.secondaryRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
-            binding.secondaryRecyclerView.setAdapter(secondaryAdapter);
+            binding.secondaryRecyclerView.setAdapter(toPayAdapter);
         } else {
-            secondaryAdapter.setData(secondaryList);
-            secondaryAdapter.notifyDataSetChanged();
+            toPayAdapter.setData(toPayList);
+            toPayAdapter.notifyDataSetChanged();
         }
     }
 

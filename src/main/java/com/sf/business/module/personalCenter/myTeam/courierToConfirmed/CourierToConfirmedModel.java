@@ -24,15 +24,15 @@ public class CourierToConfirmedModel extends BaseExecutor {
     /**
      * Never reassigned, so the adapters keep these same lists between reloads.
      */
-    private List<ExpressManAgencyfeeListBean> primaryList = new ArrayList<>();
-    private List<ExpressManAgencyfeeListBean> secondaryList = new ArrayList<>();
+    private List<ExpressManAgencyfeeListBean> toConfirmList = new ArrayList<>();
+    private List<ExpressManAgencyfeeListBean> toPayList = new ArrayList<>();
 
-    public List<ExpressManAgencyfeeListBean> getPrimaryList() {
-        return primaryList;
+    public List<ExpressManAgencyfeeListBean> getToConfirmList() {
+        return toConfirmList;
     }
 
-    public List<ExpressManAgencyfeeListBean> getSecondaryList() {
-        return secondaryList;
+    public List<ExpressManAgencyfeeListBean> getToPayList() {
+        return toPayList;
     }
 
     /**
@@ -49,8 +49,8 @@ public class CourierToConfirmedModel extends BaseExecutor {
                     else if (STATUS_TO_PAY.equals(bean.getStatus())) toPay.add(bean);
                 }
             }
-            CollectionUtils.replaceList(primaryList, toConfirm);
-            CollectionUtils.replaceList(secondaryList, toPay);
+            CollectionUtils.replaceList(toConfirmList, toConfirm);
+            CollectionUtils.replaceList(toPayList, toPay);
             return true;
         }), callback);
     }
@@ -59,7 +59,7 @@ public class CourierToConfirmedModel extends BaseExecutor {
      * 确认待确认列表中的每一条；任一条失败即报错
      */
     void confirmAgencyFees(int payState, String clerkInManCode, String clerkInMobile, ApiCallback<Boolean> callback) {
-        execute(Observable.fromIterable(new ArrayList<>(primaryList))
+        execute(Observable.fromIterable(new ArrayList<>(toConfirmList))
                 .concatMap(bean -> ApiServices.getInstance().getSendOrderApi().checkAgencyFeeRule(
                         new CheckAgencyFeeRuleBody(bean.getId(), bean.getExpressManId(), bean.getNetworkId(), payState),
                         clerkInManCode, clerkInMobile))

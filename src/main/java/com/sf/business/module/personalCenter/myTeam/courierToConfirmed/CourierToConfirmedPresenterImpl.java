@@ -16,7 +16,7 @@ public class CourierToConfirmedPresenterImpl extends CourierToConfirmedPresenter
             @Override
             protected void onSuccess(Boolean isSuccess) throws Exception {
                 getView().dismissTipDialog();
-                getView().showAgencyFeeLists(getModel().getPrimaryList(), getModel().getSecondaryList());
+                getView().showAgencyFeeLists(getModel().getToConfirmList(), getModel().getToPayList());
             }
 
             @Override

@@ -8,8 +8,8 @@ import java.util.List;
 public interface CourierToConfirmedView extends BaseView {
 
     /**
-     * primaryList holds the fees awaiting confirmation, secondaryList the confirmed fees awaiting
+     * toConfirmList holds the fees awaiting confirmation, toPayList the confirmed fees awaiting
      * payment; both are the model's own lists, the same instances on every call.
      */
-    void showAgencyFeeLists(List<ExpressManAgencyfeeListBean> primaryList, List<ExpressManAgencyfeeListBean> secondaryList);
+    void showAgencyFeeLists(List<ExpressManAgencyfeeListBean> toConfirmList, List<ExpressManAgencyfeeListBean> toPayList);
 }

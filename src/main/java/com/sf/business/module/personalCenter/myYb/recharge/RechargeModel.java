@@ -31,9 +31,9 @@ public class RechargeModel extends BaseExecutor {
         return TextFormats.removeBackslashes(payOrderInfo);
     }
 
-    void loadChargeMoneys(int serviceType, ApiCallback<Boolean> callback) {
+    void loadChargeMoneys(int transType, ApiCallback<Boolean> callback) {
         Observable<Boolean> result = ApiServices.getInstance().getFinanceApi()
-                .getChargeMoney(serviceType)
+                .getChargeMoney(transType)
                 .map(responseBody -> {
                     // Any code other than 200 becomes an ApiException. The callback then takes its
                     // failure path and chargeMoneys keeps its previous value.

@@ -62,7 +62,7 @@ public class RechargePresenterImpl extends RechargePresenter {
 
     private void loadChargeMoneys() {
         getView().showTipDialog("加载数据...");
-        // The service type for amounts is fixed at 0 on this screen.
+        // The transaction type for amounts is fixed at 0 on this screen.
         getModel().loadChargeMoneys(0, new ApiCallback<Boolean>() {
             @Override
             protected void onFailure(int code, String error) throws Exception {

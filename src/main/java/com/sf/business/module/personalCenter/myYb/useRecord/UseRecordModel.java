@@ -20,8 +20,8 @@ public class UseRecordModel extends BaseExecutor {
         return records;
     }
 
-    void queryRecords(Integer type, String startDate, String endDate, int pageNum, int pageSize, ApiCallback<List<GetSmsBuyRecordBean>> callback) {
-        execute(ApiServices.getInstance().getFinanceApi().getSmsBuyRecordPage(type, startDate, endDate, pageNum, pageSize).map(
+    void queryRecords(Integer accountBalanceType, String startDate, String endDate, int pageNum, int pageSize, ApiCallback<List<GetSmsBuyRecordBean>> callback) {
+        execute(ApiServices.getInstance().getFinanceApi().getSmsBuyRecordPage(accountBalanceType, startDate, endDate, pageNum, pageSize).map(
                 result -> {
                     // Any code other than 200 throws, leaving the stored records untouched.
                     if (result.code != 200) {

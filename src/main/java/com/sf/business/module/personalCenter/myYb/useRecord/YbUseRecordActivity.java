@@ -32,7 +32,7 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
 
     private SmsBuyRecordAdapter2 adapter;
     // 存储上次选择的筛选条件
-    private int selectedTypeIndex = 0;
+    private int selectedDateRange = 0; // 时间范围：1 今天，2 昨天，3 本周，4 本月，5 自定义
     private String selectedStartDate; // 开始日期
     private String selectedEndDate;   // 结束日期
     private int selectedTypeId = 0; // 类型ID
@@ -117,9 +117,9 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
         if (dateDialog == null) {
             dateDialog = new UseDetailsDialog(this) {
                 @Override
-                protected void onConfirm(int type, String startDate, String endDate, Integer useType) {
+                protected void onConfirm(int dateRange, String startDate, String endDate, Integer useType) {
                     // Store the choices before filtering so the next setData restores them.
-                    selectedTypeIndex = type;
+                    selectedDateRange = dateRange;
                     selectedStartDate = startDate;
                     selectedEndDate = endDate;
                     selectedTypeId = useType;
@@ -128,7 +128,7 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
 
                 @Override
                 protected void onReset() {
-                    selectedTypeIndex = 0;
+                    selectedDateRange = 0;
                     selectedTypeId = 0;
                     // Reset filters with no type and today as both the start and end date.
                     presenter.filter(null, DateUtil.formatNow("yyyy-MM-dd"), DateUtil.formatNow("yyyy-MM-dd"));
@@ -137,7 +137,7 @@ public class YbUseRecordActivity extends BaseMvpActivity<UseRecordPresenter> imp
             dialogs.add(dateDialog);
         }
         // Refill the dialog from the stored choices each time it opens.
-        dateDialog.setData(selectedTypeIndex, selectedStartDate, selectedEndDate, selectedTypeId);
+        dateDialog.setData(selectedDateRange, selectedStartDate, selectedEndDate, selectedTypeId);
         dateDialog.show();
     }
 

@@ -166,9 +166,9 @@ public class SearchPrintDevicePresenterImpl extends SearchPrintDevicePresenter {
     }
 
     @Override
-    public void onActionClick(String tips, Object data) {
+    public void onActionClick(String action, Object data) {
         // Matches the action tag set in addPrinter's dialog.
-        if ("继续添加".equals(tips)) {
+        if ("继续添加".equals(action)) {
             submitResult();
         }
     }

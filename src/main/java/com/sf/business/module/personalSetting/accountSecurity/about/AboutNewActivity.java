@@ -25,8 +25,8 @@ import com.sf.mylibrary.binding.CustomItemBinding;
 public class AboutNewActivity extends FragmentActivity {
         private CustomItemBinding binding;
         /**
-         * Registered in checkUpgrade during onCreate and disposed in onDestroy, so events are
-         * heard for the screen's whole lifetime.
+         * Registered in registerUpgradeListener during onCreate and disposed in onDestroy, so events
+         * are heard for the screen's whole lifetime.
          */
         private Disposable upgradeSubscription;
 
@@ -40,11 +40,11 @@ public class AboutNewActivity extends FragmentActivity {
                 binding.customItemView.setText(versionName);
                 binding.customItemView.setViewClickListener(v -> {
                         // Here the result is shown only for the already-latest case, through the
-                        // "appUpgrade" event handled in checkUpgrade.
+                        // "appUpgrade" event handled in registerUpgradeListener.
                         UpgradeManager.getInstance().checkVersion();
                 });
                 setStatusBarColor();
-                checkUpgrade();
+                registerUpgradeListener();
         }
 
         /**
@@ -58,7 +58,7 @@ public class AboutNewActivity extends FragmentActivity {
         /**
          * 监听版本升级结果，已是最新版本时提示
          */
-        private void checkUpgrade() {
+        private void registerUpgradeListener() {
                 upgradeSubscription = RxBus.getInstance()
                         .register(new RxBus.RxSubscriber() {
                                 @Override

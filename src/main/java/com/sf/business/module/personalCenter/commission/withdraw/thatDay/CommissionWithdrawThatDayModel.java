@@ -22,9 +22,9 @@ public class CommissionWithdrawThatDayModel extends BaseExecutor {
     private List<CommissionBalanceLogListV20Bean> balanceLogs = new ArrayList<>();
     private List<GetBankCardListBean> bankCards = new ArrayList<>();
 
-    void requestBalanceLogs(String intoData, int pageIndex, int pageSize, ApiCallback<List<CommissionBalanceLogListV20Bean>> apiCallback) {
+    void requestBalanceLogs(String date, int pageIndex, int pageSize, ApiCallback<List<CommissionBalanceLogListV20Bean>> apiCallback) {
         execute(ApiServices.getInstance().getFinanceApi()
-                .getCommissionBalanceLog(1, intoData, pageIndex, pageSize)
+                .getCommissionBalanceLog(1, date, pageIndex, pageSize)
                 .map(result -> {
                     // Non-200 codes become an ApiException rather than a result.
                     if (result.code != 200) {

@@ -16,7 +16,7 @@ import com.sf.api.bean.finance.GetBankCardListBean;
 import java.util.List;
 
 public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawThatDayPresenter {
-    private String intoData;
+    private String date;
     private int pageIndex = 1;
     private int pageSize = 20;
     /**
@@ -128,7 +128,7 @@ public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawTh
 
     @Override
     void initFromIntent(Intent data) {
-        intoData = data.getStringExtra("intoData");
+        date = data.getStringExtra("intoData");
         loadBankCards();
         // Cards and logs load in parallel; only the log load shows a tip dialog.
         loadBalanceLogs(true);
@@ -160,7 +160,7 @@ public class CommissionWithdrawThatDayPresenterImpl extends CommissionWithdrawTh
         }
         // Load-more stays off until the response decides whether another page exists.
         getView().setLoadMoreEnabled(false);
-        getModel().requestBalanceLogs(intoData, pageIndex, pageSize, new ApiCallback<List<CommissionBalanceLogListV20Bean>>() {
+        getModel().requestBalanceLogs(date, pageIndex, pageSize, new ApiCallback<List<CommissionBalanceLogListV20Bean>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().dismissTipDialog();

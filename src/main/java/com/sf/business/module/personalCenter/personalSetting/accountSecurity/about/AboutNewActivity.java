@@ -65,11 +65,11 @@ public class AboutNewActivity extends BaseMvpActivity<AboutNewPresenter> impleme
                 // only when the dialog is first built, so it would stay stuck on the first
                 // prompt's link.
                 @Override
-                public void onUpgradeClick(boolean isClickYes, String url) {
-                    if (isClickYes) {
+                public void onUpgradeClick(boolean isConfirm, String url) {
+                    if (isConfirm) {
                         presenter.startDownload(url, null);
                     } else {
-                        presenter.handleDownloadFailure(url, null);
+                        presenter.cancelUpgrade(url, null);
                     }
                 }
             };

@@ -12,5 +12,5 @@ public abstract class AboutNewPresenter extends BasePresenter<AboutNewView, Base
 
     abstract void startDownload(String url, Object value);
 
-    abstract void handleDownloadFailure(String url, Object value);
+    abstract void cancelUpgrade(String url, Object value);
 }

@@ -37,7 +37,7 @@ public class AboutNewPresenterImpl extends AboutNewPresenter {
     }
 
     @Override
-    void handleDownloadFailure(String url, Object value) {
+    void cancelUpgrade(String url, Object value) {
         getView().dismissDialog();
     }
 
