@@ -27,7 +27,7 @@ public abstract class CollectBasePresenter extends BasePresenter<CollectView, Co
     /**
      * 点选取消原因事件
      * @param actionName: 点选了什么
-     * @param params: 目标订单号列表
+     * @param orderIds: 目标订单号列表
      */
-    abstract void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] params);
+    abstract void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] orderIds);
 }

@@ -46,7 +46,7 @@ public class CollectModel extends BaseExecutor {
      * The company argument is not read, so every company change resets the pay mode to the
      * sender-pay option.
      */
-    public void selectDefaultPayMode(QueryExpressCompanyList companyList) {
+    public void selectDefaultPayMode(QueryExpressCompanyList company) {
         payMode = PayMode.getSendPay();
     }
 

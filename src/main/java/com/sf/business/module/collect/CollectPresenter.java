@@ -416,12 +416,12 @@ public class CollectPresenter extends CollectBasePresenter {
     /**
      * 点选取消原因，发起批量取消
      * @param actionName: 点选了什么
-     * @param params: 目标订单号列表
+     * @param orderIds: 目标订单号列表
      */
     @Override
-    void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] params) {
+    void onCancelReasonSelected(String actionName, ReasonItem reasonItem, String[] orderIds) {
         // The chosen reason text becomes the cancel reason. actionName is not used.
-        cancelOrders(reasonItem.text, params);
+        cancelOrders(reasonItem.text, orderIds);
     }
 
     /**

@@ -77,7 +77,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
         // The mode is set before initData, so initData runs with mode 0 already chosen.
         presenter.onModeSwitch(0);
 
-        setScanAreaVisible(true);
+        setBarcodeSwitchVisible(true);
 
         presenter.initData(getIntent());
     }
@@ -110,10 +110,10 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
 
 
     @Override
-    public void resetForm(boolean isAll) {
+    public void resetForm(boolean clearTakeCode) {
         // The take code is cleared only for a full reset. The waybill, phone, company and express
         // info are always cleared.
-        if (isAll) binding.etTakeCode.getText().clear();
+        if (clearTakeCode) binding.etTakeCode.getText().clear();
         // The waybill field takes focus first, so entry resumes there after the clear.
         binding.etWaybill.requestFocus();
         binding.tvCompanyName.setText("");
@@ -166,7 +166,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     public void showTakeNumRules(List<TakeNumRuleEntity> takeNumRules) {
         if (null == takeNumDialog) {
 
-            // The dialog is created once and reused. A picked rule is reported with isFromRule
+            // The dialog is created once and reused. A picked rule is reported with saveRule
             // false.
             takeNumDialog = new ShelfNumberListDialog(this) {
                 @Override
@@ -216,12 +216,12 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
     }
 
     @Override
-    public void showCompanyPicker(List<QueryExpressCompanyList> companyList, QueryExpressCompanyList upload) {
+    public void showCompanyPicker(List<QueryExpressCompanyList> companyList, QueryExpressCompanyList selectedCompany) {
         if (companyDialog == null) {
             companyDialog = new ExpressCompanyDialog(this) {
                 @Override
-                protected void onCompanySelected(int selected, QueryExpressCompanyList selectedValue) {
-                    presenter.onCompanySelected(selectedValue, selected);
+                protected void onCompanySelected(int position, QueryExpressCompanyList company) {
+                    presenter.onCompanySelected(company, position);
                 }
 
                 // Showing or hiding the picker is reported like an input gaining or losing focus.
@@ -234,7 +234,7 @@ public class EnterWarehouseActivity extends BaseScanActivity<EnterWarehousePrese
             dialogs.add(companyDialog);
         }
 
-        companyDialog.setCompanies(companyList, upload);
+        companyDialog.setCompanies(companyList, selectedCompany);
 
         companyDialog.show();
     }

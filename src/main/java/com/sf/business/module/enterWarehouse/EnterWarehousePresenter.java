@@ -32,10 +32,10 @@ public abstract class EnterWarehousePresenter extends
     abstract void onClearShelfClick();
 
     /**
-     * isFromRule tells whether the rule came from rule handling rather than the picker dialog; the
-     * dialog always passes false.
+     * saveRule true also saves the rule to the server. Both callers, the picker dialog and a
+     * scanned shelf barcode, pass false.
      */
-    abstract void onTakeNumRuleSelected(boolean isFromRule, TakeNumRuleEntity selected);
+    abstract void onTakeNumRuleSelected(boolean saveRule, TakeNumRuleEntity selected);
 
     abstract void onInputFocusChanged(boolean isShown);
 

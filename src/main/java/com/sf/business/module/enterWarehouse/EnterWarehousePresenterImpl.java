@@ -53,7 +53,7 @@ public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
         // Each timer firing counts one step in updateConfirmButton, so the count restarts at zero
         // to begin from the full interval.
         confirmCount = 0;
-        checkDisposable = Timers.delayedTimer(1000L, aLong -> updateConfirmButton(true));
+        checkDisposable = Timers.intervalTimer(1000L, aLong -> updateConfirmButton(true));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
     }
 
     @Override
-    void onTakeNumRuleSelected(boolean addRemark, TakeNumRuleEntity ruleInfo) {
+    void onTakeNumRuleSelected(boolean saveRule, TakeNumRuleEntity ruleInfo) {
         String shelfInfo = getView().getShelfName();
         // 未修改货架
         if (!TextUtils.isEmpty(shelfInfo) && shelfInfo.equals(ruleInfo.getText())) {
@@ -118,9 +118,9 @@ public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
             String key = loginBean != null ? "shelfInfo" + loginBean.userName : "shelfInfo";
             PrefsUtils.putString(getView().getContext(), key, ruleInfo.describe);
             loadTakeCode();
-            // Shelves scanned from a barcode pass false, so only rules picked by the user are
-            // saved to the server.
-            if (addRemark) {
+            // Only a caller passing true saves the rule to the server; the picker dialog and a
+            // scanned shelf barcode both pass false.
+            if (saveRule) {
                 saveTakeNumRule(ruleInfo);
             }
         }
@@ -418,8 +418,8 @@ public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
                 } else {
                     getView().showToast("入库成功");
                 }
-                // After success the company is reset too, and the next take code is loaded for the
-                // following parcel.
+                // After success the take code is cleared too, and the next take code is loaded for
+                // the following parcel.
                 resetForm(true);
                 loadTakeCode();
                 getView().showMessage("入库成功");
@@ -491,10 +491,10 @@ public class EnterWarehousePresenterImpl extends EnterWarehousePresenter {
     /**
      * 重置页面状态
      */
-    private void resetForm(boolean resetCompany) {
+    private void resetForm(boolean clearTakeCode) {
         // Clearing the scan state lets the next scanned waybill be looked up.
         scanResult.reset();
-        getView().resetForm(resetCompany);
+        getView().resetForm(clearTakeCode);
         getView().setSubmitState(false, "确认入仓");
         getView().focusWaybillInput();
     }

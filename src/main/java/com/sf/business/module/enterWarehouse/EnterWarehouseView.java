@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface EnterWarehouseView extends ScanView {
 
-    void setWaybillNo(String waybillNoPhone);
+    void setWaybillNo(String waybillNo);
 
     String getTakeCode();
 
@@ -33,11 +33,11 @@ public interface EnterWarehouseView extends ScanView {
     void setExpressInfo(boolean visible, String text);
 
     /**
-     * When isAll is true the take code is cleared too.
+     * When clearTakeCode is true the take code is cleared too.
      */
-    void resetForm(boolean isAll);
+    void resetForm(boolean clearTakeCode);
 
-    void showCompanyPicker(List<QueryExpressCompanyList> companyList, QueryExpressCompanyList upload);
+    void showCompanyPicker(List<QueryExpressCompanyList> companyList, QueryExpressCompanyList selectedCompany);
 
     String getWaybillNo();
 

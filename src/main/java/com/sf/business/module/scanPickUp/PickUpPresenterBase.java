@@ -18,11 +18,11 @@ public abstract class PickUpPresenterBase extends ScanPresenter<PickUpView, Pick
 
     abstract void submit(String waybillNo, String phone);
 
-    abstract void onWaybillInput(String trim);
+    abstract void onWaybillInput(String waybillNo);
 
     abstract void onResetRequest();
 
     abstract void onScanned(DecodeResult info);
 
-    abstract void selectCompany(QueryExpressCompanyList companyList, int pos);
+    abstract void selectCompany(QueryExpressCompanyList company, int pos);
 }

@@ -183,11 +183,11 @@ public class PickUpPresenterImpl extends PickUpPresenterBase {
     }
 
     @Override
-    void selectCompany(QueryExpressCompanyList companyList, int pos) {
+    void selectCompany(QueryExpressCompanyList company, int pos) {
         // Only the company object is used here; pos is ignored.
-        getModel().setSelectedCompany(companyList);
-        String companyLogo = ExpressLogos.buildImageUrl(companyList.logisticsCompanyImg);
-        getView().showCompanyInfo(companyLogo, companyList.logisticsCompanyName);
+        getModel().setSelectedCompany(company);
+        String companyLogo = ExpressLogos.buildImageUrl(company.logisticsCompanyImg);
+        getView().showCompanyInfo(companyLogo, company.logisticsCompanyName);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class ScanPickUpActivity extends BaseScanActivity<PickUpPresenterBase> im
         if (companyDialog == null) {
             companyDialog = new ExpressCompanyDialog(this) {
                 @Override
-                protected void onCompanySelected(int pos, QueryExpressCompanyList companyList) {
-                    presenter.selectCompany(companyList, pos);
+                protected void onCompanySelected(int pos, QueryExpressCompanyList company) {
+                    presenter.selectCompany(company, pos);
                 }
             };
             dialogs.add(companyDialog);

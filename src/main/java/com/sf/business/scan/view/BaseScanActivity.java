@@ -150,7 +150,7 @@ public abstract class BaseScanActivity<P extends ScanPresenter<?, ?>> extends Ba
         binding.autoPhotoText.setVisibility(autoPhotoShow ? View.VISIBLE: View.GONE);
     }
 
-    public void setScanAreaVisible(boolean show) {
+    public void setBarcodeSwitchVisible(boolean show) {
         binding.barcodeSwitch.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 

@@ -36,7 +36,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
     private boolean meanwhileDecode;
     private int cachedBottomHeight;
     private int cachedTopHeight;
-    private boolean animationDone;
+    private boolean initialModeApplied;
     private CameraManager decoder;
     private SurfaceHolder surfaceHolder;
     private Disposable animationTimer;
@@ -124,8 +124,8 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
             decodeTimer = Timers.periodicTimerFromZero(1L, ocrMode ? 300 : 50,
                     tick -> {
                         // The first tick applies the saved mode to the view without animation.
-                        // animationDone is never reset, so this happens once per presenter.
-                        if (animationDone) {
+                        // initialModeApplied is never reset, so this happens once per presenter.
+                        if (initialModeApplied) {
                             decoder.setPreviewRequested(ocrMode);
                             if (ocrMode) {
                                 decoder.onSurfaceReady(surfaceHolder);
@@ -143,7 +143,7 @@ public abstract class ScanPresenter<V extends ScanView, M extends BaseExecutor> 
                                 decoder.onSurfaceReady(surfaceHolder);
                             }
                         }
-                        animationDone = true;
+                        initialModeApplied = true;
                     });
         }
     }

@@ -84,8 +84,8 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
     }
 
     @Override
-    public void showWaybillDialog(String action, String scanCode, ReadyInputWaybill forceWaybill, List<QueryExpressCompanyList> listData) {
-        // Created once and reused. initData resets it every time with the action, code, waybill
+    public void showWaybillDialog(String title, String actionType, ReadyInputWaybill waybill, List<QueryExpressCompanyList> listData) {
+        // Created once and reused. initData resets it every time with the title, action, waybill
         // and company list.
         if (dialog == null) {
             dialog = new WaybillInputDialog(this) {
@@ -96,7 +96,7 @@ public class TransferConnectionActivity extends BaseScanActivity<TransferPresent
             };
             dialogs.add(dialog);
         }
-        dialog.initData(action, scanCode, forceWaybill, listData);
+        dialog.initData(title, actionType, waybill, listData);
         dialog.show();
     }
 

@@ -141,21 +141,21 @@ public class TransferModel extends BaseExecutor {
         return waybillList.isEmpty();
     }
 
-    void queryWaybill(final ReadyInputWaybill forceExpressCode, ApiCallback<ReadyInputWaybill> callback) {
-        execute(ApiServices.getInstance().getSendOrderApi().queryExpressByMailNo(forceExpressCode.mailno)
+    void queryWaybill(final ReadyInputWaybill input, ApiCallback<ReadyInputWaybill> callback) {
+        execute(ApiServices.getInstance().getSendOrderApi().queryExpressByMailNo(input.mailno)
                 .map(baseResult -> {
                     ReadyInputWaybill waybill = ReadyInputWaybill.convertData(baseResult);
-                    // The scanned mailno always wins.
-                    waybill.mailno = forceExpressCode.mailno;
+                    // The input mailno always wins.
+                    waybill.mailno = input.mailno;
                     if (TextUtils.isEmpty(waybill.phone))
-                        waybill.phone = forceExpressCode.phone;
+                        waybill.phone = input.phone;
                     // The four express fields are replaced together when either id or name is
                     // empty, so they never mix two companies.
                     if (TextUtils.isEmpty(waybill.expressId) || TextUtils.isEmpty(waybill.expressName)) {
-                        waybill.expressId = forceExpressCode.expressId;
-                        waybill.expressIcon = forceExpressCode.expressIcon;
-                        waybill.expressCode = forceExpressCode.expressCode;
-                        waybill.expressName = forceExpressCode.expressName;
+                        waybill.expressId = input.expressId;
+                        waybill.expressIcon = input.expressIcon;
+                        waybill.expressCode = input.expressCode;
+                        waybill.expressName = input.expressName;
                     }
                     return waybill;
                 }), callback);

@@ -26,11 +26,12 @@ public interface TransferView extends ScanView {
 
     /**
      * 显示单号录入窗口
-     * @param scanCode 录入的单号
-     * @param forceWaybill 已有的单号信息
+     * @param title 窗口标题
+     * @param actionType 确认时回传给 onWaybillConfirmed 的操作
+     * @param waybill 已有的单号信息
      * @param listData 派件公司列表数据
      */
-    void showWaybillDialog(String action, String scanCode, ReadyInputWaybill forceWaybill, List<QueryExpressCompanyList> listData);
+    void showWaybillDialog(String title, String actionType, ReadyInputWaybill waybill, List<QueryExpressCompanyList> listData);
 
     /**
      * 隐藏弹出的窗口

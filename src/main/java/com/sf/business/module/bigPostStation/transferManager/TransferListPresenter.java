@@ -72,13 +72,13 @@ public class TransferListPresenter extends TransferBasePresenter {
         // Today minus 6 days through today gives a seven-day range that includes today.
         queryOrder.inputStoreStartTime = DateUtil.formatDayOffset(-6, "yyyy-MM-dd");
         queryOrder.inputStoreEndTime = DateUtil.formatNow("yyyy-MM-dd");
-        // Site managers get the fourth button and start on the "接驳中" tab. Everyone else starts on
+        // Site managers get the fourth tab (已交接) and start on the "接驳中" tab. Everyone else starts on
         // "预入仓". The status field is still null here, so switchStatus always runs.
         if (UserSession.getInstance().isSiteManager()) {
-            getView().setButtonsVisible(true, true, true, true);
+            getView().setTabsVisible(true, true, true, true);
             switchStatus("接驳中");
         } else {
-            getView().setButtonsVisible(true, true, true, false);
+            getView().setTabsVisible(true, true, true, false);
             switchStatus("预入仓");
         }
     }

@@ -42,12 +42,13 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     private SelectItemDialog selectItemDialog;
 
     /**
-     * The indicator view is shown only for the selected tab.
+     * Callers pass the tab's label, count and indicator. The indicator view is shown only for the
+     * selected tab.
      */
-    private void setTabSelected(View tabContainer, View textView, View dotView, boolean selected) {
-        tabContainer.setSelected(selected);
-        textView.setSelected(selected);
-        dotView.setVisibility(selected ? View.VISIBLE : View.GONE);
+    private void setTabSelected(View label, View count, View indicator, boolean selected) {
+        label.setSelected(selected);
+        count.setSelected(selected);
+        indicator.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     private void initView() {
@@ -129,11 +130,11 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     }
 
     @Override
-    public void setButtonsVisible(boolean back, boolean ready, boolean connection, boolean extra) {
-        binding.tabBar.llSendBack.setVisibility(back ? View.VISIBLE : View.GONE);
-        binding.tabBar.llReadyInput.setVisibility(ready ? View.VISIBLE : View.GONE);
-        binding.tabBar.llConnection.setVisibility(connection ? View.VISIBLE : View.GONE);
-        binding.tabBar.llConnectEnd.setVisibility(extra ? View.VISIBLE : View.GONE);
+    public void setTabsVisible(boolean showSendBack, boolean showReadyInput, boolean showConnection, boolean showConnectEnd) {
+        binding.tabBar.llSendBack.setVisibility(showSendBack ? View.VISIBLE : View.GONE);
+        binding.tabBar.llReadyInput.setVisibility(showReadyInput ? View.VISIBLE : View.GONE);
+        binding.tabBar.llConnection.setVisibility(showConnection ? View.VISIBLE : View.GONE);
+        binding.tabBar.llConnectEnd.setVisibility(showConnectEnd ? View.VISIBLE : View.GONE);
     }
 
 
@@ -353,23 +354,23 @@ public class TransferManagerActivity extends BaseMvpActivity<TransferBasePresent
     }
 
     /**
-     * One select dialog is reused. obj is passed through unchanged to onSelectResult along with
-     * the chosen item.
+     * One select dialog is reused. key and extra are passed through unchanged to onSelectResult
+     * along with the chosen item.
      */
     @Override
     public <T extends BaseSelectItemEntity> void showSelectDialog(String title, String key, List<T> data,
-                                                                  boolean isLeftBottom, Object obj) {
+                                                                  boolean search, Object extra) {
         if (selectItemDialog == null) {
             selectItemDialog = new SelectItemDialog(this) {
                 @Override
-                protected void onConfirm(String title, BaseSelectItemEntity item,Object obj) {
-                    presenter.onSelectResult(title, item,obj);
+                protected void onConfirm(String key, BaseSelectItemEntity item,Object extra) {
+                    presenter.onSelectResult(key, item,extra);
                 }
             };
             dialogs.add(selectItemDialog);
         }
 
-        selectItemDialog.setData(title, key, data, isLeftBottom,obj);
+        selectItemDialog.setData(title, key, data, search,extra);
         selectItemDialog.show();
     }
 

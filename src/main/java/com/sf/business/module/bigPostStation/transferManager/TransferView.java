@@ -13,10 +13,10 @@ import java.util.List;
 
 public interface TransferView extends BaseView {
     /**
-     * The list presenter sets the first three flags for every user and sets the fourth only for
-     * site managers.
+     * Shows or hides the 退回小哥, 预入仓, 接驳中 and 已交接 tabs, in that order. The list presenter
+     * sets the first three flags for every user and sets the fourth only for site managers.
      */
-    void setButtonsVisible(boolean back, boolean ready, boolean connection, boolean extra);
+    void setTabsVisible(boolean showSendBack, boolean showReadyInput, boolean showConnection, boolean showConnectEnd);
 
     void setSelectedText(String text);
 
@@ -42,5 +42,5 @@ public interface TransferView extends BaseView {
 
     void showStatistics(TransferSendOrderStatistics statistics);
 
-    <E extends BaseSelectItemEntity> void showSelectDialog(String title, String selectAction, List<E> items, boolean isSearchable, Object checkAction);
+    <E extends BaseSelectItemEntity> void showSelectDialog(String title, String selectAction, List<E> items, boolean isSearchable, Object extra);
 }

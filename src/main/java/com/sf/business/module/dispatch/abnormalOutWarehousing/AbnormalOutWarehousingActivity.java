@@ -126,7 +126,7 @@ public class AbnormalOutWarehousingActivity extends BaseMvpActivity<AbnormalOutW
             queryDialog = new FilterDialog(getContext()) {
                 @Override
                 public void onQuery(QuerySendOrderBean query) {
-                    presenter.onOrderSelected(query);
+                    presenter.applyFilter(query);
                 }
             };
             dialogs.add(queryDialog);

@@ -22,5 +22,5 @@ public abstract class AbnormalOutWarehousingPresenter extends SignPresenter<Abno
 
     abstract void toggleSort();
 
-    abstract void onOrderSelected(QuerySendOrderBean query);
+    abstract void applyFilter(QuerySendOrderBean query);
 }

@@ -57,7 +57,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
      * Changing the criteria drops cached pages, so the next load starts from the new query.
      */
     @Override
-    void onOrderSelected(QuerySendOrderBean query) {
+    void applyFilter(QuerySendOrderBean query) {
         queryBean.cloneData(query);
         getView().finishRefresh();
         getModel().resetCaches();
@@ -104,7 +104,7 @@ public class AbnormalOutWarehousingPresenterImpl extends AbnormalOutWarehousingP
 
     @Override
     void toggleSort() {
-        // Same reset sequence as onOrderSelected, so the list reloads under the new order.
+        // Same reset sequence as applyFilter, so the list reloads under the new order.
         queryBean.sort = !queryBean.sort;
         getView().setSortChecked(queryBean.sort);
         getView().finishRefresh();

@@ -69,7 +69,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         // Agent users get "我的/代理" counts in the title instead of a per-tab total, and the
         // query-type tabs are hidden for them.
         isAgentUser = "05".equals(user.userType) || ("02".equals(user.userType) && "05".equals(user.parentUserType));
-        getView().setActionButtonsVisible(true,isAgentUser);
+        getView().setTabsVisible(true,isAgentUser);
         // currentTab is still null here, so onStatusFilterClick always runs in full on the first call.
         if ("8".equals(user.businessType)) {
             getView().setFilterVisibility(false, true, false, true);
@@ -93,22 +93,22 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
             case "待交接":
                 queryParams.type = 30;
                 queryParams.orderType = null;
-                getView().setActionButtonsVisible(true,false);
+                getView().setTabsVisible(true,false);
                 break;
             case "待上门":
                 queryParams.type = 1;
                 queryParams.orderType = 1;
-                getView().setActionButtonsVisible(true,isAgentUser);
+                getView().setTabsVisible(true,isAgentUser);
                 break;
             case "待自提":
                 queryParams.type = 5;
                 queryParams.orderType = 2;
-                getView().setActionButtonsVisible(true,isAgentUser);
+                getView().setTabsVisible(true,isAgentUser);
                 break;
             case "已完成":
                 queryParams.type = 4;
                 queryParams.orderType = null;
-                getView().setActionButtonsVisible(true,isAgentUser);
+                getView().setTabsVisible(true,isAgentUser);
                 break;
         }
         // The default range is set only while dateType is null, so a range chosen later survives
@@ -343,7 +343,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 break;
 
             case "异常":
-                loadSignItems(data, data1 -> {
+                loadExceptionReasons(data, data1 -> {
                     getView().showExceptionDialog((List) data1, data);
                 });
                 break;
@@ -382,7 +382,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
 
     @Override
     void onExceptionReasonSelected(ReasonItem item, ScanSignUiData order) {
-        submitSignItem(item, order, data -> refreshAfterAction());
+        reportException(item, order, data -> refreshAfterAction());
     }
 
     @Override
@@ -407,7 +407,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         if (tabIndex == 1) return;
         queryParams.queryType = 3;
         tabIndex = 1;
-        getView().switchToWaitTab();
+        getView().selectSecondTab();
         loading = false;
         loadData();
     }
@@ -491,9 +491,9 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 getView().beginRefresh();
                 queryOrders(tabKey(),1,true);
             }
-            // needStats true reuses the cached counts for the title. False fetches statistics
+            // hasStats true reuses the cached counts for the title. False fetches statistics
             // again.
-            if (cached.needStats) {
+            if (cached.hasStats) {
                 updateTitle(cached);
             } else {
                 queryStatistics(key);
@@ -507,7 +507,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         firstLoad = false;
     }
 
-    private void queryOrders(String tab, int page, boolean showLoading) {
+    private void queryOrders(String tab, int page, boolean replaceOrders) {
         // The tab key travels with the callback and is read back through getData(), so a late
         // result is stored under the tab that requested it.
         getModel().queryOrderList(queryParams, page, new ApiCallback<List<ScanSignUiData>>(tab) {
@@ -525,7 +525,7 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
                 loading = false;
                 getView().dismissTipDialog();
                 queryParams.pageNum = page;
-                DispatchPageData pageData = getModel().updateTabState((String) getData(), queryParams.pageNum, result, showLoading);
+                DispatchPageData pageData = getModel().updateTabState((String) getData(), queryParams.pageNum, result, replaceOrders);
                 getView().showList(currentTab, getModel().setDataList(pageData.orders));
                 getView().setLoadingVisible(CollectionUtils.isCollectionEmpty(pageData.orders));
                 // With a page size of 20, for example, 20 rows returned enables load-more, while 19 disables it.
@@ -612,10 +612,10 @@ public class DispatchListPresenter extends DispatchManagerPresenter implements D
         });
     }
 
-    private void uploadSignData(String[] param) {
+    private void uploadSignData(String[] orderIds) {
         getView().showTipDialog("上传数据...");
         UploadSignInfo request = new UploadSignInfo();
-        request.orderIds = param;
+        request.orderIds = orderIds;
         getModel().uploadSignInfo(request, new ApiCallback<BaseResult<Object>>() {
             @Override
             protected void onFailure(int code, String msg) throws Exception {

@@ -41,14 +41,13 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     private ExceptionReasonDialog exceptionDialog;
 
     /**
-     * The first two views get the selected state, and the third is shown only while selected.
-     * Callers pass label, count and indicator in that order, so the count view takes the selected
-     * state and the indicator is hidden when its tab is unselected.
+     * The label and count take the selected state, and the indicator is shown only while its tab is
+     * selected.
      */
-    private void setTabSelected(View root, View line, View tvCount, boolean selected) {
-        root.setSelected(selected);
-        line.setSelected(selected);
-        tvCount.setVisibility(selected ? View.VISIBLE : View.GONE);
+    private void setTabSelected(View label, View count, View indicator, boolean selected) {
+        label.setSelected(selected);
+        count.setSelected(selected);
+        indicator.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     private void initView() {
@@ -128,7 +127,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void setActionButtonsVisible(boolean showFirst, boolean showSecond) {
+    public void setTabsVisible(boolean showFirst, boolean showSecond) {
         binding.firstTab.setVisibility(showFirst ? View.VISIBLE : View.GONE);
         binding.secondTab.setVisibility(showSecond ? View.VISIBLE : View.GONE);
     }
@@ -144,7 +143,7 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void switchToWaitTab() {
+    public void selectSecondTab() {
         binding.firstTab.setSelected(false);
         binding.secondTab.setSelected(true);
     }
@@ -160,8 +159,8 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void setTabState(boolean tab1Selected) {
-        binding.firstTab.setSelected(!tab1Selected);
+    public void setTabState(boolean deselectFirstTab) {
+        binding.firstTab.setSelected(!deselectFirstTab);
         binding.secondTab.setSelected(false);
     }
 
@@ -183,12 +182,12 @@ public class DispatchManagerActivity extends BaseMvpActivity<DispatchManagerPres
     }
 
     @Override
-    public void setFilterVisibility(boolean showWaitAssign, boolean showReverseEntry, boolean showWaitSelfPickup, boolean showFinished) {
-        // Flags map in order to 待交接, 待上门, 待自提 and 已完成, whatever the parameter names suggest.
-        binding.includedStatus.handoverTab.setVisibility(showWaitAssign ? View.VISIBLE : View.GONE);
-        binding.includedStatus.doorTab.setVisibility(showReverseEntry ? View.VISIBLE : View.GONE);
-        binding.includedStatus.selfPickupTab.setVisibility(showWaitSelfPickup ? View.VISIBLE : View.GONE);
-        binding.includedStatus.completedTab.setVisibility(showFinished ? View.VISIBLE : View.GONE);
+    public void setFilterVisibility(boolean showHandoverTab, boolean showDoorTab, boolean showSelfPickupTab, boolean showCompletedTab) {
+        // Flags map in order to 待交接, 待上门, 待自提 and 已完成.
+        binding.includedStatus.handoverTab.setVisibility(showHandoverTab ? View.VISIBLE : View.GONE);
+        binding.includedStatus.doorTab.setVisibility(showDoorTab ? View.VISIBLE : View.GONE);
+        binding.includedStatus.selfPickupTab.setVisibility(showSelfPickupTab ? View.VISIBLE : View.GONE);
+        binding.includedStatus.completedTab.setVisibility(showCompletedTab ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class DispatchManagerModel extends SendOrderRepository {
             this.statistics.readyInput = statistics.readyInput;
         }
         DispatchPageData state = getTabState(tab);
-        state.needStats = true;
+        state.hasStats = true;
         state.agentCount = statistics.waitHandleCount;
         state.agentOtherCount = statistics.proxyWaitHandleCount;
         return state;

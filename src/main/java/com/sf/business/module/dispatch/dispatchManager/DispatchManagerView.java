@@ -20,24 +20,27 @@ import java.util.List;
  */
 public interface DispatchManagerView extends BaseView {
 
-    void setActionButtonsVisible(boolean showFirstTab, boolean showSecondTab);
+    void setTabsVisible(boolean showFirstTab, boolean showSecondTab);
 
     void setStatusText(String tab);
 
     boolean isAllSelected();
 
-    void switchToWaitTab();
+    void selectSecondTab();
 
     void showStatistics(QuerySendOrderStatistics statistics);
 
-    void setTabState(boolean isFirstTab);
+    /**
+     * Selects the first tab only when deselectFirstTab is false; the second tab is always cleared.
+     */
+    void setTabState(boolean deselectFirstTab);
 
     void showClerkDialog(ScanSignUiData data, List<ClerkBean> clerks, List<NetworkInfoBean> orgs);
 
     /**
      * Flags control, in order, the 待交接, 待上门, 待自提 and 已完成 tabs.
      */
-    void setFilterVisibility(boolean showWaitAssign, boolean showReverseEntry, boolean showWaitSelfPickup, boolean showFinished);
+    void setFilterVisibility(boolean showHandoverTab, boolean showDoorTab, boolean showSelfPickupTab, boolean showCompletedTab);
 
     void setTabTexts(String firstTabText, String secondTabText);
 

@@ -14,7 +14,7 @@ public class DispatchPageData {
     /**
      * When true, loadData builds the title from this entry instead of querying statistics.
      */
-    public boolean needStats;
+    public boolean hasStats;
     public int agentCount;
     public int agentOtherCount;
     public boolean hasCache;

@@ -58,18 +58,18 @@ public class QueuingPickUpModel extends SendOrderRepository {
         sourceList.clear();
     }
 
-    List<ScanSignUiData> filterByKeyword(String k) {
+    List<ScanSignUiData> filterByKeyword(String keyword) {
         filteredList.clear();
         // An empty source gives an empty result whatever the keyword is.
         if (sourceList.isEmpty()) {
             return filteredList;
         }
         // A null or empty keyword shows every loaded order.
-        if (TextUtils.isEmpty(k)) {
+        if (TextUtils.isEmpty(keyword)) {
             filteredList.addAll(sourceList);
         } else {
             for (ScanSignUiData item : sourceList) {
-                if (item.isSatisfyFilter(k)) {
+                if (item.isSatisfyFilter(keyword)) {
                     filteredList.add(item);
                 }
             }
@@ -98,7 +98,7 @@ public class QueuingPickUpModel extends SendOrderRepository {
         return filteredList;
     }
 
-    void loadPage(int pageNum, int size, String searchValue, ApiCallback<List<ScanSignUiData>> k) {
+    void loadPage(int pageNum, int size, String searchValue, ApiCallback<List<ScanSignUiData>> callback) {
         QuerySendOrderSignature pickUpRequestSignature = new QuerySendOrderSignature();
         pickUpRequestSignature.pageNum = pageNum;
         pickUpRequestSignature.pageSize = size;
@@ -106,16 +106,16 @@ public class QueuingPickUpModel extends SendOrderRepository {
 
         execute(ApiServices.getInstance().getSendOrderApi()
                 .querySignOrders(pickUpRequestSignature)
-                .map(k2 -> {
+                .map(result -> {
                     // A non-200 reply fails the call with the server's code and message instead of
                     // mapping data.
-                    if (k2.code != 200) {
-                        throw new ApiException(k2.code,k2.msg);
+                    if (result.code != 200) {
+                        throw new ApiException(result.code,result.msg);
                     }
                     List<ScanSignUiData> orders = new ArrayList<>();
                     // Null or empty data maps to an empty list, not to a failure.
-                    if (!CollectionUtils.isCollectionEmpty(k2.data)) {
-                        for (QuerySendOrder.Result datum : k2.data) {
+                    if (!CollectionUtils.isCollectionEmpty(result.data)) {
+                        for (QuerySendOrder.Result datum : result.data) {
                             ScanSignUiData o = ScanSignUiData.handlerResult(datum, null);
                             // Every order loaded here is marked for direct signing.
                             o.isDirectSign = true;
@@ -123,23 +123,23 @@ public class QueuingPickUpModel extends SendOrderRepository {
                         }
                     }
                     return orders;
-                }), k);
+                }), callback);
     }
 
-    void removeOrder(ScanSignUiData po, ApiCallback<Boolean> k) {
+    void removeOrder(ScanSignUiData order, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi()
-                .cancelOrder(po.orderId)
-                .map(k2 -> {
-                    if (k2.code != 200) {
-                        throw new ApiException(k2.code, k2.msg);
+                .cancelOrder(order.orderId)
+                .map(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
                     }
                     // Only filteredList loses the order here. sourceList keeps it until the caller
                     // reloads.
                     if (!filteredList.isEmpty()) {
-                        filteredList.remove(po);
+                        filteredList.remove(order);
                     }
                     return true;
-                }), k);
+                }), callback);
     }
 
     /**

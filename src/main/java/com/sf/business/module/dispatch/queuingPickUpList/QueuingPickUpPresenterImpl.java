@@ -61,8 +61,8 @@ public class QueuingPickUpPresenterImpl extends QueuingPickUpPresenter implement
         });
     }
 
-    private void showSignConfirm(ScanSignUiData targetData, boolean isEnableSignReceipt) {
-        dispatch(targetData, isEnableSignReceipt, (uiData)
+    private void showSignConfirm(ScanSignUiData targetData, boolean checkPayStatus) {
+        dispatch(targetData, checkPayStatus, (uiData)
                 -> {
             getView().showConfirmDialog("温馨提示", "请确认包裹是否已交接？"
                     , "签收", R.color.auto_sky_blue, "取消", R.color.auto_gray_AAAAAA, "签收", uiData, false);

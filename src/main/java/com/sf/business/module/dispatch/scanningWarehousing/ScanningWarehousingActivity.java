@@ -150,7 +150,7 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
     }
 
     @Override
-    public void showWaybillDialog(String editModel, String shelf, ScanWaybillEntity entity) {
+    public void showWaybillDialog(String title, String confirmAction, ScanWaybillEntity entity) {
         if (waybillDialog == null) {
             waybillDialog = new ManualWarehousingDialog(this) {
                 @Override
@@ -162,9 +162,9 @@ public class ScanningWarehousingActivity extends NewBaseScanActivity<ScanningWar
             };
             dialogs.add(waybillDialog);
         }
-        // open() runs on every call, so a reused dialog always shows the current mode, shelf and
-        // entity.
-        waybillDialog.open(editModel, shelf, entity);
+        // open() runs on every call, so a reused dialog always shows the current title, confirm
+        // action and entity.
+        waybillDialog.open(title, confirmAction, entity);
         waybillDialog.show();
     }
 

@@ -232,9 +232,9 @@ public class ScanningWarehousingModel extends BaseExecutor {
         return currentWaybill;
     }
 
-    void checkSpecialUser(String userId, ApiCallback<Boolean> callback) {
+    void checkSpecialUser(String phone, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderInputApi()
-                .getSpecialUserList(userId)
+                .getSpecialUser(phone)
                 .map((result) -> {
                     if (result.code == 200) {
                         SpecialUserBean specialUserBean = result.data;
@@ -285,10 +285,10 @@ public class ScanningWarehousingModel extends BaseExecutor {
                 }), callback);
     }
 
-    void enterWarehouse(List<String> packageIds, ApiCallback<Boolean> callback) {
+    void enterWarehouse(List<String> orderIds, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .querySendOrderPickCode(packageIds)
+                .querySendOrderPickCode(orderIds)
                 .map((result) -> {
                     // Success needs code 200 and non-empty data. Anything else yields false to the
                     // callback rather than an error.
@@ -331,7 +331,7 @@ public class ScanningWarehousingModel extends BaseExecutor {
     void fetchTakeCode(String shelfName, ApiCallback<BaseResult<String>> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .getSendOrderNo(shelfName), callback);
+                .getTakeCode(shelfName), callback);
     }
 
     // 存在状态不为 20 的运单时返回 true
@@ -353,10 +353,10 @@ public class ScanningWarehousingModel extends BaseExecutor {
         execute(ApiServices.getInstance().getSendOrderInputApi().queryPickOrder(order), callback);
     }
 
-    void queryScannedOrder(String waybill, String extra, ApiCallback<AddScannedSendOrder> callback) {
+    void queryScannedOrder(String waybill, String shelfName, ApiCallback<AddScannedSendOrder> callback) {
         execute(ApiServices.getInstance()
                 .getSendOrderInputApi()
-                .queryScannedOrder(waybill, extra), callback);
+                .queryScannedOrder(waybill, shelfName), callback);
     }
 
     void printLabel(String model, String mac, String printType, String printContent, ApiCallback<Boolean> callback) {

@@ -15,9 +15,10 @@ public interface ScanningWarehousingView extends NewScanView {
 
 
     /**
-     * The activity treats these as the dialog's edit mode, shelf name and entity.
+     * Opens the manual-entry dialog with the given title. Its confirm reports confirmAction back
+     * through onWaybillAction together with the edited copy of waybillEntity.
      */
-    void showWaybillDialog(String actionName, String title, ScanWaybillEntity waybillEntity);
+    void showWaybillDialog(String title, String confirmAction, ScanWaybillEntity waybillEntity);
 
     void setShelfName(String shelfName);
 

@@ -101,7 +101,7 @@ public class SendSignActivity extends BaseMvpActivity<SendSignPresenter> impleme
     }
 
     @Override
-    public void showProxySignMode() {
+    public void showSignatureMode() {
         // 签字模式
         binding.subtitleText.setSelected(true);
         binding.hintText.setSelected(false);

@@ -97,8 +97,8 @@ public class SendSignPresenterImpl extends SendSignPresenter {
         }
     }
 
-    private void submitSign(int signType, String backupImg) {
-        signWithPhotos(getModel().extractOrderIds(getModel().getOrderList()), signType, getModel().buildImageList(backupImg, getModel().getImageList()), null);
+    private void submitSign(int signType, String signImagePath) {
+        signWithPhotos(getModel().extractOrderIds(getModel().getOrderList()), signType, getModel().buildImageList(signImagePath, getModel().getImageList()), null);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SendSignPresenterImpl extends SendSignPresenter {
                 getView().showPhotoMode();
                 break;
             case "签字": // 签字模式
-                getView().showProxySignMode();
+                getView().showSignatureMode();
                 break;
             case "扫码": // 扫码模式
                 getView().showScanMode();

@@ -13,7 +13,7 @@ public interface SendSignView extends BaseView {
 
     void showPhotoMode(); // 拍照模式
 
-    void showProxySignMode();
+    void showSignatureMode();
 
     void hideScanTab();
 

@@ -23,7 +23,7 @@ public abstract class StockTakingPresenter extends ScanPresenter<StockTakingView
     /**
      * Null or empty ids mean all shelves. The same ids scope later scans and list pages.
      */
-    public abstract void onSelectShelves(Long[] longs);
+    public abstract void onSelectShelves(Long[] shelfIds);
 
     public abstract void loadShelfDialog();
 }

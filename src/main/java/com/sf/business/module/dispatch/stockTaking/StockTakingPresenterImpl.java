@@ -134,11 +134,11 @@ public class StockTakingPresenterImpl extends StockTakingPresenter {
     }
 
     @Override
-    public void onSelectShelves(Long[] longs) {
+    public void onSelectShelves(Long[] shelfIds) {
         // Stored before reloading, so later scans, list pages and sign-in reloads use the same
         // scope.
-        selectedShelfIds = longs;
-        loadInventory(longs);
+        selectedShelfIds = shelfIds;
+        loadInventory(shelfIds);
     }
 
     @Override

@@ -42,23 +42,23 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
      * Each dialog is built on first use and then reused. Its contents are refilled before every
      * show.
      */
-    private DispatchBottomDialog searchDialog;
+    private DispatchBottomDialog batchBar;
     private FilterDialog sendOrderDialog;
     private ExceptionReasonDialog exceptionDialog;
 
     @Override
-    public void setSelectAllChecked(boolean selectAll) {
-        binding.firstLabel.setSelected(selectAll);
+    public void setSelectModeChecked(boolean selectMode) {
+        binding.firstLabel.setSelected(selectMode);
         if (adapter != null) {
-            adapter.setSelectMode(selectAll);
+            adapter.setSelectMode(selectMode);
         }
     }
 
     @Override
-    public void showSearchDialog(boolean selectAll) {
-        if (selectAll) {
-            if (searchDialog == null) {
-                searchDialog = new DispatchBottomDialog(getContext()) {
+    public void showBatchBar(boolean visible) {
+        if (visible) {
+            if (batchBar == null) {
+                batchBar = new DispatchBottomDialog(getContext()) {
                     @Override
                     public void onAction(String action) {
                         // The null item marks a list-wide action, such as selecting or cancelling
@@ -66,12 +66,12 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
                         presenter.onItemAction(action, null);
                     }
                 };
-                dialogs.add(searchDialog);
+                dialogs.add(batchBar);
             }
-            searchDialog.show();
+            batchBar.show();
         } else {
-            if (searchDialog != null) {
-                searchDialog.dismiss();
+            if (batchBar != null) {
+                batchBar.dismiss();
             }
         }
     }
@@ -118,11 +118,11 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
 
         // 设置筛选
         binding.thirdLabel.setOnClickListener(v -> presenter.showFilterDialog());
-        // 设置全选
+        // 设置多选模式
         binding.firstLabel.setOnClickListener(v -> {
-            // The label's selected state is the current value. setSelectAllChecked keeps it in
+            // The label's selected state is the current value. setSelectModeChecked keeps it in
             // sync with the presenter.
-            presenter.setSelectAll(!binding.firstLabel.isSelected());
+            presenter.setSelectMode(!binding.firstLabel.isSelected());
         });
         binding.fourthLabel.setOnClickListener(v -> presenter.toggleSort());
 
@@ -254,18 +254,18 @@ public class SearchOrderListFragment extends BaseFragment<SearchOrderListPresent
     }
 
     @Override
-    public void updateSearchDialog(boolean b) {
-        if (searchDialog != null) {
-            searchDialog.setAllSelected(b);
+    public void setBatchBarAllSelected(boolean allSelected) {
+        if (batchBar != null) {
+            batchBar.setAllSelected(allSelected);
         }
     }
 
     @Override
-    public void setSearchTypeChecked(boolean selected1, boolean selected2, boolean selected3, boolean selected4) {
-        binding.firstTopBar.setSelected(selected1);
+    public void setSearchTypeChecked(boolean allSelected, boolean waybillSelected, boolean phoneSelected, boolean codeSelected) {
+        binding.firstTopBar.setSelected(allSelected);
         // The flag order matches the presenter's order: all, waybill, phone, code.
-        binding.fourthTopBar.setSelected(selected2);
-        binding.secondTopBar.setSelected(selected3);
-        binding.thirdTopBar.setSelected(selected4);
+        binding.fourthTopBar.setSelected(waybillSelected);
+        binding.secondTopBar.setSelected(phoneSelected);
+        binding.thirdTopBar.setSelected(codeSelected);
     }
 }

@@ -22,9 +22,9 @@ public abstract class SearchOrderListPresenter extends SignPresenter<SearchOrder
     abstract void loadNextPage();
 
     /**
-     * 设置选择所有
+     * 切换多选模式
      */
-    abstract void setSelectAll(boolean selectAll);
+    abstract void setSelectMode(boolean selectMode);
 
     /**
      * 刷新

@@ -23,8 +23,8 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     private QuerySendOrderBean queryBean;
     //搜索类型
     private String searchType;
-    //选择所有
-    private boolean selectAll;
+    //多选模式
+    private boolean selectMode;
     /**
      * true only when the arguments carry intoData2 set to true. It picks loadOutStockOrders over
      * loadInStockOrders.
@@ -73,7 +73,7 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     }
 
     private void setAllSelected(boolean selected) {
-        getView().updateSearchDialog(selected);
+        getView().setBatchBarAllSelected(selected);
         getModel().selectAll(selected);
         getView().notifyListChanged();
     }
@@ -83,18 +83,18 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
         // Everything counts as selected only when the selection is non-empty and its size equals
         // the order count. An empty list with zero selected stays false.
         if (!CollectionUtils.isCollectionEmpty(selected) && selected.size() == getModel().getOrderList().size()) {
-            getView().updateSearchDialog(true);
+            getView().setBatchBarAllSelected(true);
         } else {
-            getView().updateSearchDialog(false);
+            getView().setBatchBarAllSelected(false);
         }
     }
 
     private void searchByType(String type) {
         // Changing the search type leaves select mode and closes the selection dialog.
-        if (selectAll) {
-            selectAll = false;
-            getView().setSelectAllChecked(false);
-            getView().showSearchDialog(false);
+        if (selectMode) {
+            selectMode = false;
+            getView().setSelectModeChecked(false);
+            getView().showBatchBar(false);
         }
 
         DataCacheEntity<ScanSignUiData> orCreateEntity = getModel().getOrCreateEntity(type);
@@ -180,11 +180,11 @@ public class SearchOrderListPresenterImpl extends SearchOrderListPresenter {
     }
 
     @Override
-    void setSelectAll(boolean selectAll) {
-        this.selectAll = selectAll;
+    void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
 
-        getView().showSearchDialog(selectAll);
-        getView().setSelectAllChecked(selectAll);
+        getView().showBatchBar(selectMode);
+        getView().setSelectModeChecked(selectMode);
         getView().notifyListChanged();
     }
 

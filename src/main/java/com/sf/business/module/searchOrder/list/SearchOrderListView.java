@@ -16,15 +16,15 @@ import java.util.List;
 public interface SearchOrderListView extends BaseView {
 
     /**
-     * 设置选择所有
+     * 设置多选模式
      */
-    void setSelectAllChecked(boolean selectAll);
+    void setSelectModeChecked(boolean selectMode);
 
     /**
-     * true shows the dialog whose actions reach onItemAction with no item. false only dismisses it
-     * if it was created.
+     * true shows the batch bar, whose actions reach onItemAction with no item. false only dismisses
+     * it if it was created.
      */
-    void showSearchDialog(boolean selectAll);
+    void showBatchBar(boolean visible);
 
     /**
      * Fills the search field when the arguments carry intoData.
@@ -60,8 +60,8 @@ public interface SearchOrderListView extends BaseView {
     /**显示异常弹窗*/
     void showExceptionDialog(List<ReasonItem> reasonList, ScanSignUiData uiData);
 
-    /**更新搜索弹窗*/
-    void updateSearchDialog(boolean selectAll);
+    /**更新批量操作栏的全选状态*/
+    void setBatchBarAllSelected(boolean allSelected);
 
     /**设置搜索类型*/
     void setSearchTypeChecked(boolean allSelected, boolean waybillSelected, boolean phoneSelected, boolean codeSelected);

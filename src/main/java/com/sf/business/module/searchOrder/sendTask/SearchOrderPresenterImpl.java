@@ -32,7 +32,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
     /**
      * The entity is kept in the callback and read back with getData in onSuccess.
      */
-    private void uploadPayQr(SendTaskEntity entity) {
+    private void showPayQrCode(SendTaskEntity entity) {
         getView().showTipDialog("上传数据");
         getModel().getPayQrCode(entity.orderId, new ApiCallback<Bitmap>(entity) {
             @Override
@@ -50,7 +50,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
         });
     }
 
-    private void uploadBarcode(SendTaskEntity entity) {
+    private void showWaybillBarcode(SendTaskEntity entity) {
         getView().showTipDialog("上传数据");
         getModel().getWaybillBarcode(entity.waybill, new ApiCallback<Bitmap>(entity) {
             @Override
@@ -215,7 +215,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
                 getView().showWaitDialog("请确认已线下收款，后续交纳公款");
                 break;
             case "非现支付":
-                uploadPayQr(entity);
+                showPayQrCode(entity);
                 break;
             case "取消订单":
                 // The action name is passed as the dialog remark. The selected reason comes back
@@ -223,7 +223,7 @@ public class SearchOrderPresenterImpl extends SearchOrderPresenter {
                 getView().showCancelDialog(action, FeedbackReasonList.feedbackReasons, entity);
                 break;
             case "显示条码":
-                uploadBarcode(entity);
+                showWaybillBarcode(entity);
                 break;
             case "查看详情":
                 intent = new Intent(getView().getContext(), CollectActivity.class);

@@ -206,7 +206,7 @@ public class SendInputActivity extends BaseMvpActivity<SendInputBasePresenter> i
 
                 @Override
                 protected void onImageChanged(int action, int position) {
-                    SendInputActivity.this.presenter.onItemResult(action, position);
+                    SendInputActivity.this.presenter.onImageAction(action, position);
                 }
             };
             dialogs.add(mDialog);

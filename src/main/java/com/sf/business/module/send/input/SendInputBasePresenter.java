@@ -22,5 +22,5 @@ public abstract class SendInputBasePresenter extends BasePresenter<SendInputView
 
     abstract void onSubmitClicked();
 
-    abstract void onItemResult(int action, int position);
+    abstract void onImageAction(int action, int position);
 }

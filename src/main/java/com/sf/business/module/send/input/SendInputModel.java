@@ -254,7 +254,7 @@ public class SendInputModel extends BaseExecutor {
     }
 
     /**
-     * Requires contactsInfo, networkInfo and expressCompany to be set (see hasContacts).
+     * Requires contactsInfo, networkInfo and expressCompany to be set (see hasReceiverContacts).
      */
     void loadProductList(ApiCallback<List<GetConfigureProductList>> callback) {
         List<GetConfigureProductList.Body> bodies = new ArrayList<>();
@@ -278,7 +278,7 @@ public class SendInputModel extends BaseExecutor {
         execute(ret, callback);
     }
 
-    public boolean hasContacts() {
+    public boolean hasReceiverContacts() {
         return sendReceivedData != null && sendReceivedData.contactsInfo != null;
     }
 

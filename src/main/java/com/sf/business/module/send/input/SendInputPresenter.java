@@ -68,7 +68,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
      * selection runs again with auto-apply.
      */
     private void loadAddressData() {
-        if (getModel().hasContacts()) {
+        if (getModel().hasReceiverContacts()) {
             ContactsInfo senderInfo;
             if ((senderInfo = getModel().getSenderContacts()) != null) {
                 getView().showTipDialog("加载数据");
@@ -107,7 +107,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     private void calculateFee() {
         // Every input to the freight request must be set first. Calls made while a request is in
         // flight are dropped, not queued, so calculating must be cleared in both callbacks.
-        if (!calculating && getModel().getNetworkInfo() != null && getModel().getSenderContacts() != null && getModel().hasContacts() && getModel().getExpressCompany() != null &&
+        if (!calculating && getModel().getNetworkInfo() != null && getModel().getSenderContacts() != null && getModel().hasReceiverContacts() && getModel().getExpressCompany() != null &&
                 getModel().getProductConfig() != null) {
             calculating = true;
             getView().showTipDialog("计算运费...");
@@ -197,7 +197,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
             applyGoodsMsg(data);
         }
 
-        // With directly=false, the first product is applied, and that chains into pay mode and
+        // With showDialog=false, the first product is applied, and that chains into pay mode and
         // freight.
         selectProductType(false);
         calculateFee();
@@ -316,24 +316,24 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     }
 
     /**
-     * directly=true shows the product dialog. directly=false auto-applies the first item. The flag
-     * is carried through the callback's data.
+     * showDialog=true shows the product dialog. showDialog=false auto-applies the first item. The
+     * flag is carried through the callback's data.
      */
-    private void selectProductType(final boolean directly) {
-        if (getModel().hasContacts() && getModel().getExpressCompany() != null) {
+    private void selectProductType(final boolean showDialog) {
+        if (getModel().hasReceiverContacts() && getModel().getExpressCompany() != null) {
             List<GetConfigureProductList> items = getModel().getCachedProductList();
             if (items != null) {
-                if (directly)
+                if (showDialog)
                     getView().showSelectDialog("选择产品类型", "选择产品类型", items, true, null);
                 else
                     applyProduct(items.get(0));
             } else {
                 // The progress dialog appears only for user-triggered queries, though both
                 // callbacks dismiss it.
-                if (directly)
+                if (showDialog)
                     getView().showTipDialog("查询产品列表...");
 
-                getModel().loadProductList(new ApiCallback<List<GetConfigureProductList>>(directly) {
+                getModel().loadProductList(new ApiCallback<List<GetConfigureProductList>>(showDialog) {
                     @Override
                     protected void onFailure(int errorCode, String error) throws Exception {
                         getView().dismissTipDialog();
@@ -361,7 +361,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     private void openAddedService(final boolean openInsured) {
         if (getModel().getSenderContacts() == null) {
             getView().showToast("请设置寄件信息");
-        } else if (!getModel().hasContacts()) {
+        } else if (!getModel().hasReceiverContacts()) {
             getView().showToast("请设置收件信息");
         } else if (!getModel().hasGoodsType()) {
             getView().showToast("请设置物品类型");
@@ -628,7 +628,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     void onSubmitClicked() {
         if (getModel().getSenderContacts() == null) {
             getView().showToast("请设置寄件信息");
-        } else if (!getModel().hasContacts()) {
+        } else if (!getModel().hasReceiverContacts()) {
             getView().showToast("请设置收件信息");
         } else if (getModel().getExpressCompany() == null) {
             getView().showToast("请选择物流公司");
@@ -647,7 +647,7 @@ public class SendInputPresenter extends SendInputBasePresenter implements Result
     }
 
     @Override
-    void onItemResult(int action, int position) {
+    void onImageAction(int action, int position) {
         // Action 0 opens the image source picker. Any other action removes the image at the given
         // position.
         if (action == 0) {

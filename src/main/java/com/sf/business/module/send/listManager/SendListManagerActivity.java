@@ -32,7 +32,7 @@ import java.util.List;
 public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> implements SendListView {
     private SearchPageBinding binding;
     private SendTaskAdapter adapter;
-    private SendRightSelectDialog handoverDialog;
+    private SendRightSelectDialog filterDialog;
     private ExceptionReasonDialog cancelReasonDialog;
 
     @Override
@@ -64,8 +64,8 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
         binding.topBarMain.setOnClickListener(v -> presenter.filterByStatus("异常件"));
 
         // This passes the negation of the current state. The label itself is updated only when the
-        // presenter calls setSelectAllState.
-        binding.labelFour.setOnClickListener(v -> presenter.selectAll
+        // presenter calls setSelectModeState.
+        binding.labelFour.setOnClickListener(v -> presenter.setSelectMode
                 (!binding.labelFour.isSelected()));
 
         // Same toggle pattern for the current page. Its state comes back through setSelectAll.
@@ -155,20 +155,20 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void showHandoverDialog(GetSendTaskList taskFilter, List<QueryExpressCompanyList> companies) {
+    public void showFilterDialog(GetSendTaskList taskFilter, List<QueryExpressCompanyList> companies) {
         // The dialog is built once and reused. It joins dialogs only when created, and every call
         // rebinds it with the current filter and companies.
-        if (handoverDialog == null) {
-            handoverDialog = new SendRightSelectDialog(this) {
+        if (filterDialog == null) {
+            filterDialog = new SendRightSelectDialog(this) {
                 @Override
                 public void onConfirm(GetSendTaskList selectedTask) {
-                    presenter.submitHandover(selectedTask);
+                    presenter.applyFilter(selectedTask);
                 }
             };
-            dialogs.add(handoverDialog);
+            dialogs.add(filterDialog);
         }
-        handoverDialog.bind(taskFilter, companies);
-        handoverDialog.show();
+        filterDialog.bind(taskFilter, companies);
+        filterDialog.show();
     }
 
     @Override
@@ -191,15 +191,15 @@ public class SendListManagerActivity extends BaseMvpActivity<SendListPresenter> 
     }
 
     @Override
-    public void setSelectAllState(boolean selectAll, boolean showBatchButtons) {
-        binding.labelFour.setSelected(selectAll);
+    public void setSelectModeState(boolean selectMode, boolean showBatchButtons) {
+        binding.labelFour.setSelected(selectMode);
         if (adapter != null) {
-            adapter.setSelectMode(selectAll);
+            adapter.setSelectMode(selectMode);
         }
         // Any change of select mode clears the current-page toggle.
         binding.actionButton.setSelected(false);
         // The batch bar is visible only in select mode.
-        binding.contentLayout.setVisibility(selectAll ? View.VISIBLE : View.GONE);
+        binding.contentLayout.setVisibility(selectMode ? View.VISIBLE : View.GONE);
         binding.labelThree.setVisibility(showBatchButtons ? View.VISIBLE : View.GONE);
     }
 

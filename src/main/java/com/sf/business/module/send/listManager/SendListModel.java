@@ -47,7 +47,7 @@ public class SendListModel extends BaseExecutor {
 	
 	private List<QueryExpressCompanyList> expressCompanyLists;
 	
-	void checkHandover(boolean isCollected, String[] orderIds,
+	void handOverOrders(boolean isCollected, String[] orderIds,
 	                   ApiCallback<String> callback) {
 		execute(ApiServices.getInstance().getIncomeOrderApi().batchHandover(isCollected, orderIds)
 				.map(result -> {

@@ -21,7 +21,7 @@ public abstract class SendListPresenter extends BasePresenter<SendListView, Send
 	
 	abstract void filterByCompany();
 	
-	abstract void selectAll(boolean select);
+	abstract void setSelectMode(boolean selectMode);
 	
 	abstract void selectCurrentPage(boolean select);
 	
@@ -36,7 +36,7 @@ public abstract class SendListPresenter extends BasePresenter<SendListView, Send
 	 */
 	abstract void cancelOrders(String actionType, ReasonItem reasonItem, String[] orderIds);
 	
-	abstract void submitHandover(GetSendTaskList taskList);
+	abstract void applyFilter(GetSendTaskList filter);
 	
 	abstract void refreshTasks();
 	

@@ -29,7 +29,7 @@ public interface SendListView extends BaseView {
 	
 	void showTaskList(List<SendTaskEntity> tasks);
 	
-	void setSelectAllState(boolean isSelected, boolean showBatchOperation);
+	void setSelectModeState(boolean selectMode, boolean showBatchOperation);
 	
 	void setSelectAll(boolean isSelected);
 	
@@ -43,7 +43,7 @@ public interface SendListView extends BaseView {
 	 */
 	void setSortOrder(boolean descending);
 	
-	void showHandoverDialog(GetSendTaskList filter, List<QueryExpressCompanyList> companyLists);
+	void showFilterDialog(GetSendTaskList filter, List<QueryExpressCompanyList> companyLists);
 	
 	void showCancelReasonDialog(String actionType, List<ReasonItem> items, String[] orderIds);
 	

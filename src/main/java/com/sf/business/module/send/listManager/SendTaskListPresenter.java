@@ -157,7 +157,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         // Express companies are fetched only once; after that the model's copy is reused. On
         // failure no dialog opens and the message is shown.
         if (getModel().getExpressCompanies() != null) {
-            getView().showHandoverDialog(query, getModel().getExpressCompanies());
+            getView().showFilterDialog(query, getModel().getExpressCompanies());
         } else {
             getView().showTipDialog("获取数据...");
             getModel().loadExpressCompanies(new ApiCallback<Boolean>() {
@@ -170,7 +170,7 @@ public class SendTaskListPresenter extends SendListPresenter {
                 @Override
                 protected void onSuccess(Boolean bean) {
                     getView().dismissTipDialog();
-                    getView().showHandoverDialog(query, getModel().getExpressCompanies());
+                    getView().showFilterDialog(query, getModel().getExpressCompanies());
                 }
             });
         }
@@ -188,8 +188,8 @@ public class SendTaskListPresenter extends SendListPresenter {
 
     /**
      * Each task type and status pair has its own page cache, for example "siteList-待揽收". Sort
-     * order, date range and handover filter are not part of the key, so any change to them must
-     * clear the whole cache, as toggleSortOrder and submitHandover do.
+     * order, date range and the filter dialog's fields are not part of the key, so any change to
+     * them must clear the whole cache, as toggleSortOrder and applyFilter do.
      */
     private String buildCacheKey() {
         return String.format("%s-%s", type, stateFilter);
@@ -221,7 +221,7 @@ public class SendTaskListPresenter extends SendListPresenter {
         // Selection belongs to the list being left, so select mode is turned off before showing
         // another one.
         if (selectMode) {
-            selectAll(false);
+            setSelectMode(false);
         }
 
         DataCacheEntity<SendTaskEntity> cache = getModel().getCacheEntity(buildCacheKey());
@@ -311,9 +311,9 @@ public class SendTaskListPresenter extends SendListPresenter {
     }
 
     @Override
-    void submitHandover(GetSendTaskList data) {
-        // The cached pages were fetched with the old filter, so they are dropped after the
-        // handover filter is copied in.
+    void applyFilter(GetSendTaskList data) {
+        // The cached pages were fetched with the old filter, so they are dropped after the new
+        // filter is copied in.
         query.cloneData(data);
 
         getView().finishRefresh();
@@ -368,8 +368,8 @@ public class SendTaskListPresenter extends SendListPresenter {
             case "打印": // 单个打印
                 // A single print uses 3 when the item has a sign receipt, otherwise 1. A batch
                 // print always uses 1.
-                int recipient = item.isSignReceipt ? 3 : 1;
-                openPrintSetting(new String[]{item.orderId}, recipient);
+                int printType = item.isSignReceipt ? 3 : 1;
+                openPrintSetting(new String[]{item.orderId}, printType);
                 break;
             case "批量打印": // 批量打印
                 orderIds = getModel().getSelectedOrderIds();
@@ -402,12 +402,12 @@ public class SendTaskListPresenter extends SendListPresenter {
     }
 
     @Override
-    void selectAll(boolean selected) {
+    void setSelectMode(boolean selected) {
         // Select mode turns on only when the list has items. The selection is cleared both when
         // entering and when leaving.
         selectMode = selected && !CollectionUtils.isCollectionEmpty(getModel().getTaskList());
         getModel().clearSelection();
-        getView().setSelectAllState(selectMode, showSelectAll);
+        getView().setSelectModeState(selectMode, showSelectAll);
         // Batch buttons appear only in select mode on 待揽收 and 已揽收, the states where showSelectAll
         // is true.
         getView().setBatchButtons(selectMode && showSelectAll, showExtraActions, finished);
@@ -447,7 +447,7 @@ public class SendTaskListPresenter extends SendListPresenter {
      */
     private void uploadOrders(boolean isCollected, String[] orderIds) {
         getView().showTipDialog("上传数据");
-        getModel().checkHandover(isCollected, orderIds, new ApiCallback<String>() {
+        getModel().handOverOrders(isCollected, orderIds, new ApiCallback<String>() {
             @Override
             protected void onSuccess(String data) throws Exception {
                 getView().dismissTipDialog();
@@ -471,11 +471,11 @@ public class SendTaskListPresenter extends SendListPresenter {
      * 打开打印设置
      *
      * @param orderIds  订单号
-     * @param recipient 打印类型
+     * @param printType 打印类型
      */
-    private void openPrintSetting(String[] orderIds, int recipient) {
+    private void openPrintSetting(String[] orderIds, int printType) {
         Intent intent = new Intent(getView().getContext(), PrintSettingActivity.class);
-        intent.putExtra("intoData", JsonUtil.toJson(new PrintSettingBean(orderIds, recipient)));
+        intent.putExtra("intoData", JsonUtil.toJson(new PrintSettingBean(orderIds, printType)));
         getView().openIntent(intent);
     }
 

@@ -55,7 +55,7 @@ public class SignListPresenterImpl extends SignListPresenter {
             getView().showConfirmDialog("温馨提示", "您还没有底单拍照，请点击拍照按钮进入拍照", "拍照", R.color.auto_sky_blue, "取消", R.color.auto_unable_text, "底单拍照", null, false);
             return;
         }
-        // A single row is signed with the product-list check on. Several rows are sent as one
+        // A single row is signed with the pay-status check on. Several rows are sent as one
         // batch with sign type 10.
         if (checkList.size() == 1) {
             signSingleOrder(checkList.get(0), true);
@@ -92,7 +92,7 @@ public class SignListPresenterImpl extends SignListPresenter {
         if ("底单拍照".equals(action)) {
             takePhoto();
         } else if ("未开启收款提示".equals(action)) {
-            // A retry after a prompt passes false, so the product-list check is skipped.
+            // A retry after a prompt passes false, so the pay-status check is skipped.
             signSingleOrder((ScanSignUiData) data, false);
         } else if ("签回单提示".equals(action)) {
             ScanSignUiData entity = (ScanSignUiData) data;
@@ -124,11 +124,11 @@ public class SignListPresenterImpl extends SignListPresenter {
         }
     }
 
-    private void signSingleOrder(ScanSignUiData entity, boolean isCheckProductList) {
+    private void signSingleOrder(ScanSignUiData entity, boolean checkPayStatus) {
         entity.signFileImg = getModel().getImgFileName();
         // Same sign type as the batch path.
         entity.signType = 10;
-        signOutOrder(entity, isCheckProductList);
+        signOutOrder(entity, checkPayStatus);
     }
 
     @Override

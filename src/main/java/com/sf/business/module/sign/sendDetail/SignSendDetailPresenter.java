@@ -50,14 +50,14 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
 
     // 确认签收提交
     private void submitSign(ScanSignUiData item) {
-        // Sort is 10 only when intoType is "3". Any other value, including null, gives 5.
-        int sort = "3".equals(intoType) ? 10 : 5;
-        signFor(orderIdArray(getModel().getCurrentData()), sort, item.signFileImg, item.remark, o -> getView().onFinish());
+        // The sign type is 10 only when intoType is "3". Any other value, including null, gives 5.
+        int signType = "3".equals(intoType) ? 10 : 5;
+        signFor(orderIdArray(getModel().getCurrentData()), signType, item.signFileImg, item.remark, o -> getView().onFinish());
     }
 
     @Override
     protected void handleIntent(Intent intent) {
-        // intoType is kept for submitSign, which picks the sort value from it.
+        // intoType is kept for submitSign, which picks the sign type from it.
         intoType = intent.getStringExtra("intoType");
         ScanSignUiData into = JsonUtil.getExtra(intent, "intoData", ScanSignUiData.class);
         // The detail is reloaded by order id. isDirectSign comes only from the intent data, so it
@@ -144,7 +144,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
                 ensureLoaded(getModel().getCurrentData(), o -> getView().showClerkDialog(getModel().getClerkList(), getModel().getNetworkInfoList()));
                 break;
             case "异常":
-                loadSignItems(getModel().getCurrentData(), o -> getView().showExceptionDialog((List) o, getModel().getCurrentData()));
+                loadExceptionReasons(getModel().getCurrentData(), o -> getView().showExceptionDialog((List) o, getModel().getCurrentData()));
                 break;
             case "揽收":
                 showCollectConfirm(item);
@@ -174,7 +174,7 @@ public class SignSendDetailPresenter extends SendDetailPresenter {
 
     @Override
     void onExceptionSelected(ReasonItem selected, ScanSignUiData item) {
-        submitSignItem(selected, item, o -> getView().showSendDetail(getModel().getCurrentData()));
+        reportException(selected, item, o -> getView().showSendDetail(getModel().getCurrentData()));
     }
 
     @Override

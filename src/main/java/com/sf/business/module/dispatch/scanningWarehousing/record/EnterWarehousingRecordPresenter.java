@@ -6,7 +6,7 @@ import com.sf.frame.base.BasePresenter;
 import com.sf.frame.base.BaseView;
 
 /**
- * The view type is Object, so no specific view interface is bound.
+ * The view type is the plain BaseView, so no screen-specific view interface is bound.
  */
 public abstract class EnterWarehousingRecordPresenter extends BasePresenter<BaseView, EnterWarehousingRecordModel> {
     abstract void loadIntentData(Intent data);

@@ -52,7 +52,7 @@ public class ReplaceSignActivity
     }
 
     @Override
-    public void showTagDialog(int i) {
+    public void showTagDialog(int tagType) {
         // The dialog is built once and reused. Its type is set again on every show because the
         // same dialog serves both lists.
         if (null == tagDialog) {
@@ -64,7 +64,7 @@ public class ReplaceSignActivity
             };
             dialogs.add(tagDialog);
         }
-        tagDialog.setType(i);
+        tagDialog.setType(tagType);
         tagDialog.show();
     }
 
@@ -88,20 +88,20 @@ public class ReplaceSignActivity
     }
 
     @Override
-    public void setAdapterEditable(boolean b) {
+    public void setAdapterEditable(boolean editable) {
         // Either adapter may still be null if its list has not been shown yet.
         if (typeTwoAdapter != null) {
-            typeTwoAdapter.setDeletable(b);
+            typeTwoAdapter.setDeletable(editable);
         }
         if (typeOneAdapter != null) {
-            typeOneAdapter.setDeletable(b);
+            typeOneAdapter.setDeletable(editable);
         }
     }
 
 
     @Override
-    public void setConfirmButton(boolean isClick, boolean isEnable, String msg) {
-        binding.buttonBarBinding.confirmButton.setSelected(isClick);
+    public void setConfirmButton(boolean selected, boolean isEnable, String msg) {
+        binding.buttonBarBinding.confirmButton.setSelected(selected);
         binding.buttonBarBinding.confirmButton.setEnabled(isEnable);
         // The text set here is what the click handler later reads back and passes to handleAction.
         binding.buttonBarBinding.confirmButton.setText(msg);
@@ -134,8 +134,8 @@ public class ReplaceSignActivity
     }
 
     @Override
-    public void setEditButton(boolean b, String msg) {
-        binding.buttonBarBinding.editButton.setSelected(b);
+    public void setEditButton(boolean selected, String msg) {
+        binding.buttonBarBinding.editButton.setSelected(selected);
         binding.buttonBarBinding.editButton.setText(msg);
     }
 }

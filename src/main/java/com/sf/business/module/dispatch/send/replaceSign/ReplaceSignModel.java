@@ -57,8 +57,8 @@ public class ReplaceSignModel extends SignFlowModel {
     /**
      * Any type other than 1 maps to the type two list.
      */
-    public List<InsteadInfoBean> getItemsByType(int i) {
-        if (i == 1) {
+    public List<InsteadInfoBean> getItemsByType(int type) {
+        if (type == 1) {
             return typeOneItems;
         }
         return typeTwoItems;

@@ -204,8 +204,8 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
         });
     }
 
-    private void setEditMode(boolean b) {
-        editing = b;
+    private void setEditMode(boolean enabled) {
+        editing = enabled;
 
         // Selections are cleared on every mode switch, because isSelected means something
         // different in each mode.
@@ -221,7 +221,7 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
 
         getModel().clearSelection();
 
-        if (b) {
+        if (enabled) {
             // In edit mode the placeholders are removed so they cannot be selected or deleted.
             // Leaving edit mode restores them.
             getModel().removeAddPlaceholder(getModel().getTypeOneItems());
@@ -286,9 +286,9 @@ public class ReplaceSignPresenterImpl extends ReplaceSignPresenter {
         }
     }
 
-    private void refreshLists(boolean b) {
-        // b is true after a load or add, which re-adds any missing placeholders.
-        if (b) {
+    private void refreshLists(boolean addPlaceholders) {
+        // addPlaceholders is true after a load or add, which re-adds any missing placeholders.
+        if (addPlaceholders) {
             getModel().appendAddPlaceholder(getModel().getTypeOneItems(), 1);
             getModel().appendAddPlaceholder(getModel().getTypeTwoItems(), 2);
         }

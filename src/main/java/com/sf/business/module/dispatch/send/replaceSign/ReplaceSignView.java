@@ -9,23 +9,23 @@ public interface ReplaceSignView extends BaseView {
 
 
     /**
-     * i is the tag type handed to the add dialog. It comes from the clicked placeholder's type.
+     * tagType is handed to the add dialog. It comes from the clicked placeholder's type.
      */
-    void showTagDialog(int i);
+    void showTagDialog(int tagType);
 
     void showTypeOneList(List<InsteadInfoBean> items);
 
-    void setAdapterEditable(boolean b);
+    void setAdapterEditable(boolean editable);
 
     /**
-     * isClick sets the selected state, isEnable sets enabled, and msg becomes the label that
+     * selected sets the selected state, isEnable sets enabled, and msg becomes the label that
      * drives handleAction.
      */
-    void setConfirmButton(boolean isClick,boolean isEnable, String msg);
+    void setConfirmButton(boolean selected,boolean isEnable, String msg);
 
     void showTypeTwoList(List<InsteadInfoBean> data);
 
     void dismissTagDialog();
 
-    void setEditButton(boolean b,String msg);
+    void setEditButton(boolean selected,String msg);
 }

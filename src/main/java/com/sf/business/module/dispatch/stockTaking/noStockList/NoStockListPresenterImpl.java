@@ -27,7 +27,7 @@ public class NoStockListPresenterImpl extends NoStockListPresenter {
     private int pageNo = 0;
     private int pageSize = 20;
     private String intoType;
-    private long[] intoIds;
+    private long[] shelfIds;
 
     /**
      * Tracks only the last select-all toggle and is not updated when single items change.
@@ -172,12 +172,12 @@ public class NoStockListPresenterImpl extends NoStockListPresenter {
         int nextPageNo = pageNo + 1;
         // An intent without ids leaves this null; an empty array keeps the request body from
         // carrying null.
-        if (intoIds == null) {
-            intoIds = new long[0];
+        if (shelfIds == null) {
+            shelfIds = new long[0];
         }
         // The page number is attached to the callback so that success records the page this
         // request actually asked for.
-        getModel().loadItems(new InventoryCheckListV2Body(intoIds, intoType, nextPageNo, pageSize), new ApiCallback<Boolean>(nextPageNo) {
+        getModel().loadItems(new InventoryCheckListV2Body(shelfIds, intoType, nextPageNo, pageSize), new ApiCallback<Boolean>(nextPageNo) {
             @Override
             protected void onFailure(int code, String message) throws Exception {
                 getView().dismissTipDialog();
@@ -200,7 +200,7 @@ public class NoStockListPresenterImpl extends NoStockListPresenter {
 
     @Override
     void handleIntent(Intent intent) {
-        intoIds = intent.getLongArrayExtra("intoData");
+        shelfIds = intent.getLongArrayExtra("intoData");
         intoType = intent.getStringExtra("intoType");
         getView().showTipDialog("加载数据...");
         // pageNo is still 0 here, so this loads page 1.

@@ -46,8 +46,8 @@ public class ValueAddedServiceActivity extends BaseMvpActivity<ValueAddedService
     }
 
     @Override
-    public void showReceiptTypeNames(String equipmentType) {
-        binding.itemTwo.setText(equipmentType);
+    public void showReceiptTypeNames(String receiptTypeNames) {
+        binding.itemTwo.setText(receiptTypeNames);
     }
 
     @Override

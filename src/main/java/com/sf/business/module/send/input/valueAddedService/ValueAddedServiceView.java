@@ -9,7 +9,7 @@ public interface ValueAddedServiceView extends BaseView {
     /**
      * Receives comma-joined display names, or an empty string when none are selected.
      */
-    void showReceiptTypeNames(String equipmentType);
+    void showReceiptTypeNames(String receiptTypeNames);
 
     void showMaterialDetails(String materialDetails);
 
