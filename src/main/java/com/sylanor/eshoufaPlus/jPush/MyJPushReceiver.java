@@ -73,12 +73,12 @@ public class MyJPushReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        super.onRegister(context, s);
+    public void onRegister(Context context, String registrationId) {
+        super.onRegister(context, registrationId);
         try {
             // The registration id is kept in prefs under jPushId.
-            PrefsUtils.putString(context, "jPushId", s);
-            LogUtils.error("JPushId " + s);
+            PrefsUtils.putString(context, "jPushId", registrationId);
+            LogUtils.error("JPushId " + registrationId);
         } catch (Throwable e) {
             LogUtils.logThrowable(e);
         }

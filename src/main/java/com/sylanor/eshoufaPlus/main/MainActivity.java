@@ -59,7 +59,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         reloadView = findViewById(R.id.tvReload);
 
         // Reload skips the upgrade path and goes straight to home or login.
-        reloadView.setOnClickListener(view -> presenter.skipToHome());
+        reloadView.setOnClickListener(view -> presenter.skipToNextScreen());
 
         // The version is recorded once per creation, before onStart starts the version check.
         presenter.recordVersion();

@@ -13,7 +13,7 @@ public abstract class MainPresenter extends BasePresenter<MainView, BaseExecutor
 
     abstract void handlePermissionResult(int requestCode, boolean granted);
 
-    abstract void skipToHome();
+    abstract void skipToNextScreen();
 
     abstract void startInit();
 

@@ -88,8 +88,8 @@ public class MainPresenterImpl extends MainPresenter {
                 } else if ("downloadStatus".equals(keyValue.key)) {
                     // false means the download failed; this prompt shows the progress bar, unlike the
                     // first one.
-                    boolean finishDownload = (boolean) keyValue.value;
-                    if (!finishDownload) {
+                    boolean downloadSucceeded = (boolean) keyValue.value;
+                    if (!downloadSucceeded) {
                         getView().showUpgradeDialog("升级确认",
                                 "升级提示",
                                 "下载失败，是否重新下载？",
@@ -156,7 +156,7 @@ public class MainPresenterImpl extends MainPresenter {
     }
 
     @Override
-    void skipToHome() {
+    void skipToNextScreen() {
         getView().setPromptVisible(false);
         navigateToNext();
     }

@@ -89,7 +89,7 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
     }
 
     @Override
-    public void showDateRangeDialog(List<QueryExpressCompanyList> companyList_v2) {
+    public void showDateRangeDialog(List<QueryExpressCompanyList> companyList) {
         // The dialog is built once and reused; its callbacks read and write this activity's
         // fields.
         if (dateDialog == null) {
@@ -138,7 +138,7 @@ public class BusinessStatisticsDetailsActivity extends BaseMvpActivity<BusinessS
             dialogs.add(dateDialog);
         }
         // Refilled on every open with the current selection and the latest company list.
-        dateDialog.updateData(selectedIndex, startDate, endDate, companyList_v2, selectedPeriod);
+        dateDialog.updateData(selectedIndex, startDate, endDate, companyList, selectedPeriod);
         dateDialog.show();
     }
 

@@ -75,13 +75,13 @@ public class ScanBarcodeActivity extends NewBaseScanActivity<NewScanPresenter<Ne
      * Missing extras become empty text, so the title and scan hint are never set from null.
      */
     private void initView() {
-        String tabName = getIntent().getStringExtra("intoData");
-        String tabScanName = getIntent().getStringExtra("intoData2");
-        binding.tabBar.setTitle(TextFormats.emptyIfNull(tabName));
+        String title = getIntent().getStringExtra("intoData");
+        String scanHint = getIntent().getStringExtra("intoData2");
+        binding.tabBar.setTitle(TextFormats.emptyIfNull(title));
         binding.tabBar.setLeftClickListener((view) -> {
             finish();
         });
-        getScanAreaView().setScanText(TextFormats.emptyIfNull(tabScanName));
+        getScanAreaView().setScanText(TextFormats.emptyIfNull(scanHint));
     }
 
 

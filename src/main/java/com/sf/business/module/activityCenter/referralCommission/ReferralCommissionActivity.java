@@ -34,7 +34,7 @@ public class ReferralCommissionActivity extends BaseMvpActivity<ReferralCommissi
         binding.tabBarView.setLeftClickListener(v -> finish());
         // The QR content comes from a string resource, so it is fixed per build and locale.
         String qr = getString(R.string.qrcode_referral_commission);
-        presenter.loadQrCode(qr);
+        presenter.generateQrCode(qr);
         binding.ivImage.setOnLongClickListener(v -> {
             // qrBitmap stays null if encoding failed, so a long press then hands null to
             // saveQrCode.

@@ -13,7 +13,7 @@ public abstract class ReferralCommissionPresenter extends BasePresenter<Referral
     /**
      * Encodes the text as a QR bitmap and passes it to the view.
      */
-    public abstract void loadQrCode(String qrCode);
+    public abstract void generateQrCode(String qrCodeContent);
 
     public abstract void saveQrCode(Bitmap bitmap);
 }

@@ -16,11 +16,11 @@ import com.sf.mylibrary.R;
 public class ReferralCommissionPresenterImpl extends ReferralCommissionPresenter{
 
     @Override
-    public void loadQrCode(String qrCode) {
+    public void generateQrCode(String qrCodeContent) {
         try {
             // A square code: width and height are both the dp_300 dimension in pixels.
             int qr_size = ViewUtils.getDimensionPixelSize(R.dimen.dp_300);
-            Bitmap bitmap = BarcodeEncoder.encodeQrCode(qrCode, qr_size, qr_size);
+            Bitmap bitmap = BarcodeEncoder.encodeQrCode(qrCodeContent, qr_size, qr_size);
             getView().showQrCode(bitmap);
         } catch (WriterException e) {
             // On failure the view is never updated and the user sees no message.

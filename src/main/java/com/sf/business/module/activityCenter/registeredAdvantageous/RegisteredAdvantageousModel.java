@@ -17,14 +17,14 @@ public class RegisteredAdvantageousModel extends BaseExecutor {
         SiteQrcodeInfo siteQrcodeInfo = new SiteQrcodeInfo();
         // The type value is sent exactly as set here.
         siteQrcodeInfo.qrcodeType = 1;
-        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteQrcode(siteQrcodeInfo).map(n -> {
+        execute(ApiServices.getInstance().getPersonalSettingsApi().getSiteQrcode(siteQrcodeInfo).map(result -> {
             // Any code other than 200 becomes an ApiException, so the callback never receives the
             // data.
-            if (n.code != 200) {
-                throw new ApiException(n.code, n.msg);
+            if (result.code != 200) {
+                throw new ApiException(result.code, result.msg);
             }
             // This is an unchecked cast; data of another type throws ClassCastException here.
-            return (SiteQrcodeBean) n.data;
+            return (SiteQrcodeBean) result.data;
         }), callback);
     }
 }

@@ -44,7 +44,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     // 异常原因弹窗，懒初始化
     private ExceptionReasonDialog exceptionDialog;
     // 底部操作弹窗，懒初始化
-    private DispatchBottomDialog inputDialog;
+    private DispatchBottomDialog bottomDialog;
 
     @Override
     @NonNull
@@ -101,7 +101,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
         binding.tabThree.setOnClickListener(view1 -> {
             presenter.selectStatus("已出库");
         });
-        binding.textTwo.setOnClickListener(v -> presenter.showSendOrders());
+        binding.textTwo.setOnClickListener(v -> presenter.showFilterDialog());
         binding.textOne.setOnClickListener(view1 -> {
             // This sends the inverse of the button's current selected state. The presenter writes
             // the new state back through setSelectAllChecked.
@@ -179,7 +179,7 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     }
 
     @Override
-    public void setFooterVisible(boolean isVisible) {
+    public void setBottomBarVisible(boolean isVisible) {
         // This is the bottom bar in the layout, not the adapter footer. The presenter shows it
         // only for sub-accounts.
         binding.bottomLayout.setVisibility(isVisible?View.VISIBLE:View.GONE);
@@ -195,11 +195,11 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     }
 
     @Override
-    public void setInputDialogChecked(boolean b) {
+    public void setBottomDialogChecked(boolean b) {
         // Until the bottom dialog has been shown once this does nothing, so its check state is
         // only kept in step while it exists.
-        if(inputDialog != null){
-            inputDialog.setAllSelected(b);
+        if(bottomDialog != null){
+            bottomDialog.setAllSelected(b);
         }
     }
 
@@ -249,10 +249,10 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
     }
 
     @Override
-    public void showInputDialog(boolean isShow) {
+    public void showBottomDialog(boolean isShow) {
         if(isShow){
-            if(inputDialog == null){
-                inputDialog = new DispatchBottomDialog(getContext()) {
+            if(bottomDialog == null){
+                bottomDialog = new DispatchBottomDialog(getContext()) {
                     @Override
                     public void onAction(String action) {
                         // Bottom-bar actions carry no row, so data is null. The presenter handles
@@ -261,13 +261,13 @@ public class DispatchFragment extends BaseFragment<DispatchPresenter> implements
                     }
                 };
                 // 注册到 dialogs 列表
-                dialogs.add(inputDialog);
+                dialogs.add(bottomDialog);
             }
-            inputDialog.show();
+            bottomDialog.show();
         }else{
-            if(inputDialog != null){
+            if(bottomDialog != null){
                 // Hiding before the dialog was ever created does nothing.
-                inputDialog.dismiss();
+                bottomDialog.dismiss();
             }
         }
     }

@@ -9,7 +9,7 @@ import app.scan.sign.flow.SignPresenter;
 /**
  * 功能描述: 配送管理Presenter
  */
-public abstract class DispatchPresenter extends SignPresenter<DispatchView, DispatchData> {
+public abstract class DispatchPresenter extends SignPresenter<DispatchView, DispatchModel> {
 
     /**
      * 初始化相关数据
@@ -34,7 +34,7 @@ public abstract class DispatchPresenter extends SignPresenter<DispatchView, Disp
     /**
      * 显示筛选弹窗
      */
-    abstract void showSendOrders();
+    abstract void showFilterDialog();
 
     /**
      * 切换排序方式

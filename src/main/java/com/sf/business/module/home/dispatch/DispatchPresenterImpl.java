@@ -33,8 +33,8 @@ public class DispatchPresenterImpl extends DispatchPresenter {
 
 
         @Override
-        protected DispatchData createModel() {
-                return new DispatchData();
+        protected DispatchModel createModel() {
+                return new DispatchModel();
         }
 
         @Override
@@ -119,7 +119,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
         @Override
         void initData(Bundle savedInstanceState) {
                 // The bottom bar is shown only for sub-accounts.
-                getView().setFooterVisible(UserSession.getInstance().isSubAccount());
+                getView().setBottomBarVisible(UserSession.getInstance().isSubAccount());
                 // The default range runs from 30 days back to today, as yyyy-MM-dd strings.
                 queryBean.inputStoreStartTime = DateUtil.formatDayOffset(-30,"yyyy-MM-dd");
                 queryBean.inputStoreEndTime = DateUtil.formatNow("yyyy-MM-dd");
@@ -172,7 +172,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
         }
 
         private void selectAllItems(boolean isSelect){
-                getView().setInputDialogChecked(isSelect);
+                getView().setBottomDialogChecked(isSelect);
                 getModel().selectAll(isSelect);
                 getView().notifyDataChanged();
         }
@@ -182,9 +182,9 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // "All selected" needs a non-empty list in which every row is selected. An empty
                 // list never counts as all selected.
                 if(!CollectionUtils.isCollectionEmpty(selectData) && selectData.size() == getModel().getOrderList().size()){
-                        getView().setInputDialogChecked(true);
+                        getView().setBottomDialogChecked(true);
                 }else{
-                        getView().setInputDialogChecked(false);
+                        getView().setBottomDialogChecked(false);
                 }
         }
 
@@ -216,7 +216,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 // loadCachedOrders checks this flag to leave select-all mode when the status
                 // changes.
                 this.selectAll = isSelectAll;
-                getView().showInputDialog(isSelectAll);
+                getView().showBottomDialog(isSelectAll);
                 getView().setSelectAllChecked(isSelectAll);
                 getView().notifyDataChanged();
         }
@@ -225,7 +225,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
 
 
         @Override
-        void showSendOrders() {
+        void showFilterDialog() {
                 ensureConfigLoaded((isSuccess, result) -> getView().showSendOrderDialog(queryBean,getModel().getExpressCompanyList(),getModel().getNetworkInfoList()));
         }
 
@@ -273,7 +273,7 @@ public class DispatchPresenterImpl extends DispatchPresenter {
                 if(selectAll){
                         selectAll = false;
                         getView().setSelectAllChecked(false);
-                        getView().showInputDialog(false);
+                        getView().showBottomDialog(false);
                 }
                 DataCacheEntity<ScanSignUiData> entity = getModel().getOrCreateEntity(buildCacheKey());
                 // For an already loaded status, the saved page number and rows are restored

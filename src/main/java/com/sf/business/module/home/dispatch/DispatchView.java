@@ -31,11 +31,11 @@ public interface DispatchView extends BaseView {
 
     void setEmptyState(boolean isEmpty,boolean isLoadAll);
 
-    void setFooterVisible(boolean isVisible);
+    void setBottomBarVisible(boolean isVisible);
 
     void setSelectAllChecked(boolean b);
 
-    void setInputDialogChecked(boolean b);
+    void setBottomDialogChecked(boolean b);
 
     void setSortIcon(boolean b);
 
@@ -43,7 +43,7 @@ public interface DispatchView extends BaseView {
 
     void showExceptionDialog(List<ReasonItem> exceptionReasonList, ScanSignUiData order);
 
-    void showInputDialog(boolean isShow);
+    void showBottomDialog(boolean isShow);
 
     /**
      * This only marks the 我的 tab (mineSelected) and the 代理 tab (agentSelected) as selected.

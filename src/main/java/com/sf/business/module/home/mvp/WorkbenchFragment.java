@@ -111,20 +111,20 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
      * When there are fewer than two children, nothing happens.
      */
     @Override
-    public void showNotice(String type, String content) {
+    public void showNotice(String firstMessage, String secondMessage) {
         binding.vfNotice.setInAnimation(getContext(), R.anim.in_bottomtop);
         binding.vfNotice.setOutAnimation(getContext(), R.anim.out_topbottom);
         // The first child gets the new text and is moved to the end, so the two notice rows swap
         // places on each call.
         if (binding.vfNotice.getChildCount() > 1) {
             if (binding.vfNotice.getChildAt(0) instanceof LinearLayout && binding.vfNotice.getChildAt(0).getId() == R.id.llItem) {
-                binding.tvNoticeType.setText(type);
-                binding.tvNoticeContent.setText(content);
+                binding.tvNoticeType.setText(firstMessage);
+                binding.tvNoticeContent.setText(secondMessage);
                 binding.vfNotice.removeViewAt(0);
                 binding.vfNotice.addView(binding.llItem);
             } else {
-                binding.tvNoticeType2.setText(type);
-                binding.tvNoticeContent2.setText(content);
+                binding.tvNoticeType2.setText(firstMessage);
+                binding.tvNoticeContent2.setText(secondMessage);
                 binding.vfNotice.removeViewAt(0);
                 binding.vfNotice.addView(binding.llItem2);
             }
@@ -139,10 +139,10 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
         if (applyStatusDialog == null) {
             applyStatusDialog = new FeedbackDialog(getContext()) {
                 @Override
-                protected void onButtonClick(int type) {
-                    if(type==1){
+                protected void onButtonClick(int which) {
+                    if(which==1){
                         presenter.payDeposit(registerData);
-                    }else if(type==0){
+                    }else if(which==0){
                         presenter.reapplyRegistration(registerData);
                     }
                     applyStatusDialog.hide();
@@ -248,7 +248,7 @@ public class WorkbenchFragment extends BaseFragment<WorkbenchPresenter> implemen
     @NonNull
     @Override
     protected WorkbenchPresenter createPresenter() {
-        return new HomePresenter();
+        return new WorkbenchPresenterImpl();
     }
 
     @Override

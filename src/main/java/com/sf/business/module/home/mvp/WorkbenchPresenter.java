@@ -7,7 +7,7 @@ import com.sf.api.bean.userSystem.functionMenu.FunctionMenuBean;
 import com.sf.frame.base.BasePresenter;
 
 /**
- * Presenter contract for the workbench tab, implemented by HomePresenter.
+ * Presenter contract for the workbench tab, implemented by WorkbenchPresenterImpl.
  */
 public abstract class WorkbenchPresenter extends BasePresenter<WorkbenchView, HomeModel> {
     abstract void initData(Bundle savedInstanceState);

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface WorkbenchView extends BaseView {
 
-    void showNotice(String title, String text);
+    void showNotice(String firstMessage, String secondMessage);
 
     void showBanners(List<BannerBean> list);
 

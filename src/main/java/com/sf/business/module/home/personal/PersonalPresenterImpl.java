@@ -46,7 +46,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
 
     @Override
     void initData(Bundle savedInstanceState) {
-        subscribeEvents2();
+        subscribeReloadEvents();
         loadNetworkInfo();
         loadAccountBalance();
     }
@@ -54,7 +54,7 @@ public class PersonalPresenterImpl extends PersonalPresenter {
     /**
      * Both keys are checked separately, so each event reloads only its own data.
      */
-    private void subscribeEvents2() {
+    private void subscribeReloadEvents() {
         disposable = RxBus.getInstance().register(new RxBus.RxSubscriber() {
             @Override
             protected void onSuccess(KeyValue keyValue) throws Exception {

@@ -64,17 +64,17 @@ public class StatisticsFragment extends BaseFragment<HomeStatisticsPresenter> im
         // An empty list leaves the axes as they were.
         if (listDTOList.size() == 0) return;
         int max = listDTOList.get(0).getValue().getOutQuantity();
-        int min = listDTOList.get(0).getValue().getInputQuantity();
+        int maxInput = listDTOList.get(0).getValue().getInputQuantity();
         for (BusinessStatisticsV2DayBean.ListDTO dto : listDTOList) {
             if (max < dto.getValue().getOutQuantity())
                 max = dto.getValue().getOutQuantity();
-            if (min < dto.getValue().getInputQuantity())
-                min = dto.getValue().getInputQuantity();
+            if (maxInput < dto.getValue().getInputQuantity())
+                maxInput = dto.getValue().getInputQuantity();
         }
 
-        // After the loop max is the largest out quantity and min the largest in quantity, so this
-        // keeps the larger one so both series fit under the axis top.
-        if (max < min) max = min;
+        // After the loop max is the largest out quantity and maxInput the largest in quantity, so
+        // this keeps the larger one so both series fit under the axis top.
+        if (max < maxInput) max = maxInput;
 
 
 

@@ -40,9 +40,9 @@ public class MessageNoticeModel extends BaseExecutor {
         return messages;
     }
 
-    void fetchMessages(int index, int row, ApiCallback<List<MessageListBean>> callback) {
+    void fetchMessages(int pageNum, int pageSize, ApiCallback<List<MessageListBean>> callback) {
         execute(ApiServices.getInstance().getUserSystemApi()
-                .getMessageList(index, row)
+                .getMessageList(pageNum, pageSize)
                 .map(response -> {
                     // Only code 200 yields data. Any other code is thrown as an ApiException
                     // carrying the server's code and message.

@@ -23,13 +23,13 @@ public class MessageNoticePresenterImpl extends MessageNoticePresenter {
      *
      * @param entity
      * @param clear
-     * @param row
+     * @param pageSize
      * @param callback
      */
-    protected void requestMessages(int index, DataCacheEntity<MessageListBean> entity, boolean clear, int row, ResultCallback callback) {
+    protected void requestMessages(int pageNum, DataCacheEntity<MessageListBean> entity, boolean clear, int pageSize, ResultCallback callback) {
         // The entity goes into the ApiCallback constructor and is read back with getData() in
         // onSuccess.
-        getModel().fetchMessages(index, 20, new ApiCallback<List<MessageListBean>>(entity) {
+        getModel().fetchMessages(pageNum, 20, new ApiCallback<List<MessageListBean>>(entity) {
             @Override
             protected void onFailure(int code, String msg) throws Exception {
                 getView().showWaitDialog(msg);
@@ -44,7 +44,7 @@ public class MessageNoticePresenterImpl extends MessageNoticePresenter {
                 if (clear) {
                     entity.onReset();
                 }
-                entity.addList(index, data, row);
+                entity.addList(pageNum, data, pageSize);
                 // An empty result leaves the model's copy holding the last non-empty list.
                 if (!entity.isEmpty) {
                     CollectionUtils.replaceList(getModel().getMessages(), entity.mData);
@@ -57,9 +57,9 @@ public class MessageNoticePresenterImpl extends MessageNoticePresenter {
     /**
      * 加载页面
      */
-    private void loadPage(int index, DataCacheEntity<MessageListBean> entity, boolean refresh) {
+    private void loadPage(int pageNum, DataCacheEntity<MessageListBean> entity, boolean refresh) {
         // On failure, data + "" turns a null message into the text "null".
-        requestMessages(index, entity, refresh, 20, (success, data) -> {
+        requestMessages(pageNum, entity, refresh, 20, (success, data) -> {
             if (success) {
                 renderEntity(entity);
             } else {
@@ -94,8 +94,8 @@ public class MessageNoticePresenterImpl extends MessageNoticePresenter {
 
     @Override
     void handleIntent(Intent intent) {
-        DataCacheEntity<MessageListBean> ress = getModel().getCacheEntity("MessageList");
-        loadPage(1, ress, true);
+        DataCacheEntity<MessageListBean> entity = getModel().getCacheEntity("MessageList");
+        loadPage(1, entity, true);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MessageNoticePresenterImpl extends MessageNoticePresenter {
 
     @Override
     public void refresh() {
-        DataCacheEntity<MessageListBean> ress = getModel().getCacheEntity("MessageList");
-        loadPage(1, ress, true);
+        DataCacheEntity<MessageListBean> entity = getModel().getCacheEntity("MessageList");
+        loadPage(1, entity, true);
     }
 }

@@ -106,14 +106,14 @@ public class SendDetailsPresenterImpl extends SendDetailsPresenter {
             }
 
             @Override
-            protected void onSuccess(List<SendRecordBean> checkUserInfoBeans) throws Exception {
+            protected void onSuccess(List<SendRecordBean> records) throws Exception {
                 getView().dismissTipDialog();
                 // Advanced only on success, so a failed page is requested again with the same
                 // number.
                 pageNum++;
                 getView().onLoadFinished();
                 getView().showRecords(getModel().getRecords());
-                getView().setLoadMoreEnabled(checkUserInfoBeans.size() == (pageNum - 1) * pageSize);
+                getView().setLoadMoreEnabled(records.size() == (pageNum - 1) * pageSize);
             }
         });
     }

@@ -28,7 +28,7 @@ public class SmsTemplateDetailsActivity extends BaseMvpActivity<SmsTemplateDetai
         viewBinding.titleBar.setLeftClickListener(v -> finish());
         // The presenter only asks for confirmation here. The update request itself is sent in the
         // presenter's onCustomAction.
-        viewBinding.defaultSwitch.setCheckedChangeListener(isChecked -> presenter.setDefaultTemplate(viewBinding.defaultSwitch.isChecked()));
+        viewBinding.defaultSwitch.setCheckedChangeListener(isChecked -> presenter.confirmDefaultTemplateChange(viewBinding.defaultSwitch.isChecked()));
         viewBinding.btnSendAgain.setOnClickListener(this);
 
         viewBinding.etAddress.addTextChangedListener(new TextWatcher() {

@@ -11,7 +11,7 @@ public abstract class SmsTemplateDetailsPresenter extends BasePresenter<SmsTempl
     /**
      * Only asks for confirmation; isChecked is the switch state read inside its change listener.
      */
-    abstract void setDefaultTemplate(boolean isChecked);
+    abstract void confirmDefaultTemplateChange(boolean isChecked);
 
     abstract void saveTemplate(String address, String phone, String outTime);
 

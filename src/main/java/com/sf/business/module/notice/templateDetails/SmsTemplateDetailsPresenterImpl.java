@@ -124,7 +124,7 @@ public class SmsTemplateDetailsPresenterImpl extends SmsTemplateDetailsPresenter
     }
 
     @Override
-    void setDefaultTemplate(boolean isChecked) {
+    void confirmDefaultTemplateChange(boolean isChecked) {
         if (!isChecked) {
             // Dialog code 1 when the switch reads unchecked, 2 when it reads checked.
             getView().showAlertDialog("温馨提示", "确认设为默认模板？", "确定", "设为默认模板", 1);

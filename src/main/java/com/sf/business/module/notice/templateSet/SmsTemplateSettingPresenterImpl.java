@@ -9,7 +9,7 @@ import com.sf.api.bean.userSystem.QueryTemplateBody;
 public class SmsTemplateSettingPresenterImpl extends SmsTemplateSettingPresenter {
 
     private int intoType;
-    private String intoData;
+    private String defaultSmsCode;
 
     @Override
     protected SmsTemplateModel createModel() {
@@ -21,7 +21,7 @@ public class SmsTemplateSettingPresenterImpl extends SmsTemplateSettingPresenter
         // The default of 10 matches the activity's, so the title and the query use the same type.
         intoType = intent.getIntExtra("intoType", 10);
         // This may be null. It is passed on unchanged as the code to preselect.
-        intoData = intent.getStringExtra("intoData");
+        defaultSmsCode = intent.getStringExtra("intoData");
 
         loadTemplates();
     }
@@ -35,7 +35,7 @@ public class SmsTemplateSettingPresenterImpl extends SmsTemplateSettingPresenter
                 // The tip dialog is dismissed on both success and failure.
                 getView().dismissTipDialog();
 
-                getView().showTemplates(getModel().getTemplates(), intoData);
+                getView().showTemplates(getModel().getTemplates(), defaultSmsCode);
             }
 
             @Override

@@ -22,8 +22,8 @@ public class AddedShelfNumPresenterImpl extends AddedShelfNumPresenter {
     private void refreshPrintButton() {
         // Either field is enough. Any edit also resets the label to generate, so a changed value
         // must be saved again before printing.
-        boolean canPrint = !TextUtils.isEmpty(shelfNo) || !TextUtils.isEmpty(shelfLayer);
-        getView().setPrintButton(canPrint,"生成条形码");
+        boolean canGenerate = !TextUtils.isEmpty(shelfNo) || !TextUtils.isEmpty(shelfLayer);
+        getView().setPrintButton(canGenerate,"生成条形码");
     }
 
     private void showBarcode(TakeNumRuleEntity entity) {

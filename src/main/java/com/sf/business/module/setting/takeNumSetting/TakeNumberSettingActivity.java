@@ -48,9 +48,9 @@ public class TakeNumberSettingActivity extends BaseMvpActivity<TakeNumberSetting
     }
 
     @Override
-    public void setButtonTexts(String printTxt, String addTxt) {
-        binding.includedRefresh.printButton.setText(printTxt);
-        binding.includedRefresh.addButton.setText(addTxt);
+    public void setButtonTexts(String printButtonText, String addButtonText) {
+        binding.includedRefresh.printButton.setText(printButtonText);
+        binding.includedRefresh.addButton.setText(addButtonText);
     }
 
 

@@ -10,7 +10,7 @@ import com.sf.frame.base.BasePresenter;
  * picker.
  */
 public abstract class TakeNumberSettingPresenter extends BasePresenter<TakeNumberSettingView, TakeNumberSettingModel> {
-    abstract void switchMode(int currentType);
+    abstract void switchMode(int type);
 
     abstract void onButtonClicked(String buttonText);
 

@@ -10,7 +10,7 @@ public interface TakeNumberSettingView extends BaseView {
     /**
      * The first argument is the print button text and the second is the add button text.
      */
-    void setButtonTexts(String first, String second);
+    void setButtonTexts(String printButtonText, String addButtonText);
 
     void showAddMode();
 

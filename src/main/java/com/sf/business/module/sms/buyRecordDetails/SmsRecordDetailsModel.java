@@ -18,11 +18,11 @@ public class SmsRecordDetailsModel extends BaseExecutor {
     void requestDetails(int id, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getFinanceApi()
                 .getSmsBuyDetails(id)
-                .map(userInfo -> {
-                    if (userInfo.code != 200) {
-                        throw new ApiException(userInfo.code, userInfo.msg);
+                .map(result -> {
+                    if (result.code != 200) {
+                        throw new ApiException(result.code, result.msg);
                     }
-                    smsBuyDetails=(GetSmsBuyDetailsBean) userInfo.data;
+                    smsBuyDetails=(GetSmsBuyDetailsBean) result.data;
                     return true;
                 }), callback);
     }

@@ -20,7 +20,7 @@ public class SmsRecordDetailsPresenterImpl extends SmsRecordDetailsPresenter {
             }
 
             @Override
-            protected void onSuccess(Boolean bean) throws Exception {
+            protected void onSuccess(Boolean success) throws Exception {
                 getView().dismissTipDialog();
                 displayDetails();
             }

@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
         binding.tvSecondTab.setOnClickListener(v -> presenter.selectMode(2));
 
-        binding.layoutDeliveryMode.setOnClickListener(v -> presenter.loadDeliveryModes());
+        binding.layoutDeliveryMode.setOnClickListener(v -> presenter.showDeliveryModeDialog());
 
         binding.tvArea.setOnClickListener(v -> presenter.loadAddressData());
     }

@@ -15,7 +15,7 @@ public abstract class RegisterPresenter extends BasePresenter<RegisterView, Regi
 
     abstract void initData(Intent intent);
 
-    public abstract void loadDeliveryModes();
+    public abstract void showDeliveryModeDialog();
 
     public abstract void selectMode(int selectedTab);
 

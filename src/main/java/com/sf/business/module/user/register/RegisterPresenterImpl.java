@@ -44,7 +44,7 @@ public class RegisterPresenterImpl extends RegisterPresenter {
     }
 
     @Override
-    public void loadDeliveryModes() {
+    public void showDeliveryModeDialog() {
         getView().showSelectDialog(getDeliveryModes(), null);
     }
 

@@ -42,25 +42,25 @@ public class MenuPresenterImpl extends MenuPresenter {
                     }.getType();
                     // Reads the selected menus last written to preferences, either by the branch
                     // above or by a save in switchEditMode.
-                    List<FunctionMenuBean> menuBeans = JsonUtil.fromJsonType(PrefsUtils.getString(getView().getContext(), "menu_function", ""), function);
+                    List<FunctionMenuBean> savedSelectedMenus = JsonUtil.fromJsonType(PrefsUtils.getString(getView().getContext(), "menu_function", ""), function);
 
-                    if (menuBeans != null && menus != null) {
+                    if (savedSelectedMenus != null && menus != null) {
                         // Removes from a copy so the loop can keep indexing the original list.
-                        List<FunctionMenuBean> removeBeans = new ArrayList<>(menus);
+                        List<FunctionMenuBean> unselectedMenus = new ArrayList<>(menus);
 
                         // drop menus that are already among the saved selected ones
                         for (int i = 0; i < menus.size(); i++) {
-                            for (int i1 = 0; i1 < menuBeans.size(); i1++) {
+                            for (int i1 = 0; i1 < savedSelectedMenus.size(); i1++) {
                                 // A match needs both the same icon name and the same menu id. A
                                 // null icon name in the response throws here.
-                                if (menus.get(i).getIconName().equals(menuBeans.get(i1).getIconName()) && menus.get(i).getMenuId() == menuBeans.get(i1).getMenuId()) {
-                                    removeBeans.remove(menus.get(i));
+                                if (menus.get(i).getIconName().equals(savedSelectedMenus.get(i1).getIconName()) && menus.get(i).getMenuId() == savedSelectedMenus.get(i1).getMenuId()) {
+                                    unselectedMenus.remove(menus.get(i));
                                     break;
                                 }
                             }
                         }
 
-                        getView().showUnselectedMenus(removeBeans);
+                        getView().showUnselectedMenus(unselectedMenus);
                     } else {
                         // When nothing could be parsed from preferences, every returned menu is
                         // shown as unselected.

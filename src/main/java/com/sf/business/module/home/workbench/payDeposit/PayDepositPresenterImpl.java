@@ -157,12 +157,12 @@ public class PayDepositPresenterImpl extends PayDepositPresenter {
 
     private void launchWxPay() {
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(getView().getContext(), appId, false);
-        String savePayOrderConfirmBean = getModel().getPrepayInfo();
+        String prepayJson = getModel().getPrepayInfo();
 
 
         // The prepay info is a JSON string, and each of its fields is copied unchanged into the
         // WeChat PayReq.
-        SavePayOderBean bean = new Gson().fromJson(savePayOrderConfirmBean, SavePayOderBean.class);
+        SavePayOderBean bean = new Gson().fromJson(prepayJson, SavePayOderBean.class);
         PayReq req = new PayReq();
         req.appId = bean.getAppid();
         req.partnerId = bean.getPartnerid();

@@ -8,7 +8,7 @@ public abstract class PickupCodePrintingPresenter extends BasePresenter<PickupCo
      * Arguments are the printer text, template text, fixed tag, start value and print count, in
      * that order.
      */
-    abstract void submitPrint(String printDevice,String printTemplate,String tag,String code,String num);
+    abstract void submitPrint(String printerText,String printTemplate,String fixedValue,String beginValue,String printNum);
 
     abstract void loadPrintData();
 }

@@ -49,39 +49,39 @@ public class PickupCodePrintingPresenterImpl extends PickupCodePrintingPresenter
     }
 
     @Override
-    void submitPrint(String printDevice, String printTemplate, String tag, String code, String num) {
+    void submitPrint(String printerText, String printTemplate, String fixedValue, String beginValue, String printNum) {
         // Checks run in order and stop at the first failure, so only one toast shows. The template
         // is checked before the printer.
         if ("请选择".equals(printTemplate)) {
             getView().showToast("请选择打印模板");
             return;
         }
-        if ("请选择".equals(printDevice) || this.printDevice == null) {
+        if ("请选择".equals(printerText) || this.printDevice == null) {
             getView().showToast("请选择打印机");
             return;
         }
-        if (TextUtils.isEmpty(tag)) {
+        if (TextUtils.isEmpty(fixedValue)) {
             getView().showToast("请输入标签固定值");
             return;
         }
-        if (TextUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(beginValue)) {
             getView().showToast("请输入初始值");
             return;
         }
-        if (TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(printNum)) {
             getView().showToast("请输入打印个数");
             return;
         }
 
         BatchPrintInfo batchPrintInfo = new BatchPrintInfo();
-        // The model comes from the stored device object. The printDevice parameter is used only
+        // The model comes from the stored device object. The printerText parameter is used only
         // for the placeholder check above.
         batchPrintInfo.model = this.printDevice.model;
         batchPrintInfo.printSize = printTemplate;
-        batchPrintInfo.fixedValue = tag;
+        batchPrintInfo.fixedValue = fixedValue;
         try {
-            batchPrintInfo.beginValue = Integer.valueOf(code);
-            batchPrintInfo.printNum = Integer.valueOf(num);
+            batchPrintInfo.beginValue = Integer.valueOf(beginValue);
+            batchPrintInfo.printNum = Integer.valueOf(printNum);
         } catch (NumberFormatException e) {
             getView().showToast("请输入正确的数字");
             return;

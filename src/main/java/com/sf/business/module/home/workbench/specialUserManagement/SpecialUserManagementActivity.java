@@ -121,10 +121,10 @@ public class SpecialUserManagementActivity extends BaseMvpActivity<SpecialUserMa
 
             deleteDialog = new SimplePromptDialog(this) {
                 @Override
-                protected void onButtonClick(int pos) {
-                    super.onButtonClick(pos);
+                protected void onButtonClick(int which) {
+                    super.onButtonClick(which);
                     // Only button index 0 deletes.
-                    if (pos == 0) {
+                    if (which == 0) {
                         SpecialUserManagementActivity.this.presenter.deleteUser(clickedPosition, clickedUser);
                     }
                 }

@@ -110,7 +110,7 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
     }
 
     @Override
-    public void updateBatchButton(boolean batchMode, int checkCount) {
+    public void updateHandoverButton(boolean batchMode, int checkCount) {
         // Example: checkCount 3 shows "一键交接(3)".
         binding.handoverAllButton.setText(String.format("一键交接(%s)", checkCount));
     }
@@ -145,11 +145,11 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
     }
 
     @Override
-    public void setLoadState(boolean loadFinished, boolean isLoadMoreEnd) {
-        // When loadFinished is true, showListPanel runs, which also calls stopLoading. When false,
+    public void setLoadState(boolean isEmpty, boolean isLoadMoreEnd) {
+        // When isEmpty is true, showEmptyPanel runs, which also calls stopLoading. When false,
         // the empty view is hidden and the batch button is shown.
-        if (loadFinished) {
-            showListPanel();
+        if (isEmpty) {
+            showEmptyPanel();
         } else {
             binding.listLayout.emptyView.setVisibility(View.GONE);
             binding.batchButton.setVisibility(View.VISIBLE);
@@ -173,11 +173,11 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this) {
                 @Override
-                protected void onButtonClick(int title) {
-                    super.onButtonClick(title);
+                protected void onButtonClick(int which) {
+                    super.onButtonClick(which);
                     // Only button index 0 triggers the handover. The super call still runs for
                     // every button.
-                    if (title == 0) {
+                    if (which == 0) {
                         presenter.confirmHandover();
                     }
                 }
@@ -192,9 +192,9 @@ public class ExpressScanHandoverActivity extends BaseMvpActivity<ExpressScanHand
 
     /**
      * Shows the empty view, hides the batch button and calls stopLoading in that order.
-     * setLoadState reaches it whenever loadFinished is true.
+     * setLoadState reaches it whenever isEmpty is true.
      */
-    public void showListPanel() {
+    public void showEmptyPanel() {
         binding.listLayout.emptyView.setVisibility(View.VISIBLE);
         binding.batchButton.setVisibility(View.GONE);
         stopLoading();

@@ -134,6 +134,6 @@ public class ExpressScanHandoverPresenter extends BasePresenter<ExpressScanHando
 
     private void updateCheckedCount() {
         int count = getModel().getSelectedIds().size();
-        getView().updateBatchButton(batchMode, count);
+        getView().updateHandoverButton(batchMode, count);
     }
 }

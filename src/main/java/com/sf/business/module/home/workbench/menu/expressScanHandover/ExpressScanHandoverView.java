@@ -8,7 +8,7 @@ import java.util.List;
 public interface ExpressScanHandoverView extends BaseView {
     void setBatchMode(boolean isBatchMode);
 
-    void updateBatchButton(boolean batchMode, int checkCount);
+    void updateHandoverButton(boolean batchMode, int checkCount);
 
     /**
      * The list is the model's live list; later calls only refresh it.
@@ -20,9 +20,9 @@ public interface ExpressScanHandoverView extends BaseView {
     void beginRefresh();
 
     /**
-     * loadFinished true shows the empty panel; isLoadMoreEnd true turns load-more off.
+     * isEmpty true shows the empty panel; isLoadMoreEnd true turns load-more off.
      */
-    void setLoadState(boolean loadFinished, boolean isLoadMoreEnd);
+    void setLoadState(boolean isEmpty, boolean isLoadMoreEnd);
 
     void stopLoading();
 

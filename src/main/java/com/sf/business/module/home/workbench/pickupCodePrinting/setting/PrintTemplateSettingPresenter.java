@@ -8,7 +8,7 @@ import com.sf.frame.base.BasePresenter;
  */
 public abstract class PrintTemplateSettingPresenter extends BasePresenter<PrintTemplateSettingView, PrintTemplateSettingModel> {
 
-    abstract void openPicker(int intoType, String oldPrintInfo);
+    abstract void openPicker(int intoType, String currentTemplateName);
 
     abstract void loadData();
 

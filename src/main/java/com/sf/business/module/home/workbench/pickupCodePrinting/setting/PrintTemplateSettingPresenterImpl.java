@@ -50,13 +50,13 @@ public class PrintTemplateSettingPresenterImpl extends PrintTemplateSettingPrese
 
 
     @Override
-    void openPicker(int intoType, String oldPrintInfo) {
+    void openPicker(int intoType, String currentTemplateName) {
         // Type 1 passes the current template name to the template picker; any other type opens the
         // printer picker and passes this class name as "intoData2".
         if (intoType == 1) {
             Intent intent = new Intent(getView().getContext(), PrintTemplateActivity.class);
             intent.putExtra("intoType", 1);
-            intent.putExtra("intoData", oldPrintInfo);
+            intent.putExtra("intoData", currentTemplateName);
             getView().launchForResult(101, intent);
         } else {
             Intent intent = new Intent(getView().getContext(), PrintSettingActivity.class);

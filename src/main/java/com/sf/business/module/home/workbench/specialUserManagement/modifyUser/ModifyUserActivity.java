@@ -86,8 +86,8 @@ public class ModifyUserActivity extends BaseMvpActivity<ModifyUserPresenter> imp
         if (labelAdapter == null) {
             labelAdapter = new UserLabelAdapter(this, labels) {
                 @Override
-                public void onSelectionChanged(boolean addButtonClicked, int markType, List<Integer> selections, List<Integer> types, List<String> select) {
-                    presenter.onLabelsChanged(addButtonClicked, markType, selections, types, select);
+                public void onSelectionChanged(boolean addButtonClicked, int markType, List<Integer> selectedMarkTypes, List<Integer> selectedTypes, List<String> selectedTagNames) {
+                    presenter.onLabelsChanged(addButtonClicked, markType, selectedMarkTypes, selectedTypes, selectedTagNames);
                 }
             };
 

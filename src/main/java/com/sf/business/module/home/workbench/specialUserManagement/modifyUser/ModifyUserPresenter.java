@@ -21,5 +21,5 @@ public abstract class ModifyUserPresenter extends BasePresenter<ModifyUserView, 
 
     abstract void saveUser(String phoneNumber, String name, String remarks);
 
-    abstract void addTag(String remarks);
+    abstract void addTag(String tag);
 }

@@ -38,7 +38,7 @@ import com.sf.business.web.WebActivity;
 import java.util.List;
 
 @SuppressWarnings({"ResultOfMethodCallIgnored", "unchecked"})
-public class HomePresenter extends WorkbenchPresenter {
+public class WorkbenchPresenterImpl extends WorkbenchPresenter {
 
     // slowThrottle (5000 ms) gates the network refresh in loadHomeData. fastThrottle (1000 ms)
     // drops repeated openTaskList taps.
@@ -48,7 +48,7 @@ public class HomePresenter extends WorkbenchPresenter {
     private Disposable messageTimer;
     private int carouselIndex;
 
-    public HomePresenter() {
+    public WorkbenchPresenterImpl() {
         // The first carousel page shows messages 1 and 2, not 0 and 1.
         carouselIndex = 1;
         slowThrottle = new RateLimiter(5000L);
@@ -183,7 +183,7 @@ public class HomePresenter extends WorkbenchPresenter {
         if (sysMessages.size() >= 3) {
             // The lambda reads the carouselIndex field at each call, so it always uses the value
             // the previous page left behind.
-            messageTimer = Timers.delayedTimer(2000L, m -> showCarouselPage(carouselIndex, carouselIndex + 2, sysMessages));
+            messageTimer = Timers.intervalTimer(2000L, m -> showCarouselPage(carouselIndex, carouselIndex + 2, sysMessages));
         }
     }
 
