@@ -48,7 +48,7 @@ public class UserSession {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(configReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(configReceiver, filter);
+            context.registerReceiver(configReceiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
         UserSession.sessionId = PrefsUtils.getString(context, "SessionID", "");
