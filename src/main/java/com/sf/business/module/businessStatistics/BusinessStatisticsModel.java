@@ -70,8 +70,7 @@ public class BusinessStatisticsModel extends BaseExecutor {
                                 throw new ApiException(response.code, response.msg);
                             } else {
                                 // companyList becomes non-null here even if the empty check below
-                                // throws. The presenter's refresh uses null to decide whether to
-                                // fetch again.
+                                // throws. The presenter fetches again while it is empty.
                                 if (companyList == null) {
                                     companyList = new ArrayList<>();
                                 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
 
+import app.common.CollectionUtils;
 import app.frame.error.ApiCallback;
 
 import java.util.List;
@@ -23,8 +24,9 @@ public class BusinessStatisticsPresenterImpl extends BusinessStatisticsPresenter
     }
     @Override
     void openDateFilter() {
-        // A null list means it was never fetched: fetch it once, then reuse the cached list.
-        if (getModel().getCompanyList() == null) {
+        // A null or empty list means it was never fetched or came back empty: fetch it, else
+        // reuse the cached list.
+        if (CollectionUtils.isCollectionEmpty(getModel().getCompanyList())) {
             fetchCompanyList();
         } else {
             getView().showDateRangeDialog(getModel().getCompanyList());

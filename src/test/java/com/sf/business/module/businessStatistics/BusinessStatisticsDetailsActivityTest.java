@@ -88,6 +88,23 @@ public class BusinessStatisticsDetailsActivityTest extends LoggedInScreenTest {
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void anEmptyCompanyListIsFetchedAgainOnTheNextFilter() {
+        Intent intent = new Intent().putExtra("intoData", DAY.toString()).putExtra("intoData2", DAY.toString());
+        Activity screen = Robolectric.buildActivity(BusinessStatisticsDetailsActivity.class, intent).setup().get();
+        waitUntil("the figures", () -> texts(screen).contains("入库数：3"));
+        account.linkedExpressIds.clear();
+        try {
+            tapText(screen.getWindow().getDecorView(), "筛选");
+            waitUntil("the refusal", () -> dialogTexts().contains("获取到派件公司列表为空"));
+        } finally {
+            account.linkedExpressIds.add("1");
+            account.linkedExpressIds.add("2");
+        }
+        tapText(screen.getWindow().getDecorView(), "筛选");
+        waitUntil("the filter", () -> dialogTexts().contains("圆通速递"));
+    }
+
     private static void order(String mailno, int type, LocalDate in, String expressId, String expressName) {
         QuerySendOrder.Result order = new QuerySendOrder().new Result();
         order.mailno = mailno;
