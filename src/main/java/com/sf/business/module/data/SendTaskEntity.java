@@ -123,7 +123,7 @@ public class SendTaskEntity implements BaseSelectItemEntity {
     public String remark;
 
     /**
-     * covertData does not assign this, so it is null unless set elsewhere.
+     * 订单类型
      */
     public String orderType;
 
@@ -167,6 +167,7 @@ public class SendTaskEntity implements BaseSelectItemEntity {
         orderEntity.amount = data.amount;
         orderEntity.weight = data.cargoTotalWeight;
         orderEntity.payMethod = data.payMethod;
+        orderEntity.orderType = data.orderType;
         orderEntity.needDyPay = data.needDyPay;
         orderEntity.dragThings = data.dragThings;
         orderEntity.status = data.orderState;

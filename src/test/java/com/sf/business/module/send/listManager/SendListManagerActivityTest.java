@@ -16,7 +16,9 @@ import android.view.View;
 import app.user.session.UserSession;
 import app.util.FeedbackReasonList;
 
+import com.sf.api.bean.incomeOrder.SendInputData;
 import com.sf.api.bean.userSystem.UserInfo;
+import com.sf.business.module.data.SendTaskEntity;
 import com.sf.business.module.send.SendStation;
 import com.sylanor.eshoufaPlus.LoggedInScreenTest;
 
@@ -61,6 +63,15 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
 
         waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
         assertEquals(FeedbackReasonList.feedbackReasons.get(0).text, account.sendOrders.get(0).getWhyMsg());
+    }
+
+    @Test
+    public void aStationOrderPaidMonthlyShowsItsOwnFeeLabel() {
+        SendInputData data = new SendInputData();
+        data.payMethod = "3";
+        data.orderType = "80";
+        data.amount = 12;
+        assertEquals("驿收发￥12.0", SendTaskEntity.covertData(data).specialList.get(0));
     }
 
     @Test
