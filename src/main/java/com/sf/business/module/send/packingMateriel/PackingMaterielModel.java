@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.sf.api.bean.incomeOrder.MaterialDetailBean;
 import com.sf.frame.base.BaseExecutor;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +73,8 @@ public class PackingMaterielModel extends BaseExecutor {
 
     void loadMaterials(int pageNum, int pageSize, final ApiCallback<List<MaterialDetailBean>> subscriber) {
         execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialDetails(pageNum, pageSize, null)
+                // The lists below are the adapter's, so they change on the main thread only.
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(pageData -> {
                     if (pageData.code != 200) {
                         throw new ApiException(pageData.code, pageData.msg);
@@ -96,6 +99,8 @@ public class PackingMaterielModel extends BaseExecutor {
         // A remote search fetches one page of up to 100 matches. The results replace what is
         // displayed but are not merged into allItems.
         execute(ApiServices.getInstance().getIncomeOrderApi().getMaterialDetails(1, 100, keyword)
+                // The lists below are the adapter's, so they change on the main thread only.
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(pageData -> {
                     if (pageData.code != 200) {
                         throw new ApiException(pageData.code, pageData.msg);
