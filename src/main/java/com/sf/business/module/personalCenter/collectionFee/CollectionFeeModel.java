@@ -36,8 +36,7 @@ public class CollectionFeeModel extends BaseExecutor {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
-            // The list is created before the empty check. An empty reply still leaves it non-null,
-            // so the filter will not request it again.
+            // Set before the empty check. The filter requests the list again while it is empty.
             if (companies == null) {
                 companies = new ArrayList<>();
             }

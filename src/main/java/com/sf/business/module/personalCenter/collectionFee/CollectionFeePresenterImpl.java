@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.collectionFee;
 
 import android.content.Intent;
 
+import app.common.CollectionUtils;
 import app.frame.error.ApiCallback;
 
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
@@ -56,9 +57,9 @@ public class CollectionFeePresenterImpl extends CollectionFeePresenter {
 
     @Override
     void openCompanyFilter() {
-        // Null means no successful fetch yet. Once set, the cached list is reused without a new
-        // request.
-        if (getModel().getCompanies() == null) {
+        // Null or empty means no successful fetch yet. Once filled, the cached list is reused
+        // without a new request.
+        if (CollectionUtils.isCollectionEmpty(getModel().getCompanies())) {
             this.loadCompanies();
         } else {
             getView().showCompanyFilter(getModel().getCompanies());

@@ -75,10 +75,14 @@ public class CollectionFeeActivityTest extends LoggedInScreenTest {
 
     @Test
     public void theFilterOffersTheStationsCompanies() {
+        account.linkedExpressIds.clear();
+        Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
+        tapText(screen.getWindow().getDecorView(), "选择");
+        waitUntil("the refusal", () -> dialogTexts().contains("获取到派件公司列表为空"));
+
+        // once the station has companies, the next opening fetches them
         backend.store().addExpressCompany(new ExpressInfoBean("1", "顺丰速运", backend.solidImage(0xD32F2F), false));
         account.linkedExpressIds.add("1");
-        Activity screen = openFromPersonalTab(R.id.cbvCollectionfee, CollectionFeeActivity.class);
-
         tapText(screen.getWindow().getDecorView(), "选择");
         waitUntil("the filter", () -> ShadowDialog.getLatestDialog() instanceof DateRangeDialog && dialogTexts().contains("顺丰速运"));
         View filter = decor(ShadowDialog.getLatestDialog());

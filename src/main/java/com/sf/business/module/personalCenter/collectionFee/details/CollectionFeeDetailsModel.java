@@ -35,8 +35,7 @@ public class CollectionFeeDetailsModel extends BaseExecutor {
             if (response.code != 200) {
                 throw new ApiException(response.code, response.msg);
             }
-            // Set before the empty check, so an empty reply leaves an empty non-null list and no
-            // further fetch happens.
+            // Set before the empty check. The filter requests the list again while it is empty.
             if (companies == null) {
                 companies = new ArrayList<>();
             }

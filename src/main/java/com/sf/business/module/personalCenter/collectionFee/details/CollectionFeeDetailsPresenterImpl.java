@@ -2,6 +2,7 @@ package com.sf.business.module.personalCenter.collectionFee.details;
 
 import android.content.Intent;
 
+import app.common.CollectionUtils;
 import app.frame.error.ApiCallback;
 
 import com.sf.api.bean.userSystem.QueryExpressCompanyList;
@@ -55,9 +56,9 @@ public class CollectionFeeDetailsPresenterImpl extends CollectionFeeDetailsPrese
 
     @Override
     void openCompanyFilter() {
-        // Null means no fetch has succeeded at code level yet. After that, the cached list is
-        // shown without a request.
-        if (getModel().getCompanies() == null) {
+        // Null or empty means no fetch has succeeded yet. After that, the cached list is shown
+        // without a request.
+        if (CollectionUtils.isCollectionEmpty(getModel().getCompanies())) {
             this.loadCompanies();
         } else {
             getView().showCompanyFilter(getModel().getCompanies());
