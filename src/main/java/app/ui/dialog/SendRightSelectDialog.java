@@ -67,10 +67,11 @@ public class SendRightSelectDialog extends AlertDialog {
             // 获取自定义时间范围
             String startDate = binding.startDateText.getText().toString().trim();
             String endDate = binding.endDateText.getText().toString().trim();
-            // If either date is blank, only a toast is shown and the query keeps its previous
-            // range.
+            // If either date is blank, a toast is shown and the dialog stays open without calling
+            // onConfirm.
             if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
                 Toast.makeText(getContext(), "请先确定查询的开始和结束时间", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 query.startCreateTime = startDate;
                 query.endCreateTime = endDate;

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 寄件管理 as the workbench's function menu opens it: the station's send tasks by status, with
@@ -63,6 +64,20 @@ public class SendListManagerActivityTest extends LoggedInScreenTest {
 
         waitUntil("the cancelled order", () -> account.sendOrders.get(0).getOrderState() == 100);
         assertEquals(FeedbackReasonList.feedbackReasons.get(0).text, account.sendOrders.get(0).getWhyMsg());
+    }
+
+    @Test
+    public void aCustomRangeWithABlankDateKeepsTheFilterOpen() {
+        Activity screen = Robolectric.buildActivity(SendListManagerActivity.class, new Intent()).setup().get();
+        tapText(screen.getWindow().getDecorView(), "快递公司");
+        waitUntil("the filter", () -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自定义"));
+        Dialog filter = ShadowDialog.getLatestDialog();
+
+        tapText(filter.getWindow().getDecorView(), "自定义");
+        tapText(filter.getWindow().getDecorView(), "确定");
+
+        assertEquals("请先确定查询的开始和结束时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(filter.isShowing());
     }
 
     @Test
