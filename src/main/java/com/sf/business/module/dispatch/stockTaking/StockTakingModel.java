@@ -57,13 +57,13 @@ public class StockTakingModel extends BaseExecutor {
 
     void loadShelves(ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getSendOrderApi().querySelectShelfUncheckNum().map(result -> {
-            // The list is created before the response check, so after the first call shelves is
-            // never null, even if that call failed.
+            if (result.code != 200) throw new ApiException(result.code, result.msg);
+
+            // The list is created after the response check, so shelves stays null until a call
+            // succeeds.
             if (shelves == null) {
                 shelves = new ArrayList<>();
             }
-
-            if (result.code != 200) throw new ApiException(result.code, result.msg);
 
             CollectionUtils.replaceList(shelves, result.data);
             return true;

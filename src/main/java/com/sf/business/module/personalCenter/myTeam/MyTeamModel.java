@@ -75,13 +75,13 @@ public class MyTeamModel extends BaseExecutor {
     public void loadNetworks(Integer approvalStatus, ApiCallback<Boolean> callback) {
         execute(ApiServices.getInstance().getUserSystemApi().getParentNetworks(approvalStatus)
                 .map(result -> {
-                    // Created once and never replaced. While it is still null, the presenter
-                    // treats the network list as not yet loaded.
-                    if (networks == null)
-                        networks = new ArrayList<>();
                     if (result.code != 200) {
                         throw new ApiException(result.code, result.msg);
                     }
+                    // Created once, on the first success, and never replaced. While it is still
+                    // null, the presenter treats the network list as not yet loaded.
+                    if (networks == null)
+                        networks = new ArrayList<>();
                     CollectionUtils.replaceList(networks, result.data);
                     // total is read through BaseResult. The presenter unboxes it into an int, so
                     // it must be present on success.
